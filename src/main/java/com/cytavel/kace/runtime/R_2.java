@@ -1,0 +1,9 @@
+package com.cytavel.kace.runtime;
+
+/**
+ * Not instantiable: the only constructor is private and no members exist.
+ */
+public final class R_2 {
+    private R_2() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvarel.live.app.biz.main.entrance
+
+import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
+
+/**
+ * Suspends until the flow completes or the calling coroutine is cancelled.
+ */
+suspend fun BottomTabMeFragment.observeNewcomerTaskProgressPush() {
+    NewcomerTaskEntranceCoordinator.progressPushEventFlow.collect(
+        NewcomerTaskProgressPushCollector(this),
+    )
+}

@@ -1,0 +1,5 @@
+package com.cyvarel.live.app.biz.me
+
+/** Follow 失败*/
+internal val FollowErrorHandler: (Throwable) -> Unit = {
+}

@@ -1,0 +1,8 @@
+package com.cyvarel.live.app.biz.me.event
+
+/**
+ * @Description Me Tab Red Dot State Event
+ */
+data class MeTabRedPotEvent(
+    var isVisible: Boolean = false
+)

@@ -1,0 +1,13 @@
+package com.cyvarel.live.app.biz.post.bean
+
+/**
+ * is_online and is_in_mai are non-null with no default, so every constructor call must supply
+ * them.
+ */
+data class Anchors(
+    var member_info: MemberInfo?,
+    var time_since_last_online: String?,
+    var is_online: Boolean,
+    var is_in_mai: Boolean,
+    var room_id: String?
+)

@@ -1,0 +1,1 @@
+package com.cyvarel.live.app.biz.weeklycard

@@ -1,0 +1,8 @@
+package com.cyvarel.live.app.infra.utils
+
+import android.app.Application
+
+object DeviceInfoHelper {
+    fun reportDeviceInfo(application: Application) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyvarel.live.base.biz.event
+
+/**
+ * Open In-Room Feature Panel
+ */
+class RoomOpenFeaturePanelEvent

@@ -1,0 +1,1 @@
+package com.cyvarel.live.base.biz.utils

@@ -1,0 +1,45 @@
+package com.cyvarel.live.base.net.calladapter;
+
+import com.cyvarel.live.base.net.exception.ErrorHandler;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * 包装原来的RxJava2CallAdapterFactory，将其返回的CallAdapter包装为RxJavaCallAdapterWrapper，以便统一处理错误
+ */
+public class RxJava2CallAdapterFactoryWrapper extends CallAdapter.Factory {
+
+    private final RxJava2CallAdapterFactory mRealCallAdapterFactory;
+    private final ErrorHandler mErrorHandler;
+
+    private RxJava2CallAdapterFactoryWrapper(ErrorHandler errorHandler) {
+        // create() gives synchronous calls, so requests go through RxJavaCallWrapper.execute on
+        // the subscribing thread.
+        mRealCallAdapterFactory = RxJava2CallAdapterFactory.create();
+        mErrorHandler = errorHandler;
+    }
+
+    public static RxJava2CallAdapterFactoryWrapper create(ErrorHandler errorHandler) {
+        return new RxJava2CallAdapterFactoryWrapper(errorHandler);
+    }
+
+    @Override
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        CallAdapter<?, ?> realCallAdapter = this.mRealCallAdapterFactory.get(returnType, annotations, retrofit);
+        // Null tells Retrofit to try the next factory. Only types the real factory accepts are
+        // wrapped.
+        if (realCallAdapter == null) {
+            return null;
+        }
+        // Error callbacks are posted to Retrofit's callback executor, which on Android is the main
+        // thread by default.
+        Executor callbackExecutor = retrofit.callbackExecutor();
+        return new RxJavaCallAdapterWrapper<>(realCallAdapter, callbackExecutor, mErrorHandler);
+    }
+}

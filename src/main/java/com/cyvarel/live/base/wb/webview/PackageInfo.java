@@ -1,0 +1,4 @@
+package com.cyvarel.live.base.wb.webview;
+
+public class PackageInfo {
+}

@@ -1,0 +1,6 @@
+package com.cyvarel.live.im.biz.detail.event
+
+/**
+ * Keyed by conversation id only, with no message ids carried.
+ */
+data class ChatDetailReceiverReadMessageEvent(val convId: String)

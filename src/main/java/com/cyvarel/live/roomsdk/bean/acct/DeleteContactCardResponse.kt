@@ -1,0 +1,7 @@
+package com.cyvarel.live.roomsdk.bean.acct
+
+/**
+ * 删除用户联系卡信息
+ */
+class DeleteContactCardResponse {
+}

@@ -1,0 +1,16 @@
+package com.cyvarel.live.roomsdk.bean.acct.event;
+
+public class LoginEvent {
+	/**
+	 * Stays false until setResult is called, so a fresh event reads as a failed login.
+	 */
+	private boolean result = false;
+
+	public boolean loginResult() {
+		return result;
+	}
+
+	public void setResult(boolean result) {
+		this.result = result;
+	}
+}

@@ -1,0 +1,8 @@
+package com.cyvarel.live.roomsdk.bean.other
+
+/**
+ * show_mall is the only field and is non-nullable.
+ */
+data class Switcher(
+    var show_mall: Boolean
+)

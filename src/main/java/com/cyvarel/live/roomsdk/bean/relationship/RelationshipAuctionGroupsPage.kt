@@ -1,0 +1,16 @@
+package com.cyvarel.live.roomsdk.bean.relationship
+
+/**
+ * Matches RelationshipAuctionGroupPage except groups is a list; change shared fields in both
+ * together.
+ */
+data class RelationshipAuctionGroupsPage(
+    val groups: List<RelationshipAuctionGroup>? = null,
+    val page_token: String? = null,
+    val has_more: Boolean = false,
+    val enable_wear: Boolean? = null,
+    val privilege_info: Map<String, Int>? = null,
+    val prefix_max_length: Int? = null,
+    val room_renew: Double? = null,
+    val upgrade_tip_pair: List<RelationshipAuctionItem>? = null,
+)

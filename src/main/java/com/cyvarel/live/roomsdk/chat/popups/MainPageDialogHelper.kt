@@ -1,0 +1,6 @@
+package com.cyvarel.live.roomsdk.chat.popups
+
+/**
+ * Declares no members.
+ */
+object MainPageDialogHelper

@@ -1,0 +1,7 @@
+package com.cyvarel.live.roomsdk.chat.push.event
+
+/**
+ * Carries no fields; subscribers react to the event type alone.
+ */
+class ActionViewAlbumEvent {
+}

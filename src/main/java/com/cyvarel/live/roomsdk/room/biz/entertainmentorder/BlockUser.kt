@@ -1,0 +1,33 @@
+package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
+
+import androidx.lifecycle.lifecycleScope
+import com.cyvarel.live.base.infra.util.rxjava.getResult
+import com.cyvarel.live.base.infra.util.rxjava.onError
+import com.cyvarel.live.base.infra.util.rxjava.onSuccess
+import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
+import com.cyvarel.live.base.infra.util.toast.ToastUtil
+import com.cyvarel.live.roomsdk.room.R_2
+import kotlinx.coroutines.launch
+
+private fun EntertainmentOrderFragment.blockUser(userId: Long) {
+    // Tied to the view lifecycle, so the request is cancelled when the fragment's view is
+    // destroyed.
+    viewLifecycleOwner.lifecycleScope.launch {
+        try {
+            ApiServiceUtil.getGUserApi().block(userId)
+                .getResult()
+                .onSuccess {
+                    // The host leaves the list only after the server confirms the block.
+                    viewModel.removeHost(userId)
+                    ToastUtil.showShort(R_2.string.Blocking_successful)
+                }
+                .onError {
+                    ToastUtil.showShort(it)
+                }
+        } finally {
+            // In finally so the id is released on success, error or cancellation; otherwise it
+            // would stay in blockingUserIds.
+            blockingUserIds.remove(userId)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyvarel.live.roomsdk.room.biz.entertainmentorder.call
+
+/**
+ * Ignores every snapshot; invoking it has no effect.
+ */
+internal object OnResumeSnapshotHandler : (OrderCallSnapshot) -> Unit {
+    override fun invoke(snapshot: OrderCallSnapshot) {}
+}

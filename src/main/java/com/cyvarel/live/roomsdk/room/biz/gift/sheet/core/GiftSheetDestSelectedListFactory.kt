@@ -1,0 +1,8 @@
+package com.cyvarel.live.roomsdk.room.biz.gift.sheet.core
+
+import com.cyvarel.live.roomsdk.bean.acct.MemberJson
+
+/**
+ * Each call returns a new empty list, so callers never share one.
+ */
+internal val giftSheetDestSelectedListDefaultFactory: () -> ArrayList<MemberJson> = ::arrayListOf

@@ -1,0 +1,16 @@
+package com.cyvarel.live.roomsdk.room.biz.home
+
+import com.cyvarel.live.roomsdk.bean.home.GenderProfileTagCardGetResponse
+import com.cyvarel.live.roomsdk.bean.room.RoomListJson
+
+/**
+ * femaleCardResponse can be null even when femaleCardResolved is true, since the two are stored
+ * independently.
+ */
+data class HomeHotRoomSnapshot(
+    val schemaVersion: Int,
+    val savedAtMillis: Long,
+    val roomList: RoomListJson,
+    val femaleCardResponse: GenderProfileTagCardGetResponse?,
+    val femaleCardResolved: Boolean,
+)

@@ -1,0 +1,59 @@
+package com.cyvarel.live.roomsdk.room.biz.home.dialog
+
+import android.app.Activity
+import com.cyvarel.live.base.biz.utils.RoomRecommendPopupTrace
+import com.cyvarel.live.base.biz.widget.bottomSheet.BaseParentSheet
+import com.cyvarel.live.roomsdk.bean.home.EnterRoomPopupJson
+
+/**
+ * Maps box_style to a dialog class. Only styles 3 to 6 produce a dialog.
+ */
+object EnterRoomPopupFactory {
+
+    fun create(
+        activity: Activity,
+        data: EnterRoomPopupJson
+    ): BaseParentSheet? {
+        // Every supported branch hands the whole popup data to setData before returning the sheet.
+        return when (data.box_style) {
+            3 -> {
+                EnterRoomPopupStyle3Dialog(activity).apply {
+                    setData(data)
+                }
+            }
+
+            4 -> {
+                EnterRoomPopupStyle4Dialog(activity).apply {
+                    setData(data)
+                }
+            }
+
+            5 -> {
+                EnterRoomPopupStyle5Dialog(activity).apply {
+                    setData(data)
+                }
+            }
+
+            6 -> {
+                EnterRoomPopupStyle6Dialog(activity).apply {
+                    setData(data)
+                }
+            }
+
+            else -> {
+                // The strategy does not trace again when it gets null for non-null data. So this
+                // log is the only record of an unsupported style.
+                RoomRecommendPopupTrace.log(
+                    scene = "factory",
+                    step = "factory_null",
+                    detail = "unsupported_style",
+                    ruleId = data.rule_id,
+                    roomId = data.room?.room_id,
+                    style = data.box_style
+                )
+                null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.cyvarel.live.roomsdk.room.biz.ktv.view.danmu.base

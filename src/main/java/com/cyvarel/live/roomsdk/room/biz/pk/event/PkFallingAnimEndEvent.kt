@@ -1,0 +1,6 @@
+package com.cyvarel.live.roomsdk.room.biz.pk.event
+
+/**
+ * Description : pk falling动画结束
+ */
+class PkFallingAnimEndEvent

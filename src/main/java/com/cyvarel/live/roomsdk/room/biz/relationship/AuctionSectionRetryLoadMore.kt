@@ -1,0 +1,23 @@
+package com.cyvarel.live.roomsdk.room.biz.relationship
+
+import com.cyvarel.live.roomsdk.room.biz.relationship.auction.AuctionRelationshipViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Takes no argument, so retryLoadMore itself decides what to reload; bond paging instead passes a
+ * String.
+ */
+private class AuctionSectionRetryLoadMore(
+    viewModel: AuctionRelationshipViewModel,
+) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    AuctionRelationshipViewModel::class.java,
+    "retryLoadMore",
+    "retryLoadMore()V",
+    0,
+), Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as AuctionRelationshipViewModel).retryLoadMore()
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyvarel.live.roomsdk.room.biz.view
+
+internal class BaseLiveContentViewMBroadCastPublishCDRunnable_2_1(
+    private val contentView: BaseLiveContentView
+) : Runnable {
+    override fun run() {
+        // Dropping pending posts of this runnable makes it act once per run.
+        contentView.removeCallbacks(this)
+        contentView.initBroadCastForBoy()
+    }
+}

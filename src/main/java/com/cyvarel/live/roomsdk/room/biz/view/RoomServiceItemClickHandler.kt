@@ -1,0 +1,15 @@
+package com.cyvarel.live.roomsdk.room.biz.view
+
+import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServiceItem
+
+/**
+ * Forwards each item click to the view, which it holds strongly.
+ */
+private class RoomServiceItemClickHandler(
+    private val view: BaseLiveContentView
+) : (RoomServiceItem) -> Unit {
+
+    override fun invoke(item: RoomServiceItem) {
+        view.handleRoomServiceItemClick(item)
+    }
+}

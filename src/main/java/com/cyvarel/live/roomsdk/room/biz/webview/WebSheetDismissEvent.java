@@ -1,0 +1,7 @@
+package com.cyvarel.live.roomsdk.room.biz.webview;
+
+/**
+ * Has no fields; receivers can only react to its type.
+ */
+public class WebSheetDismissEvent {
+}

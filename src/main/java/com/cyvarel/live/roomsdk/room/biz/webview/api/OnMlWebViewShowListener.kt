@@ -1,0 +1,8 @@
+package com.cyvarel.live.roomsdk.room.biz.webview.api
+
+interface OnMlWebViewShowListener {
+
+    fun onWebViewShow()
+
+    fun onWebViewClose()
+}

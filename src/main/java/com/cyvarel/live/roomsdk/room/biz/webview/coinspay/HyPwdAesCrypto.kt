@@ -1,0 +1,28 @@
+package com.cyvarel.live.roomsdk.room.biz.webview.coinspay
+
+import com.cyvarel.live.util.log.HyLog
+import com.cyvarel.live.util.string.StringUtil
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+object HyPwdAesCrypto {
+
+    private const val KEY = "PLACEHOLDER_AES_KEY_32_BYTES_XXX"
+    private const val IV = "PLACEHOLDER_IV16"
+
+    fun encrypt(content: String): String? {
+        try {
+            val random = SecureRandom(IV.toByteArray())
+            val skeySpec = SecretKeySpec(KEY.toByteArray(), "AES")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, IvParameterSpec(IV.toByteArray()), random)
+            val result = cipher.doFinal(content.toByteArray())
+            return StringUtil.toHex(result)
+        } catch (e: Exception) {
+            HyLog.d("pwdEncrypt", "encrypt failed!err:${e.message}", true)
+        }
+        return null
+    }
+}

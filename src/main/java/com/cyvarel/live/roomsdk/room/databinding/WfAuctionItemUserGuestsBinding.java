@@ -1,0 +1,154 @@
+package com.cyvarel.live.roomsdk.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyvarel.live.base.biz.widget.UserAvatarView;
+import com.cyvarel.live.base.biz.widget.UserGenderView;
+import com.cyvarel.live.base.biz.widget.textview.WfTextView;
+import com.cyvarel.live.roomsdk.common.biz.label.LabelView;
+import com.cyvarel.live.roomsdk.room.RoomResources;
+
+/**
+ * Holds typed references to one row of wf_auction_item_user_guests. The views match the homeowner
+ * rows, without ivSticky, ivPass or ivReject. The root is also exposed as clAuctionGuestItemRoot.
+ */
+public final class WfAuctionItemUserGuestsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final UserAvatarView avatar;
+
+  @NonNull
+  public final ConstraintLayout clAuctionGuestItemRoot;
+
+  @NonNull
+  public final ConstraintLayout clNickName;
+
+  @NonNull
+  public final TextView tvGuardianDays;
+
+  @NonNull
+  public final WfTextView tvNickName;
+
+  @NonNull
+  public final TextView tvSerialNum;
+
+  @NonNull
+  public final UserGenderView userGenderView;
+
+  @NonNull
+  public final LabelView userLabelView;
+
+  private WfAuctionItemUserGuestsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull UserAvatarView avatar, @NonNull ConstraintLayout clAuctionGuestItemRoot,
+      @NonNull ConstraintLayout clNickName, @NonNull TextView tvGuardianDays,
+      @NonNull WfTextView tvNickName, @NonNull TextView tvSerialNum,
+      @NonNull UserGenderView userGenderView, @NonNull LabelView userLabelView) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.clAuctionGuestItemRoot = clAuctionGuestItemRoot;
+    this.clNickName = clNickName;
+    this.tvGuardianDays = tvGuardianDays;
+    this.tvNickName = tvNickName;
+    this.tvSerialNum = tvSerialNum;
+    this.userGenderView = userGenderView;
+    this.userLabelView = userLabelView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WfAuctionItemUserGuestsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WfAuctionItemUserGuestsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater gets false, so the parent only supplies layout params. The view is attached by
+    // hand when asked. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(RoomResources.layout.wf_auction_item_user_guests, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WfAuctionItemUserGuestsBinding bind(@NonNull View rootView) {
+    // id holds the id of the lookup in progress, so the exception below names the first view that
+    // was not found.
+    int id;
+    missingId: {
+      id = RoomResources.id.avatar;
+      UserAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      // Placed after the avatar lookup, so a missing avatar is reported first. A root that is not
+      // a ConstraintLayout throws ClassCastException here.
+      ConstraintLayout clAuctionGuestItemRoot = (ConstraintLayout) rootView;
+
+      id = RoomResources.id.clNickName;
+      ConstraintLayout clNickName = ViewBindings.findChildViewById(rootView, id);
+      if (clNickName == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvGuardianDays;
+      TextView tvGuardianDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuardianDays == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvNickName;
+      // The result is cast to WfTextView on assignment. A plain TextView with this id throws
+      // ClassCastException instead of being reported as missing.
+      WfTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickName == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvSerialNum;
+      TextView tvSerialNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvSerialNum == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.userGenderView;
+      UserGenderView userGenderView = ViewBindings.findChildViewById(rootView, id);
+      if (userGenderView == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.userLabelView;
+      LabelView userLabelView = ViewBindings.findChildViewById(rootView, id);
+      if (userLabelView == null) {
+        break missingId;
+      }
+
+      return new WfAuctionItemUserGuestsBinding((ConstraintLayout) rootView, avatar,
+          clAuctionGuestItemRoot, clNickName, tvGuardianDays, tvNickName, tvSerialNum,
+          userGenderView, userLabelView);
+    }
+    // Reached only through break missingId. The message carries the resource name of the failed
+    // id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.cyvarel.live.roomsdk.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyvarel.live.roomsdk.room.R_2;
+
+/**
+ * Binds the welcome message setting popup. The root is exposed both through getRoot and as
+ * clEducatePopup.
+ */
+public final class XlvsHyPopupWelcomeMsgSettingBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clEducatePopup;
+
+    @NonNull
+    public final AppCompatTextView tvWelcomeMsgEducateDesc;
+
+    private XlvsHyPopupWelcomeMsgSettingBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clEducatePopup,
+            @NonNull AppCompatTextView tvWelcomeMsgEducateDesc) {
+        this.rootView = rootView;
+        this.clEducatePopup = clEducatePopup;
+        this.tvWelcomeMsgEducateDesc = tvWelcomeMsgEducateDesc;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static XlvsHyPopupWelcomeMsgSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static XlvsHyPopupWelcomeMsgSettingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params during inflation. With attachToParent true it must be
+        // non-null, or addView throws.
+        View root = inflater.inflate(R_2.layout.xlvs_hy_popup_welcome_msg_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static XlvsHyPopupWelcomeMsgSettingBinding bind(@NonNull View rootView) {
+        // Keeps the id being looked up so the exception below can name it.
+        int id;
+        missingId: {
+            // Cast rather than looked up, because this field is the root. A root of another type
+            // throws ClassCastException.
+            ConstraintLayout clEducatePopup = (ConstraintLayout) rootView;
+
+            id = R_2.id.tv_welcome_msg_educate_desc;
+            AppCompatTextView tvWelcomeMsgEducateDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvWelcomeMsgEducateDesc == null) {
+                break missingId;
+            }
+
+            return new XlvsHyPopupWelcomeMsgSettingBinding((ConstraintLayout) rootView,
+                    clEducatePopup, tvWelcomeMsgEducateDesc);
+        }
+        // Only reached when the single child lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,1 @@
+package com.xxx.voice.social.common.im.chat.conversation

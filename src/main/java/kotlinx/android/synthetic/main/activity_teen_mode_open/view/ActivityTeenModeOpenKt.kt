@@ -1,0 +1,12 @@
+package kotlinx.android.synthetic.main.activity_teen_mode_open.view
+
+import android.view.View
+
+import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
+
+/**
+ * Accesses views in 'activity_teen_mode_open.xml'.
+ */
+public val View.tv_enter: FilletTextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_enter, FilletTextView::class.java)

@@ -1,0 +1,97 @@
+package kotlinx.android.synthetic.main.xlvs_dialog_normal_dialog2
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.roomsdk.base.R_2
+
+/**
+ * This package uses the same property names and the same R_2 ids as xlvs_dialog_normal_dialog.
+ * Accessors from either package therefore look up the same view, and the import alone decides
+ * which set is used.
+ */
+private inline val AndroidExtensionsBase.iv_bg: ImageView
+  get() = findViewByIdCached(this, R_2.id.iv_bg, ImageView::class.java)
+
+/**
+ * This cast throws ClassCastException unless the Activity implements AndroidExtensionsBase.
+ */
+public val Activity.iv_bg: ImageView
+  get() = (this as AndroidExtensionsBase).iv_bg
+
+/**
+ * The Fragment receiver must also implement AndroidExtensionsBase, or the cast fails on first
+ * access.
+ */
+public val Fragment.iv_bg: ImageView
+  get() = (this as AndroidExtensionsBase).iv_bg
+
+private inline val AndroidExtensionsBase.tv_title: TextView
+  get() = findViewByIdCached(this, R_2.id.tv_title, TextView::class.java)
+
+public val Activity.tv_title: TextView
+  get() = (this as AndroidExtensionsBase).tv_title
+
+public val Fragment.tv_title: TextView
+  get() = (this as AndroidExtensionsBase).tv_title
+
+private inline val AndroidExtensionsBase.dialog_msg: TextView
+  get() = findViewByIdCached(this, R_2.id.dialog_msg, TextView::class.java)
+
+public val Activity.dialog_msg: TextView
+  get() = (this as AndroidExtensionsBase).dialog_msg
+
+public val Fragment.dialog_msg: TextView
+  get() = (this as AndroidExtensionsBase).dialog_msg
+
+private inline val AndroidExtensionsBase.dialog_msg_only: TextView
+  get() = findViewByIdCached(this, R_2.id.dialog_msg_only, TextView::class.java)
+
+public val Activity.dialog_msg_only: TextView
+  get() = (this as AndroidExtensionsBase).dialog_msg_only
+
+public val Fragment.dialog_msg_only: TextView
+  get() = (this as AndroidExtensionsBase).dialog_msg_only
+
+private inline val AndroidExtensionsBase.clAction: ConstraintLayout
+  get() = findViewByIdCached(this, R_2.id.clAction, ConstraintLayout::class.java)
+
+public val Activity.clAction: ConstraintLayout
+  get() = (this as AndroidExtensionsBase).clAction
+
+public val Fragment.clAction: ConstraintLayout
+  get() = (this as AndroidExtensionsBase).clAction
+
+/**
+ * Here dialog_confirm is declared before dialog_cancel. Declaration order has no effect on which
+ * view each accessor returns.
+ */
+private inline val AndroidExtensionsBase.dialog_confirm: TextView
+  get() = findViewByIdCached(this, R_2.id.dialog_confirm, TextView::class.java)
+
+public val Activity.dialog_confirm: TextView
+  get() = (this as AndroidExtensionsBase).dialog_confirm
+
+public val Fragment.dialog_confirm: TextView
+  get() = (this as AndroidExtensionsBase).dialog_confirm
+
+private inline val AndroidExtensionsBase.dialog_cancel: TextView
+  get() = findViewByIdCached(this, R_2.id.dialog_cancel, TextView::class.java)
+
+public val Activity.dialog_cancel: TextView
+  get() = (this as AndroidExtensionsBase).dialog_cancel
+
+public val Fragment.dialog_cancel: TextView
+  get() = (this as AndroidExtensionsBase).dialog_cancel
+
+private inline val AndroidExtensionsBase.iv_close: ImageView
+  get() = findViewByIdCached(this, R_2.id.iv_close, ImageView::class.java)
+
+public val Activity.iv_close: ImageView
+  get() = (this as AndroidExtensionsBase).iv_close
+
+public val Fragment.iv_close: ImageView
+  get() = (this as AndroidExtensionsBase).iv_close

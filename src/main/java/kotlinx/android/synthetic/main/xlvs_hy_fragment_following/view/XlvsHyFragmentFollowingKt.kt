@@ -1,0 +1,15 @@
+package kotlinx.android.synthetic.main.xlvs_hy_fragment_following.view
+
+import android.view.View
+
+import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout
+import com.cyvarel.live.roomsdk.room.R_2
+
+/**
+ * This does a new lookup on each read, with nothing kept on the View side.
+ */
+public val View.refreshLayout: BaseSmartRefreshLoadLayout
+  get() =
+      KaceViewUtils.findViewById(this, R_2.id.refreshLayout,
+          BaseSmartRefreshLoadLayout::class.java)

@@ -1,0 +1,20 @@
+package kotlinx.android.synthetic.main.xlvs_hy_fragment_list
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout
+import com.cyvarel.live.roomsdk.room.R_2
+
+private val AndroidExtensionsBase.refreshLayout: BaseSmartRefreshLoadLayout
+    get() = findViewByIdCached(this, R_2.id.refreshLayout, BaseSmartRefreshLoadLayout::class.java)
+
+/**
+ * Throws ClassCastException if the Activity does not implement AndroidExtensionsBase. The same
+ * rule holds for the Fragment form below.
+ */
+public val Activity.refreshLayout: BaseSmartRefreshLoadLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R_2.id.refreshLayout, BaseSmartRefreshLoadLayout::class.java)
+
+public val Fragment.refreshLayout: BaseSmartRefreshLoadLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R_2.id.refreshLayout, BaseSmartRefreshLoadLayout::class.java)

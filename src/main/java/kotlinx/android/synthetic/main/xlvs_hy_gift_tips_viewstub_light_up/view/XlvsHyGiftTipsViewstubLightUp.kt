@@ -1,0 +1,12 @@
+package kotlinx.android.synthetic.main.xlvs_hy_gift_tips_viewstub_light_up.view
+
+import android.view.View
+import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.roomsdk.room.R_2
+import com.cyvarel.live.roomsdk.room.biz.gift.sheet.panel.TipsLightUpView
+
+/**
+ * A View-based lookup of the shared giftDetailView id, typed as TipsLightUpView.
+ */
+val View.giftDetailView: TipsLightUpView
+    get() = KaceViewUtils.findViewById(this, R_2.id.giftDetailView, TipsLightUpView::class.java)
