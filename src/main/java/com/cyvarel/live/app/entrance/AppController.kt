@@ -7,7 +7,7 @@ import com.bytedance.apm.agent.v2.InstructOperationSwitch
 import com.bytedance.apm.agent.v2.instrumentation.AppAgent
 import com.bytedance.apm.insight.ApmInsightAgent
 import com.facebook.FacebookSdk
-import com.google.android.exoplayer2.ext.okhttp.DataSourceCache
+import com.cyvarel.live.base.infra.media.player.DataSourceCache
 import com.solvevio.common.BaseApplication
 import com.cyvarel.live.app.biz.acct.heartbeat.AccountHeartbeatManager
 import com.cyvarel.live.app.biz.live.service.ForegroundTrackerHelper
@@ -162,10 +162,10 @@ class AppController : BaseApplication() {
         XLThreadPool.execute {
             BuglyInit.initBugly(this)
         }
-        initNetwork(WfEnvImpl.isTestEnv())
+        initNetwork(WfEnvImpl.isTestEnv)
         // Posted to the handler, so it runs after initComm returns, not in line with the steps
         // below.
-        ApiServiceUtil.getGWeakHandler().post {
+        ApiServiceUtil.gWeakHandler.post {
             ContentRegionHelper.init()
             initLiveStartConfig()
         }
@@ -180,7 +180,7 @@ class AppController : BaseApplication() {
         // Room init runs off this thread and may finish after MyPushUtil and the main-process
         // steps below.
         XLThreadPool.execute {
-            LiveRoomSdkApp.init(this, WfEnvImpl.isTestEnv())
+            LiveRoomSdkApp.init(this, WfEnvImpl.isTestEnv)
             LiveRoomSdkApp.doRoomInit()
         }
         MyPushUtil.tryInitPush(this)
@@ -209,7 +209,7 @@ class AppController : BaseApplication() {
      */
     private fun tryParseChannelInfo() {
         // 渠道包
-        if (!ChannelWorker.isSjgyChannel) {
+        if (!ChannelWorker.isSjgyChannel()) {
             HyLog.d("ChannelWorker", "not sjgy channel")
             return
         }
@@ -225,15 +225,15 @@ class AppController : BaseApplication() {
     }
 
     private fun initMyDevice() {
-        HyLog.i("DeviceHelper", "SysInfo:${Log.getSysInfo()}\n ", print2File = true)
+        HyLog.i("DeviceHelper", "SysInfo:${Log.getSysInfo()}\n ", true)
         MyDeviceHelper.init()
         // Apm设备标签
-        ApmInsightAgent.addPerfTag("custom_model", MyDeviceHelper.getMyMode())
+        ApmInsightAgent.addPerfTag("custom_model", MyDeviceHelper.myMode)
     }
 
 
     private fun reportAppLaunch() {
-        reportEvent("launch", "app")
+        reportEvent(this, "launch", "app")
     }
 
     private fun initMediaDataSourceCache() {

@@ -297,7 +297,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
     ) {
         HyLog.d(
             TAG, "onConnectFailure() cid=${listenerImp.connectId} status=$status " +
-                    "code=${response?.code()} err=${t?.message}", true
+                    "code=${response?.code} err=${t?.message}", true
         )
         logDispatcherState("onConnectFailure")
         cancelHandshakeWatchdog(listenerImp.connectId)
@@ -314,13 +314,13 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         var code = 0
         var msg = ""
         response?.let {
-            code = it.code()
+            code = it.code
             // The body is read only for a 200 response. Any other HTTP code is passed to onFailure
             // as 0 with an empty message.
             if (code == 200) {
                 try {
                     @Suppress("DEPRECATION")
-                    msg = it.body()?.string() ?: ""
+                    msg = it.body?.string() ?: ""
                 } catch (e: Throwable) {
                     msg = ""
                     e.printStackTrace()
@@ -349,9 +349,9 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
 
     private fun reportWebSocketError(response: Response?, t: Throwable?) {
         val map = HashMap<String, String>().apply {
-            put("code", "${response?.code()}")
+            put("code", "${response?.code}")
             put("error", "${t?.message}")
-            put("message", "${response?.message()}")
+            put("message", "${response?.message}")
         }
         reportEvent(BaseApplication.getAppContext(), "websocket", "error", map)
     }
@@ -415,7 +415,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         override fun onOpen(webSocket: WebSocket, response: Response) {
             HyLog.d(
                 TAG,
-                "onOpen cid=$connectId code=${response.code()} handshakeCost=${elapsedMs()}ms",
+                "onOpen cid=$connectId code=${response.code} handshakeCost=${elapsedMs()}ms",
                 true
             )
             // The socket is stored before the released check, so release() can close a socket that
@@ -578,7 +578,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             HyLog.d(
                 TAG, "onFailure() cid=${connectId} cost=${elapsedMs()}ms " +
-                        "code=${response?.code()} msg=${response?.message()} err=${t.message}", true
+                        "code=${response?.code} msg=${response?.message} err=${t.message}", true
             )
             cancelHandshakeWatchdog(connectId)
             ackSuccess = false

@@ -173,7 +173,7 @@ public class HttpEventListener extends EventListener {
         event.requestHeaderStart = headers;
         // Request line plus CRLF, header bytes, then the blank-line CRLF. "GET /a HTTP/1.1" is
         // 15+2=17, so 100 header bytes give 119.
-        long requestLineSize = RequestLine.get(request, Proxy.Type.HTTP).length() + LINE_BYTE_COUNT;
+        long requestLineSize = RequestLine.INSTANCE.get(request, Proxy.Type.HTTP).length() + LINE_BYTE_COUNT;
         long headerSize = headers.byteCount() + requestLineSize + LINE_BYTE_COUNT;
 
         event.requestHeaderSize += headerSize;
@@ -187,7 +187,7 @@ public class HttpEventListener extends EventListener {
         if (headers == null) {
             return;
         }
-        long requestLineSize = RequestLine.get(request, Proxy.Type.HTTP).length() + LINE_BYTE_COUNT;
+        long requestLineSize = RequestLine.INSTANCE.get(request, Proxy.Type.HTTP).length() + LINE_BYTE_COUNT;
         long headerSize = headers.byteCount() + requestLineSize + LINE_BYTE_COUNT;
 
         // Adds to the value already accumulated in requestHeadersStart instead of replacing it.

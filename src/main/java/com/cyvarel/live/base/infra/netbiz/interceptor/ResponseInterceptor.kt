@@ -19,7 +19,7 @@ class ResponseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val responseHeader = response.headers()
+        val responseHeader = response.headers
         // Unsuccessful responses are returned untouched, skipping both verification and decoding.
         if (!response.isSuccessful) {
             return response
@@ -28,8 +28,8 @@ class ResponseInterceptor : Interceptor {
         // VerifyErrorException.
         verifyInputStream(request, response)
 
-        if ("post".equals(request.method(), ignoreCase = true)) {
-            val responseBody = response.body()
+        if ("post".equals(request.method, ignoreCase = true)) {
+            val responseBody = response.body
             // Bodies with no content type, or one that contains none of these three types, pass
             // through unchanged. Matching is by substring, so parameters such as a charset are
             // accepted.
@@ -91,7 +91,7 @@ class ResponseInterceptor : Interceptor {
 
     @Throws(VerifyErrorException::class)
     private fun verifyImage(response: Response) {
-        val source = response.body()!!.source()
+        val source = response.body!!.source()
         try {
             // rangeEquals buffers only the leading bytes compared at offset 0, so a passing body
             // can still be read.
@@ -130,14 +130,14 @@ class ResponseInterceptor : Interceptor {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        throw VerifyErrorException("not image:" + response.request().url().toString())
+        throw VerifyErrorException("not image:" + response.request.url.toString())
     }
 
     @Throws(VerifyErrorException::class)
     private fun verifyJson(response: Response) {
         // Only bodies without the protocol header are checked.
-        if (TextUtils.isEmpty(response.headers()["X-Xc-Proto-Res"])) {
-            val source = response.body()!!.source()
+        if (TextUtils.isEmpty(response.headers["X-Xc-Proto-Res"])) {
+            val source = response.body!!.source()
             source.request(MAX_JSON_REQUEST_SIZE)
             val buffer = source.buffer()
             // The cheap check on the buffer's string form comes first. Only if it lacks "ret" is a
@@ -157,7 +157,7 @@ class ResponseInterceptor : Interceptor {
         // The message holds the URL and at most the first 200 characters of the body.
         throw VerifyErrorException(
             "not json: "
-                + response.request().url().toString()
+                + response.request.url.toString()
                 + ".body : "
                 + responseText.substring(
                 0,
@@ -257,7 +257,7 @@ class ResponseInterceptor : Interceptor {
             return try {
                 val copyRequest = pRequest.newBuilder().build()
                 val buffer = Buffer()
-                copyRequest.body()!!.writeTo(buffer)
+                copyRequest.body!!.writeTo(buffer)
                 buffer.readUtf8()
             } catch (pE: Exception) {
                 "Request analyse did not work"

@@ -19,13 +19,13 @@ abstract class ImChatClient {
         }
     }
 
-    abstract fun configure(action: (ImChatClientConfigurable) -> Unit)
+    abstract fun configure(action: ImChatClientConfigurable.() -> Unit)
 
     abstract fun init(context: Context)
 
     abstract fun release()
 
-    abstract val isInitialized: Boolean
+    abstract fun isInitialized(): Boolean
 
     abstract val rtm: ImRtmClient
 

@@ -7,9 +7,9 @@ import com.xxx.voice.social.common.im.rtm.client.ImRtmClientConfigurable
  * Each section takes a lambda that is handed that subsystem's own configurable.
  */
 interface ImChatClientConfigurable {
-    fun rtm(action: (ImRtmClientConfigurable) -> Unit)
+    fun rtm(action: ImRtmClientConfigurable.() -> Unit)
 
-    fun http(action: (HttpNetworkClient) -> Unit)
+    fun http(action: HttpNetworkClient.() -> Unit)
 
-    fun db(action: (DatabaseConfigurable) -> Unit)
+    fun db(action: DatabaseConfigurable.() -> Unit)
 }

@@ -23,7 +23,7 @@ abstract class ImSingleChat: ChatConversationManager {
      * pageFrom may be omitted and defaults to null. The String cursor matches PagingData's second
      * type argument.
      */
-    abstract fun fetchMessageHistoryPage(targetUid: String, cursor: String, size: Int, pageFrom: String? = null): Observable<PagingData<ChatBaseMessage, String>>
+    abstract fun fetchMessageHistoryPage(targetUid: String, cursor: String?, size: Int, pageFrom: String? = null): Observable<PagingData<ChatBaseMessage, String>>
 
     abstract val client: ImChatClient
 

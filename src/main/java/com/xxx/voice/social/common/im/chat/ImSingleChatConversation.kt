@@ -25,7 +25,7 @@ abstract class ImSingleChatConversation {
     /**
      * pageFrom may be omitted and defaults to null.
      */
-    abstract fun fetchMessageHistoryPage(cursor: String, size: Int, pageFrom: String? = null): Observable<PagingData<ChatBaseMessage, String>>
+    abstract fun fetchMessageHistoryPage(cursor: String?, size: Int, pageFrom: String? = null): Observable<PagingData<ChatBaseMessage, String>>
 
     abstract fun newMessageBuilder(isSend: Boolean = true): ChatMessageBuilder
 

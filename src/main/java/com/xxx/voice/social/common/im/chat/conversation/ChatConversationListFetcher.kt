@@ -12,11 +12,11 @@ import io.reactivex.Observable
  */
 abstract class ChatConversationListFetcher(val displayGroup: String = "", val pageSize: Int = 20) {
 
-    abstract val isLoading: Boolean
+    abstract fun isLoading(): Boolean
 
     abstract fun refresh(): Observable<PagingData<ChatConversationInfo, String>>
 
-    abstract fun load(nextCursor: String): Observable<PagingData<ChatConversationInfo, String>>
+    abstract fun load(nextCursor: String?): Observable<PagingData<ChatConversationInfo, String>>
 
     abstract fun batchGetConversation(specConvList: List<BatchGetSpecConv>): Observable<BatchGetData>
 

@@ -18,7 +18,7 @@ interface ChatConversationManager {
     fun newConversationListFetcher(
         displayGroup: String,
         pageSize: Int
-    ): ChatConversationListFetcher
+    ): ChatConversationListFetcher?
 
     /**
      * 会话摘要

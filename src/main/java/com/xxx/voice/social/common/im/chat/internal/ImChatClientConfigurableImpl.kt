@@ -16,15 +16,15 @@ internal class ImChatClientConfigurableImpl : ImChatClientConfigurable {
     private val httpActions = ArrayList<(HttpNetworkClient) -> Unit>()
     internal val db: DatabaseConfigurableImpl by lazy { DatabaseConfigurableImpl() }
 
-    override fun rtm(action: (ImRtmClientConfigurable) -> Unit) {
+    override fun rtm(action: ImRtmClientConfigurable.() -> Unit) {
         rtmActions.add(action)
     }
 
-    override fun http(action: (HttpNetworkClient) -> Unit) {
+    override fun http(action: HttpNetworkClient.() -> Unit) {
         httpActions.add(action)
     }
 
-    override fun db(action: (DatabaseConfigurable) -> Unit) {
+    override fun db(action: DatabaseConfigurable.() -> Unit) {
         // Unlike rtm and http, db actions run immediately on the lazily created
         // DatabaseConfigurableImpl.
         return action.invoke(db)

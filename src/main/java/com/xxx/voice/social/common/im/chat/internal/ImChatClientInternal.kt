@@ -18,7 +18,7 @@ import com.xxx.voice.social.common.im.rtm.client.connection.WsConnectionManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class ImChatClientInternal(
+class ImChatClientInternal(
     private var mRtmClient: ImRtmClient,
 ) : ImChatClient() {
 
@@ -103,7 +103,7 @@ internal class ImChatClientInternal(
      * This only stores rtm and http actions. They take effect in initImpl, so call configure
      * before init or connect.
      */
-    override fun configure(action: (ImChatClientConfigurable) -> Unit) {
+    override fun configure(action: ImChatClientConfigurable.() -> Unit) {
         action(configurable)
     }
 
@@ -119,7 +119,7 @@ internal class ImChatClientInternal(
         val builder = gson.newBuilder()
         // Builds a Gson with the chat types registered from a copy of the shared one and installs
         // it, so later parsing through GSON knows the chat types.
-        registerChatJsonTypes(builder).apply {
+        builder.registerChatJsonTypes().apply {
             GSON.seGson(create())
         }
         // The application context is used so that a passed Activity is not kept.

@@ -69,10 +69,10 @@ abstract class ChatBaseMessage {
     abstract var supplier: JsonDataSupplier?
 
     var json: JSONObject?
-        get() = supplier?.json
+        get() = supplier?.getJson()
         set(value) {
             // With no supplier the write is dropped, and the getter keeps returning null.
-            supplier?.json = value
+            supplier?.setJson(value)
         }
 
     abstract val userFrom: String
@@ -91,9 +91,9 @@ abstract class ChatBaseMessage {
 
     abstract val createTimeMillis: Long
 
-    abstract val isSentMessage: Boolean
+    abstract fun isSentMessage(): Boolean
 
-    abstract val isReceivedMessage: Boolean
+    abstract fun isReceivedMessage(): Boolean
 
     abstract val sender: Sender
     abstract val receiver: Receiver

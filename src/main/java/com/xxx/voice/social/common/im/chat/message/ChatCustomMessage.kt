@@ -21,7 +21,7 @@ class ChatCustomMessage(supplier: JsonDataSupplier?) : ChatBaseMessageImpl(suppl
     override fun decodeContent() {
         val content: ChatMessageContent = ChatMessages.decodeMessageContent(json, this)
         // Content shares the message's json object rather than a copy.
-        content.json = json
+        content.setJson(json)
         content.onDecode()
         mContent = content
     }
@@ -30,9 +30,9 @@ class ChatCustomMessage(supplier: JsonDataSupplier?) : ChatBaseMessageImpl(suppl
         // Encoded content fields are merged into the existing json, so other message fields
         // survive.
         val messageJson: JSONObject = json ?: JSONObject()
-        (content?.encode() ?: JSONObject()).also { putAll(messageJson, it) }
+        (content?.encode() ?: JSONObject()).also { messageJson.putAll(it) }
         // Content and supplier end up pointing at the same merged object.
-        content?.json = messageJson
-        supplier?.json = messageJson
+        content?.setJson(messageJson)
+        supplier?.setJson(messageJson)
     }
 }

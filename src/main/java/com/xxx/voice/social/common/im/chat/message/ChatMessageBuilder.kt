@@ -36,7 +36,7 @@ class ChatMessageBuilder(val isSend: Boolean = true) {
      * @param content 消息内容体
      */
     fun setContent(content: ChatMessageContentBuilder): ChatMessageBuilder {
-        content.contentType.run {
+        content.getContentType().run {
             // An empty or "unknown" content type keeps the builder's current type.
             if (this.isNotEmpty() && this != "unknown") {
                 contentType(this)
@@ -134,7 +134,7 @@ class ChatMessageBuilder(val isSend: Boolean = true) {
         val json = MessageJson(JSONObject())
         // Extras are copied first, so the standard fields below overwrite any extra with the same
         // key.
-        json.json?.let { putAll(it, mExtras) }
+        json.json.let { it.putAll(mExtras) }
         json.contentType = mContentType ?: ""
         json.content = mContent ?: JSONObject()
         json.interactType = mInteractType ?: ""

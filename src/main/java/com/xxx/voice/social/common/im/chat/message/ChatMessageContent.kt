@@ -28,7 +28,7 @@ abstract class ChatMessageContent(raw: ChatBaseMessage?) {
     fun getJson(): JSONObject? {
         // Cached on first read. Later changes to the object raw returns are not picked up unless
         // setJson replaces the cache. With no raw it stays null.
-        if (json == null) json = raw?.getJson()
+        if (json == null) json = raw?.json
         return json
     }
 

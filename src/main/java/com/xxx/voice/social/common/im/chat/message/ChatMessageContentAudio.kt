@@ -1,7 +1,7 @@
 package com.xxx.voice.social.common.im.chat.message
 
 /**
- * @see ChatBaseMessage.getAudioContent()
+ * @see ChatBaseMessage.audioContent
  */
 open class ChatMessageContentAudio(raw: ChatBaseMessage?) : ChatMessageMediaFileContent(raw) {
 
@@ -26,8 +26,8 @@ open class ChatMessageContentAudio(raw: ChatBaseMessage?) : ChatMessageMediaFile
         val media = this.mMedia
 
         if (media == null) return
-        if (!media.isAudio()) {
-            media.setMimeType("audio/*")
+        if (!media.isAudio) {
+            media.mimeType = "audio/*"
         }
     }
 

@@ -81,11 +81,11 @@ class ChatMessageContentBuilder(content: JSONObject? = null) {
     fun setMediaItem(mediaItem: ChatMediaFileItem): ChatMessageContentBuilder {
         // Checked in order image, audio, video. Anything else counts as a file, which replaces any
         // type set earlier.
-        if (mediaItem.isImage()) {
+        if (mediaItem.isImage) {
             contentType(ChatMessageContentType.IMAGE)
-        } else if (mediaItem.isAudio()) {
+        } else if (mediaItem.isAudio) {
             contentType(ChatMessageContentType.AUDIO)
-        } else if (mediaItem.isVideo()) {
+        } else if (mediaItem.isVideo) {
             contentType(ChatMessageContentType.VIDEO)
         } else {
             contentType(ChatMessageContentType.FILE)

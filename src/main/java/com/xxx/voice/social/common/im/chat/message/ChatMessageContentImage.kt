@@ -26,8 +26,8 @@ open class ChatMessageContentImage(raw: ChatBaseMessage?) : ChatMessageMediaFile
         val media = this.mMedia
 
         if (media == null) return
-        if (!media.isImage()) {
-            media.setMimeType("image/*")
+        if (!media.isImage) {
+            media.mimeType = "image/*"
         }
     }
 

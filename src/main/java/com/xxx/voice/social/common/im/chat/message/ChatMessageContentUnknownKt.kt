@@ -6,5 +6,5 @@ package com.xxx.voice.social.common.im.chat.message
  * Returns null for null content or content of any other type.
  */
 fun ChatBaseMessage.getUnknownContent(): ChatMessageContentUnknown? {
-    return this.getContent() as? ChatMessageContentUnknown
+    return this.content as? ChatMessageContentUnknown
 }

@@ -26,8 +26,8 @@ open class ChatMessageContentVideo(raw: ChatBaseMessage?) : ChatMessageMediaFile
         val media = this.mMedia
 
         if (media == null) return
-        if (!media.isVideo()) {
-            media.setMimeType("video/*")
+        if (!media.isVideo) {
+            media.mimeType = "video/*"
         }
     }
 }

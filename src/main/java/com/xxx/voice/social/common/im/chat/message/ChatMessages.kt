@@ -16,7 +16,7 @@ class ChatMessages {
         @JvmStatic
         fun decodeMessageContent(
             json: JSONObject?, msg: ChatBaseMessage? = null
-        ): ChatMessageContent? {
+        ): ChatMessageContent {
             return ChatMessageParserInternal.decodeMessageContent(json, msg)
         }
 

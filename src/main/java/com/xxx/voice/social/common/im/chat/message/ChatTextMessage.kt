@@ -8,7 +8,7 @@ class ChatTextMessage(supplier: JsonDataSupplier) : ChatBaseMessageImpl(supplier
 
     private var decoded: ChatMessageContentText? = null
 
-    override fun getContent(): ChatMessageContent? {
+    override val content: ChatMessageContent? get() {
         // Decoded once, then cached.
         if (decoded == null) decodeContent()
         return decoded
@@ -21,10 +21,10 @@ class ChatTextMessage(supplier: JsonDataSupplier) : ChatBaseMessageImpl(supplier
     }
 
     override fun encodeContent() {
-        val json = getJson() ?: JSONObject()
+        val json = json ?: JSONObject()
 
         // getContent may decode here first. With no encodable content, an empty object is used.
-        val content = getContent()?.encode() ?: JSONObject()
+        val content = content?.encode() ?: JSONObject()
 
         // Always sets the text type, whatever encode returned.
         content.put("content_type", ChatMessageContentType.TEXT)
@@ -33,8 +33,8 @@ class ChatTextMessage(supplier: JsonDataSupplier) : ChatBaseMessageImpl(supplier
         json.putAll(content)
 
         // Points both the content and the supplier at the merged JSON, so later reads see it.
-        getContent()?.setJson(json)
-        getSupplier()?.setJson(json)
+        this.content?.setJson(json)
+        supplier?.setJson(json)
     }
 
 }

@@ -7,5 +7,5 @@ import org.json.JSONObject
  */
 interface JsonDataSupplier {
     fun getJson(): JSONObject?
-    fun setJson(json: JSONObject)
+    fun setJson(json: JSONObject?)
 }

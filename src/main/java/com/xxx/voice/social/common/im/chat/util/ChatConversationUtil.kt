@@ -34,8 +34,8 @@ class ChatConversationUtil {
             return UUID.randomUUID().toString()
         }
 
-        fun Long.formatDebugTimeMillis(): String {
-            return sDateFormatForDebug.format(Date(this))
+        fun formatDebugTimeMillis(ts: Long): String {
+            return sDateFormatForDebug.format(Date(ts))
         }
     }
 }

@@ -11,12 +11,13 @@ import okhttp3.OkHttpClient
  */
 abstract class HttpNetworkClient {
     abstract var gson: Gson
-    abstract var baseUrl: String
+    abstract fun getBaseUrl(): String?
+    abstract fun setBaseUrl(url: String?)
     abstract val client: OkHttpClient
 
     abstract fun sendRequest(method: String, url: String, body: Any?): Observable<String>
-    abstract fun addCommonHeaders(headers: Map<String, String>)
-    abstract fun addCommonHeaders(headers: Supplier<Map<String, String>>)
+    abstract fun addCommonHeaders(headers: Map<String, String?>)
+    abstract fun addCommonHeaders(headers: Supplier<Map<String, String?>>)
     abstract fun addCommonBaseParameters(params: Map<String, Any?>)
     abstract fun addCommonBaseParameters(params: Supplier<Map<String, Any?>>)
     abstract fun addCommonPostParameters(params: Map<String, Any?>)

@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 fun HttpNetworkClient(baseUrl: String): HttpNetworkClient {
     return HttpNetworkClientImpl().apply {
-        this.baseUrl = baseUrl
+        setBaseUrl(baseUrl)
     }
 }
 
@@ -24,7 +24,7 @@ fun HttpNetworkClient(baseUrl: String): HttpNetworkClient {
 fun Observable<String>.responseAsJson(url: String? = null): Observable<JSONObject> {
     return this.map { responseBody ->
         val responseJson = responseBody.asJSONObject()
-        if (responseJson == null || !responseJson.isRetCodeOK) {
+        if (responseJson == null || !responseJson.isRetCodeOK()) {
             // A body that is not JSON fails with return code -1 and keeps the raw text as the
             // response.
             throw ClientResponseError(responseJson?.retCode() ?: -1, responseBody).also { it.response = (responseJson ?: responseBody) }

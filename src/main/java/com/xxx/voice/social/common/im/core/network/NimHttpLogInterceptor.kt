@@ -22,7 +22,7 @@ class NimHttpLogInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val isConversationListRequest = request.url().encodedPath() == CONVERSATION_LIST_PATH
+        val isConversationListRequest = request.url.encodedPath == CONVERSATION_LIST_PATH
         val traceStartNs = System.nanoTime()
         // The start timestamp doubles as the trace id, tying the start and finish lines of one
         // request together.
@@ -30,11 +30,11 @@ class NimHttpLogInterceptor : Interceptor {
         if (isConversationListRequest) {
             HyLog.i(
                 CONVERSATION_TRACE_TAG,
-                "phase=http_start trace=$traceId result=request method=${request.method()} path=$CONVERSATION_LIST_PATH thread=${Thread.currentThread().name}",
+                "phase=http_start trace=$traceId result=request method=${request.method} path=$CONVERSATION_LIST_PATH thread=${Thread.currentThread().name}",
                 true
             )
         }
-        val requestBody = request.body()
+        val requestBody = request.body
         // Copied into a separate buffer for logging; without a charset in the content type, UTF-8
         // is used.
         val requestBuffer = requestBody?.let {
@@ -60,7 +60,7 @@ class NimHttpLogInterceptor : Interceptor {
         // Covers only the time until proceed returns, before the body is read.
         val headerDurationMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
 
-        val responseBody = response.body()!!
+        val responseBody = response.body!!
         val source = responseBody.source()
         val bodyReadStartNs = System.nanoTime()
         try {
@@ -82,7 +82,7 @@ class NimHttpLogInterceptor : Interceptor {
         if (isConversationListRequest) {
             HyLog.i(
                 CONVERSATION_TRACE_TAG,
-                "phase=http_finish trace=$traceId result=response status=${response.code()} " +
+                "phase=http_finish trace=$traceId result=response status=${response.code} " +
                         "headerDurationMs=$headerDurationMs bodyReadDurationMs=$bodyReadDurationMs " +
                         "totalDurationMs=${elapsedMs(startNs)} path=$CONVERSATION_LIST_PATH",
                 true
@@ -105,12 +105,12 @@ class NimHttpLogInterceptor : Interceptor {
             if (!mediaType.isPlaintext()) "not support body, media type is $mediaType"
             else buffer.clone().readString(charset)
 
-        val url = request.url()
+        val url = request.url
         // A 200 response logs only the request; other codes also log status, header time and body.
-        val handledBufferedLog = if (response.code() == 200) {
+        val handledBufferedLog = if (response.code == 200) {
             "req=>[$url],body[$requestBuffer]"
         } else {
-            "req=>[$url],body[$requestBuffer]\nresp=>[${response.code()}],duration[${headerDurationMs}ms],body[$responseBuffer ]"
+            "req=>[$url],body[$requestBuffer]\nresp=>[${response.code}],duration[${headerDurationMs}ms],body[$responseBuffer ]"
         }
 
         if (VscLog.getHttpLogAvailable()) {
@@ -124,11 +124,11 @@ class NimHttpLogInterceptor : Interceptor {
     private fun MediaType?.isPlaintext(): Boolean {
         // A missing content type counts as not plain text, so that body is not printed.
         this ?: return false
-        if (type() == "text") {
+        if (type == "text") {
             return true
         }
-        val subtype = subtype()
-        val lowerCaseSubtype = subtype.toLowerCase(Locale.getDefault())
+        val subtype = this.subtype
+        val lowerCaseSubtype = subtype.lowercase(Locale.getDefault())
         if (lowerCaseSubtype.contains("x-www-form-urlencoded")) {
             return true
         }

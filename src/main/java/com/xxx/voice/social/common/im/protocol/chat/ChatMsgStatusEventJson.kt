@@ -7,11 +7,11 @@ import org.json.JSONObject
 /**
  * 聊天消息状态变化事件.
  */
-internal class ChatMsgStatusEventJson(data: JSONObject) : ConvBaseJson({ data }) {
+class ChatMsgStatusEventJson(data: JSONObject) : ConvBaseJson({ data }) {
     // Every delegate reads and writes the data object passed in, because the supplier always
     // returns that same object.
     var messageId: String by jsonString("msg_id", supplier = supplier)
-    var msgStatus: JSONObject by jsonObject("msg_status", handleNPE = true, supplier = supplier)
+    var msgStatus: JSONObject by jsonObject("msg_status", createField = true, supplier = supplier)
     var displayStatus: String by jsonString("display_status", supplier = supplier)
     var auditStatus: String by jsonString("audit_status", supplier = supplier)
 }

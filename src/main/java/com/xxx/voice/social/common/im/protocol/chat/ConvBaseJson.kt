@@ -8,7 +8,7 @@ import org.json.JSONObject
  * 会话基类JSON.
  *
  */
-internal open class ConvBaseJson(val supplier: Supplier<JSONObject>) {
+open class ConvBaseJson(val supplier: Supplier<JSONObject>) {
     /**
      * Each access calls supplier.get(), so these fields follow whatever object the supplier
      * returns at that moment.

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * SDK会话实体类
  *
  */
-internal class ConversationJson(
+class ConversationJson(
     val supplier: Supplier<JSONObject>,
 ) {
     /**

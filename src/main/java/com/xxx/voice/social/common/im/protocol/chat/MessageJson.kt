@@ -23,7 +23,7 @@ class MessageJson(val supplier: Supplier<JSONObject>) {
      * Returns what the supplier yields now. With the JSONObject constructor, that is the caller's
      * own instance, not a copy.
      */
-    fun getJson(): JSONObject = supplier.get()
+    val json: JSONObject get() = supplier.get()
 
     /**
      * 消息发送者

@@ -23,7 +23,7 @@ abstract class ImRtmClient {
 	/**
 	 * 载入配置
 	 */
-	abstract fun configure(action: (configurable: ImRtmClientConfigurable) -> Unit)
+	abstract fun configure(action: ImRtmClientConfigurable.() -> Unit)
 
 	/**
 	 * 连接 WebSocket 服务器

@@ -9,5 +9,5 @@ interface ImRtmClientConfigurable {
 	/**
 	 * 配置链接
 	 */
-	fun connection(action: (builder: ClientConnectionBuilder) -> Unit)
+	fun connection(action: ClientConnectionBuilder.() -> Unit)
 }

@@ -3,7 +3,7 @@ package com.xxx.voice.social.common.im.chat.data.fetcher
 /**
  * DATA is one item and CURSOR is whatever is sent to fetch the next page.
  */
-internal interface PagingData<DATA, CURSOR> {
+interface PagingData<DATA, CURSOR> {
 
     /**
      * 分页数据列表。

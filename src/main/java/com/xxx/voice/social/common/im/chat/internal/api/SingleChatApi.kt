@@ -13,7 +13,7 @@ import org.json.JSONObject
  *
  * 只提供 HTTP 请求，不直接触碰本地缓存。
  */
-internal class SingleChatApi(
+class SingleChatApi(
     val client: HttpNetworkClient
 ) {
     companion object {

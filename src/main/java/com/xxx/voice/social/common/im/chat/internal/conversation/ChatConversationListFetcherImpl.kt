@@ -21,7 +21,7 @@ internal class ChatConversationListFetcherImpl(
     private val chatApi: SingleChatApi,
     displayGroup: String = "",
     pageSize: Int = 20,
-    database: Supplier<ChatDatabase>
+    database: Supplier<ChatDatabase?>
 ) : ChatConversationListFetcher(displayGroup, pageSize) {
 
     private var dbFetcher: ChatConversationListDBFetcherImpl
@@ -84,7 +84,7 @@ internal class ChatConversationListFetcherImpl(
         return chatApi.requestConversationList(displayGroup, cursor, size)
             .map {
                 // Receives the raw server items of every page before they are converted.
-                saveTo?.invoke(it.items)
+                saveTo?.invoke(it.items ?: emptyList())
                 // Without a pool, conversion falls back to ConversationInfoPool.NOCACHE.
                 it.toChatConversationPagingData(pool ?: ConversationInfoPool.NOCACHE)
             }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Reads come from MessageJson first; the ChatDetailEntity is reached only when supplier is a
  * MessageDataSupplier, otherwise every store-backed check sees null.
  */
-internal open class ChatBaseMessageImpl(override var supplier: JsonDataSupplier?) :
+open class ChatBaseMessageImpl(override var supplier: JsonDataSupplier?) :
     ChatBaseMessage() {
 
     override val content: ChatMessageContent? = null
@@ -23,24 +23,24 @@ internal open class ChatBaseMessageImpl(override var supplier: JsonDataSupplier?
 
     }
 
-    private val mMessageJson = MessageJson { getJson() }
-    override fun getUserFrom(): String {
+    private val mMessageJson = MessageJson { json }
+    override val userFrom: String get() {
         return mMessageJson.userFrom
     }
 
-    override fun getUserTo(): String {
+    override val userTo: String get() {
         return mMessageJson.userTo
     }
 
-    override fun getMessageId(): String {
+    override val messageId: String get() {
         return mMessageJson.messageId
     }
 
-    override fun getClientMessageId(): String {
+    override val clientMessageId: String get() {
         return mMessageJson.clientMessageId
     }
 
-    override fun getCreateTimeMillis(): Long {
+    override val createTimeMillis: Long get() {
         // Zero means unset, so this falls back to the stored createTimeMillis, then insertedTs,
         // then 0. Example: json 0, store 0, insertedTs 1500 gives 1500.
         mMessageJson.createTimeMillis.takeIf { it != 0L }?.let { return it }
@@ -49,18 +49,18 @@ internal open class ChatBaseMessageImpl(override var supplier: JsonDataSupplier?
         return if (ts != 0L) ts else store?.insertedTs ?: 0L
     }
 
-    override fun getConversationType(): String {
+    override val conversationType: String get() {
         return mMessageJson.conversationType
     }
 
-    override fun getConversationId(): String {
+    override val conversationId: String get() {
         // An empty id falls back to the stored chatId, or an empty string without a store.
         return mMessageJson.conversationId.ifEmpty {
             getStore()?.chatId ?: ""
         }
     }
 
-    override fun getBizType(): String {
+    override val bizType: String get() {
         return mMessageJson.bizType ?: ""
     }
 
@@ -182,8 +182,8 @@ internal open class ChatBaseMessageImpl(override var supplier: JsonDataSupplier?
             mMessageJson.conversationType = type
         }
 
-        override fun setConversationId(conversationId: String) {
-            conversationId.takeIf { it.isNotEmpty() } ?: return
+        override fun setConversationId(conversationId: String?) {
+            conversationId?.takeIf { it.isNotEmpty() } ?: return
             mMessageJson.conversationId = conversationId
         }
     }

@@ -29,7 +29,7 @@ internal class ChatConversationInfoImpl private constructor(override var json: C
 
     override fun decodeLastMessage(): ChatBaseMessage? {
         val cachedLastMessage = tags.getTag(ChatBaseMessage::class.java) as? ChatBaseMessage
-        val newJson = json.getLastMessage()
+        val newJson = json.lastMessage
         //缓存Id相同，则无需覆盖
         if (cachedLastMessage != null && newJson != null) {
             // Reuses the cached message when a nonempty messageId or clientMessageId matches,

@@ -13,7 +13,7 @@ import com.xxx.voice.social.common.im.chat.message.ChatTextMessage
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
-internal object ChatMessageParserInternal {
+object ChatMessageParserInternal {
     const val TAG = "ChatMessageParser"
 
     /**

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Holds raw payload bytes and parses them into JSON on first use. data, json and the entity
  * payload are kept in step by setJson.
  */
-internal class MessageDataSupplier(
+class MessageDataSupplier(
     var data: ByteArray?, internal var entity: ChatDetailEntity? = null
 ): JsonDataSupplier {
 

@@ -4,7 +4,7 @@ import androidx.core.util.Supplier
 
 import com.xxx.voice.social.common.im.chat.internal.db.base.ChatDatabase
 
-internal abstract class ChatDatabaseSupplier : Supplier<ChatDatabase> {
+abstract class ChatDatabaseSupplier : Supplier<ChatDatabase?> {
     /**
      * Each supplier instance owns its own pools, shared by all of its callers.
      */

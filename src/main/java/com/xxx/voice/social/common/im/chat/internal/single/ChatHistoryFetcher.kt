@@ -6,7 +6,7 @@ import com.xxx.voice.social.common.im.chat.message.ChatBaseMessage
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
-internal class ChatHistoryFetcher(
+class ChatHistoryFetcher(
     private val fetch: (cursor: String, count: Int) -> Observable<PagingData<ChatBaseMessage, String>>,
     private val limit: Int,
     private val size: Int = 50,
@@ -32,7 +32,7 @@ internal class ChatHistoryFetcher(
             } else {
                 onNext(it)
                 // Pages are chained: the next request starts only after this page is emitted.
-                request(it.nextCursor)
+                request(it.nextCursor ?: "")
             }
         }, { error -> tryOnError(error) })
     }

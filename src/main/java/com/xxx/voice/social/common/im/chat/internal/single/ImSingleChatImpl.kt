@@ -49,7 +49,7 @@ class ImSingleChatImpl(client: ImChatClientInternal) : ImSingleChatInternal(clie
     private var mAccountId: String = ""
 
     val httpClient: HttpNetworkClient
-        get() = getClient().httpClient
+        get() = client.httpClient
 
     private val current: SingleChatClientIsolated?
         get() {

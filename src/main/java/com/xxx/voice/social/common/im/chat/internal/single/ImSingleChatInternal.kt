@@ -10,14 +10,10 @@ import com.xxx.voice.social.common.im.protocol.rtm.ws.WsReceivedMessage
  * Holds the client and declares internal hooks for socket messages and account switches that stay
  * outside the public ImSingleChat API.
  */
-abstract class ImSingleChatInternal(private val client: ImChatClientInternal) : ImSingleChat() {
-
-    override fun getClient(): ImChatClientInternal {
-        return client
-    }
+abstract class ImSingleChatInternal(override val client: ImChatClientInternal) : ImSingleChat() {
 
     internal val messageParser: ChatMessageParserInternal
-        get() = getClient().messageParser
+        get() = client.messageParser
 
     internal abstract fun onReceiveWsChatMessage(message: WsReceivedMessage)
 

@@ -171,10 +171,9 @@ internal class SingleChatClientIsolated(override val instanceKey: String, privat
     fun sendMessage(targetUid: String, message: ChatBaseMessage): Observable<Boolean> {
         message.markIsSending()
         val modifier = message.modifier
-        modifier.userTo = targetUid
-        modifier.userFrom = accountId
-        modifier.conversationId =
-            ChatConversationUtil.makeSingleChatConversationId(targetUid, accountId)
+        modifier.setUserTo(targetUid)
+        modifier.setUserFrom(accountId)
+        modifier.setConversationId(ChatConversationUtil.makeSingleChatConversationId(targetUid, accountId))
 
         //直接插入数据库并显示在界面
         insertMessage(message)
@@ -208,7 +207,7 @@ internal class SingleChatClientIsolated(override val instanceKey: String, privat
         send.put("spec_conv", specConv)
         //转成MessageJson
         val msg = MessageJson(
-            message.json?.let { deepCopy(it) } ?: JSONObject()
+            message.json?.deepCopy() ?: JSONObject()
         )
 
         msg.json?.let { smjo ->
@@ -223,13 +222,13 @@ internal class SingleChatClientIsolated(override val instanceKey: String, privat
         // Merges the defaults and client id back, so the stored message matches what was sent.
         message.json?.putAll(msg.json)
         send.put("msg", msg.json)
-        message.modifier.userFrom = accountId
-        message.modifier.userTo = targetUid
+        message.modifier.setUserFrom(accountId)
+        message.modifier.setUserTo(targetUid)
         val result = singleChatApi.sendMessage(send)
         return result
             .doOnError { VscLog.d(TAG, "sendMessage result error: $it") }
             .flatMap { response ->
-                if (response.isRetCodeOK) {
+                if (response.isRetCodeOK()) {
                     message.markSendResult(true)
                     val data = response.data()
                     data?.optString("msg_id")?.apply { message.modifier.updateMessageId(this) }
@@ -238,8 +237,8 @@ internal class SingleChatClientIsolated(override val instanceKey: String, privat
                         val cti = optLong("ct_mills")
                         message.modifier.updateCreateTimeMillis(cti)
                     }
-                    data?.optString("conv_type")?.apply { message.modifier.conversationType = this }
-                    data?.optString("conv_id")?.apply { message.modifier.conversationId = this }
+                    data?.optString("conv_type")?.apply { message.modifier.setConversationType(this) }
+                    data?.optString("conv_id")?.apply { message.modifier.setConversationId(this) }
                     data?.optJSONObject("msg_status")?.apply { message.json?.put("msg_status", this) }
                 } else {
                     // A non-OK ret code does not fail the stream; it marks the message failed and
@@ -364,7 +363,7 @@ internal class SingleChatClientIsolated(override val instanceKey: String, privat
         // for events without one, is dropped.
         val convIds = messages.map { m ->
             val json = m.msg?.jsonBody;
-            ReadChatMsgEvent(ReadChatMsgEventJson(json))
+            ReadChatMsgEvent(ReadChatMsgEventJson(json ?: JSONObject()))
         }
             .map { ev -> ev.data.conversationId }
             .toMutableSet()

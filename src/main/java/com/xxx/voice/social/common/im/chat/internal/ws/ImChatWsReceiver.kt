@@ -85,7 +85,7 @@ internal class ImChatWsReceiver(val client: ImChatClientInternal) :
 
         VscLog.d(tag, "onRecvChatMsg , method [$method] , message [${message.msg?.jsonBody}]")
 
-        client.getSingleChatClient().onReceiveWsChatMessage(message)
+        client.singleChatClient.onReceiveWsChatMessage(message)
     }
 
     private fun onReadChatMsg(message: WsReceivedMessage) {
@@ -93,7 +93,7 @@ internal class ImChatWsReceiver(val client: ImChatClientInternal) :
 
         VscLog.d(tag, "onReadChatMsg , method [$method] , message [${message.msg?.jsonBody}]")
 
-        client.getSingleChatClient().onReceiveWsReadMessage(message)
+        client.singleChatClient.onReceiveWsReadMessage(message)
     }
 
     private fun onOtherMsg(message: WsReceivedMessage) {

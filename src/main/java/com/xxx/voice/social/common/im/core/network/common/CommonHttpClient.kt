@@ -52,7 +52,7 @@ class CommonHttpClient(private var okHttpClient: OkHttpClient? = null) {
         // A missing body maps to an empty string. string() reads the body fully, so it can be read
         // only once.
         return sendHttpRequest(request = request).map {
-            it.body()?.string() ?: ""
+            it.body?.string() ?: ""
         }
     }
 
@@ -80,9 +80,9 @@ class CommonHttpClient(private var okHttpClient: OkHttpClient? = null) {
                 // it.
                 emitter?.onSuccess(response)
             } else {
-                val code = response.code()
-                val message = response.request().url().toString()
-                val body = response.body()
+                val code = response.code
+                val message = response.request.url.toString()
+                val body = response.body
                 // The body must be read before close(), because it can't be read afterwards.
                 val bodyStr = body?.string() ?: ""
                 //try close the response to release connection resource immediately

@@ -15,7 +15,8 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -26,13 +27,13 @@ class HttpNetworkClientImpl : HttpNetworkClient() {
     companion object {
         const val TAG = "ImChat.HttpClient"
 
-        private val MIME_JSON = MediaType.get("application/json; charset=utf-8")
+        private val MIME_JSON = "application/json; charset=utf-8".toMediaType()
         private const val PARAMS_BASE_PARAMS = "base_params"
     }
 
     override val client: OkHttpClient by lazy {
         NetworkHelper.getStandardOkHttpClient(
-            CommonHttpClient.getDefault().httpClient.newBuilder()
+            CommonHttpClient.getDefault().getHttpClient().newBuilder()
         )
     }
     private var mGson: Gson? = null
@@ -48,12 +49,12 @@ class HttpNetworkClientImpl : HttpNetworkClient() {
     }
     private val mHttpClient by lazy { CommonHttpClient.create(client) }
 
-    override var baseUrl: String?
-        get() = mBaseUrl?.toString()
-        set(value) {
-            // A null, empty or unparsable value clears the base URL.
-            mBaseUrl = if (value.isNullOrEmpty()) null else HttpUrl.parse(value)
-        }
+    override fun getBaseUrl(): String? = mBaseUrl?.toString()
+
+    override fun setBaseUrl(url: String?) {
+        // A null, empty or unparsable value clears the base URL.
+        mBaseUrl = if (url.isNullOrEmpty()) null else url.toHttpUrlOrNull()
+    }
 
     override var gson: Gson
         get() = mGson ?: GSON.getGson()
@@ -89,7 +90,7 @@ class HttpNetworkClientImpl : HttpNetworkClient() {
         method: String,
         url: String,
         body: Any?
-    ): Observable<String?> {
+    ): Observable<String> {
         // Suppliers are read on the IO thread at each subscription, so every request sees current
         // values.
         return Observable.just(url).subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ import com.xxx.voice.social.common.im.protocol.chat.ConversationJson
 import org.json.JSONObject
 
 object ConversationJsonAdapter :
-    JSONObjectLikeAdapter<ConversationJson>() {
+    JSONObjectLikeAdapter<ConversationJson?>() {
 
     fun register(builder: GsonBuilder) {
         builder.registerTypeAdapter(ConversationJson::class.java, this)

@@ -6,7 +6,7 @@ import com.xxx.voice.social.common.im.protocol.chat.MessageJson
 import org.json.JSONObject
 
 object MessageJsonAdapter :
-    JSONObjectLikeAdapter<MessageJson>() {
+    JSONObjectLikeAdapter<MessageJson?>() {
 
     fun register(builder: GsonBuilder) {
         builder.registerTypeAdapter(MessageJson::class.java, this)

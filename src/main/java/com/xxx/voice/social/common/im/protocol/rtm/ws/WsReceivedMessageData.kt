@@ -3,6 +3,7 @@ package com.xxx.voice.social.common.im.protocol.rtm.ws
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.xxx.voice.social.common.im.core.util.json.asJSONObject
+import com.google.gson.Gson
 import org.json.JSONObject
 
 open class WsReceivedMessageData : WsMessageData {
@@ -34,7 +35,7 @@ open class WsReceivedMessageData : WsMessageData {
     /**
      * 将消息体转换为JSONObject
      */
-    fun getJsonBody(): JSONObject? {
+    val jsonBody: JSONObject? get() {
         // Returns the JSONObject cached under "body_json", even if body was reassigned after
         // caching.
         val obj = customTags["body_json"] as? JSONObject
@@ -53,3 +54,8 @@ open class WsReceivedMessageData : WsMessageData {
     }
 
 }
+
+/**
+ * Gives the message the Gson that parsed it, so bodyAs reads its body with the same types.
+ */
+fun WsReceivedMessageData.setGson(gson: Gson?): WsReceivedMessageData = apply { this.gson = gson }

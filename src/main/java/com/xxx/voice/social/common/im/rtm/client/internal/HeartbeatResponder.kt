@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONObject
 
 internal class HeartbeatResponder(connection: ImRtmConnection, currentUser: Supplier<Long>)
-    : ImRtmConnectionCommonResponder<ImRtmConnection>(connection, currentUser), ConnectorSocketConnection.Interceptor<WsReceivedMessage> {
+    : ImRtmConnectionCommonResponder(connection, currentUser), ConnectorSocketConnection.Interceptor<WsReceivedMessage> {
 
     /**
      * Time of the last heartbeat ack. Zero means none yet, which formatTs prints as empty.
@@ -200,7 +200,7 @@ internal class HeartbeatResponder(connection: ImRtmConnection, currentUser: Supp
     }
 
     fun sendHeartbeat() {
-        val msg = createHeartbeat(currentUserId, ::onFillHeartbeatData)
+        val msg = createHeartbeat(getCurrentUserId(), ::onFillHeartbeatData)
         VscLog.i(TAG, "Heartbeat SEND: $msg")
         // connectWith emitting false is treated like a failed send and schedules a reconnect.
         connection.connectWith().flatMap {
@@ -245,6 +245,7 @@ internal class HeartbeatResponder(connection: ImRtmConnection, currentUser: Supp
     }
 
     companion object {
+        private const val TAG = "ImRtmConnection"
         private val FORMATTER = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
 
         fun createHeartbeat(currentUserId: Long, onData: Consumer<JSONObject>): JSONObject {

@@ -8,7 +8,7 @@ internal class ImRtmClientConfigurableImpl : ImRtmClientConfigurable {
 
     private val mConnectionActions = arrayListOf<(ClientConnectionBuilder) -> Unit>()
 
-    override fun connection(action: (ClientConnectionBuilder) -> Unit) {
+    override fun connection(action: ClientConnectionBuilder.() -> Unit) {
         mConnectionActions += action
     }
 

@@ -23,7 +23,7 @@ class ImRtmClientInternal : ImRtmClient() {
 
     private val mInterceptors: DefaultInterceptors<WsReceivedMessage> by lazy { DefaultInterceptors() }
 
-    override fun configure(action: (ImRtmClientConfigurable) -> Unit) {
+    override fun configure(action: ImRtmClientConfigurable.() -> Unit) {
         action(mConfigurable)
     }
 

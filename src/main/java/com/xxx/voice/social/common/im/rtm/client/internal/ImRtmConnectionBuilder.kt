@@ -21,7 +21,7 @@ class ImRtmConnectionBuilder : ClientConnectionBuilder() {
     ): ClientConnectionBuilder {
         // The factory is wrapped in a lambda that returns the same instance, so every connection
         // built from this config shares it.
-        mConfig.webSocketRequestFactory = { factory }
+        mConfig.webSocketRequestFactory = Supplier { factory }
         mConfig.fromUserId = fromUserId
         return this
     }

@@ -14,11 +14,11 @@ abstract class ConnectorSocketConnection<MSG> {
 
     abstract fun connectWith(): Single<Boolean>
 
-    abstract fun sendMessage(message: JSONObject): Boolean
+    abstract fun sendMessage(message: JSONObject?): Boolean
 
-    abstract fun sendMessage(message: WsMessagePacket.JsonBuilder): Boolean
+    abstract fun sendMessage(message: WsMessagePacket.JsonBuilder?): Boolean
 
-    abstract fun sendMessage(message: WsMessagePacket): Boolean
+    abstract fun sendMessage(message: WsMessagePacket?): Boolean
 
     abstract fun isConnected(): Boolean
 

@@ -2,7 +2,7 @@ package com.xxx.voice.social.common.im.rtm.core.connector
 
 import java.util.LinkedList
 
-internal open class DefaultConnectorSocketListeners<T> : ConnectorSocketListener<T> {
+open class DefaultConnectorSocketListeners<T> : ConnectorSocketListener<T> {
 
     private val mListeners: MutableList<ConnectorSocketListener<T>> = LinkedList()
 

@@ -1,6 +1,6 @@
 package com.xxx.voice.social.common.im.rtm.core.connector
 
-internal class DefaultInterceptors<MSG> : ConnectorSocketConnection.Interceptor<MSG> {
+class DefaultInterceptors<MSG> : ConnectorSocketConnection.Interceptor<MSG> {
 
     private val mInterceptors = mutableListOf<ConnectorSocketConnection.Interceptor<MSG>>()
 

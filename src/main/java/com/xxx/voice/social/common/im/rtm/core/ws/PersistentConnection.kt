@@ -32,13 +32,13 @@ abstract class PersistentConnection {
             /**
              * Values not in DEBUG_NAMES print as the bare number.
              */
-            fun Int.toReadyStateString(): String {
-                return DEBUG_NAMES[this]?.toString() ?: this.toString()
+            fun toReadyStateString(state: Int): String {
+                return DEBUG_NAMES[state]?.toString() ?: state.toString()
             }
         }
     }
 
-    abstract fun getReadyState(): Int
+    abstract val readyState: Int
 
     abstract fun onMessage(data: String): Boolean
 
@@ -47,14 +47,14 @@ abstract class PersistentConnection {
     /**
      * Strings are sent as binary frames unless asBinary is false.
      */
-    abstract fun send(data: String, asBinary: Boolean = true): Boolean
+    abstract fun send(data: String?, asBinary: Boolean = true): Boolean
 
-    abstract fun send(data: ByteArray): Boolean
+    abstract fun send(data: ByteArray?): Boolean
 
     /**
      * 1000 is the WebSocket normal-closure code.
      */
-    abstract fun close(code: Int = 1000, reason: String = "")
+    abstract fun close(code: Int = 1000, reason: String? = "")
 
     abstract fun release()
 
@@ -70,7 +70,7 @@ abstract class PersistentConnection {
          */
         fun onMessage(data: String): Boolean
         fun onClosed()
-        fun onFailure(code: Int, msg: String)
+        fun onFailure(code: Int, msg: String?)
         fun onClosing()
         fun onRetry()
     }

@@ -60,7 +60,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -91,7 +91,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsIm_chat_detail_data_v1 = new HashMap<String, TableInfo.Column>(16);
         // Key position 1 marks the primary key; 0 marks other columns. Default strings must match
         // the SQL text exactly, quotes included: "'0'" for TEXT, "0" for INTEGER.

@@ -33,7 +33,7 @@ import org.json.JSONObject
 abstract class BaseClientConnection(
     private val wsUrl: Supplier<String>,
     private val webSocketRequestFactory: Supplier<WebSocketRequestFactory>? = null,
-    private val gson: Supplier<Gson> = Supplier { GSON.gson },
+    private val gson: Supplier<Gson> = Supplier { GSON.getGson() },
     private val fromUserId: Long,
 ) : ConnectorSocketConnection<WsReceivedMessage>() {
 
@@ -49,7 +49,7 @@ abstract class BaseClientConnection(
 
     }
 
-    val isForeground get() = WsConnectionManager.instance.isForeground()
+    fun isForeground() = WsConnectionManager.getInstance().isForeground()
 
     override fun addInterceptor(interceptor: Interceptor<WsReceivedMessage>) {
         interceptors.add(interceptor)
@@ -93,8 +93,8 @@ abstract class BaseClientConnection(
         VscLog.d(tag, "connect()")
         // Connecting or connected sockets are left alone, so repeated calls do not open duplicate
         // sockets.
-        if (ws?.isConnected == true) return
-        if (ws?.isConnecting == true) return
+        if (ws?.isConnected() == true) return
+        if (ws?.isConnecting() == true) return
         // mCalled is set before onCallConnect(), so the hook already sees it as true.
         mCalled.set(true)
         onCallConnect()
@@ -114,14 +114,14 @@ abstract class BaseClientConnection(
         VscLog.d(tag, "readyState: ${readyState?.let { PersistentConnection.ReadyState.toReadyStateString(it) }}")
         // With a null ws both checks are false, so nothing happens. After release() only connect()
         // can open a socket again.
-        if (ws?.isConnected == false && ws?.isConnecting == false) {
+        if (ws?.isConnected() == false && ws?.isConnecting() == false) {
             // 重连
             ws?.connect()
         }
     }
 
     override fun isConnected(): Boolean {
-        return ws?.isConnected == true
+        return ws?.isConnected() == true
     }
 
     /**
