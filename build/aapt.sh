@@ -97,6 +97,8 @@ process_aar() {
       [ -f "$jar" ] || continue
       # 1: a warning (an empty jar), 11: nothing to exclude
       unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }
+      # Kotlin finds a library's top-level functions (core-ktx's isVisible, ...) through its module file
+      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }
     done
     touch "$STAMPS/$key.classes"
   fi

@@ -2,6 +2,7 @@ package com.cyvarel.live.roomsdk.bean.acct
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.cyvarel.live.roomsdk.bean.family.MemberFamilyInfo
 import com.cyvarel.live.roomsdk.bean.gift.GiftJson
@@ -73,7 +74,7 @@ data class MemberJson(
     var impression_labels:MutableList<ReviewTagJson>?=null, // 印象标签
     var cp_info:RelationUserInfoJson?=null, // CP信息
     var joined_days:Long?=null, // 加入天数
-    var relation_list:MutableList<RelationUserInfoJson?>?=null,
+    var relation_list:MutableList<RelationUserInfoJson>?=null,
     var gift_from_top_list:MutableList<SendGiftUserInfoJson?>?=null, // 送礼榜
     var most_intimate: MemberJson? = null, // 最亲密的人
     var relation_type: Int? = null, // 建立关系的类型
@@ -121,7 +122,7 @@ data class MemberJson(
     var is_agent:Boolean=false,
     var age:Int = 0,
 
-    var feature_tags: List<FeatureTagJson?>? = null,
+    var feature_tags: List<FeatureTagJson>? = null,
 
     var virtual_address: String? = null,
 
@@ -279,7 +280,7 @@ data class MemberJson(
         null, // android_channel_room_info
         parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
         parcel.readInt(),
-        anchor_services = parcel.createTypedArrayList(AnchorService.CREATOR),
+        anchor_services = parcel.createTypedArrayList(parcelableCreator<AnchorService>()),
         xlkf_consume_level = parcel.readValue(Int::class.java.classLoader) as? Int,
         xlkf_consume_key = parcel.readString(),
         ) {

@@ -95,3 +95,20 @@ fun MemberJson.canViewVisitorsForWeeklyCard(): Boolean {
 fun MemberJson.canStealthVisitForWeeklyCard(): Boolean {
     return live_privilege?.weekly_card_info?.user_rights?.getOrDefault("stealth_visit", WeeklyCardRightItem(0))?.status == 1
 }
+
+// Function forms of the properties above, as callers name them: member.getNobleLevel(),
+// getNobleLevel(member), member.getNobelInfo(), member.getAge(), getAge(member).
+@JvmName("nobleLevelOf")
+fun MemberJson?.getNobleLevel(): Long = this?.nobleLevel ?: -1
+
+@JvmName("nobleLevelOfMember")
+fun getNobleLevel(member: MemberJson?): Long = member.getNobleLevel()
+
+@JvmName("nobelInfoOf")
+fun MemberJson?.getNobelInfo(): NobleInfo? = this?.nobelInfo
+
+@JvmName("ageOf")
+fun MemberJson?.getAge(): Int = this?.age ?: 0
+
+@JvmName("ageOfMember")
+fun getAge(member: MemberJson?): Int = member.getAge()

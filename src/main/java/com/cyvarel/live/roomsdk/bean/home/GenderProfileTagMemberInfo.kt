@@ -17,7 +17,7 @@ data class GenderProfileTagMemberInfo(
     fun avatarUrl(): String? {
         val avatarStruct = avatar_urls?.lowResolution?.takeIf { it.isNotBlank() }
         if (avatarStruct != null) return avatarStruct
-        avatar_urls?.origin?.takeIf { it.isNotBlank() }?.let { return it }
+        avatar_urls?.getOrigin()?.takeIf { it.isNotBlank() }?.let { return it }
         return avatar?.takeIf { it.isNotBlank() }
     }
 }

@@ -40,3 +40,7 @@ val NobleInfo?.isOnlineListHide: Boolean
     get() = this?.permission_v2?.online_list_hide?.status == 1
 
 fun NobleInfo?.canLockRoom(): Boolean = this?.permission_v2?.can_lock_room?.status == 1
+
+// Function form of isViewVisitor, as its callers name it.
+@JvmName("viewVisitorOf")
+fun NobleInfo?.isViewVisitor(): Boolean = isViewVisitor

@@ -5,4 +5,8 @@ package com.cyvarel.live.roomsdk.bean.other
  */
 data class Switcher(
     var show_mall: Boolean
-)
+) {
+    // Call form of show_mall, as its caller names it.
+    @JvmName("showMall")
+    fun getShow_mall(): Boolean = show_mall
+}

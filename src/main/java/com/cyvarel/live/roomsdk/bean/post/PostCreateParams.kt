@@ -47,7 +47,7 @@ data class PostCreateParams(var type: Int=0,
                 val size = parcel.readInt()
                 ArrayList<LocalMedia>(size).apply {
                     for(i in 0 until size) {
-                        add(parcel.readParcelable(PostCreateParams::class.java.classLoader))
+                        add(parcel.readParcelable<LocalMedia>(PostCreateParams::class.java.classLoader)!!)
                     }
                 }
             }

@@ -6,6 +6,11 @@ public class LoginEvent {
 	 */
 	private boolean result = false;
 
+	// Getter form of loginResult, so Kotlin callers can use result as a property.
+	public boolean getResult() {
+		return result;
+	}
+
 	public boolean loginResult() {
 		return result;
 	}

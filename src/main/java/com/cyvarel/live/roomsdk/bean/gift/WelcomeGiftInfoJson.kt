@@ -1,0 +1,6 @@
+package com.cyvarel.live.roomsdk.bean.gift
+
+/**
+ * A gift's welcome-gift state, as the gift list sends it.
+ */
+class WelcomeGiftInfoJson

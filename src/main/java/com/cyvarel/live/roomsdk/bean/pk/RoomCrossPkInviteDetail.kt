@@ -1,0 +1,8 @@
+package com.cyvarel.live.roomsdk.bean.pk
+
+/**
+ * A cross-room PK invite.
+ */
+data class RoomCrossPkInviteDetail(
+    val room_id: Long? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvarel.live.roomsdk.bean.room
+
+/**
+ * The next reward of the room stay box: what it is and after how long it comes.
+ */
+data class NextReward(
+    val name: String? = null,
+    val icon: String? = null,
+    val count: Int? = null,
+    val duration: Long? = null
+)
