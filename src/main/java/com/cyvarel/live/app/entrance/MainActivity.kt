@@ -229,7 +229,7 @@ class MainActivity : BaseActivity() {
     var researchSheet: ResearchSheet? = null
     private var homePageThemeController: HomePageThemeController? = null
     val foregroundServiceHelper = ForegroundServiceHelper(AppController.instance?.applicationContext!!)
-    private val bottomTabHelper by lazyFast { BottomTabHelper(mBinding?.tabLayout) }
+    internal val bottomTabHelper by lazyFast { BottomTabHelper(mBinding?.tabLayout) }
     private val entertainmentOrderMigrationGuideHelper by lazyFast {
         EntertainmentOrderMigrationGuideHelper(
             activity = this,
@@ -365,8 +365,8 @@ class MainActivity : BaseActivity() {
         if (runtimeSnapshot.mode == HomepageStartupRuntime.Mode.LEGACY) {
             HomepageSessionRegistry.activate(
                 uid = runtimeSnapshot.uid,
-                region = ContentRegionHelper.getTheArea(),
-                generation = runtimeSnapshot.generation,
+                contentRegion = ContentRegionHelper.theArea,
+                requestGeneration = runtimeSnapshot.generation,
             )
         }
         installMainFirstFrameGate(
@@ -384,8 +384,8 @@ class MainActivity : BaseActivity() {
             // when the layout has that view. Every later use is null-safe.
             it.ivNavBarTransitionBg?.let { imageView ->
                 homePageThemeController = HomePageThemeController(
-                    backgroundView = imageView,
-                    fallbackResId = R.drawable.layer_home_page,
+                    navBgView = imageView,
+                    defaultBgResId = R.drawable.layer_home_page,
                 )
             }
         }
@@ -404,9 +404,9 @@ class MainActivity : BaseActivity() {
         AreaIdentificationHelper.fetchIsMainland(this)
         // The new-registration flag is consumed once. It starts the research-sheet window from
         // now.
-        if (LiveConstants.isNewRegist()) {
+        if (LiveConstants.isNewRegist) {
             isShowResearchSheetTime = System.currentTimeMillis()
-            LiveConstants.setNewRegist(false)
+            LiveConstants.isNewRegist = false
         }
 
         url = intent.getStringExtra("url")
@@ -446,24 +446,24 @@ class MainActivity : BaseActivity() {
                 map["message_id"] = messageId
                 map["action_id"] = actionId
                 map["types"] = types
-                this.liveEvent("click", "hiya_push", map)
+                liveEvent("click", "hiya_push", map)
                 SchemeUtils.openActivityBySchemeUrl(
-                    activity = this,
-                    url = url,
-                    openUrlExtras = SchemeOpenUrlExtras("push")
+                    context = this,
+                    alterUrl = url,
+                    schemeOpenUrlExtras = SchemeOpenUrlExtras("push")
                 )
             }
             url?.isNotEmpty() == true -> {
                 SchemeUtils.openActivityBySchemeUrl(
-                    activity = this,
-                    url = url,
-                    openUrlExtras = SchemeOpenUrlExtras("external")
+                    context = this,
+                    alterUrl = url,
+                    schemeOpenUrlExtras = SchemeOpenUrlExtras("external")
                 )
             }
             scheme?.isNotEmpty() == true -> {
                 SchemeUtils.openActivityBySchemeUrl(
-                    activity = this,
-                    url = scheme,
+                    context = this,
+                    alterUrl = scheme,
                     referrer = "shanping"
                 )
             }
@@ -538,14 +538,14 @@ class MainActivity : BaseActivity() {
         ApiServiceUtil.gWeakHandler.postDelayed(idleLoadRunnable!!, 10_000)
     }
 
-    private fun cancelBackupTask() {
+    internal fun cancelBackupTask() {
         idleLoadRunnable?.run {
             ApiServiceUtil.gWeakHandler.removeCallbacks(this)
             idleLoadRunnable = null
         }
     }
 
-    private fun loadNonCriticalData() {
+    internal fun loadNonCriticalData() {
         logBasicInfo()
         initServiceResource()
         resetUserInRoomFlag()
@@ -561,7 +561,7 @@ class MainActivity : BaseActivity() {
         innitReportInfo()
         ContentRegionHelper.init()
         WfConfigInit.initLiveStartConfig(this)
-        PushSettingSyncHelper.syncPushSetting(this, force = false)
+        PushSettingSyncHelper.syncPushSetting(this, forceUpdate = false)
         NetworkReachabilityCenter.init(applicationContext)
     }
 
@@ -636,7 +636,7 @@ class MainActivity : BaseActivity() {
         Adjust.getGoogleAdId(this) { gaid ->
             HyLog.d("AdjustReport", "gaid $gaid")
             Adjust.getAdid { adid ->
-                lifecycleCoroutineScope?.launch { AdjustApi.updateGoogleAdId(adid, gaid) }
+                lifecycleCoroutineScope?.launch { reportAdjustForServer(gaid, adid) }
             }
         }
     }
@@ -670,7 +670,7 @@ class MainActivity : BaseActivity() {
     private fun checkUpdateAndOperation() {
         // On a first launch, or the first launch after an update, the update check waits 1000 ms.
         // Otherwise it runs on the next frame.
-        if (LaunchParamsHelper.isFirstLaunch() || LaunchParamsHelper.isFirstUpdateLaunch()) {
+        if (LaunchParamsHelper.isFirstLaunch || LaunchParamsHelper.isFirstUpdateLaunch) {
             window.decorView.postDelayed(checkUpdateRunnable, 1000)
         } else {
             window.decorView.post(checkUpdateRunnable)
@@ -682,12 +682,12 @@ class MainActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .mainThread().subscribe({
                 // Errors are ignored, so the previously stored AB JSON stays in effect.
-                LiveConfig.setAbJson(it)
+                LiveConfig.abJson = it
             }, {})
     }
 
     private fun refreshBadge() {
-        val allUnreadCount = ConvManager.getUnreadMsgCount()
+        val allUnreadCount = ConvManager.unreadMsgCount
         // A count from 1 to 99 is shown as is, and anything above as "99+". Zero hides the badge
         // but keeps its space (INVISIBLE).
         if (allUnreadCount in 1..99) {
@@ -771,7 +771,7 @@ class MainActivity : BaseActivity() {
         decorView.viewTreeObserver.addOnPreDrawListener(listener)
     }
 
-    private fun scheduleMessageConversationPreloadAfterMainFirstFrame() {
+    internal fun scheduleMessageConversationPreloadAfterMainFirstFrame() {
         // The session token is captured now. If the session is replaced before the post runs, the
         // preload is skipped.
         if (!HomepageStartupRuntime.isOptimized()) return
@@ -938,7 +938,7 @@ class MainActivity : BaseActivity() {
         // commit runs then shows this fragment instead of adding another.
         bottomFragmentsById[menuItem.id] = fragment
 
-        getBottomTabHelper().setSelectedTabPosition(index)
+        getBottomTabHelper().selectedTabPosition = index
 
         if ((menuItem.module == BottomTabConst.Chat.mode) || (menuItem.module == BottomTabConst.FeedSquare.mode)) {
             if (myPushUiHelper == null) {
@@ -1158,10 +1158,10 @@ class MainActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT >= 36) { // Build.VERSION_CODES.BAKLAVA, past the compile SDK (35)
             systemBackObserver = OnBackInvokedCallback {
                 liveEvent(
-                    eventId = "exit", eventName = "app", mapOf(
+                    this, "exit", "app", mapOf(
                         "way" to 0
                     )
                 )
@@ -1173,7 +1173,7 @@ class MainActivity : BaseActivity() {
             // The observer priority sees system back navigation without consuming it. It is
             // registered in onStart and removed in onStop so the pair stays balanced.
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER,
+                -2, // OnBackInvokedDispatcher.PRIORITY_SYSTEM_NAVIGATION_OBSERVER (API 36)
                 systemBackObserver!!
             )
         }
@@ -1217,9 +1217,9 @@ class MainActivity : BaseActivity() {
         val stateName = AutoInRoomHelper.getDirectPullStateName()
         if (AutoInRoomHelper.shouldWaitRoomRecommend()) {
             RoomRecommendPopupTrace.log(
-                from = "direct_pull",
-                event = "room_bullet_box_wait",
-                stateName = stateName,
+                src = "direct_pull",
+                step = "room_bullet_box_wait",
+                state = stateName,
             )
             AutoInRoomHelper.runAfterDirectPullFinished {
                 // The callback can run much later. The dialog is shown only if this instance is
@@ -1229,25 +1229,25 @@ class MainActivity : BaseActivity() {
                     !isFinishing
                 ) {
                     RoomRecommendPopupTrace.log(
-                        from = "direct_pull",
-                        event = "room_bullet_box_retry",
-                        stateName = AutoInRoomHelper.getDirectPullStateName(),
+                        src = "direct_pull",
+                        step = "room_bullet_box_retry",
+                        state = AutoInRoomHelper.getDirectPullStateName(),
                     )
                     EnterRoomPopupHelper.tryShowRoomRecommendDialog(this)
                 } else {
                     RoomRecommendPopupTrace.log(
-                        from = "direct_pull",
-                        event = "room_bullet_box_retry_skip",
-                        stateName = AutoInRoomHelper.getDirectPullStateName(),
+                        src = "direct_pull",
+                        step = "room_bullet_box_retry_skip",
+                        state = AutoInRoomHelper.getDirectPullStateName(),
                         reason = "not_current_main",
                     )
                 }
             }
         } else {
             RoomRecommendPopupTrace.log(
-                from = "direct_pull",
-                event = "room_bullet_box_allow",
-                stateName = stateName,
+                src = "direct_pull",
+                step = "room_bullet_box_allow",
+                state = stateName,
             )
             EnterRoomPopupHelper.tryShowRoomRecommendDialog(this)
         }
@@ -1276,7 +1276,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT >= 36) { // Build.VERSION_CODES.BAKLAVA, past the compile SDK (35)
             systemBackObserver?.let {
                 // This is unregistered here to match the registration in onStart.
                 onBackInvokedDispatcher.unregisterOnBackInvokedCallback(it)
@@ -1307,7 +1307,7 @@ class MainActivity : BaseActivity() {
         mBinding?.tabLayout?.removeCallbacks(bottomTabHelper.initTabsRun)
         mBinding?.tabLayout?.removeCallbacks(reloadBottomTabIconsAfterNetworkRecoveryRun)
         // The callback is cleared so a late tab config result cannot reach a destroyed activity.
-        getBottomTabHelper().setInitSuccessTabConfigCallback(null)
+        getBottomTabHelper().initSuccessTabConfigCallback = null
         mainFirstFramePreDrawListener?.let { listener ->
             window.decorView.viewTreeObserver
                 .takeIf { it.isAlive }
@@ -1356,7 +1356,7 @@ class MainActivity : BaseActivity() {
 
     override fun isBackInterceptionEnabled(): Boolean {
         // Older platforms always route back through handleBackNavigation.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT < 36) { // Build.VERSION_CODES.BAKLAVA, past the compile SDK (35)
             return true
         }
         // On newer platforms back is left to the system once the research sheet has been shown, or
@@ -1372,8 +1372,8 @@ class MainActivity : BaseActivity() {
         // Exit sheet already showing: back exits the app
         if (sheet != null && sheet!!.isAdded) {
             HyLog.d(TAG, "onBackPressed 2")
-            this.liveEvent(
-                eventId = "exit", eventName = "app", mapOf(
+            liveEvent(
+                this, "exit", "app", mapOf(
                     "way" to 2
                 )
             )
@@ -1383,8 +1383,8 @@ class MainActivity : BaseActivity() {
         }
         if (researchSheet != null && researchSheet!!.isAdded) {
             HyLog.d(TAG, "onBackPressed 3")
-            this.liveEvent(
-                eventId = "exit", eventName = "app", mapOf(
+            liveEvent(
+                this, "exit", "app", mapOf(
                     "way" to 4
                 )
             )
@@ -1415,8 +1415,8 @@ class MainActivity : BaseActivity() {
             return
         } else if (isShowResearchSheetTime == -1L) {
             HyLog.d(TAG, "onBackPressed 5")
-            this.liveEvent(
-                eventId = "exit", eventName = "app", mapOf(
+            liveEvent(
+                this, "exit", "app", mapOf(
                     "way" to 0
                 )
             )
@@ -1430,8 +1430,8 @@ class MainActivity : BaseActivity() {
         var chatId = 0L
         // When several chats have unread messages, the last one found in the map is used. With
         // none, chatId stays 0.
-        if (ConvManager.getUnreadMsgCount() > 0) {
-            val chatMap = ConvManager.getCacheMap()
+        if (ConvManager.unreadMsgCount > 0) {
+            val chatMap = ConvManager.cacheMap
             for ((key, value) in chatMap) {
                 if (value!!.unreadMsgCount > 0) {
                     //contains unread msg
@@ -1460,8 +1460,8 @@ class MainActivity : BaseActivity() {
         // A second press within 3000 ms of the hinted one exits.
         if (now - lastBackPress < 3000L) {
             HyLog.d(TAG, "onBackPressed 8")
-            this.liveEvent(
-                eventId = "exit", eventName = "app", mapOf(
+            liveEvent(
+                this, "exit", "app", mapOf(
                     "way" to 0
                 )
             )
@@ -1584,7 +1584,7 @@ class MainActivity : BaseActivity() {
     private fun logBasicInfo() {
         HyLog.d(
             "DeviceBasicInfo",
-            "Model:${MyDeviceHelper.getMyMode()} OS:${Build.VERSION.SDK_INT}" +
+            "Model:${MyDeviceHelper.myMode} OS:${Build.VERSION.SDK_INT}" +
                     "\nVersionName:${WfPackageInfo.VERSION_NAME} VersionCode:${WfPackageInfo.VERSION_CODE}" +
                     "\nUserId:${AccountManager.getInstance().currentUserId}\n", true
         )
@@ -1640,7 +1640,7 @@ class MainActivity : BaseActivity() {
         HyLog.d("HomeBottomTabHelper", "InitSuccessTabConfigEvent ${BottomTabData.getList()}")
         // Tab selection drives showFragment. Position 2 counts as the message tab for the push
         // guide, whatever its module.
-        getBottomTabHelper().initTabs(menuSelectedListener = {
+        getBottomTabHelper().initTabs(onTabSelected = {
             val menuItem = BottomTabData.getList()?.getOrNull(it)
             if (menuItem?.module == BottomTabConst.Chat.mode) {
                 VolcReport.recordChatTabImListExposureBegin()
@@ -1650,7 +1650,7 @@ class MainActivity : BaseActivity() {
             if (it == 2) {
                 PushPermissionGuideActionHelper.clickMsgTab()
             }
-        }, menuReselectedListener = {
+        }, onTabReselected = {
             this.showFragment(it)
         })
         // Cold-start homepage timing is kept only when the default tab is the room or feed tab.
@@ -1684,8 +1684,8 @@ class MainActivity : BaseActivity() {
             }
             mBinding?.let { binding ->
                 homePageThemeController?.applyBottomNavTheme(
-                    gradientTarget = binding.ivNavBarBgTheme,
-                    defaultTarget = binding.ivNavBarBgDefault,
+                    barBgView = binding.ivNavBarBgTheme,
+                    defaultBgView = binding.ivNavBarBgDefault,
                 )
             }
             false
@@ -1693,8 +1693,8 @@ class MainActivity : BaseActivity() {
 
         // The app provider is installed only if none is registered, so an earlier provider is
         // kept.
-        if (HomeTabThemeProviderRegistry.getProvider() == null) {
-            HomeTabThemeProviderRegistry.setProvider(AppHomeTabThemeProvider())
+        if (HomeTabThemeProviderRegistry.provider == null) {
+            HomeTabThemeProviderRegistry.provider = AppHomeTabThemeProvider()
         }
     }
 
@@ -1759,7 +1759,7 @@ class MainActivity : BaseActivity() {
     fun onShowGiftWallRewardPrepareDialogEvent(event: GiftWallRewardPrepareDialogEvent) {
         val currentActivity = ActivityInstanceUtils.getCurrentActivity() ?: return
         GiftWallRewardPrepareSheet(
-            mContext = currentActivity,
+            activity = currentActivity,
             giftRewardJson = event.giftRewardJson,
             toMid = event.toMid,
             lastMessageId = event.lastMessageId
@@ -1770,10 +1770,10 @@ class MainActivity : BaseActivity() {
     fun onGiftWallRewardSuccessCheckEvent(event: GiftWallRewardSuccessCheckEvent) {
         val currentActivity = ActivityInstanceUtils.getCurrentActivity() ?: return
         GiftWallRewardSuccessSheet(
-            mContext = currentActivity,
+            activity = currentActivity,
             giftRewardJson = event.giftRewardJson,
-            title = event.subTitle,
-            body = event.jObject
+            subTitle = event.subTitle,
+            jObject = event.jObject
         ).showOption()
     }
 
@@ -1898,8 +1898,8 @@ class MainActivity : BaseActivity() {
         // Popups addressed to another user are logged and dropped.
         if (!AccountManager.getInstance().isSelf(event.toMid)) {
             RoomRecommendPopupTrace.log(
-                from = "socket",
-                event = "drop",
+                src = "socket",
+                step = "drop",
                 reason = "socket_not_self",
             )
             HyLog.d(TAG, "received onRoomRecommendDialogEvent, But the recipient is not me. toMid[${event.toMid}]", true)
@@ -1909,16 +1909,16 @@ class MainActivity : BaseActivity() {
         val data = GsonUtil.parseObject(event.data, EnterRoomPopupJson::class.java)
         if (data == null) {
             RoomRecommendPopupTrace.log(
-                from = "socket",
-                event = "drop",
+                src = "socket",
+                step = "drop",
                 reason = "parse_null",
             )
             return
         }
         EnterRoomPopupHelper.handleRoomBulletBoxData(
-            activity = this,
+            currentActivity = this,
             data = data,
-            fromWhere = "socket",
+            source = "socket",
         )
     }
 
@@ -1955,7 +1955,7 @@ class MainActivity : BaseActivity() {
                 return
             }
 
-            if (!AgoraPlayEffectHelper.getOrderCallActive()) {
+            if (!AgoraPlayEffectHelper.orderCallActive) {
                 HyLog.d("BaseLiveRoomActivity", "play effect with agora.", true)
                 AgoraManager.getInstance().initWorkerThread()
                 // Plays once (loop count 0) at normal pitch, centred, at full gain, without

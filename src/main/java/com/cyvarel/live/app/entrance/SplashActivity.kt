@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.entrance
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -208,14 +209,14 @@ class SplashActivity : BaseActivity() {
 
     private fun initAppDetect() {
         val json = JSONObject().apply {
-            put("mode", MyDeviceHelper.getMyMode())
+            put("mode", MyDeviceHelper.myMode)
             put("did", WfDeviceIdSolution.getInstance().deviceID())
             put("carrier", AppHeaderInfo.getSimData())
-            put("zone_name", AppHeaderInfo.getZoneName())
-            put("zone_abbreviation", AppHeaderInfo.getZoneAbbreviation())
+            put("zone_name", AppHeaderInfo.zoneName)
+            put("zone_abbreviation", AppHeaderInfo.zoneAbbreviation)
         }
         NetApm.init(WfEnvImpl.getServerApiBaseUrl(),
-            ConfigManager.getWebUrlConfigContentJson()?.need_check_domain_list,
+            ConfigManager.webUrlConfigContentJson?.need_check_domain_list,
             json
         )
     }
@@ -283,7 +284,7 @@ class SplashActivity : BaseActivity() {
 
     private fun reportLaunchApp() {
         val map = HashMap<String, Any?>()
-        if (LaunchParamsHelper.isFirstUpdateLaunch() && !TextUtils.isEmpty(LaunchParamsHelper.appUpgradeFrom)) {
+        if (LaunchParamsHelper.isFirstUpdateLaunch && !TextUtils.isEmpty(LaunchParamsHelper.appUpgradeFrom)) {
             map["install_from"] = LaunchParamsHelper.appUpgradeFrom
             // install_from is cleared once read, so it is reported on a single launch only.
             LaunchParamsHelper.saveAppUpgradeFrom("")
@@ -291,7 +292,7 @@ class SplashActivity : BaseActivity() {
 
         // "first" takes priority over "first_day". The last launch time is saved only after this
         // comparison, so the comparison sees the previous launch.
-        if (LaunchParamsHelper.isFirstLaunch()) {
+        if (LaunchParamsHelper.isFirstLaunch) {
             map["type"] = "first"
         } else if (!TBTimeUtils.isSameDay(
                 LaunchParamsHelper.lastLauncherTime,
@@ -363,6 +364,20 @@ class SplashActivity : BaseActivity() {
     }
 
     private val systemEventReceiver = SystemEventReceiver()
+
+    /**
+     * Home, recent apps or screen off while the splash ad counts down: the ad counts as skipped,
+     * so the pending ticks stop and main opens, as the skip button does.
+     */
+    private inner class SystemEventReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            HyLog.d(TAG, "SystemEventReceiver action[${intent?.action}]")
+            if (skipCountdown > 0) {
+                weakHandler.removeCallbacksAndMessages(null)
+                openMain()
+            }
+        }
+    }
 
     private fun openMain(clickScheme: String? = null) {
 
@@ -511,9 +526,9 @@ class SplashActivity : BaseActivity() {
         val hiyaAnimView = binding.hiyaAnimView ?: return
         hiyaAnimView.visibility = View.VISIBLE
         val animBean = AnimBean(
-            type = type,
-            animUrl = animUrl,
-            loopCount = 1,
+            animType = type,
+            showUrl = animUrl,
+            repeatNum = 1,
             scaleType = ImageView.ScaleType.CENTER_CROP
         )
         hiyaAnimView.tryPlayAnim(animBean)

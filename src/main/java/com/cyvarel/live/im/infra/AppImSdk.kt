@@ -39,6 +39,11 @@ import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
+import android.text.TextUtils
+import com.cyvarel.live.base.infra.internal.ContextInternal
+import com.cyvarel.live.base.infra.language.LanguageHelper
+import com.cyvarel.live.base.infra.util.device.WfDeviceIdSolution
+import java.util.Locale
 
 object AppImSdk {
     const val TAG = "NimImSdk"
@@ -113,7 +118,7 @@ object AppImSdk {
                     // ChatRcvMsgEvent is posted on the receiving thread. The notification and the
                     // reach report run later on the handler. SYSTEM_TIP skips the notification but
                     // is still reported and still gets a recall event below.
-                    ApiServiceUtil.getGWeakHandler().post {
+                    ApiServiceUtil.gWeakHandler.post {
                         // 分发新消息通知
                         if (bizType != NimBizType.SYSTEM_TIP.type) ChatModuleInit.dispatchNotificationForNewIm(jsonBody)
 
@@ -393,7 +398,7 @@ object AppImSdk {
     private fun dispatchClientReadyCallback(callback: (Boolean) -> Unit, isReady: Boolean) {
         // Readiness is checked again when the posted task runs. A true becomes false if the
         // account changed or logged out in between.
-        ApiServiceUtil.getGWeakHandler().post {
+        ApiServiceUtil.gWeakHandler.post {
             callback(isReady && isCurrentAccountReady())
         }
     }
@@ -526,4 +531,41 @@ object AppImSdk {
         READY,
         FAILED
     }
+}
+
+/**
+ * Never returns empty. A null or empty cached id becomes "wf_device_default", and unlike
+ * warmUpDeviceId this makes no retry.
+ */
+internal fun getCachedDeviceIdOrDefault(): String {
+    val cached = WfDeviceIdSolution.deviceID()
+    return if (!TextUtils.isEmpty(cached)) cached!! else "wf_device_default"
+}
+
+internal fun warmUpDeviceId(): String {
+    val deviceId = WfDeviceIdSolution.deviceID()
+    if (!TextUtils.isEmpty(deviceId)) {
+        return deviceId!!
+    }
+    HyLog.d(
+        "NimImSdk",
+        "DeviceID is null, using default",
+        true
+    )
+    // Runs only when the cached id is null or empty. A null retry result still falls back to the
+    // default.
+    val fallback = WfDeviceIdSolution.getDeviceIdWithRetry()
+    HyLog.d(
+        "NimImSdk",
+        "DeviceID is null, using fallback: $fallback",
+        true
+    )
+    return fallback ?: "wf_device_default"
+}
+
+internal fun getCurrentAppLanguage(): String {
+    // Without an application context, the Chinese locale's language code is used.
+    return ContextInternal.getApplicationContext()
+        ?.let { LanguageHelper.getInstance().getCountryLanguage(it) }
+        ?: Locale.CHINA.language
 }

@@ -187,16 +187,16 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
             val userName = userInfo?.name ?: "NAME_IS_NULL"
 
             jsonObject.put("name", userName)
-            jsonObject.put("mode", MyDeviceHelper.getMyMode())
+            jsonObject.put("mode", MyDeviceHelper.myMode)
             jsonObject.put("channel", WfPackageInfo.getPackageChannel())
             jsonObject.put("did", WfDeviceIdSolution.getInstance().deviceID() ?: "DEVICE_ID_IS_NULL")
 
             val simData = AppHeaderInfo.getSimData()
             jsonObject.put("carrier", simData ?: "CARRIER_IS_NULL")
-            val zoneName = AppHeaderInfo.getZoneName()
+            val zoneName = AppHeaderInfo.zoneName
             jsonObject.put("zone_name", zoneName ?: "ZONE_NAME_IS_NULL")
 
-            val zoneAb = AppHeaderInfo.getZoneAbbreviation()
+            val zoneAb = AppHeaderInfo.zoneAbbreviation
             jsonObject.put("zone_abbreviation", zoneAb ?: "ZONE_ABBREVIATION_IS_NULL")
 
             return jsonObject.toString()
@@ -315,7 +315,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
         reportInfo("show", "select_registerpop")
 
         // The AuthApi must be set before the launching intent is passed to LoginManagerImpl.
-        TikTokAuthImpl.setAuthApi(AuthApi(this))
+        TikTokAuthImpl.authApi = AuthApi(this)
         handleTikTokAuthResponse(intent)
     }
 
@@ -529,7 +529,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
                 // The ID icon is added only after this lookup succeeds, so it lands after icons
                 // added synchronously. It is added only outside the google channel and for the
                 // listed countries. The lookup also stores the country and re-inits the channel.
-                ApiServiceUtil.getGAccountApi().isMainlandByNotLogin()
+                ApiServiceUtil.gAccountApi.isMainlandByNotLogin()
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     .subscribe(
@@ -539,7 +539,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
                                 TAG,
                                 "updateDeviceLoginStatus ipLocation ChannelWorker.getChannel() [${ChannelWorker.getChannel()}]"
                             )
-                            MyDeviceHelper.setCountry(ipLocation?.country)
+                            MyDeviceHelper.country = ipLocation?.country
                             ChannelWorker.init(this)
                             // Rebuilt here because the DATs link depends on the country that was
                             // just stored.
@@ -652,12 +652,12 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
             // re-initialising the channel and rebuilding the agreement text. The row is added
             // whether or not the lookup succeeds.
             LOGIN_TYPE_ID -> {
-                ApiServiceUtil.getGAccountApi().isMainlandByNotLogin()
+                ApiServiceUtil.gAccountApi.isMainlandByNotLogin()
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     .subscribe({
 
-                        MyDeviceHelper.setCountry(it?.country)
+                        MyDeviceHelper.country = it?.country
                         ChannelWorker.init(this)
                         showAgreementText()
                         if (ChannelWorker.getChannel() != "google" && (it?.country == "ZZ" || it?.country == "CN")) {
@@ -800,7 +800,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
      * Exact, case-sensitive match on two-letter codes. A null or unlisted country returns false.
      */
     private fun isDatsAgreementCountry(): Boolean {
-        val country = MyDeviceHelper.getCountry()
+        val country = MyDeviceHelper.country
         return country == "FR" // France
                 || country == "GB" // United Kingdom
                 || country == "DE" // Germany
@@ -822,15 +822,15 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
             } else if (v === binding.tvFeedback) {
                 SchemeUtils.openActivityBySchemeUrl(
                     this,
-                    ConfigManager.getWebUrlConfigContentJson()?.feedback,
-                    extras = SchemeOpenUrlExtras(
-                        extraMap = hashMapOf("extraMessage" to getExtraMessage("LoginActivity"))
+                    ConfigManager.webUrlConfigContentJson?.feedback,
+                    schemeOpenUrlExtras = SchemeOpenUrlExtras(
+                        extMap = hashMapOf<String, Any>("extraMessage" to getExtraMessage("LoginActivity"))
                     )
                 )
             } else if (v === binding.ivLoginFeedbackEn || v === binding.tvLoginFeedback) {
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     this,
-                    ConfigManager.getWebUrlConfigContentJson()?.unlogin_feedback,
+                    ConfigManager.webUrlConfigContentJson?.unlogin_feedback,
                     "LoginActivity"
                 )
             }
@@ -846,7 +846,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
      * as a toast.
      */
     private fun loginByDeviceId() {
-        val api = ApiServiceUtil.getGAccountApi()
+        val api = ApiServiceUtil.gAccountApi
         api.deviceRegisterStatus()
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -855,7 +855,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
                     HyLog.i(TAG, "loginByDeviceId，$it", true)
                     // Initialises device info before isEmulator reads it.
                     MyDeviceHelper.init()
-                    if (MyDeviceHelper.isEmulator()) {
+                    if (MyDeviceHelper.isEmulator) {
                         LoginDeviceIdActivity.open(
                             this@LoginEntranceActivity, true,
                             null, it.kf
@@ -866,7 +866,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
                             it.mid, it.kf
                         )
                     }
-                    setShowTip(true)
+                    isShowTip = true
                 }
             }, {
                 ToastUtil.showLong(it?.message)
@@ -880,9 +880,9 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
      */
     private fun loginByPhone() {
         AcctBindHelper.fetchLoginConfig(this) {
-            LoginPhoneActivity.open(this@LoginEntranceActivity, it?.is_open_mainland_phone_login() ?: false)
+            LoginPhoneActivity.open(this@LoginEntranceActivity, it?.is_open_mainland_phone_login ?: false)
         }
-        setShowTip(true)
+        isShowTip = true
         reportEvent(this, "click", "number_shouye_login")
         reportLoginMethodChooseEvent(3)
         reportLoginMethodCallbackEvent(this, 3, 1)
@@ -893,7 +893,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
      */
     private fun loginByPassword() {
         LoginPasswordActivity.open(this)
-        setShowTip(true)
+        isShowTip = true
         reportLoginMethodChooseEvent(2)
         reportLoginMethodCallbackEvent(this, 2, 1)
     }
@@ -1113,12 +1113,12 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
     fun loginEvent(event: LoginEvent?) {
         HyLog.i(TAG, "login success, open MainActivity", true)
         NetworkHandler.getRequestErrorHandler()?.isRetrying = false
-        AccountManager.getInstance().tempId = 0L
-        AccountManager.getInstance().tempToken = null
-        AccountManager.getInstance().flag = null
+        AccountManager.getInstance().setTempId(0L)
+        AccountManager.getInstance().setTempToken(null)
+        AccountManager.getInstance().setFlag(null)
         BottomTabData.clear()
         ContentRegionHelper.fetchContentRegion { }
-        LiveConfigHelper.setRequested(false)
+        LiveConfigHelper.requested = false
         LiveConfigHelper.startConfig("login_success")
         HomepageAccountSessionCoordinator.rebuildMain(this)
         MyPushUtil.tryInitPush(this)
@@ -1153,7 +1153,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
      * after 5000ms unless onPause cancels it first.
      */
     override fun showTips() {
-        setShowTip(false)
+        isShowTip = false
         binding.llTopFeedback?.apply {
             visibility = View.VISIBLE
         }

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.activity
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -174,7 +175,7 @@ class HalfReChargeSheet(activity: Activity,
 
     private fun requestRechargeProducts() {
         ApiServiceUtil
-            .getGPayApi()
+            .gPayApi
             .liveProductList(getRechargeFrom())
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -240,7 +241,7 @@ class HalfReChargeSheet(activity: Activity,
         firstRechargeRewardEntranceJob = null
         hideFirstRechargeRewardEntrance()
 
-        val initStatus = FirstRechargeRewardCoordinator.getInitStatusFlow().value
+        val initStatus = FirstRechargeRewardCoordinator.initStatusFlow.value
         if (initStatus !is FirstRechargeRewardCoordinator.FirstRechargeRewardInitStatus.Target) {
             return
         }
@@ -491,7 +492,7 @@ class HalfReChargeSheet(activity: Activity,
     private fun refreshBalanceOnVisible() {
         HyLog.d("HalfReChargeSheet", "onWindowVisibilityChanged")
         ApiServiceUtil
-            .getGGiftApi()
+            .gGiftApi
             .giftList(AccountManager.getInstance().currentUserId, RoomData.getRoomIdV3())
             .subscribeOn(Schedulers.io())
             .mainThread()

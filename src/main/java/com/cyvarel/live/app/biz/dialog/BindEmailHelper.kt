@@ -33,7 +33,7 @@ object BindEmailHelper {
             }
         } else {
             // 非首次进入
-            if (bindEmailSheetHelper.isShowing()) {
+            if (bindEmailSheetHelper.isShowing) {
                 // 已经展示绑邮箱弹窗
                 return
             }

@@ -120,8 +120,8 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
             // With no user info this stores the string "null", because toString on null gives
             // "null".
             json.put("uid", userInfo?.id.toString())
-            json.put("deviceModel", MyDeviceHelper.getMyMode())
-            json.put("contentRegion", ContentRegionHelper.getTheArea())
+            json.put("deviceModel", MyDeviceHelper.myMode)
+            json.put("contentRegion", ContentRegionHelper.theArea)
             json.put("place", AreaIdentificationHelper.placeOfOrigin)
         } catch (e: JSONException) {
             e.printStackTrace()

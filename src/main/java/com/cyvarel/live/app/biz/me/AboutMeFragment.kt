@@ -147,7 +147,7 @@ class AboutMeFragment : BaseFragment(), IUserDetailTabFragment, View.OnClickList
                 }
                 setUserId((info.zyid ?: info.id).toString(), R.color.xlvs_ffffff, false)
                 setPretty(
-                    info.isPrettyId(),
+                    info.isPrettyId,
                     info.special_icon,
                     R.color.xlvs_ffffff,
                     false,

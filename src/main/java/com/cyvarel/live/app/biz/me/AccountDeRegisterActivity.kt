@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -46,9 +47,9 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
         // The row is hidden when no bind-phone URL is configured, even though the native bind path
         // below does not use that URL.
         findViewById<MenuItemView3>(R.id.phoneView).visibility =
-            if (ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_bind_phone.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (ConfigManager.webUrlConfigContentJson?.hiya_h5_bind_phone.isNullOrEmpty()) View.GONE else View.VISIBLE
         findViewById<MenuItemView3>(R.id.accountCancellationView).visibility =
-            if (ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_cancel_account.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (ConfigManager.webUrlConfigContentJson?.hiya_h5_cancel_account.isNullOrEmpty()) View.GONE else View.VISIBLE
         findViewById<MenuItemView3>(R.id.phoneView).apply {
             setOnClickListener(this@AccountSafeSettingActivity)
         }
@@ -74,7 +75,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
             } else {
                 SchemeUtils.openActivityBySchemeUrl(
                     this,
-                    ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_bind_phone,
+                    ConfigManager.webUrlConfigContentJson?.hiya_h5_bind_phone,
                     "account_safe"
                 )
             }
@@ -82,7 +83,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
         if (v == findViewById<MenuItemView3>(R.id.accountCancellationView)) {
             SchemeUtils.openActivityBySchemeUrl(
                 this,
-                ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_cancel_account,
+                ConfigManager.webUrlConfigContentJson?.hiya_h5_cancel_account,
                 "account_safe"
             )
         } else
@@ -114,7 +115,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
                 }
                 SchemeUtils.openActivityBySchemeUrl(
                     this@AccountSafeSettingActivity,
-                    ConfigManager.getWebUrlConfigContentJson()?.email_bind,
+                    ConfigManager.webUrlConfigContentJson?.email_bind,
                     "account_safe",
                     SchemeOpenUrlExtras(
                         params = params,
@@ -173,7 +174,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
                                 ) {
                                     SchemeUtils.openActivityBySchemeUrl(
                                         this@AccountSafeSettingActivity,
-                                        ConfigManager.getWebUrlConfigContentJson()?.email_bind,
+                                        ConfigManager.webUrlConfigContentJson?.email_bind,
                                         "account_safe"
                                     )
                                 }
@@ -188,7 +189,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
                                     params["scene"] = "set"
                                     SchemeUtils.openActivityBySchemeUrl(
                                         this@AccountSafeSettingActivity,
-                                        ConfigManager.getWebUrlConfigContentJson()?.email_bind,
+                                        ConfigManager.webUrlConfigContentJson?.email_bind,
                                         "account_safe",
                                         SchemeOpenUrlExtras(
                                             params = params,

@@ -25,7 +25,7 @@ internal class CloseFriendRelationshipUpdater(
             return
         }
         // A missing intimacy config hides the summary instead of requesting a preview.
-        if (IntimacyManager.getIntimacyConfig() == null) {
+        if (IntimacyManager.intimacyConfig == null) {
             fragment.binding?.relationshipSummary?.relationshipCloseFriendSummary?.visibility = View.GONE
             return
         }

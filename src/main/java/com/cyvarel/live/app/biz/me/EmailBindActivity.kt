@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -56,7 +57,7 @@ class EmailBindActivity : BaseActivity() {
     override fun initView() {
         // Read once. The button's click handler keeps this value, so the screen stays in bind or
         // unbind mode until it is reopened.
-        val isBind = AccountManager.getInstance().emailBindStatusJson?.is_bind()
+        val isBind = AccountManager.getInstance().emailBindStatusJson?.is_bind
         if (isBind == true) {
             intiUnBindEmail()
         } else {
@@ -143,7 +144,7 @@ class EmailBindActivity : BaseActivity() {
             return
         }
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGAccountApi()
+            ApiServiceUtil.gAccountApi
                     .sendEmailCode(findViewById<EditText>(R.id.etBindEmail).text.toString().trim(), 2)
                     .getResult()
                     .onSuccess {
@@ -161,7 +162,7 @@ class EmailBindActivity : BaseActivity() {
      */
     private fun bindEmail() {
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGAccountApi()
+            ApiServiceUtil.gAccountApi
                     .bindEmail(findViewById<EditText>(R.id.etBindEmail).text.toString().trim(), findViewById<EditText>(R.id.etEmailVerifyCode).text.toString().trim())
                     .getResult()
                     .onSuccess {
@@ -179,7 +180,7 @@ class EmailBindActivity : BaseActivity() {
 
     private fun updateBindEmailStatus() {
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGAccountApi()
+            ApiServiceUtil.gAccountApi
                     .emailBindStatus()
                     .getResult()
                     .onSuccess {
@@ -194,7 +195,7 @@ class EmailBindActivity : BaseActivity() {
 
     private fun unBindEmail() {
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGAccountApi()
+            ApiServiceUtil.gAccountApi
                     .unbindEmail(AccountManager.getInstance().emailBindStatusJson?.email)
                     .getResult()
                     .onSuccess {

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -81,7 +82,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
         })
 
         ringCpAdapter = RingCpBigCardAdapter().apply {
-            setEntryFrom("intimacy_activity")
+            entryFrom = "intimacy_activity"
         }
         findViewById<RecyclerView>(R.id.rvRingCp).layoutManager = LinearLayoutManager(this@IntimacyActivity)
         findViewById<RecyclerView>(R.id.rvRingCp).adapter = ringCpAdapter
@@ -214,7 +215,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
                     findViewById<LinearLayout>(R.id.layoutRingCp).visibility = View.VISIBLE
                     ringCpAdapter?.apply {
                         setData(it)
-                        setTargetMid(targetMid)
+                        targetMid = targetMid
                     }
                 }
             }
@@ -284,7 +285,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
             updateRedDot()
             SchemeUtilsProxy.getInstance().openActivityByUrl(
                 this,
-                ConfigManager.getWebUrlConfigContentJson()?.intimacy_record
+                ConfigManager.webUrlConfigContentJson?.intimacy_record
             )
         } else if (v == findViewById<LinearLayout>(R.id.layout_more)) {
             // With no token left, this refetches the first page and replaces the limited list.
@@ -295,7 +296,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
             chooseMap["tab=1"] = 1
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 this,
-                ConfigManager.getWebUrlConfigContentJson()?.intimacy_rule,
+                ConfigManager.webUrlConfigContentJson?.intimacy_rule,
                 null,
                 SchemeOpenUrlExtras(chooseMap = chooseMap)
             )

@@ -229,17 +229,17 @@ class IntimacyTabFragment : BaseFragment(), View.OnClickListener {
                 }
                 SchemeUtilsProxy.getInstance()
                     .openActivityBySchemeUrl(context,
-                        ConfigManager.getWebUrlConfigContentJson()?.intimacy_rule,
+                        ConfigManager.webUrlConfigContentJson?.intimacy_rule,
                         extras = SchemeOpenUrlExtras(targetExtras = map))
             }
             binding?.ivRecord -> {
                 // The dot is hidden only after the server clears the prompt; a failed request
                 // leaves it visible.
                 updateRedDot()
-                SchemeUtilsProxy.getInstance().openActivityByUrl(context, ConfigManager.getWebUrlConfigContentJson()?.intimacy_record)
+                SchemeUtilsProxy.getInstance().openActivityByUrl(context, ConfigManager.webUrlConfigContentJson?.intimacy_record)
             }
             binding?.ivRank, binding?.ivRankBanner -> {
-                SchemeUtilsProxy.getInstance().openActivityByUrl(context, ConfigManager.getWebUrlConfigContentJson()?.rank_intimacy)
+                SchemeUtilsProxy.getInstance().openActivityByUrl(context, ConfigManager.webUrlConfigContentJson?.rank_intimacy)
             }
         }
     }

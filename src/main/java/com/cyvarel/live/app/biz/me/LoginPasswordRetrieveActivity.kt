@@ -65,7 +65,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
     private var autoRegionSource = AutoRegionSource.NONE
     private var countDownJob: Job? = null
     private var countDown = 60
-    private var isSendingCode = false
+    internal var isSendingCode = false
     private var mode = RetrieveMode.EMAIL
 
     /**
@@ -154,13 +154,13 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
     }
 
     private fun bindStaticContent() {
-        val hint = LoginPasswordHelper.getPasswordMinLengthHintText()
+        val hint = LoginPasswordHelper.passwordMinLengthHintText
         passwordBinding.etPassword.hint = hint
         passwordBinding.etConfirmPassword.hint = hint
         passwordBinding.tvPasswordHintMarquee.text = hint
         passwordBinding.tvConfirmPasswordHintMarquee.text = hint
-        passwordBinding.tvPasswordTips.text = LoginPasswordHelper.getPasswordRuleText()
-        passwordBinding.tvConfirmTips.text = LoginPasswordHelper.getConfirmRuleText()
+        passwordBinding.tvPasswordTips.text = LoginPasswordHelper.passwordRuleText
+        passwordBinding.tvConfirmTips.text = LoginPasswordHelper.confirmRuleText
     }
 
     private fun bindInteractions() {
@@ -268,8 +268,8 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
         // Only a failure of the area list fails the zip and shows the error toast. A failing
         // hot-country call becomes an empty list, so the picker still opens.
         return Observable.zip(
-            ApiServiceUtil.getGLiveApi().getAreaListForRegisterPhoneV2(language!!),
-            ApiServiceUtil.getGLiveApi().getRegionHotCountry().map { response ->
+            ApiServiceUtil.gLiveApi.getAreaListForRegisterPhoneV2(language!!),
+            ApiServiceUtil.gLiveApi.getRegionHotCountry().map { response ->
                 response?.hotCountry.orEmpty()
                     .mapNotNull(::toRegionJson)
             }.onErrorReturn { emptyList() },
@@ -321,7 +321,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
                 !hotRegions.isNullOrEmpty()
     }
 
-    private data class RegionPickerPayload(
+    internal data class RegionPickerPayload(
         val envelope: RegisterRegionEnvelope?,
         val hotRegions: List<RegionJson>,
     )
@@ -651,7 +651,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
         return LoginPasswordHelper.sendEmailCode(resetMid, accountInput).getResult()
     }
 
-    private fun startCountDown() {
+    internal fun startCountDown() {
         binding.tvSendCode.isEnabled = false
         // Any earlier countdown is cancelled, so two loops never write the label at once.
         countDownJob?.cancel()
@@ -674,7 +674,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
         }
     }
 
-    private fun restoreSendCodeButton() {
+    internal fun restoreSendCodeButton() {
         binding.tvSendCode.isEnabled = true
         binding.tvSendCode.text = getToLocalString(R.string.key_get_verify_code)
     }
@@ -710,7 +710,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
         }
     }
 
-    private fun resetSubmittingStateIfNeeded() {
+    internal fun resetSubmittingStateIfNeeded() {
         isSubmitting = false
         // The views may already be gone, for example after finish(), so the button is redrawn only
         // while the activity is alive.

@@ -46,11 +46,11 @@ class LoginPasswordSettingActivity : BaseActivity() {
     override fun initView() {
         binding = ActivityLoginPasswordSettingBinding.bind(findViewById(2131365699))
 
-        val hint = LoginPasswordHelper.getPasswordMinLengthHintText()
+        val hint = LoginPasswordHelper.passwordMinLengthHintText
         binding.etPassword.hint = hint
         binding.etConfirmPassword.hint = hint
-        binding.tvPasswordTips.text = LoginPasswordHelper.getPasswordRuleText()
-        binding.tvConfirmTips.text = LoginPasswordHelper.getConfirmRuleText()
+        binding.tvPasswordTips.text = LoginPasswordHelper.passwordRuleText
+        binding.tvConfirmTips.text = LoginPasswordHelper.confirmRuleText
 
         binding.tvConfirm.setOnClickListener { submit() }
         binding.ivPasswordShow.setOnClickListener { togglePassword(true) }

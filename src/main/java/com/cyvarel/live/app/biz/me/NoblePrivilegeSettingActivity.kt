@@ -159,7 +159,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
      * switch is reverted. If the close succeeds but the dragon request fails, anonymity stays
      * closed.
      */
-    private fun closeListAnonymityAndOpenDragonRank() {
+    internal fun closeListAnonymityAndOpenDragonRank() {
         ApiServiceUtil.gSettingApi.setNoblePrivilege("list_anonymity", STATUS_CLOSE)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -376,11 +376,11 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
         return annualBenefitsSwitch?.right_switch?.find { it.right_type == type }?.lock ?: false
     }
 
-    private fun updateAnnualSwitchLocal(type: String, status: Boolean) {
+    internal fun updateAnnualSwitchLocal(type: String, status: Boolean) {
         annualBenefitsSwitch?.right_switch?.find { it.right_type == type }?.status = status
     }
     
-    private fun updateNobleSwitchLocal(permissionName: String, status: Int) {
+    internal fun updateNobleSwitchLocal(permissionName: String, status: Int) {
         val permission = nobleInfo?.permission_v2 ?: return
         // Mirrors a successful server change into nobleInfo so later conflict checks see it.
         // Nothing happens if nobleInfo or permission_v2 is null, or if the matching entry is null.
@@ -464,7 +464,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
         }
     }
 
-    private fun closeDragonRankAndOpenListAnonymity() {
+    internal fun closeDragonRankAndOpenListAnonymity() {
         ApiServiceUtil.gSettingApi.setAnnualBenefitsSwitch(TYPE_SWITCH_DRAGON_RANK, false)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -602,7 +602,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
      * Closes the listed annual benefits one at a time and opens stealth only if every close
      * succeeded. Otherwise the stealth switch goes back to off.
      */
-    private fun closeAnnualBenefitsAndOpenStealth(isMicThroneOn: Boolean, isAllWelcomeOn: Boolean, isArrivalBroadcastOn: Boolean) {
+    internal fun closeAnnualBenefitsAndOpenStealth(isMicThroneOn: Boolean, isAllWelcomeOn: Boolean, isArrivalBroadcastOn: Boolean) {
         val switchTypesToClose = mutableListOf<String>()
         if (isMicThroneOn) switchTypesToClose.add(TYPE_SWITCH_MIC_THRONE)
         if (isAllWelcomeOn) switchTypesToClose.add(TYPE_SWITCH_ALL_WELCOME)
@@ -708,7 +708,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     }
 
     // 先关闭进场隐身，成功后再打开对应的年度权益
-    private fun closeStealthAndOpenAnnualBenefit(rightType: String, updateSwitchUI: (Boolean) -> Unit) {
+    internal fun closeStealthAndOpenAnnualBenefit(rightType: String, updateSwitchUI: (Boolean) -> Unit) {
         // Stealth is closed first and the annual benefit opened only on success. If stealth closes
         // but the benefit request fails, stealth stays off.
         ApiServiceUtil.gSettingApi.setNoblePrivilege("stealth", STATUS_CLOSE)

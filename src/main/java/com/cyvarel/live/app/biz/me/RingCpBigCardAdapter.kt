@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me
 
+import com.cyvarel.live.app.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

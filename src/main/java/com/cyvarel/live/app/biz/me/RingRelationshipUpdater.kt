@@ -32,13 +32,13 @@ internal class RingRelationshipUpdater(
         // The adapter is created and attached once, then cached on the fragment. Later replies
         // only refresh its data.
         val adapter = fragment.relationshipRingAdapter ?: RingCpBigCardAdapter().apply {
-            setEntryFrom("user_homepage_relationship")
-            setOnCardClick(RingCpOpenAllRelationships(fragment))
+            entryFrom = "user_homepage_relationship"
+            onCardClick = RingCpOpenAllRelationships(fragment)
             card.relationshipRingRecycler.layoutManager = LinearLayoutManager(fragment.context)
             card.relationshipRingRecycler.adapter = this
             fragment.relationshipRingAdapter = this
         }
-        adapter.setTargetMid(fragment.targetMemberId)
+        adapter.targetMid = fragment.targetMemberId
         adapter.setData(cp)
         card.relationshipRingRecycler.visibility = View.VISIBLE
     }

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me
 
+import com.cyvarel.live.app.R
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.base.infra.util.ui.toLocalString
 import com.cyvarel.live.roomsdk.bean.other.EmptyJson
@@ -12,7 +13,7 @@ internal class SendCodeSuccessHandler(
         activity.isSendingCode = false
         activity.startCountDown()
         // Any mode other than phone gets the email tip.
-        val message = if (activity.isPhoneMode()) {
+        val message = if (activity.isPhoneMode) {
             R.string.verify_code_sent_tips.toLocalString
         } else {
             activity.getString(R.string.email_sent_tips)

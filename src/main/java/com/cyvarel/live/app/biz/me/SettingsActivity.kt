@@ -7,6 +7,9 @@ import android.view.View
 import com.cyvarel.live.api.bridging.router.SchemeOpenUrlExtras
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
 import com.cyvarel.live.app.R
+import com.cyvarel.live.app.biz.me.setting.ChatSettingActivity
+import com.cyvarel.live.app.biz.me.setting.NotificationSettingActivity
+import com.cyvarel.live.app.biz.me.setting.PrivacySettingActivity
 import com.cyvarel.live.app.biz.acct.info.AccountManager
 import com.cyvarel.live.app.biz.acct.login.AcctBindHelper
 import com.cyvarel.live.app.biz.webview.SchemeUtils
@@ -124,17 +127,17 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             } else if (v == menuCommunityAgreement) {
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     this@SettingsActivity,
-                    ConfigManager.getWebUrlConfigContentJson()?.community_rule
+                    ConfigManager.webUrlConfigContentJson?.community_rule
                 )
             } else if (v == menuChildAbuse){
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     this@SettingsActivity,
-                    ConfigManager.getWebUrlConfigContentJson()?.child_abuse
+                    ConfigManager.webUrlConfigContentJson?.child_abuse
                 )
             } else if (v == menuOpenSourceAgreement){
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     this@SettingsActivity,
-                    ConfigManager.getWebUrlConfigContentJson()?.open_source_android
+                    ConfigManager.webUrlConfigContentJson?.open_source_android
                 )
             } else if (v == menuCleanUpTheCache){    // 清空缓存
                 val activity = this@SettingsActivity
@@ -189,7 +192,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
             //faq
             else if (v == menuFeedback) {
-                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.getWebUrlConfigContentJson()?.faq)
+                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.webUrlConfigContentJson?.faq)
             }
 
             //服务shchem
@@ -209,17 +212,17 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
             //app权限说明
             else if (v == menuAppPermission) {
-                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_application_permissions)
+                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.webUrlConfigContentJson?.hiya_h5_application_permissions)
             }
 
             //信息收集
             else if (v == menuUserInfoCollect) {
-                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_personal_information_collection)
+                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.webUrlConfigContentJson?.hiya_h5_personal_information_collection)
             }
 
             //第三方SDK
             else if (v == menuThirdSdk) {
-                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.getWebUrlConfigContentJson()?.hiya_h5_third_sdk)
+                SchemeUtils.openActivityByUrl(this@SettingsActivity, ConfigManager.webUrlConfigContentJson?.hiya_h5_third_sdk)
             }
 
             else if (v == menuAbout) {
@@ -245,7 +248,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
         // Status 0 means not verified, 1 means under review and 2 means verified. Any other value
         // leaves the row unchanged.
-        val observable = ApiServiceUtil.getGLiveApi().realNameCheck()
+        val observable = ApiServiceUtil.gLiveApi.realNameCheck()
         val onSuccess: (json: JSONObject?) -> Unit = { json->
             val status = json?.getInt("status")
             //                0-未认证
@@ -254,7 +257,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
                     binding?.menuIdentityAuth?.setOnClickListener {
                         //打开认证页面
-                        val url = ConfigManager.getWebUrlConfigContentJson()?.real_name_verification_url
+                        val url = ConfigManager.webUrlConfigContentJson?.real_name_verification_url
                         // A missing or empty verification URL shows a toast instead of opening a
                         // page.
                         if (url.isNullOrEmpty()) {
@@ -311,7 +314,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                                 binding?.bindEmailReminderCardView?.setData(0) {
                                     SchemeUtils.openActivityBySchemeUrl(
                                         this,
-                                        ConfigManager.getWebUrlConfigContentJson()?.email_bind,
+                                        ConfigManager.webUrlConfigContentJson?.email_bind,
                                         "account_safe"
                                     )
                                 }
@@ -323,7 +326,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                                     // scene=set is appended only for the already bound state (1).
                                     // The unbound state opens the same page without it.
                                     val extras = SchemeOpenUrlExtras(appendParams = param)
-                                    SchemeUtils.openActivityBySchemeUrl(this, ConfigManager.getWebUrlConfigContentJson()?.email_bind, "account_safe", extras)
+                                    SchemeUtils.openActivityBySchemeUrl(this, ConfigManager.webUrlConfigContentJson?.email_bind, "account_safe", extras)
                                 }
                             }
                             else -> binding?.bindEmailReminderCardView?.visibility = View.GONE

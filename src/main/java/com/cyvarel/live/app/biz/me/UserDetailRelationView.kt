@@ -46,7 +46,7 @@ class UserDetailRelationView @JvmOverloads constructor(
 
     fun setMemberInfo(memberJson: MemberJson?) {
         val relationshipList = mutableListOf<RelationshipListViewData>()
-        relationshipListAdapter?.setCurMemberInfo(memberJson)
+        relationshipListAdapter?.curMemberInfo = memberJson
         // big_icon relations come first with the most days on top, as type 1. Other relations
         // follow in list order as type 0.
         val specialRelations =

@@ -20,7 +20,7 @@ import com.cyvarel.live.roomsdk.bean.weeklycard.VisitorWeeklyCardPrivilegeJson
 import com.cyvarel.live.roomsdk.bean.other.UserMemberDataJson
 import com.cyvarel.live.roomsdk.room.biz.me.BaseUserAndGalleryListActivity
 import com.cyvarel.live.roomsdk.room.biz.me.json.VisitorListViewData
-import com.cyvarel.live.util.activity.trello.rx.android.ActivityEvent
+import com.trello.rxlifecycle.android.ActivityEvent
 import com.cyvarel.live.util.log.HyLog
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -81,7 +81,7 @@ class VisitedMemberActivity : BaseUserAndGalleryListActivity(), View.OnClickList
     override fun onSuccess(datajson: UserMemberDataJson?, isRefresh: Boolean) {
         // A null privilege, from a failed fetch or a logged-out user, counts as no privilege, so
         // rows are blurred.
-        mHasPrivilege = weeklyCardPrivilegeData?.is_can_view_album() ?: false
+        mHasPrivilege = weeklyCardPrivilegeData?.is_can_view_album ?: false
         val showBlur = !mHasPrivilege
         if (isRefresh) {
             // Removed before being re-added so repeated refreshes never stack duplicate headers.
@@ -104,7 +104,7 @@ class VisitedMemberActivity : BaseUserAndGalleryListActivity(), View.OnClickList
                 // pages is blurred when there is no privilege.
                 it.forEachIndexed { index, memberJson ->
                     if (index > 0) {
-                        memberJson.setShowBlur(showBlur)
+                        memberJson.showBlur = showBlur
                     }
                 }
             }
@@ -151,7 +151,7 @@ class VisitedMemberActivity : BaseUserAndGalleryListActivity(), View.OnClickList
      * nextcb.
      */
     override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson> {
-        return ApiServiceUtil.getGUserApi()
+        return ApiServiceUtil.gUserApi
             .myVisitors(if (isRefresh) null else nextcb, mid)
     }
 

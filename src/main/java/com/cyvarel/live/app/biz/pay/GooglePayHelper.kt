@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.pay
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -249,7 +250,7 @@ class GooglePayHelper : GooglePayClient() {
         HyLog.d(TAG, "doUpdateAll -> start, source[$source]", true)
         launchWithIO {
             try {
-                val client = getMClient()
+                val client = mClient
                 if (client == null) {
                     HyLog.d(TAG, "doUpdateAll -> BillingClient is null, so return", true)
                     return@launchWithIO
@@ -360,7 +361,7 @@ class GooglePayHelper : GooglePayClient() {
             // A purchase that is not PURCHASED counts as nothing to consume, not as a failure.
             return true
         }
-        val client = getMClient()
+        val client = mClient
         if (client == null) {
             HyLog.d(TAG, "tryConsume -> BillingClient is null, so return", true)
             return false
@@ -407,7 +408,7 @@ class GooglePayHelper : GooglePayClient() {
         }
         // 判断是否支持商品
         if (!this.isInAppItemsPurchaseSupported()) {
-            val result = getMClient()?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
+            val result = mClient?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
             val code = result?.responseCode
             HyLog.e(
                 TAG,
@@ -441,7 +442,7 @@ class GooglePayHelper : GooglePayClient() {
             HyLog.d(TAG, "doLaunchPay -> activity destroyed, so return", true)
             return BillingClient.BillingResponseCode.ERROR
         }
-        if (getMClient() == null) {
+        if (mClient == null) {
             HyLog.d(TAG, "doLaunchPay -> mClient is null, so return", true)
             return BillingClient.BillingResponseCode.ERROR
         }
@@ -451,7 +452,7 @@ class GooglePayHelper : GooglePayClient() {
             true
         )
         // 拉起支付
-        val launchResult = getMClient()?.launchBillingFlow(activity, billingFlowParams)
+        val launchResult = mClient?.launchBillingFlow(activity, billingFlowParams)
         HyLog.d(
             TAG,
             "doLaunchPay -> launchBillingFlow called, result[$launchResult]",
@@ -464,7 +465,7 @@ class GooglePayHelper : GooglePayClient() {
      * 查询指定商品的已购买订单，验证通过后消耗
      */
     internal suspend fun doUpdate(sku: String): Boolean {
-        val client = getMClient()
+        val client = mClient
         if (client == null) {
             HyLog.d(TAG, "doUpdate -> return, cuz BillingClient is null", true)
             return false
@@ -549,7 +550,7 @@ class GooglePayHelper : GooglePayClient() {
             "createOrderAndPay -> start, productId[$productId], fromWhere[$fromWhere]",
             true
         )
-        val observable = ApiServiceUtil.getGPayApi()
+        val observable = ApiServiceUtil.gPayApi
             .liveCreateOrder(productId, "googlepay", fromWhere)
             .observeOn(Schedulers.io())
         observable.subscribe({
@@ -721,9 +722,9 @@ class GooglePayHelper : GooglePayClient() {
         hasPendingSearchRequest = false
         searchConnectionGeneration++
         destroyScope()
-        val client = getMClient()
+        val client = mClient
         client?.endConnection()
-        setMClient(null)
+        mClient = null
         HyLog.d(TAG, "destroy -> cleanup completed", true)
     }
 
@@ -763,7 +764,7 @@ class GooglePayHelper : GooglePayClient() {
         initLifecycleScope(activity)
 
         // connect方法中，是否可以使用 PurchasesUpdatedListener ,因为这里只是简单查询未消耗订单，所以可以使用空实现
-        val client = getMClient()
+        val client = mClient
         // A ready client is reused under the current generation, whichever listener it was
         // connected with.
         if (client != null && client.isReady) {
@@ -779,8 +780,8 @@ class GooglePayHelper : GooglePayClient() {
         // generation check.
         searchConnectionGeneration++
         val connectionGeneration = searchConnectionGeneration
-        getMClient()?.endConnection()
-        setMClient(null)
+        mClient?.endConnection()
+        mClient = null
         searchState = SearchState.CONNECTING
 
         connect(
@@ -850,7 +851,7 @@ class GooglePayHelper : GooglePayClient() {
             return
         }
 
-        val client = getMClient()
+        val client = mClient
         // The client may have been ended or replaced since the connection was set up.
         if (client == null || !client.isReady) {
             releaseSearchConnection()
@@ -886,8 +887,8 @@ class GooglePayHelper : GooglePayClient() {
     private fun releaseSearchConnection() {
         searchConnectionGeneration++
         searchState = SearchState.IDLE
-        getMClient()?.endConnection()
-        setMClient(null)
+        mClient?.endConnection()
+        mClient = null
     }
 
     /**

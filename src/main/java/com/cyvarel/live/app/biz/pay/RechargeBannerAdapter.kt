@@ -41,8 +41,8 @@ class RechargeBannerAdapter(datas: MutableList<RechargeParams>) :
             iv?.setOnClickListener {
                 // 跳转url
                 val url = when (mData?.type) {
-                    1 -> ConfigManager.getWebUrlConfigContentJson()?.recharge_first
-                    2 -> ConfigManager.getWebUrlConfigContentJson()?.recharge_cumulative
+                    1 -> ConfigManager.webUrlConfigContentJson?.recharge_first
+                    2 -> ConfigManager.webUrlConfigContentJson?.recharge_cumulative
                     else -> null
                 }
                 SchemeUtilsProxy.getInstance().openActivityByUrl(view.context, url)

@@ -66,7 +66,7 @@ class FeedFragment : PostBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Stored before the deferral return so a region change can still be detected while content
         // is deferred.
-        currentContentArea = ContentRegionHelper.getTheArea()
+        currentContentArea = ContentRegionHelper.theArea
         if (shouldDeferContentInitialization) {
             return
         }
@@ -95,7 +95,7 @@ class FeedFragment : PostBaseFragment() {
         refreshLayout.setEnableLoadMore(true)
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setFooterViewBottomPadding(getDp(80))
-        refreshLayout?.setOnBHRefreshListener(object : OnBHRefreshListener() {
+        refreshLayout?.setOnBHRefreshListener(object : OnBHRefreshListener {
             override fun onRefresh() {
                 getData(true)
             }
@@ -396,8 +396,8 @@ class FeedFragment : PostBaseFragment() {
         currentContentArea?.let {
             // A changed content region forces a reload from the first page. An empty stored region
             // never triggers this.
-            if (it.isNotEmpty() && !it.equals(ContentRegionHelper.getTheArea())) {
-                currentContentArea = ContentRegionHelper.getTheArea()
+            if (it.isNotEmpty() && !it.equals(ContentRegionHelper.theArea)) {
+                currentContentArea = ContentRegionHelper.theArea
                 getData(isRefresh = true)
             }
         }

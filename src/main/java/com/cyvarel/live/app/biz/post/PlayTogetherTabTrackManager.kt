@@ -87,7 +87,7 @@ class PlayTogetherTabTrackManager(
         // Clearing this lets everything report again after a later attach.
         reportedKeys.clear()
 
-        listExposureListener?.setEnableExposure(false)
+        listExposureListener?.isEnableExposure = false
         listExposureListener = null
 
         recyclerView?.let { rv ->
@@ -109,7 +109,7 @@ class PlayTogetherTabTrackManager(
 
     fun setExposureEnabled(enabled: Boolean, forceUploadOnce: Boolean = false) {
         exposureEnabled = enabled
-        listExposureListener?.setEnableExposure(enabled)
+        listExposureListener?.isEnableExposure = enabled
 
         // Disabling cancels the dwell timers but keeps reportedKeys, so items already reported
         // stay reported after re-enabling.
@@ -205,7 +205,7 @@ class PlayTogetherTabTrackManager(
                     // no-op
                 }
 
-                override fun onUpload(exposureList: MutableList<Int>?): Boolean {
+                override fun onUpload(exposureList: MutableList<Int>): Boolean {
                     if (exposureList.isNullOrEmpty()) return true
                     // Returns true in every case. Nothing is scheduled while exposure is disabled
                     // or the list is not idle.
@@ -215,7 +215,7 @@ class PlayTogetherTabTrackManager(
                 }
             }
         )
-        listExposureListener?.setEnableExposure(exposureEnabled)
+        listExposureListener?.isEnableExposure = exposureEnabled
     }
 
     private fun initScrollStateListener(recyclerView: RecyclerView) {

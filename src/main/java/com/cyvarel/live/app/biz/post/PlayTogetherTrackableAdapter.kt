@@ -7,7 +7,7 @@ interface PlayTogetherTrackableAdapter {
 
     fun headViewCount(): Int
 
-    val dataSize: Int
+    fun getDataSize(): Int
 
     fun resolveShowMid(dataIndex: Int): Long?
 

@@ -313,7 +313,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
         refreshCommentHint()
     }
 
-    private fun reportClickEvent(postClickButton: String) {
+    internal fun reportClickEvent(postClickButton: String) {
         val post = feedJson?.post
         val postExt = post?.post_ext
         PostEventReporter.reportPostClickOfDiscoverTab(
@@ -499,7 +499,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
             tv_post_name.text = feedJson.post?.member?.name ?: ""
             anim_avatar.setAvatar(feedJson.post?.member)
             wiv_avatar_ext.load(url = feedJson.post?.member?.live_privilege?.avatar?.icon)
-            adapter?.setPostViewData(PostViewData(0, feedJson))
+            adapter?.postViewData = PostViewData(0, feedJson)
         }
     }
 

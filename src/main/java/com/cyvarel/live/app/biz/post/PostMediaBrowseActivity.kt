@@ -192,11 +192,11 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
             postTextLayout.setTextSize(14f)
             postTextLayout.setTextTrimLines(2)
             postTextLayout.setCollapseTextColor(resources.getColor(R.color.CT_2))
-            postBottomLayout.setMShowLikeList(false)
-            postBottomLayout.setLikeIcon(R.drawable.xlvs_icon_post_like_normal)
-            postBottomLayout.setLikeTextColor(resources.getColor(R.color.CT_2))
-            postBottomLayout.setCommentIcon(R.drawable.xlvs_icon_post_comment)
-            postBottomLayout.setCommentCountTextColor(resources.getColor(R.color.CT_2))
+            postBottomLayout.mShowLikeList = false
+            postBottomLayout.likeIcon = R.drawable.xlvs_icon_post_like_normal
+            postBottomLayout.likeTextColor = resources.getColor(R.color.CT_2)
+            postBottomLayout.commentIcon = R.drawable.xlvs_icon_post_comment
+            postBottomLayout.commentCountTextColor = resources.getColor(R.color.CT_2)
             postBottomLayout.setToComment {
                 // The details page opens only when there is a square list position and a positive
                 // post id. The event and finish() happen either way.
@@ -435,7 +435,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
     override fun initFragment() {
         super.initFragment()
         if (mBinding != null) {
-            getFragments().forEach {
+            fragments.forEach {
                 if (it is VideoBrowseFragment) {
                     it.setPreviewVideoControlView(mBinding!!.ivPlay, mBinding!!.pbVideo, mBinding!!.tvCurrent, mBinding!!.tvFinal)
                     it.setVideoSeekPosition(mVideoSeekPosition)
@@ -483,7 +483,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun userFollow(event: UserFollowEvent?) {
         if (mCurrentMemberJson?.id == event?.mid) {
-            syncFollowState(event?.isFollow())
+            syncFollowState(event?.isFollow)
             updateFollowState()
         }
     }
@@ -521,7 +521,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
                     mFeedJson?.let { feedJson -> PostUtils.initPostData(feedJson) }
 
                     // A deleted post closes the page
-                    if (mFeedJson?.post?.is_del() == true) {
+                    if (mFeedJson?.post?.is_del == true) {
                         ToastUtil.showLong(R.string.xlvs_word_10077)
                         finish()
                     } else {

@@ -65,7 +65,7 @@ class TopicDetailsActivity: BaseActivity(),View.OnClickListener,RefreshCallback 
         // The status bar and full-screen window flags are set before super.onCreate. `dark` starts
         // false here.
         BaseActivityUtils.applyActivityTransparentStatusBar(this)
-        if (isFullScreen) {
+        if (isFullScreen()) {
             FullScreenHelper.setFullScreenFlag(getWindow())
         }
         super.onCreate(savedInstanceState)

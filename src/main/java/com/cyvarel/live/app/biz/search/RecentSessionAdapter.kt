@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.search
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View

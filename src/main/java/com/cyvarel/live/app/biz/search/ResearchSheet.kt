@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.search
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.View
 import androidx.dynamicanimation.animation.SpringAnimation
@@ -21,7 +22,7 @@ class ResearchSheet(
 ) : BaseCenterSheet(activity), View.OnClickListener {
 
     init {
-        setInterceptKeycodeBack(false)
+        interceptKeycodeBack = false
         KaceViewUtils.findViewById(this, R.id.tv_exit, FilletTextView::class.java).setOnClickListener {
             // isNotFastClick filters rapid repeat taps, so the exit event and finish are not
             // repeated.

@@ -72,7 +72,7 @@ class SearchRecentChatFragment : BaseFragment() {
         ) {
             // Without a target there is nothing to invite, so no request is sent.
             target_mid ?: return
-            ApiServiceUtil.getGLiveApi().inviteJoinUnion(
+            ApiServiceUtil.gLiveApi.inviteJoinUnion(
                 union_id = union_id,
                 mid = mid,
                 name = name,
@@ -211,7 +211,7 @@ class SearchRecentChatFragment : BaseFragment() {
         val unionMap = HashMap<Long, Long>()
         getEmptyView()?.showLoading()
         val searchUser = ApiServiceUtil
-            .getGLiveApi()
+            .gLiveApi
             .liveSearch(id, 1)
         searchUser
             .mainThread()
@@ -228,7 +228,7 @@ class SearchRecentChatFragment : BaseFragment() {
                 }
                 // Only the first search hit is used. Its union details are fetched together with
                 // the current user's, so the map holds both ids.
-                ApiServiceUtil.getGLiveApi().getUserUnionDetails(
+                ApiServiceUtil.gLiveApi.getUserUnionDetails(
                     listOf(
                         it.list?.get(0)?.member?.id!!,
                         AccountManager.getInstance().currentUserId
@@ -282,7 +282,7 @@ class SearchRecentChatFragment : BaseFragment() {
         }
 
         val invocationUnionMap = hashMapOf<Long, Long>()
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .getUserUnionDetails(userIds)
             .mainThread()
             .compose(bindUntilEvent())

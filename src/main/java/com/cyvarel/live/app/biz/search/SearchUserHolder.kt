@@ -35,7 +35,7 @@ class SearchUserHolder(val binding: XlvsViewItemSearchUserBinding) :
         val data = item?.data as? HomeMemberJson
         // The blank spacer shows only under the item flagged as the last in the list; every other
         // row hides it, so a reused holder never keeps a stale spacer.
-        if (data?.isLastItemInList() == true) {
+        if (data?.isLastItemInList == true) {
             binding.viewBlankLine.visibility = View.VISIBLE
         } else {
             binding.viewBlankLine.visibility = View.GONE

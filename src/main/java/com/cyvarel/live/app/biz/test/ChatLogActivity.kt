@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.test
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

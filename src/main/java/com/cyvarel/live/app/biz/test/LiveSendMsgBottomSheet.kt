@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.test
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import com.cyvarel.live.app.biz.test.adapter.LiveLogAdapter
 import com.cyvarel.live.base.biz.widget.RtlEditText

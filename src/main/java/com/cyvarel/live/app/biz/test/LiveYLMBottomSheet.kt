@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.test
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import com.cyvarel.live.app.biz.test.adapter.LiveYLMAdapter
 import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user
 
+import com.cyvarel.live.app.R
 import android.view.View
 import android.view.ViewStub
 import androidx.core.view.isVisible
@@ -46,7 +47,7 @@ class AnimDressUpHelper(val rootView: View) {
 
             hiyaAnimView = view?.findViewById(R.id.hiya_anim_view)
 
-            hiyaAnimView?.setPortraitVideoScaleType(ScaleType.BottomFill)
+            hiyaAnimView?.portraitVideoScaleType = ScaleType.BottomFill
         }
     }
 

@@ -1000,12 +1000,12 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
                 b.menuVoiceCard.setRightTextColor(getColor(R.color.pico_8C8C99))
                 b.voiceCardPlayView.visibility = android.view.View.GONE
             }
-            info.isReviewing() -> {
+            info.isReviewing -> {
                 b.menuVoiceCard.setRightText(getString(R.string.pico_user_card_under_review))
                 b.menuVoiceCard.setRightTextColor(getColor(R.color.pico_FF3B30))
                 b.voiceCardPlayView.visibility = android.view.View.GONE
             }
-            info.isApproved() -> {
+            info.isApproved -> {
                 b.menuVoiceCard.setRightText("")
                 b.menuVoiceCard.setRightTextColor(getColor(R.color.pico_0A80FF))
                 b.voiceCardPlayView.apply {
@@ -1022,7 +1022,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
         VoiceCardPlayManager.bindActivity(this)
         // Rebinds the player after returning to the screen, only for an approved card.
         voiceCardInfo?.let {
-            if (it.isApproved() && voiceCardItem != null) {
+            if (it.isApproved && voiceCardItem != null) {
                 binding?.voiceCardPlayView?.applyEditInfoStyle()
                 binding?.voiceCardPlayView?.setVoiceCardInfo(voiceCardItem)
             }

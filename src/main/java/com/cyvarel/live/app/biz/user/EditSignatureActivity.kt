@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -38,9 +39,9 @@ class EditSignatureActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_text_desc).text = oldStr.length.toString() + "/" + MAX_TEXT_COUNT
         }
         // Save starts disabled until the text differs from the original.
-        findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isEnabled = false
-        findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isSelected = false
-        findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().setTextColor(R.color.bottom_text_default_color.toLocalColor)
+        findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isEnabled = false
+        findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isSelected = false
+        findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.setTextColor(R.color.bottom_text_default_color.toLocalColor)
         // The keyboard opens after 300 ms, once the view has had time to attach.
         findViewById<RtlEditText>(R.id.et_desc).postDelayed({ AndroidPlatformUtil.showSoftInput(findViewById(R.id.et_desc), this@EditSignatureActivity) }, 300)
         findViewById<RtlEditText>(R.id.et_desc).addTextChangedListener(object : TextWatcher {
@@ -63,17 +64,17 @@ class EditSignatureActivity : BaseActivity() {
                 // Trimmed text equal to the original disables save. A null oldText only equals
                 // null, so any edit of an empty signature enables save.
                 if (TextUtils.equals(text, oldText)) {
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isSelected = false
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isEnabled = false
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isSelected = false
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isEnabled = false
                 } else if (text.length > MAX_TEXT_COUNT) {
                     findViewById<TextView>(R.id.tv_text_desc).setTextColor(ContextCompat.getColor(this@EditSignatureActivity, R.color.global_text_color_red))
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isSelected = false
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isEnabled = false
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isSelected = false
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isEnabled = false
                 } else {
                     findViewById<TextView>(R.id.tv_text_desc).setTextColor(ContextCompat.getColor(this@EditSignatureActivity, R.color.color_999999))
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isSelected = true
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().isEnabled = true
-                    findViewById<CommonTitleView>(R.id.tv_desc_title).getTvRight().setTextColor(R.color.color_999999.toLocalColor)
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isSelected = true
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isEnabled = true
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.setTextColor(R.color.color_999999.toLocalColor)
                 }
             }
         })

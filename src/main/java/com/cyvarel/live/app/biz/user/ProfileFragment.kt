@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user
 
+import com.cyvarel.live.app.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

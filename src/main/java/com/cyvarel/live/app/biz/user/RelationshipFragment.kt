@@ -92,7 +92,7 @@ class RelationshipFragment : BaseFragment() {
      */
     fun setMemberInfo(memberJson: MemberJson?) {
         val dataList = ArrayList<RelationshipListViewData>()
-        relationshipListAdapter?.setCurMemberInfo(memberJson)
+        relationshipListAdapter?.curMemberInfo = memberJson
 
         // Big-icon relations come first, sorted by days with the highest first, as view type 1.
         // The others keep their list order as type 0.

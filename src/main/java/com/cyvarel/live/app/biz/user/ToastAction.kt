@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user
 
+import com.cyvarel.live.app.R
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
 
 /**

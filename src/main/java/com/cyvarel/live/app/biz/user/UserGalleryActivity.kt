@@ -79,7 +79,7 @@ class UserGalleryActivity : BaseActivity() {
 
     private fun getUserData() {
         Loading.showLoading(this)
-        ApiServiceUtil.getGAccountApi().accountInit(mid, "user_gallery")
+        ApiServiceUtil.gAccountApi.accountInit(mid, "user_gallery")
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .compose(bindUntilEvent<MemberJson>())
@@ -100,7 +100,7 @@ class UserGalleryActivity : BaseActivity() {
         remotePhotos = member.arty_photos
         findViewById<GalleryRecycleView>(R.id.gallery_recycler_view).user_mid = member.id
         findViewById<GalleryRecycleView>(R.id.gallery_recycler_view).setDataURLStruct(remotePhotos)
-        findViewById<GalleryRecycleView>(R.id.gallery_recycler_view)?.mAdapter?.setImagePicker(mImagePicker)
+        findViewById<GalleryRecycleView>(R.id.gallery_recycler_view)?.mAdapter?.imagePicker = mImagePicker
         findViewById<GalleryRecycleView>(R.id.gallery_recycler_view)?.mAdapter?.setCheckListener(object : GalleryRecycleView.OnSelectGalleryToDeleteListener {
             override fun onSelected(localMedia: LocalMedia) {
                 selectToDeleteList.add(localMedia)
@@ -345,7 +345,7 @@ class UserGalleryActivity : BaseActivity() {
 
     private fun postGallery(idList: List<Long>) {
         // Saves under the current account id, not mid.
-        ApiServiceUtil.getGAccountApi().updateArtyPhotos(idList as ArrayList<Long>, AccountManager.getInstance().currentUserId)
+        ApiServiceUtil.gAccountApi.updateArtyPhotos(idList as ArrayList<Long>, AccountManager.getInstance().currentUserId)
                 .mainThread()
                 .subscribe({ normalResponseJson ->
                     Loading.dismiss(this@UserGalleryActivity)
@@ -365,7 +365,7 @@ class UserGalleryActivity : BaseActivity() {
     }
 
     private fun removeGallery(idList: List<Long>) {
-        ApiServiceUtil.getGAccountApi().removeArtyPhotos(idList as ArrayList<Long>, AccountManager.getInstance().currentUserId)
+        ApiServiceUtil.gAccountApi.removeArtyPhotos(idList as ArrayList<Long>, AccountManager.getInstance().currentUserId)
                 .mainThread()
                 .subscribe({ normalResponseJson ->
                     Loading.dismiss(this@UserGalleryActivity)

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -99,7 +100,7 @@ class UserHomePageActivity : BaseActivity(), View.OnClickListener {
         )
         BaseActivityUtils.applyActivityTransparentStatusBar(this)
         StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT)
-        if (isFullScreen) {
+        if (isFullScreen()) {
             FullScreenHelper.setFullScreenFlag(window)
         }
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user
 
+import com.cyvarel.live.app.R
 import android.view.View
 import android.widget.ImageView
 import com.cyvarel.live.app.biz.post.PostCreateActivity

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.webview
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Context
 import com.cyvarel.live.api.bridging.pay.api.IPayHandler

@@ -110,7 +110,7 @@ object EntertainmentPageTopEntranceRedDotHelper {
         // red dot is null, so the first list leaves the weekly card out; it is added later by the
         // rebuild in refreshRedDotOnly once a fetch reports is_show_entry.
         val shouldShowWeeklyCard = ContentRegionHelper.shouldShowWeeklyCard() &&
-                weeklyCardReddot?.is_show_entry() == true
+                weeklyCardReddot?.is_show_entry == true
         
         // Nothing is fetched on this path. The next refreshIfNeeded takes the red-dot-only path,
         // and its result can still rebuild the list.
@@ -175,7 +175,7 @@ object EntertainmentPageTopEntranceRedDotHelper {
                 
                 vipResult.onSuccess { reddot ->
                     vipReddot = reddot
-                    HyLog.d(TAG, "refreshRedDotOnly: VIP red dot success, is_show_red_hot=${reddot?.is_show_red_hot()}")
+                    HyLog.d(TAG, "refreshRedDotOnly: VIP red dot success, is_show_red_hot=${reddot?.is_show_red_hot}")
                 }.onError {
                     vipReddot = null
                     HyLog.w(TAG, "refreshRedDotOnly: VIP red dot failed, ${it.message}")
@@ -183,13 +183,13 @@ object EntertainmentPageTopEntranceRedDotHelper {
                 
                 weeklyCardResult.onSuccess { reddot ->
                     val oldTopIconUrl = weeklyCardReddot?.top_icon_url
-                    val oldIsShowEntry = weeklyCardReddot?.is_show_entry() ?: false
+                    val oldIsShowEntry = weeklyCardReddot?.is_show_entry ?: false
                     weeklyCardReddot = reddot
                     val newTopIconUrl = reddot?.top_icon_url
-                    val newIsShowEntry = reddot?.is_show_entry() ?: false
+                    val newIsShowEntry = reddot?.is_show_entry ?: false
                     HyLog.d(
                         TAG,
-                        "refreshRedDotOnly: WeeklyCard red dot success, is_show_red_hot=${reddot?.is_show_red_hot()}, is_show_entry=$newIsShowEntry, top_icon_url=$newTopIconUrl"
+                        "refreshRedDotOnly: WeeklyCard red dot success, is_show_red_hot=${reddot?.is_show_red_hot}, is_show_entry=$newIsShowEntry, top_icon_url=$newTopIconUrl"
                     )
                     val iconUrlChanged = oldTopIconUrl != newTopIconUrl
                     val entryVisibilityChanged = oldIsShowEntry != newIsShowEntry
@@ -233,9 +233,9 @@ object EntertainmentPageTopEntranceRedDotHelper {
 
     fun getCurrentRedDotState(entranceType: String): Boolean {
         return when (entranceType) {
-            "vip" -> vipReddot?.is_show_red_hot() ?: false
+            "vip" -> vipReddot?.is_show_red_hot ?: false
             "weekly_card" -> {
-                val weeklyReddotShow = weeklyCardReddot?.is_show_red_hot() ?: false
+                val weeklyReddotShow = weeklyCardReddot?.is_show_red_hot ?: false
                 val weeklylocalShow = getWeeklyCardLocalFlag()
                 // Either source is enough to show the dot. The local flag defaults to true, so the
                 // dot shows until KEY_WEEKLY_CARD_RED_HOT is written false.

@@ -82,7 +82,7 @@ object PreloadAnimSourceHelper {
         if (preloadMap == null) {
             preloadMap = HashMap()
             preloadResultMap = HashMap()
-            LiveConfig.getGiftConfig()?.run {
+            LiveConfig.giftConfig?.run {
                 for (item in this) {
                     item.list?.run {
                         for (gift in this) {

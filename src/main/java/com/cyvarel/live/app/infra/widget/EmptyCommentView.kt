@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.infra.widget
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -38,8 +38,8 @@ import com.cyvarel.live.base.infra.util.ui.RtlUtils
 import com.cyvarel.live.roomsdk.base.R_2
 import com.cyvarel.live.roomsdk.bean.acct.event.LogoutEvent
 import com.cyvarel.live.util.activity.components.RxAppCompatActivity
-import com.cyvarel.live.util.activity.trello.rx.LifecycleTransformer
-import com.cyvarel.live.util.activity.trello.rx.android.ActivityEvent
+import com.trello.rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle.android.ActivityEvent
 import com.cyvarel.live.util.android.AndroidPlatformUtil
 import com.cyvarel.live.util.log.HyLog
 import org.greenrobot.eventbus.EventBus

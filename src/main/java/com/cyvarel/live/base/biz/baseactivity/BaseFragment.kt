@@ -9,8 +9,8 @@ import com.cyvarel.live.base.infra.language.LanguageHelper
 import com.cyvarel.live.base.infra.language.SettingsSpHelper
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.util.activity.components.RxFragment
-import com.cyvarel.live.util.activity.trello.rx.LifecycleTransformer
-import com.cyvarel.live.util.activity.trello.rx.android.FragmentEvent
+import com.trello.rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle.android.FragmentEvent
 import com.cyvarel.live.util.log.HyLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -28,7 +28,11 @@ object ConfigManager {
 
     private const val TAG = "ConfigManager"
 
+    @get:JvmName("webUrlConfigContentJsonValue")
     var webUrlConfigContentJson: WebUrlConfigContentJson? = null
+
+    /** The same config, for the callers that ask for it through its getter. */
+    fun getWebUrlConfigContentJson(): WebUrlConfigContentJson? = webUrlConfigContentJson
     var webUrlRuleContentJson: WebUrlRuleContentJson? = null
 
     private const val CONFIG_DIR_NAME = "config"

@@ -32,8 +32,7 @@ class Social1v1SheetRewardHasBeenIssued(
         WfSheetSocial1v1RewardHasBeenIssuedBinding.bind(rootView.findViewById(R_2.id.rtContent))
     }
 
-    override val layoutResId: Int?
-        get() = R_2.layout.wf_sheet_social_1v1_reward_has_been_issued
+    override fun getLayoutResId(): Int? = R_2.layout.wf_sheet_social_1v1_reward_has_been_issued
 
     init {
         // Back press and outside taps cannot close the sheet; tvIKnow is the only way out.

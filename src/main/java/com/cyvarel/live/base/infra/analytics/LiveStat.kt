@@ -31,3 +31,10 @@ fun reportEvent(context: Context, action: String, operationType: String, data: M
     WfStatAnalyticsKit.event(context, action, operationType, LIVE_SOURCE, data)
     HyLog.d("ReportEvent", "action:[" + action + "], operationType:[" + operationType + "], data:[" + data + "]")
 }
+
+/**
+ * The same report, for callers that make it on their context.
+ */
+@JvmName("reportEventOn")
+fun Context.reportEvent(action: String, operationType: String, data: Map<String, Any?>? = null) =
+    reportEvent(this, action, operationType, data)

@@ -53,7 +53,7 @@ class ReportHelper {
             context: Context,
             action: String,
             operationType: String,
-            params: Map<String, Any>?
+            params: Map<String, Any?>?
         )
     }
 
@@ -76,7 +76,7 @@ class ReportHelper {
     data class ReportInfo(
         val action: String,
         val operationType: String,
-        val params: Map<String, Any>? = emptyMap(),
+        val params: Map<String, Any?>? = emptyMap(),
         val reportEveryTime: Boolean = false, //是否每次上报，否则只上报一次
         val reportNow: Boolean = true,        // 是否立即上报
         val repostByOnResume: Boolean = true  // 在 onResume 中进行上报

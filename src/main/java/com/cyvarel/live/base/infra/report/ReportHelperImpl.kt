@@ -8,7 +8,7 @@ class ReportHelperImpl : ReportHelper.ReportUploader {
         context: Context,
         action: String,
         operationType: String,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         // The context is the registered view's context.
         context.reportEvent(action, operationType, params)

@@ -213,7 +213,7 @@ class BottomTabChatFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentContentArea = ContentRegionHelper.getTheArea()
+        currentContentArea = ContentRegionHelper.theArea
 
         initParams()
         initTitle()
@@ -700,9 +700,9 @@ class BottomTabChatFragment : BaseFragment() {
         // An empty initial region is never compared. A real region change triggers a full refresh
         // instead of a list-only load.
         if (!currentContentArea.isNullOrEmpty() &&
-            !currentContentArea.equals(ContentRegionHelper.getTheArea(), false)
+            !currentContentArea.equals(ContentRegionHelper.theArea, false)
         ) {
-            currentContentArea = ContentRegionHelper.getTheArea()
+            currentContentArea = ContentRegionHelper.theArea
             composeFetchSessionList()
         }
         tryShowIncomePerceptionSheet()
@@ -711,7 +711,7 @@ class BottomTabChatFragment : BaseFragment() {
 
     private fun fetchFriendPlayingList() {
         HyLog.d(TAG, "fetchFriendPlayingList called, isHidden=${isHidden}, hasResumedBefore=${hasResumedBefore}")
-        val call = ApiServiceUtil.getGHomePageApi().friendPlayingList("chat")
+        val call = ApiServiceUtil.gHomePageApi.friendPlayingList("chat")
         yourLaunch2(
             observable = call,
             onError = {
@@ -769,7 +769,7 @@ class BottomTabChatFragment : BaseFragment() {
 
     private fun applyChatTopBgThemeIfPossible() {
         val imageView = binding?.ivTopBg ?: return
-        val provider = HomeTabThemeProviderRegistry.getProvider()
+        val provider = HomeTabThemeProviderRegistry.provider
         val target = if (provider != null && provider.isThemeEnabled()) {
             provider.getTopBgForModule(BottomTabConst.Chat.mode)?.trim()
         } else {
@@ -806,12 +806,12 @@ class BottomTabChatFragment : BaseFragment() {
             ?.getLifecycleCoroutineScope() ?: return
         // Runs in the current activity's scope. Without an activity nothing is requested.
         lifecycleScope.launch {
-            ApiServiceUtil.getGChatRoomChatApi()
+            ApiServiceUtil.gChatRoomChatApi
                 .femaleMatchStatus
                 ?.getResult()
                 ?.onSuccess {
                     binding?.femaleNegativeOnlineReminderView
-                        ?.setFromSource(from ?: "")
+                        ?.fromSource = from ?: ""
                     shouldShowNotifyPermissionBannerItem = false
                     convNormalViewModel.contentView.setFemaleMatchStatusData(it)
                     composeFetchSessionListOnlyLoad()
@@ -869,7 +869,7 @@ class BottomTabChatFragment : BaseFragment() {
         if (isHidden || (!isTab && !isFullActivity)) {
             return
         }
-        ApiServiceUtil.getGChatRoomChatApi()
+        ApiServiceUtil.gChatRoomChatApi
             .roomChatList
             .mainThread()
             .subscribe(
@@ -932,7 +932,7 @@ class BottomTabChatFragment : BaseFragment() {
     }
 
     private fun tryUpdateMainSwitch(isPermissionEnable: Boolean) {
-        ApiServiceUtil.getGSettingApi()
+        ApiServiceUtil.gSettingApi
             .liveMiscGetPushSetting(
                 accountId = AccountManager.getInstance().getCurrentUserId()
             )
@@ -958,7 +958,7 @@ class BottomTabChatFragment : BaseFragment() {
     fun message(event: MessageCrumbEvent) {
         HyLog.d(
             "ImChat.ConvAdapter",
-            "im_red_dot_trace messageListMessageCrumbEvent, isRefreshable[${isRefreshable()}],isVisibleToUser[${isVisibleToUser}],isHidden[${isHidden}],localTotal[${ConvManager.getUnreadMsgCount()}],fansCount[${ChatMessageClient.getFansCount()}]",
+            "im_red_dot_trace messageListMessageCrumbEvent, isRefreshable[${isRefreshable()}],isVisibleToUser[${isVisibleToUser}],isHidden[${isHidden}],localTotal[${ConvManager.unreadMsgCount}],fansCount[${ChatMessageClient.getFansCount()}]",
             true
         )
         if (isRefreshable()) {
@@ -1151,7 +1151,7 @@ class BottomTabChatFragment : BaseFragment() {
     )
 
     private fun fetchConversationListSummary() {
-        val localTotal = ConvManager.getUnreadMsgCount()
+        val localTotal = ConvManager.unreadMsgCount
         val fansCount = ChatMessageClient.getFansCount()
         if (!NetConnectManager.isConnected()) {
             HyLog.d(
@@ -1259,13 +1259,13 @@ class BottomTabChatFragment : BaseFragment() {
         // The target's unread count is read before clearRedDot runs and is subtracted from the
         // cached total. A target missing from the cache subtracts 0. Example: total 12, item 5,
         // new total 7.
-        val targetConversationInfo = ConvManager.getCacheMap()[event.targetUid]
+        val targetConversationInfo = ConvManager.cacheMap[event.targetUid]
         val beforeUnread = targetConversationInfo?.unreadMsgCount ?: 0
-        val beforeTotal = ConvManager.getUnreadMsgCount()
-        ConvManager.setUnreadMsgCount(beforeTotal - beforeUnread)
+        val beforeTotal = ConvManager.unreadMsgCount
+        ConvManager.unreadMsgCount = beforeTotal - beforeUnread
         HyLog.d(
             "ImChat.ConvAdapter",
-            "im_red_dot_trace clearRedDotEvent apply, convId[${event.convId}],targetUid[${event.targetUid}],itemUnreadBefore[$beforeUnread],totalBefore[$beforeTotal],totalAfter[${ConvManager.getUnreadMsgCount()}],isVisibleToUser[$isVisibleToUser],isHidden[$isHidden]"
+            "im_red_dot_trace clearRedDotEvent apply, convId[${event.convId}],targetUid[${event.targetUid}],itemUnreadBefore[$beforeUnread],totalBefore[$beforeTotal],totalAfter[${ConvManager.unreadMsgCount}],isVisibleToUser[$isVisibleToUser],isHidden[$isHidden]"
         ,true)
         // Observers re-read the adjusted total through this event.
         EventBus.getDefault().post(ConvRefreshReadCountEvent())
@@ -1341,9 +1341,9 @@ class BottomTabChatFragment : BaseFragment() {
             binding?.notifyButtleRect?.letGone()
             stopNotifyBubbleAutoDismiss()
             messagePageEntranceExposureTracker.tryReportNotifyEntryExposure(
-                targetView = binding?.ivNotify,
-                unreadCount = fansCount,
-                fan = notifyFan
+                notifyView = binding?.ivNotify,
+                fansCount = fansCount,
+                notifyFan = notifyFan
             )
             return
         }
@@ -1362,9 +1362,9 @@ class BottomTabChatFragment : BaseFragment() {
             binding?.notifyButtleRect?.letGone()
             stopNotifyBubbleAutoDismiss()
             messagePageEntranceExposureTracker.tryReportNotifyEntryExposure(
-                targetView = binding?.ivNotify,
-                unreadCount = fansCount,
-                fan = notifyFan
+                notifyView = binding?.ivNotify,
+                fansCount = fansCount,
+                notifyFan = notifyFan
             )
             return
         }
@@ -1376,9 +1376,9 @@ class BottomTabChatFragment : BaseFragment() {
             binding?.notifyButtleRect?.letGone()
             stopNotifyBubbleAutoDismiss()
             messagePageEntranceExposureTracker.tryReportNotifyEntryExposure(
-                targetView = binding?.ivNotify,
-                unreadCount = fansCount,
-                fan = notifyFan
+                notifyView = binding?.ivNotify,
+                fansCount = fansCount,
+                notifyFan = notifyFan
             )
             return
         }
@@ -1396,9 +1396,9 @@ class BottomTabChatFragment : BaseFragment() {
             stopNotifyBubbleAutoDismiss()
         }
         messagePageEntranceExposureTracker.tryReportNotifyEntryExposure(
-            targetView = binding?.ivNotify,
-            unreadCount = fansCount,
-            fan = notifyFan
+            notifyView = binding?.ivNotify,
+            fansCount = fansCount,
+            notifyFan = notifyFan
         )
     }
 

@@ -8,6 +8,6 @@ import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
  */
 object GiftDataCallback : (GiftUserJson) -> Unit {
     override fun invoke(gift: GiftUserJson) {
-        LiveConfig.setGiftConfig(gift.gifts)
+        LiveConfig.giftConfig = gift.gifts
     }
 }

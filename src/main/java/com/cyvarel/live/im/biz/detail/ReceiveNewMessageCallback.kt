@@ -22,16 +22,16 @@ internal class ReceiveNewMessageCallback(
         // Every new message scrolls to the end, whether sent by me or the peer.
         recyclerView?.smoothScrollToEnd()
         // Only peer messages notify the restriction helper and are reported as reached.
-        if (!nim.fromUserIdLong.isMySelf) {
+        if (!nim.fromUserIdLong.isMySelf()) {
             activity.unlimitedChatRestrictHelper.onReceivePeerMessage()
             // A missing or non-numeric sender is reported as 0, and a missing message id as an
             // empty string.
             NimReport.reportMsgReach(
-                myMid = AccountManager.getInstance().currentUserId,
-                targetId = nim.message?.userFrom?.toLongOrNull() ?: 0,
-                reportSource = "we_chat_detail",
-                type = "new",
-                messageId = nim.message?.messageId ?: ""
+                mid = AccountManager.getInstance().currentUserId,
+                fromMid = nim.message?.userFrom?.toLongOrNull() ?: 0,
+                scene = "we_chat_detail",
+                imType = "new",
+                serverMsgId = nim.message?.messageId ?: ""
             )
         }
     }

@@ -6,6 +6,6 @@ import com.xxx.voice.social.common.im.chat.message.ChatMessageContentVideo
 class ChatMessageContentCustomVideo(msg: ChatBaseMessage) : ChatMessageContentVideo(msg) {
     override fun getDescription(): CharSequence {
         // Wraps type in square brackets, unlocalized, unlike the audio and image descriptions.
-        return "[$type]"
+        return "[${getType()}]"
     }
 }

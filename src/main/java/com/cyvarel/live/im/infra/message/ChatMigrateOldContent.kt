@@ -18,7 +18,7 @@ import org.json.JSONObject
  * bizType selects which fields are read.
  */
 class ChatMigrateOldContent(raw: ChatBaseMessage) : ChatMessageContent(raw) {
-    override val type: String = ImChatMessageContentType.MIGRATE_OLD_CONTENT
+    override fun getType(): String = ImChatMessageContentType.MIGRATE_OLD_CONTENT
 
     private val messageJson: MessageJson by lazyFast { ChatMigrateOldContentMessageJson(this) }
 
@@ -34,8 +34,7 @@ class ChatMigrateOldContent(raw: ChatBaseMessage) : ChatMessageContent(raw) {
     /**
      * Stays "" until onDecode fills it, and also when the branch for the biz type yields nothing.
      */
-    override val description: CharSequence
-        get() = descriptionText ?: ""
+    override fun getDescription(): CharSequence = descriptionText ?: ""
 
     var oldContent: JSONObject? = null
         get() {
@@ -43,7 +42,7 @@ class ChatMigrateOldContent(raw: ChatBaseMessage) : ChatMessageContent(raw) {
             // null and every read checks again. A malformed string makes the JSONObject
             // constructor throw.
             if (field == null) {
-                val oldContentString = content?.optString("old_content")
+                val oldContentString = getContent()?.optString("old_content")
                 if (!oldContentString.isNullOrEmpty()) {
                     field = JSONObject(oldContentString)
                 }

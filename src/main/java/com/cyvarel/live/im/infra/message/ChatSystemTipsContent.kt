@@ -7,7 +7,7 @@ import com.xxx.voice.social.common.im.chat.message.ChatMessageContent
 import com.xxx.voice.social.common.im.protocol.chat.MessageJson
 
 class ChatSystemTipsContent(raw: ChatBaseMessage) : ChatMessageContent(raw) {
-    override val type: String = ImChatMessageContentType.SYSTEM_TIPS
+    override fun getType(): String = ImChatMessageContentType.SYSTEM_TIPS
 
     private val messageJson: MessageJson by lazyFast { ChatSystemTipsContentMessageJson(this) }
 
@@ -21,8 +21,7 @@ class ChatSystemTipsContent(raw: ChatBaseMessage) : ChatMessageContent(raw) {
 
     private var descriptionText: CharSequence? = null
 
-    override val description: CharSequence
-        get() = descriptionText ?: ""
+    override fun getDescription(): CharSequence = descriptionText ?: ""
 
     override fun onDecode() {
         super.onDecode()

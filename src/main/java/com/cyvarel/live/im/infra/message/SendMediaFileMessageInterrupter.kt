@@ -12,7 +12,7 @@ object SendMediaFileMessageInterrupter : ChatSendMessageInterrupter {
     override fun onPreSendMessage(message: ChatBaseMessage): Observable<Boolean> {
         val msgContent = message.content
         // Null content or any other type passes without checks.
-        when(msgContent?.type){
+        when(msgContent?.getType()){
             "image"->{
                 return onPreSendMessageOfImage(message)
             }
@@ -36,7 +36,7 @@ object SendMediaFileMessageInterrupter : ChatSendMessageInterrupter {
         // A message without file content is blocked.
         val imageContent = message.getFileContent()
             ?: return Observable.just(false)
-        val mediaUri = imageContent.mediaItem?.uri
+        val mediaUri = imageContent.getMediaItem()?.uri
         // A null URI or scheme fails both tests and blocks the send. The match is exact, so local
         // URIs and "HTTPS" also block.
         if (mediaUri?.scheme != "http" && mediaUri?.scheme != "https") {
@@ -48,7 +48,7 @@ object SendMediaFileMessageInterrupter : ChatSendMessageInterrupter {
     private fun onPreSendMessageOfAudio(message: ChatBaseMessage): Observable<Boolean>{
         val audioContent = message.getFileContent()
             ?: return Observable.just(false)
-        val mediaUri = audioContent.mediaItem?.uri
+        val mediaUri = audioContent.getMediaItem()?.uri
         if (mediaUri?.scheme != "http" && mediaUri?.scheme != "https") {
             return Observable.just(false)
         }
@@ -58,7 +58,7 @@ object SendMediaFileMessageInterrupter : ChatSendMessageInterrupter {
     private fun onPreSendMessageOfFile(message: ChatBaseMessage): Observable<Boolean>{
         val fileContent = message.getFileContent()
             ?: return Observable.just(false)
-        val mediaUri = fileContent.mediaItem?.uri
+        val mediaUri = fileContent.getMediaItem()?.uri
         if (mediaUri?.scheme != "http" && mediaUri?.scheme != "https") {
             return Observable.just(false)
         }

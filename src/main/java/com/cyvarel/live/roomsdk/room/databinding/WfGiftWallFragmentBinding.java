@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyvarel.live.roomsdk.room.RoomResources;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.MagicIndicator;
 
 /**
  * Binding for a ConstraintLayout root with a MagicIndicator tab strip and a ViewPager2, both

@@ -27,7 +27,7 @@ import com.cyvarel.live.roomsdk.room.biz.gift.sheet.core.GiftVipView;
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.panel.FirstRechargeRewardGiftPanelCapsuleView;
 import com.cyvarel.live.roomsdk.room.biz.recharge.GiftPackTagView;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.MagicIndicator;
 
 /**
  * Holds a typed, non-null reference to every view with an id in the xlvs_sheet_live_user_gift

@@ -98,7 +98,7 @@ object WfLiveRoomModule : WfLiveRoomSdkImpl(), WfSdkInitStatus.SdkInitStatus {
             }
         }
 
-        for (kit in mInternalKits.getStartInitKits()) {
+        for (kit in mInternalKits.startInitKits) {
             kit.checkInit(context)
         }
 

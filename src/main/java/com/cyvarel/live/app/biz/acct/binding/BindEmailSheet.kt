@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.binding
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -97,7 +98,7 @@ class BindEmailSheet(
             reportClickEvent(activity, buttonAction)
             // The same action string goes to analytics and to the web page as "scene". The event
             // is reported before dismiss so it goes out while the sheet is still showing.
-            SchemeUtils.openActivityBySchemeUrl(activity, ConfigManager.getWebUrlConfigContentJson()?.email_bind, TAG, SchemeOpenUrlExtras(param = hashMapOf("scene" to buttonAction)))
+            SchemeUtils.openActivityBySchemeUrl(activity, ConfigManager.webUrlConfigContentJson?.email_bind, TAG, SchemeOpenUrlExtras(param = hashMapOf("scene" to buttonAction)))
             dismiss()
         }
     }
@@ -108,7 +109,7 @@ class BindEmailSheet(
         params["pop_type"] = "86"
         // This is true unless the status is exactly 2, so a missing config reports the popup as
         // closable.
-        params["is_close"] = AcctBindHelper.getLoginConfigJson()?.pop_tips_status != 2
+        params["is_close"] = AcctBindHelper.loginConfigJson?.pop_tips_status != 2
 
         params["button"] = buttonAction
 

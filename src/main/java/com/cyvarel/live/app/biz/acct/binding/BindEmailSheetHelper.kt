@@ -51,7 +51,7 @@ class BindEmailSheetHelper {
             this["h_did"] = WfDeviceIdSolution.getDeviceId(AppController.instance)
             this["pop_type"] = "86"
             // 是否是关闭流程
-            this["is_close"] = AcctBindHelper.getLoginConfigJson()?.let {
+            this["is_close"] = AcctBindHelper.loginConfigJson?.let {
                 it.pop_tips_status != 2
             } ?: true
         }

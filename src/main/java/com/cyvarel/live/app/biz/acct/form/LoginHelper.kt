@@ -295,7 +295,7 @@ object LoginHelper {
             .mainThread()
             .subscribe({
                 HyLog.d("wfLogin", "fetch ipLocation success, [$it]", true)
-                MyDeviceHelper.setCountry(it?.country)
+                MyDeviceHelper.country = it?.country
                 // Both "ZZ" and "CN" count as mainland here; the country is saved even when it is
                 // null.
                 callback?.invoke((it?.country == "ZZ" || it?.country == "CN"))

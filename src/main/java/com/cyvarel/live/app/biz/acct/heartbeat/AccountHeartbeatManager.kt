@@ -214,7 +214,7 @@ object AccountHeartbeatManager {
 
         val hasCurrentGame = if (EmbeddedGameRoomRuntime.hasCurrentGame(roomId)) 1 else 0
         heartbeatSubscription = ApiServiceUtil
-            .getGAccountApi()
+            .gAccountApi
             .heartbeat(roomId, from, hasCurrentGame)
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -119,7 +119,7 @@ class AccountImpl : AbsAccountImpl(), IAccountImpl {
         fun kSaveKey(): String {
             // Test environments read and write "AccountDataTest" instead of "AccountData", so test
             // and production logins never share one saved record.
-            return if (WfEnvImpl.isTestEnv()) "${kSaveKey}Test" else kSaveKey
+            return if (WfEnvImpl.isTestEnv) "${kSaveKey}Test" else kSaveKey
         }
     }
 

@@ -68,6 +68,10 @@ class AccountManager private constructor() : IAccountManager {
         fun getInstance(): AccountManager {
             return InstanceHolder.getInstance()
         }
+
+        /** The same instance, for callers that read it as a property. */
+        val instance: AccountManager
+            @JvmName("instanceOf") get() = InstanceHolder.getInstance()
     }
 
     object InstanceHolder {
@@ -113,7 +117,7 @@ class AccountManager private constructor() : IAccountManager {
     /**
      * email bind status
      */
-    private var emailBindStatusJson: EmailBindStatusJson? = null
+    internal var emailBindStatusJson: EmailBindStatusJson? = null
 
     fun getEmailBindStatusJson() = emailBindStatusJson
     fun setEmailBindStatusJson(emailBindStatusJson: EmailBindStatusJson?) {
@@ -201,7 +205,7 @@ class AccountManager private constructor() : IAccountManager {
         UserRoleHelper.clear()
 
         BottomTabData.clear()
-        LiveConfigHelper.setRequested(false)
+        LiveConfigHelper.requested = false
         // The config is refetched only when the app controller exists. The requested flag is reset
         // either way.
         if (AppController.instance != null) {

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.login
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -155,7 +156,7 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
         tvDidNotReceive.setOnSingleClickListener {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 this,
-                ConfigManager.getWebUrlConfigContentJson()?.unlogin_feedback,
+                ConfigManager.webUrlConfigContentJson?.unlogin_feedback,
                 "InputVerifyCodeActivity"
             )
         }
@@ -418,7 +419,7 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
                 Loading.showLoading(this)
                 // Sends the four entered characters together with the phone number and region
                 // received at open.
-                ApiServiceUtil.getGAccountApi().login(myPhoneNum, region, verifyText)
+                ApiServiceUtil.gAccountApi.login(myPhoneNum, region, verifyText)
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     .compose(bindUntilEvent())
@@ -509,7 +510,7 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
             // The click is ignored while the countdown runs. After a successful send the button is
             // disabled again and a new countdown starts.
             if (tvResendVerifyCode.isEnabled) {
-                ApiServiceUtil.getGAccountApi().sendCode(myPhoneNum, region, "login")
+                ApiServiceUtil.gAccountApi.sendCode(myPhoneNum, region, "login")
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     .compose(bindUntilEvent())
@@ -571,7 +572,7 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
         // avoids leaking their windows.
         removeCountDownRunnable()
         otherLoginOptionsBottomSheet?.takeIf { it.isShowing }?.dismiss()
-        loginRetainSheet?.takeIf { it.isShowing }?.dismiss()
+        loginRetainSheet?.takeIf { it.isShowing() }?.dismiss()
         AndroidPlatformUtil.hideSoftInput(this)
         super.onDestroy()
     }
@@ -631,14 +632,14 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
         // The same sheet instance is reused, with options rebound before each show.
         val retainSheet = loginRetainSheet ?: LoginRetainSheet(
             activity = this,
-            onExitBtnClick = { handleRetainSheetExit() },
-            onOptionBtnClick = { option -> handleRetainSheetOptionClick(option) },
-            onStayBtnClick = { handleRetainSheetStay() },
+            onConfirmExit = { handleRetainSheetExit() },
+            onSocialOptionClick = { option -> handleRetainSheetOptionClick(option) },
+            onCancelExit = { handleRetainSheetStay() },
         ).also {
             loginRetainSheet = it
         }
         retainSheet.bindOptions(otherLoginOptions)
-        if (!retainSheet.isShowing) {
+        if (!retainSheet.isShowing()) {
             // If showOption reports failure, the flag stays false and back handling continues.
             if (retainSheet.showOption()) {
                 retainSheetShown = true

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.oauth
 
+import com.cyvarel.live.app.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -71,7 +72,7 @@ class AuthorizeLoginActivity : AppCompatActivity(), AndroidExtensions {
             return
         }
         val finalDomainList = ArrayList<String>()
-        val serverDomainList = ConfigManager.getWebUrlConfigContentJson()?.getNeed_check_domain_list()
+        val serverDomainList = ConfigManager.webUrlConfigContentJson?.need_check_domain_list
         HyLog.d(TAG, "tryAuthorizeLogin serverDomainList[${serverDomainList}]")
         finalDomainList.clear()
         // A non-empty server list replaces the defaults instead of adding to them. A null or empty
@@ -97,7 +98,7 @@ class AuthorizeLoginActivity : AppCompatActivity(), AndroidExtensions {
         // then finishes and the URL opens through ACTION_VIEW. On an error or an empty token the
         // screen stays open.
         yourLaunch2(
-            observable = ApiServiceUtil.getGAccountApi().webOauthToken,
+            observable = ApiServiceUtil.gAccountApi.webOauthToken,
             onSuccess = { response: JSONObject? ->
                 val token = response?.getString("token")
                 if (token.isNullOrEmpty()) {

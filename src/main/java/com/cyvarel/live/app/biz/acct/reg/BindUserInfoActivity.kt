@@ -78,7 +78,7 @@ class BindUserInfoActivity : BaseActivity() {
 
     private var mGender: Int = -1
     private var mBirth: Long? = null
-    private var token: String? = ""
+    internal var token: String? = ""
     private var mid: Long = 0L
     private var mLoginBindJson: String? = null
     private var mLoginType: Int = 1
@@ -698,7 +698,7 @@ class BindUserInfoActivity : BaseActivity() {
     private fun bindInviteCode(name: String, gender: Int, birth: Long, regionCode: Int?, inviteCode: String?) {
         getLifecycleCoroutineScope(this)?.launch {
             val code = this@BindUserInfoActivity.inviteCode ?: return@launch
-            getResult(ApiServiceUtil.getGUserApi()?.buildInviteCode(code, mid) ?: return@launch)?.onSuccess {
+            getResult(ApiServiceUtil.gUserApi?.buildInviteCode(code, mid) ?: return@launch)?.onSuccess {
                 isBindInviteCode = true
                 registerByDevices(name, gender, birth, regionCode, inviteCode)
             }?.onError {
@@ -709,7 +709,7 @@ class BindUserInfoActivity : BaseActivity() {
 
     fun registerByDevices(name: String, gender: Int, birth: Long, country: Int?, code: String?) {
         getLifecycleCoroutineScope()?.launch {
-            getResult(ApiServiceUtil.getGAccountApi()?.deviceRegister(this@BindUserInfoActivity.inviteCode, password, mid) ?: return@launch)?.onSuccess {
+            getResult(ApiServiceUtil.gAccountApi?.deviceRegister(this@BindUserInfoActivity.inviteCode, password, mid) ?: return@launch)?.onSuccess {
                     sendImageToServer(name, gender, birth, country, code)
                 }?.onError {
                     ToastUtil.showLong(it)
@@ -731,7 +731,7 @@ class BindUserInfoActivity : BaseActivity() {
      * request to this activity's lifecycle.
      */
     private fun refreshRandomNick(onSuccess: (() -> Unit)? = null) {
-        ApiServiceUtil.getGAccountApi()?.randomNickname
+        ApiServiceUtil.gAccountApi?.randomNickname
                 ?.subscribeOn(Schedulers.io())?.mainThread()
                 ?.compose(bindUntilEvent())
                 ?.subscribe(
@@ -751,7 +751,7 @@ class BindUserInfoActivity : BaseActivity() {
      * callback.
      */
     fun initInfo(avatar: Long, name: String, gender: Int, birth: Long, country: Int?, inviteCode: String?) {
-        if (ContentRegionHelper.getTheArea().isEmpty()) {
+        if (ContentRegionHelper.theArea.isEmpty()) {
             ContentRegionHelper.fetchContentRegion {
                 initInfoReally(name, avatar, gender, birth, country, inviteCode)
             }
@@ -774,7 +774,7 @@ class BindUserInfoActivity : BaseActivity() {
         inviteCode: String?
     ) {
         val isDefaultNickName = if (name == mCurRandomName) IS_DEFAULT_NICK_NAME else 0
-        ApiServiceUtil.getGAccountApi()?.initInfo(
+        ApiServiceUtil.gAccountApi?.initInfo(
             avatar,
             name,
             gender,
@@ -919,7 +919,7 @@ class BindUserInfoActivity : BaseActivity() {
             ToastUtil.showShort(memberInfo.message)
         }
         LiveConstants.registSuccess = true
-        LiveConstants.newRegist = true
+        LiveConstants.isNewRegist = true
         // Outside the ID flow, a member that still needs a register code is sent to
         // InputInviteCodeActivity instead of posting LoginEvent. Both paths finish this page.
         prepareRequestInRoom {
@@ -949,8 +949,8 @@ class BindUserInfoActivity : BaseActivity() {
             callback()
         } ?: run {
             RoomRecommendPopupTrace.log(
-                phase = "direct_pull",
-                event = "query_scope_null",
+                src = "direct_pull",
+                step = "query_scope_null",
                 state = AutoInRoomHelper.getDirectPullStateName()
             )
             callback()

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.reg
 
+import com.cyvarel.live.app.R
 import android.view.View
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
 

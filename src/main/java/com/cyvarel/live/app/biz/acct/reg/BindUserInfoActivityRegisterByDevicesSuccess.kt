@@ -14,7 +14,7 @@ private class BindUserInfoActivityRegisterByDevicesSuccess(
 
   override fun invoke(info: DeviceLoginInfo?) {
     // A null info stores a null token in both places, and the image upload still proceeds.
-    AccountManager.getInstance().tempToken = info?.token
+    AccountManager.getInstance().setTempToken(info?.token)
     activity.token = info?.token
     activity.sendImageToServer(name, gender, birth, country, code)
   }

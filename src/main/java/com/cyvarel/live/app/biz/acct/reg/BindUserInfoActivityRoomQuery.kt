@@ -52,10 +52,10 @@ suspend fun prepareRequestInRoom(callback: () -> Unit) {
 private fun Ref.BooleanRef.finishOnce(callback: () -> Unit, ignoreMsg: String) {
   when {
     element -> RoomRecommendPopupTrace.log(
-      action = "direct_pull",
-      event = "query_callback_ignore",
+      src = "direct_pull",
+      step = "query_callback_ignore",
       reason = ignoreMsg,
-      stage = AutoInRoomHelper.getDirectPullStateName()
+      state = AutoInRoomHelper.getDirectPullStateName()
     )
     else -> {
       // Set before calling back, so a nested call is logged instead of run again.

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.live.activity
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils

@@ -32,7 +32,7 @@ class ForegroundServiceHelper(val context: Context) {
             reportForegroundAppUse()
             startTime = 0L
         }
-        if (RoomInstance.instance.isJoin()) {
+        if (RoomInstance.instance.isJoin) {
             LiveConstants.inLive = false
             // A failure to start the service is only logged, so the status update below still
             // runs.
@@ -57,7 +57,7 @@ class ForegroundServiceHelper(val context: Context) {
     fun closeForegroundService() { //当前APP进入前台台，前台服务关闭
         startTime = System.currentTimeMillis()
         reportBackgroundAppUse()
-        if (RoomInstance.instance.isJoin()) {
+        if (RoomInstance.instance.isJoin) {
             LiveConstants.inLive = true
             RoomInstance.instance.onRetry()
         }

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.live.view
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned

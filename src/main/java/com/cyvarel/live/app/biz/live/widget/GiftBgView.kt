@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.live.widget
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

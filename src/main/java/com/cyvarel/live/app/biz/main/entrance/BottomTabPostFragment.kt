@@ -322,7 +322,7 @@ class BottomTabPostFragment : BaseFragment(), PlayTogetherFragment.HeartMatchTop
             if (templateId == null || templateId < 0) {
                 tryOpenRoom(whereFrom, userCreateRoomId, createExtras)
             } else {
-                ApiServiceUtil.getGLiveApi().updateRoomTemplateAndTag(
+                ApiServiceUtil.gLiveApi.updateRoomTemplateAndTag(
                     userCreateRoomId,
                     AccountManager.getInstance().currentUserId,
                     templateId,
@@ -434,7 +434,7 @@ class BottomTabPostFragment : BaseFragment(), PlayTogetherFragment.HeartMatchTop
     private fun goToCharmRank() {
         // Prefers rank_platform from the web URL config and falls back to rank_charm_url when that
         // is null or empty.
-        var rankUrl = ConfigManager.getWebUrlConfigContentJson()?.rank_platform
+        var rankUrl = ConfigManager.webUrlConfigContentJson?.rank_platform
         if (TextUtils.isEmpty(rankUrl)) {
             rankUrl = LiveConfig.liveConfig.web_url_config?.rank_charm_url
         }

@@ -133,7 +133,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    private var binding: FragmentBottomTabRoomBinding? = null
+    internal var binding: FragmentBottomTabRoomBinding? = null
     private var optimizedBinding: WfFragmentBottomTabRoomOptimizedBinding? = null
     private var optimizedTopBackground: ImageView? = null
     private var navigatorAdapter: HomeNavigatorAdapter? = null
@@ -146,13 +146,13 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
 
     private var isFirstLoadRoomData = true
 
-    private var isLoadAristocracy: Boolean = false
+    internal var isLoadAristocracy: Boolean = false
 
     private var hasResumedBefore = false
 
     private var isFirst = true
 
-    private var newcomerTaskHomeEntryJumpUrl: String? = null
+    internal var newcomerTaskHomeEntryJumpUrl: String? = null
 
     private var hasRetriedNewcomerHomeEntryAfterEmpty = false
 
@@ -166,7 +166,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
      * @param tabs Resolved top tabs.
      * @param defaultKindId API-provided default kind id, if present.
      */
-    private data class PendingOnlineTopTabs(
+    internal data class PendingOnlineTopTabs(
         val tabs: List<KindJson>,
         val defaultKindId: Int?,
         val sessionToken: HomepageSessionToken,
@@ -187,8 +187,8 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
     private var optimizedChromeScheduled = false
     private var optimizedChromeInflated = false
     private var pendingNetworkRecoveryRoomListRefresh = false
-    private var pendingOnlineTopTabs: PendingOnlineTopTabs? = null
-    private var onlineTopTabsHandled = false
+    internal var pendingOnlineTopTabs: PendingOnlineTopTabs? = null
+    internal var onlineTopTabsHandled = false
     private var canApplyOnlineDefaultKindId = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -261,10 +261,10 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
                 ivVipBack.cameraDistance = 1000 * density
 
                 entranceFlipController = EntertainmentPageTopEntranceFlipController(
-                    frontView = ivVipFront,
-                    backView = ivVipBack,
+                    frontImageView = ivVipFront,
+                    backImageView = ivVipBack,
                     lifecycleOwner = this,
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
         }
@@ -364,8 +364,8 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
                 syncNewcomerFloatingHostVisible()
                 if (isVisible) {
                     EntertainmentPageTopEntranceRedDotHelper.refreshIfNeeded(
-                        tag = "onVisibleChange",
-                        scope = lifecycleScope
+                        trigger = "onVisibleChange",
+                        coroutineScope = lifecycleScope
                     ) {
                         isAdded && !isDetached && isResumed && !isHidden
                     }
@@ -411,7 +411,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         object : FirstRechargeRewardCloseAnimationAnchorRegistry.AnchorProvider {
             override fun getAnchorView(): View? {
                 // Returns null once the view is destroyed.
-                return binding?.newcomerFloatingEntranceView?.getCloseAnimationAnchorView()
+                return binding?.newcomerFloatingEntranceView?.closeAnimationAnchorView
             }
         }
 
@@ -687,7 +687,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
      * returns to idle. Once the result is applied or discarded, onlineTopTabsHandled blocks
      * further attempts until onDestroyView resets it.
      */
-    private fun applyPendingOnlineTopTabsIfSafe() {
+    internal fun applyPendingOnlineTopTabsIfSafe() {
         if (onlineTopTabsHandled || !isAdded || !isResumed || isHidden || childFragmentManager.isStateSaved) return
         val localViewPager = optimizedViewPager ?: return
         if (localViewPager.scrollState != ViewPager2.SCROLL_STATE_IDLE) return
@@ -735,7 +735,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
      * the logged-in user, the content region and the view generation all still match the request.
      * A response from an earlier account, region or view is therefore ignored.
      */
-    private fun isOnlineTopTabSessionCurrent(
+    internal fun isOnlineTopTabSessionCurrent(
         sessionToken: HomepageSessionToken,
         roomViewGeneration: Long,
     ): Boolean {
@@ -747,7 +747,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             && tokenForOnlineResponse.generation == sessionToken.generation
             && HomepageSessionRegistry.isSameSession(sessionToken)
             && AccountManager.getInstance().getCurrentUserId() == sessionToken.uid
-            && ContentRegionHelper.getTheArea() == sessionToken.contentRegion
+            && ContentRegionHelper.theArea == sessionToken.contentRegion
             && optimizedRoomViewGeneration == roomViewGeneration
             && optimizedBinding != null
     }
@@ -926,7 +926,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
      * Needs the floating view and a finished coordinator init. The init-finished flow triggers
      * this again once init completes.
      */
-    private fun refreshFirstRechargeRewardFloatingEntry() {
+    internal fun refreshFirstRechargeRewardFloatingEntry() {
         if (binding?.newcomerFloatingEntranceView == null) return
         if (!FirstRechargeRewardCoordinator.isInitFinished()) return
         viewLifecycleOwner.lifecycleScope.launch {
@@ -1123,7 +1123,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun fetchSplash() {
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .liveSplash()
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -1298,7 +1298,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
                 }
             }
         } else {
-            ApiServiceUtil.getGLiveRoomApi().roomStartConfig()
+            ApiServiceUtil.gLiveRoomApi.roomStartConfig()
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 ?.compose(bindUntilEvent())
@@ -1360,9 +1360,9 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         // The full gift list wins. The per-list gifts are used only when the full list is empty,
         // and with neither the gift config is left unchanged.
         if (it?.gifts_list_all?.isNotEmpty() == true) {
-            LiveConfig.setAllGiftConfig(it.gifts_list_all)
+            LiveConfig.allGiftConfig = it.gifts_list_all
         } else if (it?.get_gifts_list?.gifts?.isNotEmpty() == true) {
-            LiveConfig.setGiftConfig(it.get_gifts_list?.gifts ?: ArrayList())
+            LiveConfig.giftConfig = it.get_gifts_list?.gifts ?: ArrayList()
         }
     }
 
@@ -1386,7 +1386,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             // missing entry reads as 0, which is never today, so the request is made.
             val time = jsonObject?.optLong(AccountManager.getInstance().getCurrentUserId().toString()) ?: 0L
             if (time >= 0L && !DateUtils.areSameDay(time, System.currentTimeMillis())) {
-                val observable = ApiServiceUtil.getGLiveApi().liveAristocracyInfo().compose(bindUntilEvent())
+                val observable = ApiServiceUtil.gLiveApi.liveAristocracyInfo().compose(bindUntilEvent())
                     .subscribeOn(Schedulers.io())
                 progressSubscribe(
                     observable.mainThread(),
@@ -1621,7 +1621,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             // A non-negative template id updates the room template first. The room opens only when
             // err_msg is empty.
             if (templateId != null && templateId >= 0) {
-                ApiServiceUtil.getGLiveApi()
+                ApiServiceUtil.gLiveApi
                     .updateRoomTemplateAndTag(
                         live_id = roomId,
                         owner_id = AccountManager.getInstance().getCurrentUserId(),
@@ -1693,7 +1693,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
      * Starts streaming for the room, then opens it as host.
      */
     private fun tryStartLiveStreaming(roomId: Long) {
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .startLiveStreaming(roomId)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -1759,8 +1759,8 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         }
         if (isResumed && !isHidden) {
             EntertainmentPageTopEntranceRedDotHelper.refreshIfNeeded(
-                tag = "BelongAreaUpdateEvent",
-                scope = lifecycleScope
+                trigger = "BelongAreaUpdateEvent",
+                coroutineScope = lifecycleScope
             ) {
                 isAdded && !isDetached && isResumed && !isHidden
             }

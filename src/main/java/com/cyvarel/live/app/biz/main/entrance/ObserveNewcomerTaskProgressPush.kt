@@ -10,3 +10,8 @@ suspend fun BottomTabMeFragment.observeNewcomerTaskProgressPush() {
         NewcomerTaskProgressPushCollector(this),
     )
 }
+
+internal suspend fun BottomTabRoomFragment.observeNewcomerTaskProgressPush() {
+        // Suspends for as long as the flow keeps emitting. Cancel the calling coroutine to stop.
+        NewcomerTaskEntranceCoordinator.progressPushEventFlow.collect(NewcomerTaskProgressCollector(this))
+    }

@@ -106,7 +106,7 @@ object EnterRoomPopupHelper {
         // Checked before the request so no network call is made while the app is inactive.
         if (!AppForegroundScreenState.isForegroundAndInteractive(activity)) {
             RoomRecommendPopupTrace.log(
-                source = "pull",
+                src = "pull",
                 step = "drop",
                 reason = "app_inactive_before_request"
             )
@@ -115,18 +115,18 @@ object EnterRoomPopupHelper {
         val scope = activity.lifecycleCoroutineScope
         // Checked before isRequest is set, so a missing scope never leaves the flag stuck at true.
         if (scope == null) {
-            RoomRecommendPopupTrace.log(source = "pull", step = "drop", reason = "scope_null")
+            RoomRecommendPopupTrace.log(src = "pull", step = "drop", reason = "scope_null")
             return
         }
         if (isRequest) {
-            RoomRecommendPopupTrace.log(source = "pull", step = "drop", reason = "requesting")
+            RoomRecommendPopupTrace.log(src = "pull", step = "drop", reason = "requesting")
             return
         }
         isRequest = true
 
         scope.launch {
             try {
-                RoomRecommendPopupTrace.log(source = "pull", step = "request_start")
+                RoomRecommendPopupTrace.log(src = "pull", step = "request_start")
                 homeRoomsApi
                     .roomBulletBox()
                     .getResult()
@@ -152,7 +152,7 @@ object EnterRoomPopupHelper {
                     }
                     .onError {
                         RoomRecommendPopupTrace.log(
-                            source = "pull",
+                            src = "pull",
                             step = "drop",
                             reason = "pull_fail"
                         )
@@ -160,7 +160,7 @@ object EnterRoomPopupHelper {
                     }
             } catch (e: Exception) {
                 RoomRecommendPopupTrace.log(
-                    source = "pull",
+                    src = "pull",
                     step = "drop",
                     reason = "pull_exception"
                 )
@@ -168,7 +168,7 @@ object EnterRoomPopupHelper {
                 // Runs on success, error and exception alike; if it were skipped, every later pull
                 // would be dropped as "requesting".
                 isRequest = false
-                RoomRecommendPopupTrace.log(source = "pull", step = "request_finish")
+                RoomRecommendPopupTrace.log(src = "pull", step = "request_finish")
             }
         }
     }
@@ -346,12 +346,12 @@ object EnterRoomPopupHelper {
         wait: Int? = null
     ) {
         RoomRecommendPopupTrace.log(
-            source = source,
+            src = source,
             step = step,
             reason = reason,
-            ruleId = data?.rule_id,
-            roomId = data?.room?.room_id,
-            boxStyle = data?.box_style,
+            rid = data?.rule_id,
+            room = data?.room?.room_id,
+            style = data?.box_style,
             wait = wait
         )
     }

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.home
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.sheet
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -35,7 +36,7 @@ class ExitAppSheet(val activity : Activity, val chatUser: ChatUser) : BaseCenter
 
     init {
         ll_button.visibility = View.VISIBLE
-        setInterceptKeycodeBack(false)
+        interceptKeycodeBack = false
         wiv_cover.setImageURI(chatUser.avatar_urls?.getLowResolution(), null, true)
         tv_name.text = chatUser.name
         // Only gender 2 gets the girl title; any other value gets the boy title.

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.adapter
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

@@ -89,7 +89,7 @@ class AnchorToolCenterActivity : BaseActivity() {
         binding?.menuEntertainmentService?.rightImage?.rotationY =
             if (RtlUtils.isRtl()) 180F else 0F
         binding?.menuEntertainmentService?.setOnSingleClickListener {
-            val url = ConfigManager.getWebUrlConfigContentJson()?.fun_data
+            val url = ConfigManager.webUrlConfigContentJson?.fun_data
                 ?.takeIf(String::isNotBlank)
             if (url != null) {
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, url)
@@ -97,20 +97,20 @@ class AnchorToolCenterActivity : BaseActivity() {
         }
         reportEvent(this, "show", "AnchorToolCenterActivity")
         binding?.menuAutoStrikeUp?.setOnSingleClickListener {
-            val url = ConfigManager.getWebUrlConfigContentJson()?.auto_chat
+            val url = ConfigManager.webUrlConfigContentJson?.auto_chat
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, url, "AnchorToolCenterActivity")
         }
         binding?.menuQuickRely?.setOnSingleClickListener {
-            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.getWebUrlConfigContentJson()?.quick_message)
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.webUrlConfigContentJson?.quick_message)
         }
         binding?.menuPickUpData?.setOnSingleClickListener {
-            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.getWebUrlConfigContentJson()?.accost_data)
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.webUrlConfigContentJson?.accost_data)
         }
         binding?.menuPrivateChatData?.setOnSingleClickListener {
-            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.getWebUrlConfigContentJson()?.chat_data)
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.webUrlConfigContentJson?.chat_data)
         }
         binding?.menuSwipeCardData?.setOnSingleClickListener {
-            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.getWebUrlConfigContentJson()?.heart_data)
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ConfigManager.webUrlConfigContentJson?.heart_data)
         }
 
         processResLineSwitch()
@@ -143,7 +143,7 @@ class AnchorToolCenterActivity : BaseActivity() {
         val placeOfOrigin = AreaIdentificationHelper.getPlaceOfOrigin()
         // A literal "null" string is treated like an unknown origin, which hides the switch and
         // resets the saved choice.
-        if (placeOfOrigin != "null" && OssHelper.getAvailablePlaceOfOriginJsonArray().contains(placeOfOrigin)) {
+        if (placeOfOrigin != "null" && OssHelper.availablePlaceOfOriginJsonArray.contains(placeOfOrigin)) {
             yourLaunch2(
                 observable = ApiServiceUtil.gAccountApi.isMainlandByNotLogin(),
                 onError = {

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.setting
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -83,7 +84,7 @@ class NotificationSettingActivity : BaseActivity() {
             val json = copyPushSettingJson().apply {
                 sub_switch?.friend_switch = isChecked
             }
-            ApiServiceUtil.getGSettingApi().liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
+            ApiServiceUtil.gSettingApi.liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
                 .progressSubscribe({
                     // mJson is updated only after the server accepts the change, so later requests
                     // built from it include this change.
@@ -104,7 +105,7 @@ class NotificationSettingActivity : BaseActivity() {
             val json = copyPushSettingJson().apply {
                 this.sub_switch?.ban_disturb_switch = isChecked
             }
-            ApiServiceUtil.getGSettingApi().liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
+            ApiServiceUtil.gSettingApi.liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
                 .progressSubscribe({
                     mJson?.sub_switch?.ban_disturb_switch = isChecked
                 },
@@ -122,7 +123,7 @@ class NotificationSettingActivity : BaseActivity() {
             val json = copyPushSettingJson().apply {
                 this.sub_switch?.interactive_switch = isChecked
             }
-            ApiServiceUtil.getGSettingApi().liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
+            ApiServiceUtil.gSettingApi.liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
                 .progressSubscribe({
                     mJson?.sub_switch?.interactive_switch = isChecked
                 },
@@ -139,7 +140,7 @@ class NotificationSettingActivity : BaseActivity() {
             val json = copyPushSettingJson().apply {
                 this.sub_switch?.recommend_switch = isChecked
             }
-            ApiServiceUtil.getGSettingApi().liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
+            ApiServiceUtil.gSettingApi.liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
                 .progressSubscribe({
                     mJson?.sub_switch?.recommend_switch = isChecked
                 },
@@ -165,7 +166,7 @@ class NotificationSettingActivity : BaseActivity() {
                     return@setOnCheckedChangeListener
                 }
                 // 1 turns the setting on and 0 turns it off.
-                ApiServiceUtil.getGSettingApi().updateUserStrangerTag(if (isChecked) 1 else 0)
+                ApiServiceUtil.gSettingApi.updateUserStrangerTag(if (isChecked) 1 else 0)
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     .progressSubscribe({ json ->
@@ -219,7 +220,7 @@ class NotificationSettingActivity : BaseActivity() {
     }
 
     private fun renderPrivateChatSwitch() {
-        ApiServiceUtil.getGSettingApi().getUserStrangerTag()
+        ApiServiceUtil.gSettingApi.getUserStrangerTag()
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent())

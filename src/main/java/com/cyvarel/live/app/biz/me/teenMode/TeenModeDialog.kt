@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.teenMode
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.union
 
+import com.cyvarel.live.app.R
 import android.view.View
 import android.widget.TextView
 import com.cyvarel.live.app.infra.widget.MenuItemView
@@ -29,7 +30,7 @@ class MyUnionHelper {
     fun fetchMyUnionInfo(menu: MenuItemView) {
         // With no lifecycle scope nothing is fetched, and the menu keeps its current state.
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGLiveApi().guildCheck().getResult()
+            ApiServiceUtil.gLiveApi.guildCheck().getResult()
                 .onSuccess {
                     checkEntranceVisible(it, menu)
                 }.onError {
@@ -42,8 +43,8 @@ class MyUnionHelper {
     private fun clickMenu(menu: MenuItemView, unionInfo: UserUnionDetails?) {
         menu.setOnClickListener {
             // show_entry overrides status, both for the label and for where a click goes.
-            if (unionInfo?.getShow_entry() == true) {
-                SchemeUtils.openActivityByUrl(menu.context, unionInfo.getRedirect_url())
+            if (unionInfo?.show_entry == true) {
+                SchemeUtils.openActivityByUrl(menu.context, unionInfo.redirect_url)
                 return@setOnClickListener
             }
 
@@ -51,9 +52,9 @@ class MyUnionHelper {
             // needs to sign gets a toast instead of the page.
             when(unionInfo?.getStatus()) {
                 STATUS_NEED_SIGN -> {
-                    when(unionInfo.getRole()) {
+                    when(unionInfo.role) {
                         ROLE_OWNER -> {
-                            SchemeUtils.openActivityByUrl(menu.context, unionInfo.getRedirect_url())
+                            SchemeUtils.openActivityByUrl(menu.context, unionInfo.redirect_url)
                         }
 
                         ROLE_MEMBER -> {
@@ -63,11 +64,11 @@ class MyUnionHelper {
                 }
 
                 STATUS_REVIEW_ING -> {
-                    SchemeUtils.openActivityByUrl(menu.context, unionInfo.getRedirect_url())
+                    SchemeUtils.openActivityByUrl(menu.context, unionInfo.redirect_url)
                 }
 
                 STATUS_REVIEW_PASS -> {
-                    SchemeUtils.openActivityByUrl(menu.context, unionInfo.getRedirect_url())
+                    SchemeUtils.openActivityByUrl(menu.context, unionInfo.redirect_url)
                 }
             }
 
@@ -75,11 +76,11 @@ class MyUnionHelper {
     }
 
     private fun checkEntranceVisible(unionInfo: UserUnionDetails?, menu: MenuItemView) {
-        if (unionInfo?.getShow_entry() == true) {
+        if (unionInfo?.show_entry == true) {
             menu.visibility = View.VISIBLE
             menu.setLeftText(R.string.hy_guild_review_title_owner)
             // A null count counts as zero. The badge shows only for a positive count.
-            val msgCount = unionInfo.getMsg_count() ?: 0
+            val msgCount = unionInfo.msg_count ?: 0
             val msgNumTv = menu.findViewById<TextView>(R.id.tv_number)
             if (msgCount > 0) {
                 msgNumTv.visibility = View.VISIBLE
@@ -91,7 +92,7 @@ class MyUnionHelper {
         } else {
             menu.setLeftText(getToLocalString(R.string.hy_guild_entrance_title))
             // A null or non-positive guild id hides the entry.
-            if ((unionInfo?.getGuild_id() ?: 0) <= 0) {
+            if ((unionInfo?.guild_id ?: 0) <= 0) {
                 menu.visibility = View.GONE
             } else {
                 menu.visibility = View.VISIBLE

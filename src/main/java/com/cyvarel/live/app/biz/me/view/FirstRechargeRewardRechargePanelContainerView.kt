@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isGone

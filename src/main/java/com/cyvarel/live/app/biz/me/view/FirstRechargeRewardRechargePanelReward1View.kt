@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import android.graphics.Rect
 import android.text.SpannableString
 import android.text.Spanned
@@ -56,7 +57,7 @@ open class NewcomerTaskRewardCardBaseView(
 
     init {
         titleView.maxLines = titleMaxLines
-        titleView.setOnBubbleClick(onBubbleClick)
+        titleView.onBubbleClick = onBubbleClick
         actionButton.text = getToLocalString(R.string.room_newcomer_task_entrance_start_task)
     }
 

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import com.cyvarel.live.base.infra.util.ui.getToLocalString
 import com.cyvarel.live.roomsdk.bean.newcomer_task.EntranceTaskList
 

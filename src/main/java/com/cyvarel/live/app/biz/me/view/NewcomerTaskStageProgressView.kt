@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.text.TextPaint
 import android.util.AttributeSet

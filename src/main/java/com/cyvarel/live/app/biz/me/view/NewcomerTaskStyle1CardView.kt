@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
@@ -86,7 +87,7 @@ class NewcomerTaskStyle1CardView(
         private val actionButton: TextView = root.findViewById(R.id.task_btn)
 
         init {
-            titleView.setOnBubbleClick(onBubbleClick)
+            titleView.onBubbleClick = onBubbleClick
         }
 
         fun bind(task: EntranceTaskList, detailJumpUrl: String) {

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.me.view
 
+import com.cyvarel.live.app.R
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
@@ -29,7 +30,7 @@ class NewcomerTaskStyle2CardView(
         root.findViewById(R.id.newcomer_task_stage_progress)
 
     init {
-        titleView.setOnBubbleClick(onBubbleClick)
+        titleView.onBubbleClick = onBubbleClick
     }
 
     fun bind(model: TaskProfileEntrance, expiresAtElapsedMs: Long? = null) {

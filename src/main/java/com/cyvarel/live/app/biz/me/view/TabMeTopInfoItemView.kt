@@ -56,7 +56,7 @@ class TabMeTopInfoItemView @JvmOverloads constructor(
     // The click target is set only when a level is present. The URL is read at click time, so
     // config loaded after setData is used.
     setOnClickListener {
-      val localPath = ConfigManager.getWebUrlConfigContentJson()?.level_wealth
+      val localPath = ConfigManager.webUrlConfigContentJson?.level_wealth
       SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, localPath, from)
       TabMeReport.clickMyTabPageShow(context, TYPE_WEALTH)
     }
@@ -78,7 +78,7 @@ class TabMeTopInfoItemView @JvmOverloads constructor(
 
     // Clicks report TYPE_CHARM. "from" stays "other_profile" because setData passes no value.
     setOnClickListener {
-      val localPath = ConfigManager.getWebUrlConfigContentJson()?.level_charm
+      val localPath = ConfigManager.webUrlConfigContentJson?.level_charm
       SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, localPath, from)
       TabMeReport.clickMyTabPageShow(context, TYPE_CHARM)
     }

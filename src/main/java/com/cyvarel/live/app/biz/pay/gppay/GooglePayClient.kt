@@ -58,7 +58,7 @@ open class GooglePayClient {
         // after destroyScope) passes the check, and then the launch below does nothing without
         // logging.
         if (mScope?.isActive == false) {
-            HyLog.d("wfGooglePay", "launchWithMain -> scope is cancelled, ignore", writeToFile = true)
+            HyLog.d("wfGooglePay", "launchWithMain -> scope is cancelled, ignore", true)
             return
         }
         mScope?.launch(Dispatchers.Main) {
@@ -69,7 +69,7 @@ open class GooglePayClient {
     /** 在IO线程启动协程 */
     fun launchWithIO(block: suspend CoroutineScope.() -> Unit) {
         if (mScope?.isActive == false) {
-            HyLog.d("wfGooglePay", "launchWithIO -> scope is cancelled, ignore", writeToFile = true)
+            HyLog.d("wfGooglePay", "launchWithIO -> scope is cancelled, ignore", true)
             return
         }
         mScope?.launch(Dispatchers.IO) {
@@ -89,15 +89,15 @@ open class GooglePayClient {
             if (isMainScopeCreated) {
                 try {
                     scope.cancel()
-                    HyLog.d("wfGooglePay", "destroyScope -> MainScope cancelled", writeToFile = true)
+                    HyLog.d("wfGooglePay", "destroyScope -> MainScope cancelled", true)
                 } catch (e: Exception) {
                     // 防御性处理：极低概率情况下，某些场景可能会出现异常。
-                    HyLog.e("wfGooglePay", "destroyScope -> cancel MainScope failed: ${e.message}", writeToFile = true)
+                    HyLog.e("wfGooglePay", "destroyScope -> cancel MainScope failed: ${e.message}", true)
                 }
             } else {
                 // 使用 lifecycleScope，只需要清空引用。
                 // 常规情况下，lifecycleScope 会在 Activity destroy 时自动 cancel，这里仅打印一条日志
-                HyLog.d("wfGooglePay", "destroyScope -> lifecycleScope, just clear reference", writeToFile = true)
+                HyLog.d("wfGooglePay", "destroyScope -> lifecycleScope, just clear reference", true)
             }
 
             mScope = null
@@ -142,7 +142,7 @@ open class GooglePayClient {
                 )
                 .setListener(purchasesUpdatedListener)
                 .build()
-        HyLog.d("wfGooglePay", "connect -> BillingClient created, pendingPurchases[oneTimeProducts], listener[$purchasesUpdatedListener]", writeToFile = true)
+        HyLog.d("wfGooglePay", "connect -> BillingClient created, pendingPurchases[oneTimeProducts], listener[$purchasesUpdatedListener]", true)
         mClient?.startConnection(clientStateListener)
     }
 
@@ -156,7 +156,7 @@ open class GooglePayClient {
         // replaces mClient meanwhile.
         val client = mClient
         if (client == null) {
-            HyLog.d("wfGooglePay", "queryProductDetails -> BillingClient is null", writeToFile = true)
+            HyLog.d("wfGooglePay", "queryProductDetails -> BillingClient is null", true)
             return null
         }
         val productList = mutableListOf<QueryProductDetailsParams.Product>()
@@ -180,7 +180,7 @@ open class GooglePayClient {
                     HyLog.d(
                         "wfGooglePay",
                         "queryProductDetailsAsync -> responseCode[${responseCodeInt}], codeMeaning:[${codeMeaning}], detail result product list [${productDetailResult.productDetailsList}], unfetched product list [${productDetailResult.unfetchedProductList}]",
-                        writeToFile = true
+                        true
                     )
                     if (isOK(responseCodeInt)) {
                         // Ids that could not be fetched are missing from this list. They appear

@@ -36,7 +36,7 @@ object GooglePayErrUploader {
         // "stage=onBillingSetupFinished, code=3, meaning=BILLING_UNAVAILABLE, debugMsg=null".
         val errMsg = "stage=$stage, code=$code, meaning=${parseCodeMeaning(code)}, debugMsg=$debugMsg"
         // 控制台/文件日志：错误级别 + writeToFile=true，方便安卓端排查&拉取
-        HyLog.e(TAG, "billing_error -> $errMsg", writeToFile = true)
+        HyLog.e(TAG, "billing_error -> $errMsg", true)
         return errMsg
     }
 
@@ -95,11 +95,11 @@ object GooglePayErrUploader {
         // Returns at once, and the upload runs later in the scope. When no scope is available,
         // nothing is sent and nothing is logged. Only the failure outcome is also written to file.
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGPayApi().payErrUpload(type = PAY_TYPE_GOOGLE, orderId = ownOrderId, code = errCode, msg = errMsg).getResult()
+            ApiServiceUtil.gPayApi.payErrUpload(type = PAY_TYPE_GOOGLE, orderId = ownOrderId, code = errCode, msg = errMsg).getResult()
                 .onSuccess {
                     HyLog.e(TAG, "report google pay err info success!")
                 }.onError {
-                    HyLog.e(TAG, "report google pay err info failed!:err:${it.message}", writeToFile = true)
+                    HyLog.e(TAG, "report google pay err info failed!:err:${it.message}", true)
                 }
         }
     }

@@ -45,7 +45,7 @@ object OwnPayClient {
 
             // timeout() raises TimeoutException after 30 seconds, which reaches the error handler
             // and maps to -102.
-            ApiServiceUtil.getGPayApi().liveOrderConfirm(
+            ApiServiceUtil.gPayApi.liveOrderConfirm(
                 ownOrderId,
                 originOrderId,
                 payChannel,

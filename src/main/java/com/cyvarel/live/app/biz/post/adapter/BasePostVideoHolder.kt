@@ -2,6 +2,7 @@ package com.cyvarel.live.app.biz.post.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import com.cyvarel.live.app.R
 import com.cyvarel.live.app.biz.lovefans.data.PostViewData
 import com.cyvarel.live.app.biz.post.PostMediaBrowseActivity
 import com.cyvarel.live.app.biz.post.api.IPostMediaHolder
@@ -17,7 +18,7 @@ open class BasePostVideoHolder(parent: ViewGroup, layoutResId: Int) :
     PostBaseHolder(parent, layoutResId), IPostMediaHolder {
     var postVideoItemView: PostVideoItemView = itemView.findViewById(R.id.post_video_item)
 
-    override fun bind(item: PostViewData?, position: Int) {
+    override fun bind(item: PostViewData, position: Int) {
         super.bind(item, position)
         // Reset on every bind, before the branch, so a recycled holder never keeps an earlier
         // duration state.

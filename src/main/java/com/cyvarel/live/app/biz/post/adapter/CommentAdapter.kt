@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.adapter
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Context
 import android.text.Spannable

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.adapter
 
+import com.cyvarel.live.app.R
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable

@@ -12,7 +12,7 @@ internal class PostAudioHolder(parent: ViewGroup, layout: Int) : PostBaseHolder(
 
     private val postAudioItemView: PostAudioItemView = itemView.findViewById(R.id.playAudioView)
 
-    override fun bind(item: PostViewData?, position: Int) {
+    override fun bind(item: PostViewData, position: Int) {
         super.bind(item, position)
         // Other post types leave the view with whatever visibility an earlier bind set.
         if (isNormalPost()) {

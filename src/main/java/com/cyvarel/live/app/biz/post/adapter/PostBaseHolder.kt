@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.adapter
 
+import com.cyvarel.live.app.R
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.CallSuper
@@ -41,7 +42,7 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
      * play-together callbacks are skipped before then.
      */
     private var dataIndex: Int = -1
-    private var onPlayTogetherTabListClick: ((Int, Long?, RoomInfo?) -> Unit)? = null
+    internal var onPlayTogetherTabListClick: ((Int, Long?, RoomInfo?) -> Unit)? = null
     fun getOnPlayTogetherTabListClick(): ((Int, Long?, RoomInfo?) -> Unit)? {
         return onPlayTogetherTabListClick
     }
@@ -53,8 +54,8 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
 
     var mItem: PostViewData? = null
 
-    private var onEnterDetail: ((index: Int, uid: Long) -> Unit)? = null
-    private var delete: ((PostViewData?, Int) -> Unit)? = null
+    internal var onEnterDetail: ((index: Int, uid: Long) -> Unit)? = null
+    internal var delete: ((PostViewData?, Int) -> Unit)? = null
     var from: String? = null
         set(value) {
             field = value

@@ -14,12 +14,12 @@ import com.cyvarel.live.roomsdk.bean.other.URLStruct
 class PostThreePicHolder(parent: ViewGroup, layout: Int) : PostBaseHolder(parent, layout) {
 
 
-    override fun bind(item: PostViewData?, position: Int) {
+    override fun bind(item: PostViewData, position: Int) {
         super.bind(item, position)
         // The binding is looked up again on every bind.
         val binding = ItemPostThreePicBinding.bind(itemView.findViewById(R.id.root_view))
         val imageList = arrayListOf<String?>()
-        if (isNormalPost) {
+        if (isNormalPost()) {
             val resource = item?.data as? FeedJson
             // getOrNull leaves a null in any slot with no image, so slot n still matches
             // image_urls[n].

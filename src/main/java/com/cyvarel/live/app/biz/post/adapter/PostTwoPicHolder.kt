@@ -23,10 +23,10 @@ class PostTwoPicHolder(parent: ViewGroup, layout: Int) : PostBaseHolder(parent, 
         }
     }
 
-    override fun bind(item: PostViewData?, position: Int) {
+    override fun bind(item: PostViewData, position: Int) {
         super.bind(item, position)
         // Only normal posts load images.
-        if (isNormalPost) {
+        if (isNormalPost()) {
             artyPhotosAdapter.setData((item?.data as? FeedJson)?.post?.image_urls)
         }
     }

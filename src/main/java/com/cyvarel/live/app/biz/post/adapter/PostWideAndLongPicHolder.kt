@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.adapter
 
+import com.cyvarel.live.app.R
 import android.graphics.Rect
 import android.widget.ImageView
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class PostWideAndLongPicHolder(parent: ViewGroup, layout: Int) : PostBaseHolder(
      */
     private val imageStructs: List<URLStruct?>?
         get() {
-            if (isNormalPost) {
+            if (isNormalPost()) {
                 val post = mItem?.data as? FeedJson
                 return post?.post?.image_urls
             }

@@ -2,7 +2,7 @@ package com.cyvarel.live.app.biz.post.api
 
 import com.cyvarel.live.app.biz.live.net.json.VoiceLikeDataJson
 import com.cyvarel.live.app.biz.live.net.json.VoiceReviewDataJson
-import com.cyvarel.live.app.biz.live.net.json.VoiceTopicDataJson
+import com.cyvarel.live.app.biz.post.bean.VoiceDataJson
 import com.cyvarel.live.app.biz.live.net.json.VoiceTopicPublishJson
 import com.cyvarel.live.app.biz.post.bean.AccostJson
 import com.cyvarel.live.app.biz.post.bean.BaseDataJson4
@@ -160,7 +160,7 @@ class PostApi {
     }
 
     @Throws(JSONException::class)
-    fun voiceTopics(homepage: Boolean?, role: Int? = 0, gender: Int? = 0): Observable<VoiceTopicDataJson> {
+    fun voiceTopics(homepage: Boolean?, role: Int? = 0, gender: Int? = 0): Observable<VoiceDataJson> {
         val params = JSONObject()
         params.put("homepage", homepage)
         params.put("role", role)
@@ -190,7 +190,7 @@ class PostApi {
         params.put("target_gender", target_gender)
         // debug is read from the environment switch on every call, so toggling it affects the next
         // request without rebuilding anything.
-        params.put("debug", WfEnvImpl.isSwitchTmpbDebug())
+        params.put("debug", WfEnvImpl.isSwitchTmpbDebug)
         return postService.recommendVoice(params)
     }
 
@@ -212,7 +212,7 @@ class PostApi {
     }
 
     @Throws(JSONException::class)
-    fun noRecordVoiceTopic(count: Int? = 1): Observable<VoiceTopicDataJson> {
+    fun noRecordVoiceTopic(count: Int? = 1): Observable<VoiceDataJson> {
         val params = JSONObject()
         params.put("count", count)
         return postService.noRecordVoiceTopic(params)

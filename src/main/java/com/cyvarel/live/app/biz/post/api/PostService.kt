@@ -2,7 +2,7 @@ package com.cyvarel.live.app.biz.post.api
 
 import com.cyvarel.live.app.biz.live.net.json.VoiceLikeDataJson
 import com.cyvarel.live.app.biz.live.net.json.VoiceReviewDataJson
-import com.cyvarel.live.app.biz.live.net.json.VoiceTopicDataJson
+import com.cyvarel.live.app.biz.post.bean.VoiceDataJson
 import com.cyvarel.live.app.biz.live.net.json.VoiceTopicPublishJson
 import com.cyvarel.live.app.biz.post.bean.AccostJson
 import com.cyvarel.live.app.biz.post.bean.BaseDataJson4
@@ -83,13 +83,13 @@ internal interface PostService {
     fun voiceSkip(@Body jsonObject: JSONObject): Observable<VoiceLikeJson>
 
     @POST(voiceTopics)
-    fun voiceTopics(@Body jsonObject: JSONObject): Observable<VoiceTopicDataJson>
+    fun voiceTopics(@Body jsonObject: JSONObject): Observable<VoiceDataJson>
 
     /**
      * Uses the same response type as voiceTopics but a separate path.
      */
     @POST(no_record_voice_topic)
-    fun noRecordVoiceTopic(@Body jsonObject: JSONObject): Observable<VoiceTopicDataJson>
+    fun noRecordVoiceTopic(@Body jsonObject: JSONObject): Observable<VoiceDataJson>
 
     @POST(voiceLikes)
     fun voiceLikes(@Body jsonObject: JSONObject): Observable<VoiceLikeDataJson>

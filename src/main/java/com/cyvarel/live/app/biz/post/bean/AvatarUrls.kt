@@ -1,5 +1,7 @@
 package com.cyvarel.live.app.biz.post.bean
 
+import com.cyvarel.live.base.biz.account.event.Origin
+
 /**
  * Both variants are nullable with no default, so either may be absent.
  */

@@ -29,7 +29,7 @@ class EntertainmentOrderEntryGuideBubbleHelper(
 
     fun tryShow() {
         if (pending || isShowing()) return
-        if (!LiveConfigHelper.isEntertainmentOrderGuideEnabled()) return
+        if (!LiveConfigHelper.isEntertainmentOrderGuideEnabled) return
         if (EntertainmentOrderMigrationGuidePreference.hasPlayTogetherBubbleShown()) return
         if (!isHostVisible()) return
 
@@ -45,7 +45,7 @@ class EntertainmentOrderEntryGuideBubbleHelper(
         anchor.post {
             if (currentAttemptId != attemptId) return@post
             pending = false
-            if (!LiveConfigHelper.isEntertainmentOrderGuideEnabled()) return@post
+            if (!LiveConfigHelper.isEntertainmentOrderGuideEnabled) return@post
             if (!isHostVisible()) return@post
             if (!root.isAttachedToWindow || !root.isShown) return@post
             if (!anchor.isAttachedToWindow || !anchor.isShown) return@post

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.sheet
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.graphics.Color
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.sheet
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.sheet
 
+import com.cyvarel.live.app.R
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.view
 
+import com.cyvarel.live.app.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet

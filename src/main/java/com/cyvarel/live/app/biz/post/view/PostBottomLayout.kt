@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.view
 
+import com.cyvarel.live.app.R
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -206,7 +207,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     internal fun onBlock(feedJson : FeedJson?) {
         context.lifecycleCoroutineScope?.launch {
             val mid = feedJson?.post?.member?.mid ?: return@launch
-            ApiServiceUtil.getGUserApi().block(mid).getResult()
+            ApiServiceUtil.gUserApi.block(mid).getResult()
                 .onSuccess {
                     ToastUtil.showShort(R.string.feed_block_success)
                 }.onError {

@@ -219,7 +219,7 @@ class PostMediaContainerView : FrameLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun OnPostCreateMediaUpdateEvent(event: PostCreateMediaUpdateEvent) {
-        addData(event.getMedias())
+        addData(event.medias)
     }
 
     override fun onAttachedToWindow() {

@@ -5,9 +5,12 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvarel.live.app.R
 import com.cyvarel.live.app.biz.user.picker.indexablerv.IndexAdapter
+import com.cyvarel.live.base.biz.widget.WebImageView
 import com.cyvarel.live.roomsdk.bean.other.FlagJson
 
 /**
@@ -45,6 +48,15 @@ class CountryAdapter(context: Context) : IndexAdapter<FlagJson>()  {
 
     class IndexVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tv: AppCompatTextView = itemView.findViewById(R.id.tv)
+    }
+
+    /**
+     * A country row: flag, name and dialling code.
+     */
+    class RegionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val iv_country: WebImageView = itemView.findViewById(R.id.iv_country)
+        val tv_name: TextView = itemView.findViewById(R.id.tv_name)
+        val tv_code: TextView = itemView.findViewById(R.id.tv_code)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user.picker
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -63,7 +63,7 @@ class SelectCountryActivity : BaseActivity() {
 
     private fun startConfig() {
         emptyView?.showLoading()
-        ApiServiceUtil.getGAccountApi().getFlagList()
+        ApiServiceUtil.gAccountApi.getFlagList()
             .mainThread()
             .progressSubscribe(
                 {

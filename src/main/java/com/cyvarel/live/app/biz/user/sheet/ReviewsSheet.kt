@@ -83,7 +83,7 @@ class ReviewsSheet(activity: Activity, val data: List<ReviewTagJson>, val uid: L
         val json = adapter.getSelect()
         // With no tags selected nothing is sent, and the sheet stays open without feedback.
         if (json.length() > 0) {
-            ApiServiceUtil.getGUserApi().review(uid, json)
+            ApiServiceUtil.gUserApi.review(uid, json)
                 .mainThread()
                 .compose(bindUntilEvent())
                 .progressSubscribe(

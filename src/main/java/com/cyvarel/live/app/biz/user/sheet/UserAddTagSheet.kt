@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.user.sheet
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -238,7 +239,7 @@ class UserAddTagSheet(
         }
 
         // The request is bound to the sheet's lifecycle through bindUntilEvent.
-        mainThread(ApiServiceUtil.getGUserApi().impressionsSet(longTmp.toString(), caseValue))
+        mainThread(ApiServiceUtil.gUserApi.impressionsSet(longTmp.toString(), caseValue))
             .compose(bindUntilEvent())
             .progressSubscribe({ t ->
                 var info = AccountManager.getInstance().userInfo

@@ -18,7 +18,7 @@ object BuglyInit {
     fun initBugly(context: Context) {
         val strategy = CrashReport.UserStrategy(context)
         strategy.deviceID = WfDeviceIdSolution.getDeviceId(AppController.instance)
-        strategy.deviceModel = MyDeviceHelper.getMyMode()
+        strategy.deviceModel = MyDeviceHelper.myMode
 
         // ANR monitoring and main-thread ANR stacks are enabled only when checkFilterMid() passes,
         // meaning the current user id ends in 1.
@@ -44,8 +44,8 @@ object BuglyInit {
                 // through the string template.
                 val map = mutableMapOf<String, String>()
                 map["IsRoot"] = "${RootUtil.isDeviceRooted()}\n"
-                map["IsEmulator"] = "${MyDeviceHelper.isEmulator()}\n"
-                map["MyMode"] = "${MyDeviceHelper.getMyMode()}\n"
+                map["IsEmulator"] = "${MyDeviceHelper.isEmulator}\n"
+                map["MyMode"] = "${MyDeviceHelper.myMode}\n"
                 map["SystemVersion"] = "${Build.VERSION.RELEASE}\n"
                 map["AppVersion"] = "${WfPackageInfo.VERSION_NAME}\n"
                 map["UserName"] = "${AccountManager.getInstance().userInfo?.name}\n"
@@ -58,7 +58,7 @@ object BuglyInit {
                 map["ErrorMessage"] = "$errorMessage\n"
                 map["ErrorStack"] = "$errorStack\n"
                 map["SystemInfo"] = "${Log.getSysInfo()}\n"
-                map["WebViewUrl"] = "${MyWebViewRecorder.getUrl()}\n"
+                map["WebViewUrl"] = "${MyWebViewRecorder.url}\n"
                 map["AppChannel"] = "${ChannelWorker.getChannel()}\n"
 
 

@@ -48,7 +48,7 @@ object FcmPushManager {
 
             //getPushType
             val pushTypeName =
-                    if (MyPushUtil.isXiaoMi()) "fcm-xiaomi" else if (MyPushUtil.isOppo()) "fcm-oppo" else if (MyPushUtil.isVivo()) "fcm-vivo" else if (MyPushUtil.isHuawei()) "fcm-huawei" else if (MyPushUtil.isHonor()) "fcm-honor" else "fcm-other"
+                    if (MyPushUtil.isXiaoMi) "fcm-xiaomi" else if (MyPushUtil.isOppo) "fcm-oppo" else if (MyPushUtil.isVivo) "fcm-vivo" else if (MyPushUtil.isHuawei) "fcm-huawei" else if (MyPushUtil.isHonor) "fcm-honor" else "fcm-other"
             MyPushUtil.regToken(token!!, pushTypeName)
         }
     }

@@ -19,10 +19,10 @@ class MyPushJumpHelper {
         intent ?: return
         var jumpJson: String? = ""
         when {
-            MyPushUtil.isVivo() || MyPushUtil.isHuawei() || MyPushUtil.isOppo() -> {
+            MyPushUtil.isVivo || MyPushUtil.isHuawei || MyPushUtil.isOppo -> {
                 jumpJson = intent.getStringExtra("jump_url")
             }
-            MyPushUtil.isXiaoMi() -> {
+            MyPushUtil.isXiaoMi -> {
             }
         }
         HyLog.d("wf-push", "tryJump，$jumpJson", true)

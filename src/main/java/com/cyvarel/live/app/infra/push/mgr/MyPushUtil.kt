@@ -45,7 +45,7 @@ object MyPushUtil {
     fun regToken(deviceToken:String,@MyPushType deviceType:String){
         // a non-positive user id means no logged-in user, so the temp id is used instead
         val newMid = AccountManager.getInstance().currentUserId.takeIf { it > 0 }
-            ?: AccountManager.getInstance().tempId
+            ?: AccountManager.getInstance().getTempId()
         // The id is passed on as a string, and PushApi turns it back into a Long.
         val oMid = "${newMid}"
 

@@ -70,7 +70,7 @@ class UserTitleClassItem @JvmOverloads constructor(
         binding.ivMedalBg.setOnClickListener {
             // The URL is looked up at click time, so it follows the current config. "my_profile"
             // tags the source screen.
-            val levelItemUrl: String? = ConfigManager.getWebUrlConfigContentJson()?.level_wealth
+            val levelItemUrl: String? = ConfigManager.webUrlConfigContentJson?.level_wealth
             SchemeUtilsProxy.getInstance()
                 .openActivityBySchemeUrl(context, levelItemUrl, "my_profile")
         }
@@ -100,7 +100,7 @@ class UserTitleClassItem @JvmOverloads constructor(
         binding.tvMedalName.text = charmLevel.level_name
         binding.tvMedalTitle.text = resources.getString(R.string.profile_medal_charm_title)
         binding.ivMedalBg.setOnClickListener {
-            val levelItemUrl: String? = ConfigManager.getWebUrlConfigContentJson()?.level_charm
+            val levelItemUrl: String? = ConfigManager.webUrlConfigContentJson?.level_charm
             SchemeUtilsProxy.getInstance()
                 .openActivityBySchemeUrl(context, levelItemUrl, "my_profile")
         }
@@ -119,7 +119,7 @@ class UserTitleClassItem @JvmOverloads constructor(
         binding.tvMedalName.text = nobleInfo?.noble_name
         binding.tvMedalTitle.text = resources.getString(R.string.profile_medal_noble_title)
         binding.ivMedalBg.setOnClickListener {
-            val levelItemUrl: String? = ConfigManager.getWebUrlConfigContentJson()?.level_nobility
+            val levelItemUrl: String? = ConfigManager.webUrlConfigContentJson?.level_nobility
             // noble_id is read at click time; a null id throws here.
             val nobleId = nobleInfo?.noble_id!!
             // tab index is the noble id minus one

@@ -31,8 +31,7 @@ class RingOpenResultDialog(activity: Activity) : BaseCenterViewBindingSheet<Xlvs
 
     var viewFl: ViewGroup? = null
 
-    override val layoutResId: Int?
-        get() = R_2.layout.xlvs_hy_sheet_ring_open_result
+    override fun getLayoutResId(): Int? = R_2.layout.xlvs_hy_sheet_ring_open_result
 
     override val binding: XlvsHySheetRingOpenResultBinding by lazyFast {
         XlvsHySheetRingOpenResultBinding.bind(rootView.findViewById(R_2.id.clRootView))

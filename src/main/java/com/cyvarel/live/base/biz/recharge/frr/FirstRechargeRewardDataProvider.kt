@@ -55,8 +55,8 @@ class FirstRechargeRewardDataProvider(
                     ?.let { Result.Success(it) }
                     ?: Result.Success(
                         FirstRechargeRewardInitResult(
-                            active = false,
-                            failReason = "init_empty_result"
+                            is_target = false,
+                            reason = "init_empty_result"
                         )
                     )
             }
@@ -65,8 +65,8 @@ class FirstRechargeRewardDataProvider(
             if (result is Result.Error && index == INIT_MAX_ATTEMPTS - 1) {
                 return Result.Success(
                     FirstRechargeRewardInitResult(
-                        active = false,
-                        failReason = "init_retry_failed"
+                        is_target = false,
+                        reason = "init_retry_failed"
                     )
                 )
             }
@@ -75,8 +75,8 @@ class FirstRechargeRewardDataProvider(
         // retries.
         return Result.Success(
             FirstRechargeRewardInitResult(
-                active = false,
-                failReason = "init_retry_failed"
+                is_target = false,
+                reason = "init_retry_failed"
             )
         )
     }

@@ -21,7 +21,7 @@ class AuctionRelationShipMicLineView @JvmOverloads constructor(
 
     fun setData(path: String) {
         binding.ivContent.let {
-            WfGlide.load(it = it, url = path)
+            WfGlide.load(it, url = path)
         }
     }
 

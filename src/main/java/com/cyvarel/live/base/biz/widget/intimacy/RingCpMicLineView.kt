@@ -97,8 +97,8 @@ class RingCpMicLineView @JvmOverloads constructor(
             if (diagnosticContext == null) null else { event: String, result: String ->
                 traceState("${layer}_$event", "bind=$bindVersion result=$result ms=${SystemClock.elapsedRealtime() - bindStart} stale=${diagnosticBindVersion != bindVersion}")
             }
-        WfGlide.load(binding.ivLineLeft, url = cpEffect?.line_image_url, trace = loadTrace("left"))
-        WfGlide.load(binding.ivLineRight, url = cpEffect?.line_image_url, trace = loadTrace("right"))
+        WfGlide.load(binding.ivLineLeft, url = cpEffect?.line_image_url, loadDiagnostic = loadTrace("left"))
+        WfGlide.load(binding.ivLineRight, url = cpEffect?.line_image_url, loadDiagnostic = loadTrace("right"))
         binding.ivLineRight.rotationY = 180F
         binding.ringAnimView.setEntranceSizePx(
             UIUtil.dpToPx(RingEntranceLoopAnimViewLayout.ENTRANCE_SIZE_DP),

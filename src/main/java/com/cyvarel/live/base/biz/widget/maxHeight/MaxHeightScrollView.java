@@ -46,6 +46,10 @@ public class MaxHeightScrollView extends NestedScrollView {
     /**
      * Used from the next measure pass. No layout request is made here.
      */
+    public int getMaxHeight() {
+        return maxHeight;
+    }
+
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
     }

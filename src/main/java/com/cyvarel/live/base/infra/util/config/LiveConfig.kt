@@ -22,7 +22,11 @@ object LiveConfig {
      * This is the only field that is never null at start, because it begins as a default-built
      * LiveConfigJson.
      */
+    @get:JvmName("liveConfigValue")
     var liveConfig = LiveConfigJson()
+
+    /** The same config, for the callers that ask for it through its getter. */
+    fun getLiveConfig(): LiveConfigJson = liveConfig
     var giftConfig: ArrayList<GiftDataJson>? = null
     var allGiftConfig: ArrayList<GiftJson>? = null
     var abJson: ABJson? = null

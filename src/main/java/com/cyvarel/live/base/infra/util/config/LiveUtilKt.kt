@@ -12,6 +12,10 @@ fun getLiveMusicPath(): String {
     return PathManager.getInstance().dataDir() + LiveKey.KEY_LIVE_MUSIC_DATA
 }
 
+/** The same path, for callers that read it as a property. */
+val liveMusicPath: String
+    @JvmName("liveMusicPathValue") get() = getLiveMusicPath()
+
 /**
  * DataOutputStream writes big-endian, so 1L gives 00 00 00 00 00 00 00 01. ByteArrayOutputStream
  * does not throw, so the result is always 8 bytes.

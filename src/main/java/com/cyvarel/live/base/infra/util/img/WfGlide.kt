@@ -80,7 +80,7 @@ object WfGlide {
      * Every request below signs its cache key with the app version code, so entries cached under
      * another version code are not reused. The key is built once, when the object is first used.
      */
-    private val appVersionCode = ObjectKey(SdkSettingsInternal.appVersionCode.toString())
+    private val appVersionCode = ObjectKey(SdkSettingsInternal.getAppVersionCode().toString())
 
     private val fitCenterTransformation = FitCenter()
     private val centerCropTransformation = CenterCrop()
@@ -533,7 +533,7 @@ object WfGlide {
             imageView = imageView,
             theResId = theResId,
             theResPath = theResPath,
-            theResUrl = theResUrl,
+            url = theResUrl,
             placeholder = placeholder,
             onLoadFailedCallback = onLoadFailedCallback,
             onAnimationStartCallback = onAnimationStartCallback,
@@ -558,7 +558,7 @@ object WfGlide {
         imageView: ImageView,
         @DrawableRes theResId: Int = 0,
         theResPath: String? = null,
-        theResUrl: String? = null,
+        url: String? = null,
         @DrawableRes placeholder: Int = 0,
         onLoadFailedCallback: (() -> Unit)? = null,
         onAnimationStartCallback: (() -> Unit)? = null,
@@ -589,7 +589,7 @@ object WfGlide {
         val anyRes: Any? = resolveResource(
             theResId,
             theResPath,
-            theResUrl,
+            url,
             fromScene = fromScene
         )
 

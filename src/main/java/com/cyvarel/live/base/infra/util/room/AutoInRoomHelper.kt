@@ -54,7 +54,7 @@ object AutoInRoomHelper {
         clearAutoInRoomState()
         RoomRecommendPopupTrace.log(
             "direct_pull", "query_start",
-            directPullState = directPullState.name
+            state = directPullState.name
         )
     }
 
@@ -75,8 +75,8 @@ object AutoInRoomHelper {
         RoomRecommendPopupTrace.log(
             "direct_pull", "query_hit",
             result = "valid_room",
-            roomId = roomId,
-            directPullState = directPullState.name,
+            room = roomId,
+            state = directPullState.name,
             cost = cost
         )
     }
@@ -90,8 +90,8 @@ object AutoInRoomHelper {
         if (currentRoomId <= 0L) {
             RoomRecommendPopupTrace.log(
                 "direct_pull", "open_skip",
-                detail = "empty_room",
-                directPullState = directPullState.name
+                reason = "empty_room",
+                state = directPullState.name
             )
             return
         }
@@ -103,17 +103,17 @@ object AutoInRoomHelper {
         }
         RoomRecommendPopupTrace.log(
             "direct_pull", "open_start",
-            directPullState = DirectPullState.OPENING_ROOM.name,
-            roomId = currentRoomId
+            state = DirectPullState.OPENING_ROOM.name,
+            room = currentRoomId
         )
         try {
             SchemeUtilsProxy.getInstance().openRoom(activity, currentRoomId, "we_straight_pull")
         } catch (e: Exception) {
             RoomRecommendPopupTrace.log(
                 "direct_pull", "open_exception",
-                detail = e.message,
-                directPullState = directPullState.name,
-                roomId = currentRoomId
+                reason = e.message,
+                state = directPullState.name,
+                room = currentRoomId
             )
             finishDirectPullIfNeeded("open_exception")
             return
@@ -157,7 +157,7 @@ object AutoInRoomHelper {
             if (!shouldWaitRoomRecommend()) {
                 RoomRecommendPopupTrace.log(
                     "direct_pull", "wait_skip",
-                    directPullState = directPullState.name
+                    state = directPullState.name
                 )
                 return false
             }
@@ -167,13 +167,13 @@ object AutoInRoomHelper {
             if (finishCallbacks.isNotEmpty()) {
                 RoomRecommendPopupTrace.log(
                     "direct_pull", "wait_duplicate",
-                    directPullState = directPullState.name
+                    state = directPullState.name
                 )
             } else {
                 finishCallbacks.add(callback)
                 RoomRecommendPopupTrace.log(
                     "direct_pull", "wait_register",
-                    directPullState = directPullState.name
+                    state = directPullState.name
                 )
             }
             return true
@@ -198,8 +198,8 @@ object AutoInRoomHelper {
         mainHandler.postDelayed(runnable, OPEN_ROOM_TIMEOUT_MS)
         RoomRecommendPopupTrace.log(
             "direct_pull", "open_timeout_start",
-            directPullState = directPullState.name,
-            timeoutSeconds = (OPEN_ROOM_TIMEOUT_MS / 1000L).toInt()
+            state = directPullState.name,
+            wait = (OPEN_ROOM_TIMEOUT_MS / 1000L).toInt()
         )
     }
 
@@ -214,8 +214,8 @@ object AutoInRoomHelper {
             if (seq != null && seq != directPullSeq) {
                 RoomRecommendPopupTrace.log(
                     "direct_pull", "finish_ignore",
-                    detail = "stale_seq",
-                    directPullState = directPullState.name
+                    reason = "stale_seq",
+                    state = directPullState.name
                 )
                 return
             }
@@ -231,8 +231,8 @@ object AutoInRoomHelper {
                 }
                 RoomRecommendPopupTrace.log(
                     "direct_pull", "finish_ignore",
-                    detail = reason,
-                    directPullState = directPullState.name
+                    reason = reason,
+                    state = directPullState.name
                 )
                 return
             }
@@ -245,8 +245,8 @@ object AutoInRoomHelper {
             finishCallbacks.clear()
             RoomRecommendPopupTrace.log(
                 "direct_pull", "finish",
-                detail = reason,
-                directPullState = directPullState.name,
+                reason = reason,
+                state = directPullState.name,
                 cost = cost
             )
         }
@@ -259,8 +259,8 @@ object AutoInRoomHelper {
                 } catch (e: Exception) {
                     RoomRecommendPopupTrace.log(
                         "direct_pull", "finish_callback_exception",
-                        detail = e.message,
-                        directPullState = getDirectPullStateName()
+                        reason = e.message,
+                        state = getDirectPullStateName()
                     )
                 }
             }

@@ -8,9 +8,9 @@ import com.cyvarel.live.base.biz.widget.bottomSheet.BaseParentSheet;
 import com.cyvarel.live.util.activity.components.RxAppCompatActivity;
 import com.cyvarel.live.util.activity.components.RxFragment;
 import com.cyvarel.live.util.activity.trello.rx.EmptyTransformer;
-import com.cyvarel.live.util.activity.trello.rx.LifecycleTransformer;
-import com.cyvarel.live.util.activity.trello.rx.android.ActivityEvent;
-import com.cyvarel.live.util.activity.trello.rx.android.FragmentEvent;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 public class RxLifecycleUtil {
     /**

@@ -377,3 +377,27 @@ fun highlightTextByColor(text: String, targets: List<String>, color: Int): Spann
     }
     return spannableText
 }
+
+/**
+ * dp to px at the display's density, rounded: getDp(12), 12.getDp().
+ */
+fun getDp(value: Number): Int = (value.toFloat() * UIUtil.getPixelDensity()).roundToInt()
+
+@JvmName("numberGetDp")
+fun Number.getDp(): Int = getDp(this)
+
+/**
+ * The string in the language the app shows now (the current activity's resources, else the
+ * application's), formatted with the arguments.
+ */
+fun getToLocalString(resId: Int, vararg formatArgs: Any?): String = resId.toLocalString(*formatArgs.map { it ?: "null" }.toTypedArray())
+
+@JvmName("intGetToLocalString")
+fun Int.getToLocalString(vararg formatArgs: Any?): String = getToLocalString(this, *formatArgs)
+
+fun getToLocalColor(resId: Int): Int = resId.toLocalColor
+
+@JvmName("intGetToLocalColor")
+fun Int.getToLocalColor(): Int = toLocalColor
+
+fun getToLocalDrawable(resId: Int): Drawable = resId.toLocalDrawable

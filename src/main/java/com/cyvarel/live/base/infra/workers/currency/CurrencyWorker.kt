@@ -12,31 +12,31 @@ import com.cyvarel.live.roomsdk.base.R_2
 object CurrencyWorker {
 
     fun setGoldIcon(iv: ImageView) {
-        if (ContentRegionHelper.isCsArea) {
+        if (ContentRegionHelper.isCsArea()) {
             iv.setImageResource(R_2.drawable.wf_icon_gold_coin_cs)
         }
     }
 
     fun setDiamondIcon(iv: ImageView) {
-        if (ContentRegionHelper.isCsArea) {
+        if (ContentRegionHelper.isCsArea()) {
             iv.setImageResource(R_2.drawable.wf_icon_diamond_cs)
         }
     }
 
     fun setDiamondBg(iv: View) {
-        if (ContentRegionHelper.isCsArea) {
+        if (ContentRegionHelper.isCsArea()) {
             iv.setBackgroundResource(R_2.drawable.bg_me_diamond_cs)
         }
     }
 
     fun setDiamondDecorator(iv: ImageView) {
-        if (ContentRegionHelper.isCsArea) {
+        if (ContentRegionHelper.isCsArea()) {
             iv.setImageResource(R_2.drawable.ic_me_diamond_decorate_cs)
         }
     }
 
     fun setGoldDecorator(iv: ImageView) {
-        if (ContentRegionHelper.isCsArea) {
+        if (ContentRegionHelper.isCsArea()) {
             iv.setImageResource(R_2.drawable.ic_me_gold_decorate_cs)
         }
     }

@@ -115,4 +115,17 @@ object HostWorker {
 
     fun getRoutingSwitch() = routingSwitch
 
+    /*
+     * Property forms of the getters above, for the callers that read the hosts as properties.
+     */
+    val apiHost: String?
+        @JvmName("apiHostValue") get() = getApiHost()
+    val h5ApiHost: String?
+        @JvmName("h5ApiHostValue") get() = getH5ApiHost()
+    val cdnHost: String?
+        @JvmName("cdnHostValue") get() = getCdnHost()
+    val mediaCdnHost: String?
+        @JvmName("mediaCdnHostValue") get() = getMediaCdnHost()
+    val websocketHost: String?
+        @JvmName("websocketHostValue") get() = getWebsocketHost()
 }

@@ -69,7 +69,8 @@ class ConvLongPressDialog(val ctx: Context, private val chatConvInfo: ChatConver
             mBinding?.tvTop?.text = R_2.string.xlvs_hy_unpinned.toLocalString
             mBinding?.ivTop?.setImageResource(R_2.drawable.wf_new_im_session_long_press_untop)
             mBinding?.llTop?.setOnClickListener {
-                ctx.reportClickPinned(
+                reportClickPinned(
+                    ctx,
                     chatConvInfo.userId,
                     chatConvInfo.otherUserId,
                     "cancel",
@@ -84,7 +85,8 @@ class ConvLongPressDialog(val ctx: Context, private val chatConvInfo: ChatConver
             mBinding?.tvTop?.text = R_2.string.xlvs_hy_pinned.toLocalString
             mBinding?.ivTop?.setImageResource(R_2.drawable.wf_new_im_session_long_press_top)
             mBinding?.llTop?.setOnClickListener {
-                ctx.reportClickPinned(
+                reportClickPinned(
+                    ctx,
                     chatConvInfo.userId,
                     chatConvInfo.otherUserId,
                     "topping",

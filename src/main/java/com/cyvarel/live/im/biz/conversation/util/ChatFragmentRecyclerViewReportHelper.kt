@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvarel.live.base.biz.account.OfficialAccountConfigUtils
 import com.cyvarel.live.base.infra.analytics.reportEvent
 import com.cyvarel.live.im.biz.conversation.data.ConvItem
-import com.cyvarel.live.im.biz.conversation.data.getConversation
+import com.cyvarel.live.im.biz.conversation.data.conversation
 import com.cyvarel.live.im.biz.conversation.ui.ConvAdapter
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.util.log.HyLog
@@ -82,7 +82,7 @@ class ChatFragmentRecyclerViewReportHelper(private val recyclerView: RecyclerVie
     private fun triggerExposure(position: Int) {
         try {
             val item = (recyclerView.adapter as? ConvAdapter)?.data?.getOrNull(position)
-            val conversation = item?.getConversation()
+            val conversation = item?.conversation
             // Official accounts are never reported.
             if (item != null && conversation != null && !OfficialAccountConfigUtils.isOfficial(conversation.otherUserId)) {
                 reportExposureEvent(item)
@@ -96,7 +96,7 @@ class ChatFragmentRecyclerViewReportHelper(private val recyclerView: RecyclerVie
     private fun reportExposureEvent(data: ConvItem) {
         val map = hashMapOf<String, Any>()
         map["mid"] = AccountManager.getInstance().currentUserId
-        map["to_mid"] = data.getConversation()?.otherUserId ?: 0L
+        map["to_mid"] = data.conversation?.otherUserId ?: 0L
 
         reportEvent(recyclerView.context, "show", "chat_list_head_sculpture", map)
     }

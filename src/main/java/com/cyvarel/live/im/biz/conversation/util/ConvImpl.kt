@@ -91,7 +91,7 @@ class ConvImpl(override val targetUid: Long) : AbsConv() {
     private fun printMsgLog(message: ChatBaseMessage) {
         val content = message
             .getTextContent()
-            ?.text
+            ?.getText()
         val ctTime = message.createTimeMillis
         val msgId = message.messageId
         val clientId = message.clientMessageId
@@ -146,7 +146,7 @@ class ConvImpl(override val targetUid: Long) : AbsConv() {
         return newMessageBuilder()
             ?.contentType("text")
             ?.content { content ->
-                content.text = text
+                content.setText(text)
             }
     }
 
@@ -162,7 +162,7 @@ class ConvImpl(override val targetUid: Long) : AbsConv() {
         return newMessageBuilder()
             ?.contentType(type)
             ?.content { content ->
-                content.mediaItem = mediaFileItem
+                content.setMediaItem(mediaFileItem)
             }
     }
 

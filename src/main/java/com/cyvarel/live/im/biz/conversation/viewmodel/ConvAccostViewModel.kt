@@ -42,14 +42,14 @@ class ConvAccostViewModel : ViewModel() {
         onSuccess: ((isEnd: Boolean) -> Unit)? = null
     ) {
         // A load already in progress is reported through onFailure rather than queued.
-        if (accostFetcher?.isLoading() == true) {
+        if (accostFetcher?.isLoading == true) {
             HyLog.e(TAG, "currently loadMore accost ing，so return", true)
             onFailure?.invoke("currently refreshing")
             return
         }
         // After the last page no request is made and onSuccess(true) signals the end; before any
         // load the page is null, so loading starts from a null cursor.
-        if (internalLastPage?.isEnd() == true) {
+        if (internalLastPage?.isEnd == true) {
             onSuccess?.invoke(true)
             return
         }
@@ -83,7 +83,7 @@ class ConvAccostViewModel : ViewModel() {
         onFailure: ((errorMsg: String) -> Unit)? = null,
         onSuccess: (() -> Unit)? = null
     ) {
-        if (accostFetcher?.isLoading() == true) {
+        if (accostFetcher?.isLoading == true) {
             HyLog.e(TAG, "currently refreshAccost ing，so return", true)
             onFailure?.invoke("currently refreshing")
             return

@@ -14,7 +14,7 @@ internal class ConvNormalViewModelRefresh(
      * receives a non-null string.
      */
     override fun invoke() {
-        val successHandler = ConvNormalViewModelRefreshSuccess(viewModel, onSuccess)
+        val successHandler = RefreshPageHandler(viewModel, onSuccess)
         currentFetcher.refresh()
             .subscribe({
                 successHandler(it)

@@ -1,7 +1,7 @@
 package com.cyvarel.live.im.biz.conversation.viewmodel
 
-import com.cyvarel.live.im.biz.conversation.data.getConversation
-import com.cyvarel.live.im.biz.conversation.data.getSession_type
+import com.cyvarel.live.im.biz.conversation.data.conversation
+import com.cyvarel.live.im.biz.conversation.data.session_type
 import com.cyvarel.live.im.biz.conversation.util.ConvManager
 import com.cyvarel.live.util.log.HyLog
 import com.xxx.voice.social.common.im.chat.data.fetcher.PagingData
@@ -20,14 +20,14 @@ internal class ConvNormalViewModelRefreshListOnlyLoadSuccess(
             return
         }
         // Drop the fixed session entries (types 1003 and 100401) before re-adding the fixed items
-        viewModel.itemList.removeIf { it?.getSession_type() == 1003 || it?.getSession_type() == 100401 }
+        viewModel.itemList.removeIf { it?.session_type == 1003 || it?.session_type == 100401 }
         viewModel.itemList.addAll(viewModel.fixedItemList)
         // When data.items is null, nothing is merged or cached.
         data.items?.map {
             // Any existing entry for the same otherUserId is removed first, so each user appears
             // once after the merge.
             viewModel.itemList.removeAll { model ->
-                model?.getConversation()?.otherUserId == it.otherUserId
+                model?.conversation?.otherUserId == it.otherUserId
             }
             ConvManager.cacheMap[it.otherUserId] = it
             viewModel.obtainItem(it)
@@ -35,7 +35,7 @@ internal class ConvNormalViewModelRefreshListOnlyLoadSuccess(
             viewModel.itemList.addAll(this)
         }
         // Pinned entries are dropped and replaced wholesale by pinnedItemListOnlyLoad.
-        viewModel.itemList.removeAll { it?.getConversation()?.json?.displayGroup == "pinned" }
+        viewModel.itemList.removeAll { it?.conversation?.json?.displayGroup == "pinned" }
         HyLog.d(
             "ImChat.Normal",
             "phase=conversation_refresh trace=${viewModel.refreshListOnlyLoadTrace} result=success normalCount=${data.items?.size ?: 0} pinnedCount=${viewModel.pinnedItemListOnlyLoad.size} durationMs=${viewModel.elapsedMs(viewModel.refreshListOnlyLoadStartNs)}",
@@ -43,7 +43,7 @@ internal class ConvNormalViewModelRefreshListOnlyLoadSuccess(
         )
         viewModel.itemList.addAll(viewModel.pinnedItemListOnlyLoad)
         val updatedList = viewModel.sort(viewModel.itemList)
-        viewModel.setListRefreshScene("refreshListOnlyLoad")
+        viewModel.listRefreshScene = "refreshListOnlyLoad"
         // Only an unclaimed refresh posts to LiveData; a claimed one stores the sorted list and
         // hands it to finishInitialConversationLoad.
         if (initialClaim == null) viewModel.itemListLiveData.postValue(updatedList) else viewModel.itemList = updatedList.toMutableList()

@@ -1,7 +1,7 @@
 package com.cyvarel.live.im.biz.conversation.viewmodel
 
 import com.cyvarel.live.im.biz.conversation.data.ConvItem
-import com.cyvarel.live.im.biz.conversation.data.getSession_type
+import com.cyvarel.live.im.biz.conversation.data.session_type
 import com.cyvarel.live.roomsdk.chat.push.data.XSession
 
 class ConvNormalViewModelSortCompareBy<T> : Comparator<Any?> {
@@ -9,12 +9,12 @@ class ConvNormalViewModelSortCompareBy<T> : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
         compareValuesBy(a as ConvItem?, b as ConvItem?) {
             if (it != null && it.data is XSession) {
-                when (it.getSession_type()) {
+                when (it.session_type) {
                     // MIN_VALUE and MIN_VALUE + 1 keep 1003 ahead of 100401, and both ahead of
                     // every other type.
                     1003 -> Int.MIN_VALUE
                     100401 -> Int.MIN_VALUE + 1
-                    else -> it.getSession_type()
+                    else -> it.session_type
                 }
             } else {
                 // Null items take this key too, so they sort with non-session items.

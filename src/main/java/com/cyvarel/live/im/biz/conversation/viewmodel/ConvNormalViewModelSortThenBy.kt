@@ -1,7 +1,7 @@
 package com.cyvarel.live.im.biz.conversation.viewmodel
 
 import com.cyvarel.live.im.biz.conversation.data.ConvItem
-import com.cyvarel.live.im.biz.conversation.data.getConversation
+import com.cyvarel.live.im.biz.conversation.data.conversation
 import kotlin.comparisons.compareValues
 
 class ConvNormalViewModelSortThenBy<T>(
@@ -13,7 +13,7 @@ class ConvNormalViewModelSortThenBy<T>(
 
         // Pinned conversations first, then normal ones, then the rest
         val comparison = compareValues(
-            (a as ConvItem?)?.getConversation()?.json?.displayGroup.let {
+            (a as ConvItem?)?.conversation?.json?.displayGroup.let {
                 // The letters turn the groups into plain string order, giving pinned < normal <
                 // anything else. An item without a conversation counts as "C".
                 when (it) {
@@ -22,7 +22,7 @@ class ConvNormalViewModelSortThenBy<T>(
                     else -> "C"
                 }
             },
-            (b as ConvItem?)?.getConversation()?.json?.displayGroup.let {
+            (b as ConvItem?)?.conversation?.json?.displayGroup.let {
                 when (it) {
                     "pinned" -> "A"
                     "normal" -> "B"

@@ -1,7 +1,7 @@
 package com.cyvarel.live.im.biz.conversation.viewmodel
 
 import com.cyvarel.live.im.biz.conversation.data.ConvItem
-import com.cyvarel.live.im.biz.conversation.data.getConversation
+import com.cyvarel.live.im.biz.conversation.data.conversation
 import kotlin.comparisons.compareValues
 
 class ConvNormalViewModelSortThenByDescending<T>(
@@ -17,10 +17,10 @@ class ConvNormalViewModelSortThenByDescending<T>(
 
         // Newest first, by the later of last message time and group sort number
         return compareValues(
-            (b as ConvItem?)?.getConversation().let {
+            (b as ConvItem?)?.conversation.let {
                 (it?.lastMessage?.createTimeMillis ?: 0L).coerceAtLeast(it?.groupSortNum ?: 0L)
             },
-            (a as ConvItem?)?.getConversation().let {
+            (a as ConvItem?)?.conversation.let {
                 (it?.lastMessage?.createTimeMillis ?: 0L).coerceAtLeast(it?.groupSortNum ?: 0L)
             }
         )

@@ -38,6 +38,12 @@ fun Long?.isMySelf(): Boolean {
     return AccountManager.getInstance().isSelf(this)
 }
 
+/**
+ * The same check in the call form isMySelf(uid).
+ */
+@JvmName("isMySelfOf")
+fun isMySelf(uid: Long?): Boolean = uid.isMySelf()
+
 fun ChatConversationInfo?.isAccostDisplayGroup() =
     this?.json?.displayGroup == "accost"
 

@@ -1,6 +1,6 @@
 package com.cyvarel.live.im.biz.detail.data
 
-import com.cyvarel.live.im.infra.message.getOldBizContent
+import com.cyvarel.live.im.infra.message.oldBizContent
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.chat.push.data.Chat
 import com.cyvarel.live.util.json.obtainJSONObject
@@ -50,6 +50,7 @@ fun List<Chat>.asItems(): List<ChatDetailItem> {
     return map { it.asItem() }
 }
 
+@get:JvmName("idOf")
 val ChatDetailItem.id: Long
     get() = (data as? Chat)?.id ?: 0
 
@@ -92,6 +93,8 @@ fun ChatDetailItem.voicePlayId(): Long {
     return computedId
 }
 
+@get:JvmName("oldContentStrOf")
+@set:JvmName("oldContentStrTo")
 var ChatDetailItem.oldContentStr: String
     get() = if (message != null) {
         oldContentJSONObject?.toString() ?: ""
@@ -101,18 +104,20 @@ var ChatDetailItem.oldContentStr: String
     @Throws(JSONException::class)
     set(value) {
         val oldBizContent = message?.let {
-            getOldBizContent(it)
+            it.oldBizContent
         } ?: return
         oldBizContent.oldContent = JSONObject(value)
     }
 
+@get:JvmName("oldContentJSONObjectOf")
 val ChatDetailItem.oldContentJSONObject: JSONObject?
     get() {
         if (message == null) return null
 
-        return (message?.let { getOldBizContent(it) })?.oldContent
+        return (message?.let { it.oldBizContent })?.oldContent
     }
 
+@get:JvmName("textStrOf")
 val ChatDetailItem.textStr: String?
     get() {
         return message?.json
@@ -120,6 +125,7 @@ val ChatDetailItem.textStr: String?
             ?.obtainString("text")
     }
 
+@get:JvmName("hasRiskTipOf")
 val ChatDetailItem.hasRiskTip: Boolean
     get() {
         return message?.json
@@ -131,9 +137,11 @@ val ChatDetailItem.hasRiskTip: Boolean
     }
 
 
+@get:JvmName("fromUserIdLongOf")
 val ChatDetailItem.fromUserIdLong: Long
     get() = message?.userFrom?.toLongOrNull() ?: 0
 
+@get:JvmName("toUserIdLongOf")
 val ChatDetailItem.toUserIdLong: Long
     get() {
         if (message != null) {
@@ -148,22 +156,66 @@ val ChatDetailItem.isSelf: Boolean
         return AccountManager.getInstance().isSelf(fromUserIdLong)
     }
 
+@get:JvmName("serverMsgIdOf")
 val ChatDetailItem.serverMsgId: String?
     get() {
         return message?.messageId
     }
 
+@get:JvmName("clientMsgIdOf")
 val ChatDetailItem.clientMsgId: String?
     get() {
         return message?.clientMessageId
     }
 
+@get:JvmName("convIdOf")
 val ChatDetailItem.convId: String?
     get() {
         return message?.conversationId
     }
 
+@get:JvmName("msgCtMillisOf")
 val ChatDetailItem.msgCtMillis: Long?
     get() {
         return message?.createTimeMillis
     }
+
+/*
+ * The same values in the call forms the list holders use: item.getX() and getX(item).
+ */
+
+fun ChatDetailItem.getId(): Long = id
+
+fun ChatDetailItem.getOldContentStr(): String = oldContentStr
+
+@JvmName("oldContentStrOfItem")
+fun getOldContentStr(item: ChatDetailItem): String = item.oldContentStr
+
+@Throws(JSONException::class)
+fun ChatDetailItem.setOldContentStr(value: String) {
+    oldContentStr = value
+}
+
+fun ChatDetailItem.getOldContentJSONObject(): JSONObject? = oldContentJSONObject
+
+fun ChatDetailItem.getTextStr(): String? = textStr
+
+fun ChatDetailItem.getHasRiskTip(): Boolean = hasRiskTip
+
+fun ChatDetailItem.getFromUserIdLong(): Long = fromUserIdLong
+
+@JvmName("fromUserIdLongOfItem")
+fun getFromUserIdLong(item: ChatDetailItem): Long = item.fromUserIdLong
+
+fun ChatDetailItem.getToUserIdLong(): Long = toUserIdLong
+
+@JvmName("toUserIdLongOfItem")
+fun getToUserIdLong(item: ChatDetailItem): Long = item.toUserIdLong
+
+fun ChatDetailItem.getServerMsgId(): String? = serverMsgId
+
+fun ChatDetailItem.getClientMsgId(): String? = clientMsgId
+
+fun ChatDetailItem.getConvId(): String? = convId
+
+fun ChatDetailItem.getMsgCtMillis(): Long? = msgCtMillis

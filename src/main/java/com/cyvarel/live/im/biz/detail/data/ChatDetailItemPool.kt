@@ -26,8 +26,8 @@ class ChatDetailItemPool {
      * a new item. A reused item is refreshed with the given message.
      */
     fun get(message: ChatBaseMessage): ChatDetailItem {
-        getChatItem(message)?.apply {
-            setData(message)
+        message.chatItem?.apply {
+            data = message
             return this
         }
 
@@ -37,10 +37,10 @@ class ChatDetailItemPool {
         if (messageId.isNotEmpty()) {
             mPool[messageId]?.also {
                 // Reattach the pooled item so the next call finds it on the message directly.
-                setChatItem(message, it)
-                it.setData(message)
+                message.chatItem = it
+                it.data = message
             }?.apply {
-                setData(message)
+                data = message
             }?.also {
                 return it
             }
@@ -57,7 +57,7 @@ class ChatDetailItemPool {
         var bizType: Any? = null
 
         var type = try {
-            message.content?.type.also {
+            message.content?.getType().also {
                 HyLog.d(TAG, "chat detail type [$it]")
             }
         } catch (e: JSONException) {
@@ -223,7 +223,7 @@ class ChatDetailItemPool {
         }
         // Attach the item before pooling it so both lookups in get return the same instance.
         val item = ChatDetailItem(res, message)
-        setChatItem(message, item)
+        message.chatItem = item
 
         val messageId = message.messageId
         if (messageId.isNotEmpty()) {

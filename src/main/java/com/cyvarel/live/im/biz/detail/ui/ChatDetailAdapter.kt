@@ -330,7 +330,7 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
     }
 
     private fun getItemByChatId(id: Long): ChatDetailItem? {
-        return mData.find { getId(it) == id }
+        return mData.find { it.getId() == id }
     }
 
     /**
@@ -369,7 +369,7 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
             val chatItem = item.message
             if (chatItem?.messageId == lastMessageId) {
                 content?.let {
-                    setOldContentStr(item, it)
+                    item.setOldContentStr(it)
                 }
                 notifyItemChanged(index)
                 return

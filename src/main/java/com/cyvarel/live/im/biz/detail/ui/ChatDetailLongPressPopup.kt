@@ -121,8 +121,8 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
      */
     private fun canTranslate(): Boolean {
         val item = chatDetailItem ?: return false
-        if (isSelf(item)) return false
-        val text = getTextStr(item)
+        if (item.isSelf) return false
+        val text = item.getTextStr()
         if (text.isNullOrEmpty()) return false
         return item.itemViewType == ChatDetailViewType.TYPE_TEXT.layoutRes ||
             item.itemViewType == ChatDetailViewType.TYPE_TEXT_SELF.layoutRes
@@ -140,9 +140,9 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
         } else {
             currentCountryLanguage
         }
-        val conversationType = message.getConversationType()
+        val conversationType = message.conversationType
         val targetUserId = getFromUserIdLong(item).toString()
-        val messageId = message.getMessageId()
+        val messageId = message.messageId
 
         // Any empty identifier stops the call with a toast, and nothing is written to the item.
         if (dstLang.isEmpty() || conversationType.isEmpty() || targetUserId.isEmpty() || messageId.isEmpty()) {
@@ -294,13 +294,13 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
     }
 
     private fun renderRevocation(tvRevocation: TextView, callback: ((Boolean) -> Unit)?) {
-        if (chatDetailItem == null || !isSelf(chatDetailItem)) {
+        if (chatDetailItem == null || !chatDetailItem.isSelf) {
             callback?.invoke(false)
             return
         }
         // A missing create time counts as 0, so the interval is huge and revocation is not
         // offered.
-        val createTime = chatDetailItem.message?.getCreateTimeMillis() ?: 0L
+        val createTime = chatDetailItem.message?.createTimeMillis ?: 0L
         val interval = System.currentTimeMillis() - createTime
         // Messages older than 120000 ms cannot be revoked. Exactly 120000 ms still passes.
         if (interval > TWO_MINUTES_TIMESTAMP) {
@@ -341,9 +341,9 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
 
     private fun tryRevocationMessage() {
         val message = chatDetailItem?.message?:return
-        val convType = message.getConversationType()
+        val convType = message.conversationType
         val otherUserId = getToUserIdLong(chatDetailItem).toString()
-        val messageId = message.getMessageId()
+        val messageId = message.messageId
         // Each failed check shows its own numbered toast and sends no request.
         if (convType.isNullOrEmpty()) {
             ToastUtil.showShort("當前不支持該操作1")
@@ -392,7 +392,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
 
     private fun renderReport(tvReport: TextView, callback: ((Boolean) -> Unit)?) {
         // Reporting is hidden for own messages and for messages sent by official accounts.
-        if ((chatDetailItem != null && isSelf(chatDetailItem)) || OfficialAccountConfigUtils.isOfficial(chatDetailItem?.let { getFromUserIdLong(it) })) {
+        if ((chatDetailItem != null && chatDetailItem.isSelf) || OfficialAccountConfigUtils.isOfficial(chatDetailItem?.let { getFromUserIdLong(it) })) {
             callback?.invoke(false)
             return
         }
@@ -404,7 +404,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
             // types report an empty string.
             val contentId = when(chatDetailItem?.itemViewType){
                 ChatDetailViewType.TYPE_TEXT.layoutRes, ChatDetailViewType.TYPE_TEXT_SELF.layoutRes -> {
-                    getTextStr(chatDetailItem)
+                    chatDetailItem.getTextStr()
                 }
                 ChatDetailViewType.TYPE_IMAGE.layoutRes, ChatDetailViewType.TYPE_IMAGE_SELF.layoutRes -> {
                     imageUrl(chatDetailItem)

@@ -90,7 +90,7 @@ class ChatDetailFetcherMgr(
 
             isEnd = pageData.isEnd
 
-            chatDetailImpl.appendMessages(dataList, progressive = false, onApplied = onApplied)
+            chatDetailImpl.appendMessages(dataList, false, onApplied)
         } else {
             // A missing page, item list, item impl or conversation is reported as not applied,
             // which callers turn into onFailure(null).

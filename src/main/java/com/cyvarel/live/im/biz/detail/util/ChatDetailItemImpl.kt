@@ -88,7 +88,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
     val recalledRefMsg = messages.filter {
       it.bizType == NimBizType.USER_RECALL_MSG.type
     }.mapNotNull {
-      val bizData = it.content?.bizData
+      val bizData = it.content?.getBizData()
       bizData?.optString("recalled_msg_id")
     }.filter { it.isNotEmpty() }.toSet()
 
@@ -146,7 +146,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
   }
 
   private fun buildTranslationGuideItem(triggerItem: ChatDetailItem): ChatDetailItem? {
-    if (triggerItem.getItemViewType() != ChatDetailViewType.TYPE_TEXT.layoutRes) return null
+    if (triggerItem.itemViewType != ChatDetailViewType.TYPE_TEXT.layoutRes) return null
     if (triggerItem.shouldShowTranslation()) return null
 
     val userId = accountManager.currentUserId
@@ -165,7 +165,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
   }
 
   private fun printLastMessageLogAfterSorted(item: ChatDetailItem) {
-    val text = item.message?.getTextContent()?.text
+    val text = item.message?.getTextContent()?.getText()
     val ctTime = item.message?.createTimeMillis
     val msgId = item.message?.messageId
     val clientMsgId = item.message?.clientMessageId
@@ -191,7 +191,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
   private fun isChatRoundMessage(msg: ChatBaseMessage): Boolean {
     // Reading the typed content can throw JSONException; then the raw content_type field is used.
     val contentType = try {
-      msg.content?.type
+      msg.content?.getType()
     } catch (_: JSONException) {
       msg.json?.obtainString("content_type")
     }
@@ -203,7 +203,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
     isNew: Boolean
   ) {
     messages.lastOrNull()?.also { msg ->
-      val text = msg.getTextContent()?.text
+      val text = msg.getTextContent()?.getText()
       val systemTipsStr = msg.getSystemTipsStr()
       val ctTime = msg.createTimeMillis
       val msgId = msg.messageId
@@ -277,7 +277,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
   override fun updateMessages(messages: List<ChatBaseMessage>) {
   }
 
-  override fun onReceiveWsReadMessage(messages: MutableList<WsReceivedMessage>) {
+  override fun onReceiveWsReadMessage(messages: List<WsReceivedMessage>) {
     messages.filter {
       it.msg?.method == "read_chat_msg"
     }.forEach {
@@ -337,13 +337,13 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
       .sortedBy { item -> item.crateTimestamp ?: item.getMsgCtMillis() ?: 0L }
       .forEach {
         // Old time headers are dropped and rebuilt on every pass, so they never pile up.
-        if (it.getItemViewType() == ChatDetailViewType.TYPE_TIME.layoutRes) {
+        if (it.itemViewType == ChatDetailViewType.TYPE_TIME.layoutRes) {
           return@forEach
         }
         // Items without a message, such as guides, join the current group without affecting the
         // split.
         val ctTime = it.message
-        if (ctTime != null && !NO_SPLIT_TYPE.contains(it.getItemViewType())) {
+        if (ctTime != null && !NO_SPLIT_TYPE.contains(it.itemViewType)) {
           val diffTime = abs(ctTime.createTimeMillis - tempTimeMillis)
           // A group's span is measured from its first message, not the previous one. At 0, 4 and 6
           // minutes, the 6-minute message starts a new group even though it is only 2 minutes

@@ -43,23 +43,23 @@ object SwipeCardPushOverlayManager {
     private val autoDismissRunnable = Runnable { dismissCurrentAndShowNext() }
     private val retryConsumeRunnable = Runnable { tryConsume() }
     private val orderExpiryRunnable = Runnable { maintainOrders() }
-    private val pendingQueue = ArrayDeque<AnchorPushQueueItem>()
+    internal val pendingQueue = ArrayDeque<AnchorPushQueueItem>()
     private val orders = LinkedHashMap<String, AnchorPushQueueItem.Order>()
-    private val chatApi: ChatApi by lazyFast { ChatApiInit }
+    private val chatApi: ChatApi by lazyFast(ChatApiProvider)
 
     private var hostActivityRef: WeakReference<Activity>? = null
     private var overlayRootRef: WeakReference<FrameLayout>? = null
     private var currentBannerRef: WeakReference<View>? = null
-    private var currentPayload: AnchorPushQueueItem? = null
+    internal var currentPayload: AnchorPushQueueItem? = null
 
     @JvmStatic
     var currentDefaultNotifyLaneOffset = 0f
-        private set
-    private var isAnimating = false
+        internal set
+    internal var isAnimating = false
     private var currentPayloadDismissAtRt = 0L
-    private var renderGeneration = 0L
+    internal var renderGeneration = 0L
     private var orderHostResumed = false
-    private var orderSessionGeneration = 0L
+    internal var orderSessionGeneration = 0L
 
     fun syncOrderCards() {
         val orderState = OrderCardStore.state.value
@@ -201,7 +201,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun finishOrder(order: AnchorPushQueueItem.Order) {
+    internal fun finishOrder(order: AnchorPushQueueItem.Order) {
         order.completed = true
         order.submitting = false
         order.callbacks = null
@@ -229,7 +229,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun maintainOrders() {
+    internal fun maintainOrders() {
         UiHandler.removeCallbacks(orderExpiryRunnable)
         val now = SystemClock.elapsedRealtime()
         val me = AccountManager.getInstance().currentUserId
@@ -288,7 +288,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun handleOrderAction(
+    internal fun handleOrderAction(
         order: AnchorPushQueueItem.Order,
         action: EntertainmentOrderPushAction,
     ) {
@@ -349,7 +349,7 @@ object SwipeCardPushOverlayManager {
             }
     }
 
-    private fun openOrderChat(peerMid: Long) {
+    internal fun openOrderChat(peerMid: Long) {
         val activity = resolveCurrentActivity() ?: return
         // Chat is not opened while the host is paused, or when this peer's chat is already open.
         if (!orderHostResumed || (activity as? ChatDetailActivity)?.hasOpenChatForNewIm(peerMid) == true) return
@@ -427,7 +427,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun tryConsume(activity: Activity? = null) {
+    internal fun tryConsume(activity: Activity? = null) {
         // While the order host is not resumed and an open order exists, nothing is shown. The
         // order waits for onHostActivityResumed instead of showing on another screen.
         if (!orderHostResumed && orders.values.any { !it.completed }) return
@@ -574,7 +574,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun dismissCurrentAndShowNext(afterDismiss: (() -> Unit)? = null) {
+    internal fun dismissCurrentAndShowNext(afterDismiss: (() -> Unit)? = null) {
         refreshHostIfNeeded()
         val generation = ++renderGeneration
         cancelPendingRunnables()
@@ -727,7 +727,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun handleActionClick(activity: Activity, payload: SwipeCardPushPayload) {
+    internal fun handleActionClick(activity: Activity, payload: SwipeCardPushPayload) {
         when (payload.actionType) {
             SwipeCardPushActionType.INVITE -> inviteAndOpenChat(activity, payload)
             SwipeCardPushActionType.OPEN_PROFILE -> {
@@ -738,7 +738,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun openChat(activity: Activity, payload: SwipeCardPushPayload) {
+    internal fun openChat(activity: Activity, payload: SwipeCardPushPayload) {
         val targetMid = payload.resolveChatTargetMid()
         if (targetMid <= 0L) {
             HyLog.d(TAG, "openChat: invalid chatTargetMid=${payload.chatTargetMid}, targetMid=${payload.targetMid}", true)
@@ -805,12 +805,12 @@ object SwipeCardPushOverlayManager {
      * Banners enter from the end side and leave toward the start. Example: a width of 1080 px in
      * LTR starts at +1080 and exits to -1080; in RTL the signs flip.
      */
-    private fun enterOffset(view: View): Float {
+    internal fun enterOffset(view: View): Float {
         val direction = if (RtlUtils.isRtl()) -1f else 1f
         return view.width * direction
     }
 
-    private fun animateOut(view: View, endAction: (() -> Unit)? = null) {
+    internal fun animateOut(view: View, endAction: (() -> Unit)? = null) {
         view.animate()
             .translationX(-enterOffset(view))
             .alpha(0f)
@@ -895,7 +895,7 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun applyDefaultNotifyLaneOffset(activity: Activity?, bannerHeight: Float) {
+    internal fun applyDefaultNotifyLaneOffset(activity: Activity?, bannerHeight: Float) {
         if (activity == null) return
         // The default notify lane is pushed below the banner plus LANE_SPACING_DP. Example: a 180
         // px banner at density 3 gives 180 + 36 = 216 px. A banner with no height restores the
@@ -909,7 +909,7 @@ object SwipeCardPushOverlayManager {
         restoreDefaultNotifyLane(activity, offset)
     }
 
-    private fun restoreDefaultNotifyLane(activity: Activity?, offset: Float) {
+    internal fun restoreDefaultNotifyLane(activity: Activity?, offset: Float) {
         val lane = findDefaultNotifyLane(activity) ?: return
         lane.animate()
             .translationY(offset)
@@ -922,12 +922,12 @@ object SwipeCardPushOverlayManager {
         return root.findViewById(R_2.id.im_msg_remind_layout)
     }
 
-    private fun resolveOverlayBannerHeight(root: FrameLayout): Float {
+    internal fun resolveOverlayBannerHeight(root: FrameLayout): Float {
         // The root's top padding is excluded, so only the banner's own height is measured.
         return (root.height - root.paddingTop).coerceAtLeast(0).toFloat()
     }
 
-    private fun scheduleAutoDismiss(delayMillis: Long) {
+    internal fun scheduleAutoDismiss(delayMillis: Long) {
         // Order cards are never auto-dismissed on a timer. Their deadline is enforced by
         // maintainOrders through orderExpiryRunnable.
         if (currentPayload is AnchorPushQueueItem.Order) {
@@ -951,7 +951,7 @@ object SwipeCardPushOverlayManager {
         UiHandler.removeCallbacks(retryConsumeRunnable)
     }
 
-    private fun detachOverlayRoot(activity: Activity?, restoreDefaultLane: Boolean) {
+    internal fun detachOverlayRoot(activity: Activity?, restoreDefaultLane: Boolean) {
         if (restoreDefaultLane) {
             restoreDefaultNotifyLane(activity, 0f)
         }
@@ -965,11 +965,11 @@ object SwipeCardPushOverlayManager {
         return root.findViewById(R_2.id.swipe_card_push_overlay_root)
     }
 
-    private fun removeBannerFromParent(view: View?) {
+    internal fun removeBannerFromParent(view: View?) {
         (view?.parent as? ViewGroup)?.removeView(view)
     }
 
-    private fun openJumpUrl(activity: Activity, jumpUrl: String) {
+    internal fun openJumpUrl(activity: Activity, jumpUrl: String) {
         if (jumpUrl.isBlank()) return
         // The "insite_message" source is added only when the URL does not already carry a from=
         // parameter.
@@ -1033,6 +1033,10 @@ object SwipeCardPushOverlayManager {
         return (currentPayloadDismissAtRt - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
     }
 
+    // Property form of getCurrentPayloadRemainMs, as the banner callbacks read it.
+    internal val currentPayloadRemainMs: Long
+        get() = getCurrentPayloadRemainMs()
+
     private fun createDismissAtRt(payload: AnchorPushQueueItem): Long {
         return when (payload) {
             is AnchorPushQueueItem.Swipe -> {
@@ -1065,18 +1069,18 @@ object SwipeCardPushOverlayManager {
         }
     }
 
-    private fun clearCurrentPayload() {
+    internal fun clearCurrentPayload() {
         currentPayload = null
         currentPayloadDismissAtRt = 0L
     }
 
-    private fun currentBanner(): View? = currentBannerRef?.get()
+    internal fun currentBanner(): View? = currentBannerRef?.get()
 
     private fun setCurrentBanner(view: View?) {
         currentBannerRef = view?.let { WeakReference(it) }
     }
 
-    private fun clearCurrentBanner() {
+    internal fun clearCurrentBanner() {
         currentBannerRef?.clear()
         currentBannerRef = null
     }

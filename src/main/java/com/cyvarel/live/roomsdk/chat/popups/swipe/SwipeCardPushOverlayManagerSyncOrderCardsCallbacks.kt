@@ -14,6 +14,11 @@ class SwipeCardPushOverlayManagerSyncOrderCardsCallbacks : EntertainmentOrderPus
             EntertainmentOrderPushAction.REJECT -> OrderCardAction.REJECT
             // CHAT has no order-card action, so this returns without calling complete.
             EntertainmentOrderPushAction.CHAT -> return
+            // Closing the banner answers nothing: the order is only taken off the banner.
+            EntertainmentOrderPushAction.CANCEL -> {
+                complete(true)
+                return
+            }
         }
         OrderCardStore.perform(orderId, cardAction, complete)
     }

@@ -32,7 +32,8 @@ open class VoiceCardPlayView @JvmOverloads constructor(
 
     private var voiceCardInfo: VoiceCardItem? = null
 
-    private var isPlaying = false
+    var isPlaying = false
+        private set
     
     private var lastPlayPositionMs: Long = 0L
     private var lastPlayDurationMs: Long = 0L

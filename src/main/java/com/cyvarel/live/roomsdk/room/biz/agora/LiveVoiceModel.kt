@@ -37,8 +37,8 @@ class LiveVoiceModel : AGEventHandler {
     var isLocalAudioMuted = false
         private set
     private var restoringOrderCall = false
-    private var streamId: Int? = null
-    private var recordVolume = NORMAL_RECORD_VOLUME
+    internal var streamId: Int? = null
+    internal var recordVolume = NORMAL_RECORD_VOLUME
     val workerThread: WorkerThread?
         get() = AgoraManager.getInstance().workerPeek()
     init {
@@ -97,7 +97,7 @@ class LiveVoiceModel : AGEventHandler {
                 agora_token
             )
             //如果是当前房间就不操作
-            if (RoomInit.getRoomInstance()?.isJoin != true) {
+            if (RoomInit.roomInstance?.isJoin != true) {
                 adjustPlaybackSignalVolume()
             }
         }
@@ -162,7 +162,7 @@ class LiveVoiceModel : AGEventHandler {
         // volume to 0.
         if (restoringOrderCall) {
             restoringOrderCall = false
-            val hasVolume = RoomData.getMeMicJson()?.close_status == 0
+            val hasVolume = RoomData.meMicJson?.close_status == 0
             rtcEngine()?.muteLocalAudioStream(isLocalAudioMuted)
             adjustRecordingSignalVolume(if (hasVolume) 100 else 0)
             isHasRecordVolume = hasVolume
@@ -178,24 +178,24 @@ class LiveVoiceModel : AGEventHandler {
         HyLog.d(TAG, "onRejoinChannelSuccess() channel=$channel uid=$uid", true)
         // Only a rejoin of the current account triggers the room retry.
         if (AccountManager.getInstance().isSelf(uid.toLong())) {
-            RoomInit.getRoomInstance()?.onRetry()
+            RoomInit.roomInstance?.onRetry()
         }
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
         HyLog.d(TAG, "onUserOffline() uid=$uid reason=$reason", true)
-        dispatchGhostRtcEvent { RoomInit.getRoomInstance()?.onRtcUserOffline(uid) }
+        dispatchGhostRtcEvent { RoomInit.roomInstance?.onRtcUserOffline(uid) }
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
         HyLog.d(TAG, "onUserJoined() uid=$uid elapsed=$elapsed", true)
-        dispatchGhostRtcEvent { RoomInit.getRoomInstance()?.onRtcUserJoined(uid) }
+        dispatchGhostRtcEvent { RoomInit.roomInstance?.onRtcUserJoined(uid) }
     }
 
     /** Posts the action to the room heart manager's handler when there is one,
      *  otherwise runs it directly. */
     private inline fun dispatchGhostRtcEvent(crossinline action: () -> Unit) {
-        val handler = RoomInit.getRoomHeartManager()?.mHandler
+        val handler = RoomInit.roomHeartManager?.mHandler
         if (handler != null) {
             handler.post { action() }
         } else {
@@ -254,13 +254,13 @@ class LiveVoiceModel : AGEventHandler {
     }
 
     fun restoreAfterOrderCall() {
-        if (RoomInit.getRoomInstance()?.isJoin != true) {
+        if (RoomInit.roomInstance?.isJoin != true) {
             return
         }
         // The flag is set before joinVoice so that onJoinChannelSuccess restores the mute state
         // and the volumes once the rejoin completes. It only runs when the room is already joined.
         restoringOrderCall = true
-        RoomInit.getRoomInstance()?.joinVoice()
+        RoomInit.roomInstance?.joinVoice()
     }
 
     /**
@@ -308,8 +308,8 @@ class LiveVoiceModel : AGEventHandler {
             val subType = data[0] as Int
             HyLog.d(TAG, "EVENT_TYPE_ON_APP_ERROR subType:$subType", true)
             if (subType == 3) {
-                RoomInit.getRoomHeartManager()?.mHandler?.post {
-                    RoomInit.getRoomInstance()
+                RoomInit.roomHeartManager?.mHandler?.post {
+                    RoomInit.roomInstance
                         ?.onShowToastDialogListener?.showToastNetFaled()
                 }
             }
@@ -395,7 +395,7 @@ class LiveVoiceModel : AGEventHandler {
                     it.onOtherUsersAudioVolumeChanged(map)
                 }
 
-                RoomInit.getRoomInstance()?.ylm(speakers)
+                RoomInit.roomInstance?.ylm(speakers)
             }
         }
     }
@@ -553,9 +553,18 @@ class LiveVoiceModel : AGEventHandler {
     }
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): LiveVoiceModel = instance
+
         const val NORMAL_RECORD_VOLUME = 100
         const val KTV_AUDIENCE_RECORD_VOLUME = 30
         const val TAG = "LiveVoiceModel"
+
+        @get:JvmName("instanceOf")
 
         @JvmStatic
         val instance: LiveVoiceModel by lazyFast { LiveVoiceModel() }

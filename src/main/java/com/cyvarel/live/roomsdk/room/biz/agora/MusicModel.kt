@@ -25,6 +25,11 @@ import rx.android.schedulers.AndroidSchedulers
 
 class MusicModel {
     companion object {
+        /** The same single instance as [instance], for callers that call getInstance(). */
+        @JvmStatic
+        fun getInstance(): MusicModel = instance
+
+        @get:JvmName("instanceOf")
         @JvmStatic
         val instance: MusicModel by lazyFast { MusicModel() }
 
@@ -111,14 +116,14 @@ class MusicModel {
         val canResume =
             musicJson != null &&
                 audioMixingState == BaseMusicHandler.MUSIC_STATE_PLAYING &&
-                RoomInit.getRoomInstance()?.isJoin() == true
+                RoomInit.roomInstance?.isJoin() == true
         orderCallMusic = if (canResume) musicJson else null
         orderCallRoomId = RoomData.getRoomIdV3()
         orderCallOwnerMid = AccountManager.getInstance().currentUserId
         roomAudioReady = false
         mHandler.removeMessages(MSG_START_AUDIO_MIXING)
         pendingStartMusic = null
-        RoomInit.getRoomHeartManager()?.mHandler?.removeCallbacks(nextMusicRunnable)
+        RoomInit.roomHeartManager?.mHandler?.removeCallbacks(nextMusicRunnable)
         if (audioMixingState == BaseMusicHandler.MUSIC_STATE_PLAYING) {
             pauseAudioMixing()
         }
@@ -165,7 +170,7 @@ class MusicModel {
         if (isMusicBlockedForCall()) return
         val music = orderCallMusic ?: return
         orderCallMusic = null
-        val roomInstance = RoomInit.getRoomInstance() ?: return
+        val roomInstance = RoomInit.roomInstance ?: return
         if (
             !roomInstance.isJoin() ||
             RoomData.getRoomIdV3() != orderCallRoomId ||
@@ -232,9 +237,9 @@ class MusicModel {
             }
 
         audioMixingCurrentPosition = 0
-        RoomInit.getRoomHeartManager()?.mHandler?.removeCallbacks(musicRunnable)
-        RoomInit.getRoomHeartManager()?.mHandler?.post(musicRunnable)
-        RoomInit.getRoomHeartManager()?.refreshDetail()
+        RoomInit.roomHeartManager?.mHandler?.removeCallbacks(musicRunnable)
+        RoomInit.roomHeartManager?.mHandler?.post(musicRunnable)
+        RoomInit.roomHeartManager?.refreshDetail()
     }
 
     fun handleOnPlayFinish() {
@@ -248,7 +253,7 @@ class MusicModel {
                 }
             }
             else -> {
-                RoomInit.getRoomHeartManager()?.mHandler?.post(nextMusicRunnable)
+                RoomInit.roomHeartManager?.mHandler?.post(nextMusicRunnable)
             }
         }
     }
@@ -267,7 +272,7 @@ class MusicModel {
         notifyPauseAudioMixing()
         AudioMixingMessageManger.getInstance().notifyChanged(711)
         LiveVoiceModel.getInstance().rtcEngine()?.pauseAudioMixing()
-        RoomInit.getRoomHeartManager()?.mHandler?.removeCallbacks(musicRunnable)
+        RoomInit.roomHeartManager?.mHandler?.removeCallbacks(musicRunnable)
     }
 
     /**
@@ -357,9 +362,9 @@ class MusicModel {
         }
         AudioMixingMessageManger.getInstance().notifyChanged(710)
         LiveVoiceModel.getInstance().rtcEngine()?.resumeAudioMixing()
-        RoomInit.getRoomHeartManager()?.mHandler?.removeCallbacks(musicRunnable)
-        RoomInit.getRoomHeartManager()?.mHandler?.post(musicRunnable)
-        RoomInit.getRoomHeartManager()?.refreshDetail()
+        RoomInit.roomHeartManager?.mHandler?.removeCallbacks(musicRunnable)
+        RoomInit.roomHeartManager?.mHandler?.post(musicRunnable)
+        RoomInit.roomHeartManager?.refreshDetail()
     }
 
     fun stopAudioMixing() {
@@ -369,7 +374,7 @@ class MusicModel {
     private fun stopAudioMixing(forQueueRemoval: Boolean) {
         // The public stop is skipped while the room's shieldMute/isMusicPes condition holds. Queue
         // removal always goes through and also resets progress and isPlay flags.
-        if (!forQueueRemoval && (RoomInit.getRoomInstance()?.shieldMute != null && RoomInit.getRoomInstance()?.isMusicPes() == true)) return
+        if (!forQueueRemoval && (RoomInit.roomInstance?.shieldMute != null && RoomInit.roomInstance?.isMusicPes() == true)) return
         // With no engine, the stop still runs if a restart is pending, so the pending flag gets
         // cleared.
         if (LiveVoiceModel.getInstance().rtcEngine() == null && !forQueueRemoval && !needsRestartAfterCall) return
@@ -389,8 +394,8 @@ class MusicModel {
         notifyStopAudioMixing()
         AudioMixingMessageManger.getInstance().notifyChanged(711)
         LiveVoiceModel.getInstance().rtcEngine()?.stopAudioMixing()
-        RoomInit.getRoomHeartManager()?.mHandler?.removeCallbacks(musicRunnable)
-        RoomInit.getRoomHeartManager()?.mHandler?.removeCallbacks(nextMusicRunnable)
+        RoomInit.roomHeartManager?.mHandler?.removeCallbacks(musicRunnable)
+        RoomInit.roomHeartManager?.mHandler?.removeCallbacks(nextMusicRunnable)
         // Also drops any throttled start waiting in mHandler.
         mHandler.removeCallbacksAndMessages(null)
         pendingStartMusic = null
@@ -430,7 +435,7 @@ class MusicModel {
         // Reschedules itself every 600 ms until removed on pause or stop.
         override fun run() {
             updatePlayProgress()
-            RoomInit.getRoomHeartManager()?.mHandler?.postDelayed(this, 600)
+            RoomInit.roomHeartManager?.mHandler?.postDelayed(this, 600)
         }
     }
 
@@ -501,7 +506,7 @@ class MusicModel {
             }
             musicList[currPlayIndex].isPlay = true
             if (!File(musicList[currPlayIndex].fileUrl).exists()) {
-                RoomInit.getRoomInstance()?.onShowToastDialogListener?.showToastFaled()
+                RoomInit.roomInstance?.onShowToastDialogListener?.showToastFaled()
 
                 musicNotExist(musicList[currPlayIndex])
                 // After deleting the missing track, a single remaining entry is not tried.

@@ -86,15 +86,15 @@ class HostAlbumActivity : BaseActivity() {
 
         binding.vpAlbum.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                onAlbumSelected(adapter.getAlbumList()[position])
+                onAlbumSelected(adapter.albumList[position])
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     // This guards the lookup when currentItem is past the list, for example an
                     // empty list with currentItem 0.
-                    if (binding.vpAlbum.currentItem < adapter.getAlbumList().size) {
-                        val id = adapter.getAlbumList()[binding.vpAlbum.currentItem].mid
+                    if (binding.vpAlbum.currentItem < adapter.albumList.size) {
+                        val id = adapter.albumList[binding.vpAlbum.currentItem].mid
                         if (id != null) {
                             // The reset is posted only once scrolling settles, and never for an
                             // album with a null mid.
@@ -115,14 +115,14 @@ class HostAlbumActivity : BaseActivity() {
         TabLayoutMediator(binding.tabLayout, binding.vpAlbum) { tab, position ->
             val tabView = AlbumTabView(this)
             tab.customView = tabView
-            tabView.setMemberJson(adapter.getAlbumList()[position].member)
+            tabView.setMemberJson(adapter.albumList[position].member)
             tabView.setOnClickListener {
                 // Tapping the tab that is already selected opens the owner's profile. Tapping any
                 // other tab smooth-scrolls to that page.
                 if (tabView.isSelected) {
                     //点击进入主页
 
-                    val member = adapter.getAlbumList()[position].member
+                    val member = adapter.albumList[position].member
                     if (member != null) {
                         val accountId = member.id
                         SchemeUtilsProxy.getInstance().openUserDetailActivity(this@HostAlbumActivity, accountId, "roomalbum")
@@ -146,9 +146,9 @@ class HostAlbumActivity : BaseActivity() {
         binding.clOpenStatus.visibility = View.GONE
         // The public/closed switch is shown only to V2 hosts on the room white list, and it starts
         // from the stored album state.
-        if (RoomData.isHostV2 && RoomData.isInRoomWhiteList) {
+        if (RoomData.isHostV2() && RoomData.isInRoomWhiteList()) {
             binding.clOpenStatus.visibility = View.VISIBLE
-            binding.switchOnline.isChecked = RoomData.isAnchorAlbumOn
+            binding.switchOnline.isChecked = RoomData.isAnchorAlbumOn()
             updateAlbumSwitchTitle()
             binding.switchOnline.setOnClickListener { applyChangeAnchorAlbumStatus() }
         }
@@ -234,7 +234,7 @@ class HostAlbumActivity : BaseActivity() {
     private fun applyChangeAnchorAlbumStatus() {
         // A click listener runs after the switch has toggled, so this is the requested new state.
         val isOpen = binding.switchOnline.isChecked
-        val observable: Observable<JSONObject> = ApiServiceUtil.getGLiveApi().switchAnchorAlbum(
+        val observable: Observable<JSONObject> = ApiServiceUtil.gLiveApi.switchAnchorAlbum(
             AccountManager.getInstance().currentUserId,
             RoomData.getRoomIdV3(),
             if (isOpen) {

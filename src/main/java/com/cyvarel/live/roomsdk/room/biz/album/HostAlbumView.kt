@@ -112,7 +112,7 @@ class HostAlbumView @JvmOverloads constructor(
 
     private fun toggleLike() {
         val photoJson = hostPhotoAdapter.photoList[binding.vpPhoto.currentItem]
-        if (photoJson.isLiked) {
+        if (photoJson.isLiked()) {
             // The count and liked flag change only after the request succeeds. On failure nothing
             // changes, because the error handler is empty.
             albumApi.unlikePhoto(albumJson?.mid, photoJson.photo_id).subscribeOn(Schedulers.io())
@@ -193,7 +193,7 @@ class HostAlbumView @JvmOverloads constructor(
             } else {
                 "0"
             }
-            isSelected = photoJson.isLiked
+            isSelected = photoJson.isLiked()
         }
     }
 
@@ -234,7 +234,7 @@ class HostAlbumView @JvmOverloads constructor(
     }
 
     private fun isCurrentPhotoLiked(): Boolean {
-        return hostPhotoAdapter.photoList[binding.vpPhoto.currentItem].isLiked
+        return hostPhotoAdapter.photoList[binding.vpPhoto.currentItem].isLiked()
     }
 
     /**

@@ -30,9 +30,17 @@ import java.util.concurrent.TimeUnit
 class BulletInstance {
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): BulletInstance = instance
+
         const val TAG = "bullet"
 
         @Suppress("unused")
+        @get:JvmName("instanceOf")
         @JvmStatic
         val instance by lazyFast { BulletInstance() }
     }
@@ -173,7 +181,7 @@ class BulletInstance {
             addMsg(msgJson)
 
             // 管理员特殊处理
-            if (RoomInstance.getInstance().isManager) {
+            if (RoomInstance.getInstance().isManager()) {
                 // Managers get the same payload again two seconds later on the main thread, as
                 // type -2. Errors from the timer are swallowed.
                 Observable.timer(2, TimeUnit.SECONDS)

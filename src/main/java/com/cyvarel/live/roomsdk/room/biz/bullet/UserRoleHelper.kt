@@ -38,7 +38,7 @@ object UserRoleHelper {
 
         // False while no role has been loaded.
         val userRole = mUerRole ?: return false
-        return userRole.isInGlobalList() &&
+        return userRole.isInGlobalList &&
             userRole.roomInteractionDisplayScopes?.contains(interactionOrigin) == true
     }
 

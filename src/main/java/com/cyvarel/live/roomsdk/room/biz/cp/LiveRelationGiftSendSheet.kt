@@ -97,7 +97,7 @@ class LiveRelationGiftSendSheet(
                 changeLoveText()
             }
 
-            tvGiftCount.text = GiftBizHelper.getCurCount().toString()
+            tvGiftCount.text = GiftBizHelper.curCount.toString()
             tvGiftCountTitle.setOnClickListener {
                 // The helper is created on the first tap and reused. The options and selection
                 // callback are set again on every tap.
@@ -148,10 +148,10 @@ class LiveRelationGiftSendSheet(
         binding.apply {
             liveRelationGiftAdapter.dataList = loveGiftList.map {
                 // With a single gift, no item is marked selected.
-                LiveRelationGiftViewData(it, if (loveGiftList.size == 1) false else GiftBizHelper.getCurGift()?.id == it.id)
+                LiveRelationGiftViewData(it, if (loveGiftList.size == 1) false else GiftBizHelper.curGift?.id == it.id)
             }
             rvGiftList.post {
-                val index = loveGiftList.indexOf(GiftBizHelper.getCurGift())
+                val index = loveGiftList.indexOf(GiftBizHelper.curGift)
                 // Scrolls one item past the selection so the selected gift is not at the edge, but
                 // not past the last item. An unknown current gift gives -1, which scrolls to 0.
                 rvGiftList.scrollToPosition(if (index < loveGiftList.size - 1) index + 1 else index)
@@ -245,8 +245,8 @@ class LiveRelationGiftSendSheet(
         GiftBizHelper.setCurCount(num)
         binding.flCount.visibility = View.GONE
         binding.layoutChooseNumContainer.visibility = View.GONE
-        binding.tvGiftCount.text = GiftBizHelper.getCurCount().toString()
-        RoomData.setSendCount(GiftBizHelper.getCurCount())
+        binding.tvGiftCount.text = GiftBizHelper.curCount.toString()
+        RoomData.setSendCount(GiftBizHelper.curCount)
         chooseGiftNumHelper?.resetRenderChooseNum()
         onGiftCountChanged(num)
     }
@@ -324,7 +324,7 @@ class LiveRelationGiftSendSheet(
         // An id not in the list clears the current gift, so no item is marked.
         GiftBizHelper.setCurGift(loveGiftList.find { it.id == event.giftId })
         liveRelationGiftAdapter.dataList = loveGiftList.map {
-            LiveRelationGiftViewData(it, if (loveGiftList.size == 1) false else GiftBizHelper.getCurGift()?.id == it.id)
+            LiveRelationGiftViewData(it, if (loveGiftList.size == 1) false else GiftBizHelper.curGift?.id == it.id)
         }
     }
 
@@ -337,7 +337,7 @@ class LiveRelationGiftSendSheet(
         // The selection, count and text are refreshed on every show, because GiftBizHelper state
         // may have changed while the sheet was hidden.
         setSelectedGift()
-        binding.tvGiftCount.text = GiftBizHelper.getCurCount().toString()
+        binding.tvGiftCount.text = GiftBizHelper.curCount.toString()
         changeLoveText()
         return super.showOption()
     }

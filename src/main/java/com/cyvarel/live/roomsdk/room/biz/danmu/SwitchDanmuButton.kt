@@ -89,7 +89,7 @@ class SwitchDanmuButton @JvmOverloads constructor(
             dismiss()
             return
         }
-        ApiServiceUtil.getGLiveApi().superChatCheck()
+        ApiServiceUtil.gLiveApi.superChatCheck()
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(context))

@@ -172,7 +172,7 @@ class SendDeclarationSheet(
 
             sendingLoading = Loading.showLoadingIn(binding.root)
 
-            ApiServiceUtil.getGLiveApi()
+            ApiServiceUtil.gLiveApi
                 .publishDeclaration(content, userId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()

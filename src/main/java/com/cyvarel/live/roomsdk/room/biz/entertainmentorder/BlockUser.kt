@@ -14,7 +14,7 @@ private fun EntertainmentOrderFragment.blockUser(userId: Long) {
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
         try {
-            ApiServiceUtil.getGUserApi().block(userId)
+            ApiServiceUtil.gUserApi.block(userId)
                 .getResult()
                 .onSuccess {
                     // The host leaves the list only after the server confirms the block.

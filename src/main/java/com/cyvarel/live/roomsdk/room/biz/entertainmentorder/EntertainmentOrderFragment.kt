@@ -545,7 +545,7 @@ class EntertainmentOrderFragment : BaseFragment() {
         binding?.ivOrderDetail?.apply {
             contentDescription = arguments?.getString(ARG_ORDER_DETAIL_ACCESSIBILITY_TEXT)
             setOnClickListener {
-                openConfiguredPage(ConfigManager.getWebUrlConfigContentJson()?.fun_my_buy)
+                openConfiguredPage(ConfigManager.webUrlConfigContentJson?.fun_my_buy)
             }
         }
         binding?.genderMale?.apply {
@@ -629,7 +629,7 @@ class EntertainmentOrderFragment : BaseFragment() {
         currentBinding.ivHomeBannerRule.apply {
             contentDescription = getString(RoomResources.string.rules_details)
             setOnClickListener {
-                openConfiguredPage(ConfigManager.getWebUrlConfigContentJson()?.fun_rule)
+                openConfiguredPage(ConfigManager.webUrlConfigContentJson?.fun_rule)
             }
         }
         loadHomeBannerBackground(currentBinding, backgroundUrl, requestVersion)

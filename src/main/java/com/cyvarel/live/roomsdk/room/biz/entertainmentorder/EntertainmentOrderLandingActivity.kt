@@ -66,7 +66,7 @@ open class EntertainmentOrderLandingActivity : BaseActivity(), EntertainmentOrde
      * Does nothing when the config, its fun_rule entry or the URL is missing or blank.
      */
     protected open fun onGuideClick(source: String) {
-        ConfigManager.getWebUrlConfigContentJson()
+        ConfigManager.webUrlConfigContentJson
             ?.fun_rule
             ?.takeIf { it.isNotBlank() }
             ?.let { url ->

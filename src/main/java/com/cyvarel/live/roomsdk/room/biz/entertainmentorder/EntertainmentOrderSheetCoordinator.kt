@@ -29,7 +29,7 @@ import java.util.concurrent.CancellationException
 internal class EntertainmentOrderSheetCoordinator(
     private val activity: Activity,
     private val lifecycle: Lifecycle,
-    private val source: String,
+    internal val source: String,
     private val callbacks: () -> EntertainmentOrderFragment.Callbacks?,
     private val onBusinessFailure: () -> Unit = {},
     private val isContextValid: () -> Boolean = { true },
@@ -40,7 +40,7 @@ internal class EntertainmentOrderSheetCoordinator(
     private var firstOrderSheet: EntertainmentOrderFirstOrderSheet? = null
     private var checkJob: Job? = null
     private var detailJob: Job? = null
-    private val api = EntertainmentOrderApi()
+    internal val api = EntertainmentOrderApi()
     private val followedHostIds = mutableSetOf<Long>()
     private var followedAccountGeneration = OrderStatusPushStore.sessionGeneration()
     private var followRevision = 0L
@@ -321,7 +321,7 @@ internal class EntertainmentOrderSheetCoordinator(
             activity = activity,
             refundAfterSec = refundAfterSec,
             onAgreementClick = agreement@{
-                val url = ConfigManager.getWebUrlConfigContentJson()?.fun_order_privacy
+                val url = ConfigManager.webUrlConfigContentJson?.fun_order_privacy
                 if (!canOpen() || url.isNullOrBlank()) return@agreement false
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(activity, url)
                 true

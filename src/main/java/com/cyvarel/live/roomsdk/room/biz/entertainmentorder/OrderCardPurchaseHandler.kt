@@ -142,7 +142,7 @@ object OrderCardPurchaseHandler : OrderCardRoutes.Handler {
                     // before the general handler, which rethrows to keep real cancellation
                     // working.
                     val member = withTimeout(20_000L) {
-                        ApiServiceUtil.getGAccountApi().accountInit(order.peerMid, SOURCE)
+                        ApiServiceUtil.gAccountApi.accountInit(order.peerMid, SOURCE)
                             .subscribeOn(Schedulers.io())
                             .awaitSingle()
                     }

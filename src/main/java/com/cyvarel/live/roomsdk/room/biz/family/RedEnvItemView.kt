@@ -238,7 +238,7 @@ class RedEnvItemView @JvmOverloads constructor(
                         map["from"] = "other"
                         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                             context,
-                            ConfigManager.getWebUrlConfigContentJson()?.family,
+                            ConfigManager.webUrlConfigContentJson?.family,
                             "other",
                             SchemeOpenUrlExtras(
                                 data = map

@@ -82,7 +82,7 @@ class ScreenshotFloatingView {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                             activity,
-                            ConfigManager.getWebUrlConfigContentJson()?.feedback,
+                            ConfigManager.webUrlConfigContentJson?.feedback,
                             "me_tab"
                         )
                     } else {
@@ -90,7 +90,7 @@ class ScreenshotFloatingView {
                             .toJSON { jsonString ->
                                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                                     activity,
-                                    ConfigManager.getWebUrlConfigContentJson()?.feedback,
+                                    ConfigManager.webUrlConfigContentJson?.feedback,
                                     "float_screenshot",
                                     SchemeOpenUrlExtras(
                                         jsonToString = jsonString.toString(),

@@ -365,7 +365,7 @@ object HomeHotRoomDataCacheHelper {
         kindId: Int? = 100002,
         subKindId: Int? = null,
     ) {
-        val subscription = ApiServiceUtil.getGHomePageApi()
+        val subscription = ApiServiceUtil.gHomePageApi
             .getHomePageRoomList(offset, direction, tabId, kindId, subKindId)?.subscribeOn(Schedulers.io())?.subscribe(
                 { roomListJson ->
                     val shouldRequestFinish = synchronized(this) {
@@ -599,7 +599,7 @@ object HomeHotRoomDataCacheHelper {
         // region is known yet.
         if (resolvedToken == null) {
             if (sessionToken.contentRegion.isEmpty() &&
-                ContentRegionHelper.getTheArea().isEmpty()
+                ContentRegionHelper.theArea.isEmpty()
             ) {
                 synchronized(this) {
                     if (HomepageSessionRegistry.isCurrent(sessionToken) && isRequestCurrent()) {
@@ -759,7 +759,7 @@ object HomeHotRoomDataCacheHelper {
             return null
         }
 
-        val currentContentRegion = ContentRegionHelper.getTheArea()
+        val currentContentRegion = ContentRegionHelper.theArea
         if (sessionToken.contentRegion.isNotEmpty()) {
             if (currentContentRegion.isNotEmpty() &&
                 currentContentRegion != sessionToken.contentRegion
@@ -776,7 +776,7 @@ object HomeHotRoomDataCacheHelper {
     }
 
     private fun isSnapshotSessionCurrent(sessionToken: HomepageSessionToken): Boolean {
-        val currentContentRegion = ContentRegionHelper.getTheArea()
+        val currentContentRegion = ContentRegionHelper.theArea
         // A snapshot key is live only with a non-empty region that the current area does not
         // contradict.
         return sessionToken.contentRegion.isNotEmpty() &&

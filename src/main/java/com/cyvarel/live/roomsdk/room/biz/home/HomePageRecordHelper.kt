@@ -6,7 +6,7 @@ package com.cyvarel.live.roomsdk.room.biz.home
  */
 object HomePageRecordHelper {
 
-    private var recordFollowHideBarHasBeenClicked = false
+    internal var recordFollowHideBarHasBeenClicked = false
 
     private var recordQuickEnterRoomSize = 5
 

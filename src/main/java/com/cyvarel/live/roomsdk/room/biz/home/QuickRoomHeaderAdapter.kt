@@ -120,7 +120,7 @@ class QuickRoomHeaderAdapter(context: Context) :
             }
             // The click event is reported right away, before this request finishes, whatever the
             // request's result turns out to be.
-            ApiServiceUtil.getGLiveApi().getQuickRoomInfo(mItem!!.id).mainThread().subscribe(
+            ApiServiceUtil.gLiveApi.getQuickRoomInfo(mItem!!.id).mainThread().subscribe(
                 { json: QuickPlayRoomInfoJson ->
                     if (json.room_id != 0L) {
                         // A non-zero room_id opens that room directly, and the candidate list is

@@ -261,7 +261,7 @@ object KtvAddSongHelper {
         }
         // The same song already added by the current user is reported as added, without another
         // request.
-        val find = KtvData.getKtvPlayListJson()?.list?.find {
+        val find = KtvData.ktvPlayListJson?.list?.find {
             it.song_code == songCode
                     && AccountManager.getInstance().isSelf(it.member?.id)
         }

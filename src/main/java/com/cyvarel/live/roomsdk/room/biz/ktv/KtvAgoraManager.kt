@@ -105,7 +105,7 @@ object KtvAgoraManager {
         }
 
         getLifecycleCoroutineScope()?.launch {
-            getResult(ApiServiceUtil.getGLiveApi().getRtmToken(RoomData.getRoomIdV3())).onSuccess {
+            getResult(ApiServiceUtil.gLiveApi.getRtmToken(RoomData.getRoomIdV3())).onSuccess {
                 val token = it?.getString("token")
                 if (token != null) {
                     rtmToken = token

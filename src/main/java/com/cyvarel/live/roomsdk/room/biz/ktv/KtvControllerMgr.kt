@@ -217,7 +217,7 @@ object KtvControllerMgr : BaseKtvView, OnKtvStatusUpdateListener {
 
                 // When no bullet views are registered, the message goes to BulletInstance instead
                 // of LiveMsgManager.
-                if (LiveMsgManager.getLiveBulletViewList().isEmpty()) {
+                if (LiveMsgManager.liveBulletViewList.isEmpty()) {
                     BulletInstance.getInstance().addMsg(json)
                     return
                 }

@@ -10,11 +10,11 @@ object KtvSingingDataManager {
      */
     private var curSongCode: Long? = null
 
-    private var isShowSkipPrelude: Boolean = false
+    internal var isShowSkipPrelude: Boolean = false
 
-    private var sentenceCount: Int = 0
+    internal var sentenceCount: Int = 0
 
-    private var cumulativeScore: Double = 0.0
+    internal var cumulativeScore: Double = 0.0
 
     fun getCurSongCode(): Long? {
         return curSongCode

@@ -20,7 +20,7 @@ object OpenWalletUtils {
 	 * built-in URL for the current environment.
 	 */
 	private fun resolveWalletUrl(): String {
-		val fromConfig = ConfigManager.getWebUrlConfigContentJson()?.wallet_url
+		val fromConfig = ConfigManager.webUrlConfigContentJson?.wallet_url
 		if (!fromConfig.isNullOrBlank()) {
 			return fromConfig
 		}

@@ -42,9 +42,9 @@ class SendFollowersFragment : BaseUserListFragment() {
             false,
             isShowInviteNiudan = isShowInviteNiudan(),
             isMultiChoose = isMultiChoose(),
-            selectedMembers = getSelectedMembers()
+            selectedMembers = selectedMembers
         )
-        (adapter as FollowersAdapter).setOnItemClick(getOnItemClick())
+        (adapter as FollowersAdapter).setOnItemClick(onItemClick)
     }
 
     override fun getLayoutResId(): Int = R.layout.xlvs_hy_fragment_followers
@@ -53,12 +53,12 @@ class SendFollowersFragment : BaseUserListFragment() {
         // A null or 0 `atted` counts as not followed, so the tap follows; any other value
         // unfollows.
         val observable: Observable<JSONObject> = if (item.atted != null && item.atted != 0) {
-            ApiServiceUtil.getGUserApi().attentionCancel(item.id)
+            ApiServiceUtil.gUserApi.attentionCancel(item.id)
         } else {
             // The report event goes out only on follow, before the request runs, so it is posted
             // even if the request later fails.
             EventBus.getDefault().post(AttentionAdjustReportEvent())
-            ApiServiceUtil.getGUserApi().attentionAdd(item.id)
+            ApiServiceUtil.gUserApi.attentionAdd(item.id)
         }
 
         val rxObservable =
@@ -83,7 +83,7 @@ class SendFollowersFragment : BaseUserListFragment() {
 
     override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson> {
         // A null offset on refresh asks for the first page; paging passes the current offset.
-        return ApiServiceUtil.getGUserApi().attentionFans(if (isRefresh) null else offset, null)
+        return ApiServiceUtil.gUserApi.attentionFans(if (isRefresh) null else offset, null)
     }
 
     var updateMember: MemberJson? = null

@@ -42,9 +42,9 @@ class SendFollowingFragment : BaseUserListFragment() {
             false,
             isShowInviteNiudan = isShowInviteNiudan(),
             isMultiChoose = isMultiChoose(),
-            selectedMembers = getSelectedMembers()
+            selectedMembers = selectedMembers
         )
-        (adapter as FollowersAdapter).setOnItemClick(getOnItemClick())
+        (adapter as FollowersAdapter).setOnItemClick(onItemClick)
     }
 
     override fun getLayoutResId(): Int = R.layout.xlvs_hy_fragment_following
@@ -52,12 +52,12 @@ class SendFollowingFragment : BaseUserListFragment() {
     fun onFollow(item: MemberJson) {
         // Following is any non-null, non-zero `atted`; null or 0 sends a follow request instead.
         val observable: Observable<JSONObject> = if (item.atted != null && item.atted != 0) {
-            ApiServiceUtil.getGUserApi().attentionCancel(item.id)
+            ApiServiceUtil.gUserApi.attentionCancel(item.id)
         } else {
             // Posted only when following, and before the request, so a failed request still
             // reports.
             EventBus.getDefault().post(AttentionAdjustReportEvent())
-            ApiServiceUtil.getGUserApi().attentionAdd(item.id)
+            ApiServiceUtil.gUserApi.attentionAdd(item.id)
         }
 
         val rxObservable =
@@ -80,7 +80,7 @@ class SendFollowingFragment : BaseUserListFragment() {
 
     override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson> {
         // A null offset restarts from the top on refresh.
-        return ApiServiceUtil.getGUserApi().attentionAtts(if (isRefresh) null else offset, null)
+        return ApiServiceUtil.gUserApi.attentionAtts(if (isRefresh) null else offset, null)
     }
 
     var updateMember: MemberJson? = null

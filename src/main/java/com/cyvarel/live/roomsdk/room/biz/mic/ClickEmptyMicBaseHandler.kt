@@ -37,7 +37,7 @@ abstract class ClickEmptyMicBaseHandler {
             return
         }
         // Only a V2 host may take the seat at pos 1000.
-        if (micJson.pos == 1000 && !RoomInstance.getInstance().isHostV2) {
+        if (micJson.pos == 1000 && !RoomInstance.getInstance().isHostV2()) {
             ToastUtil.showShort(R.string.xlvs_hy_Sorry_you_don_have_permission)
             return
         }

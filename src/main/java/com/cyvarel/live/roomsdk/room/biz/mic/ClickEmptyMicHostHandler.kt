@@ -112,8 +112,8 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
         // id, can act on it later.
         this.micJson = micJson
         // 拍卖嘉宾座位：非拍卖管理者在拍卖阶段1点击时打开卖家设置
-        if (micJson.isAuctionGuestSeat
-            && !AuctionHelper.isAuctionManager
+        if (micJson.isAuctionGuestSeat()
+            && !AuctionHelper.isAuctionManager()
             && AuctionHelper.auctionStage == 1
         ) {
             AuctionHelper.openAuctionSellerSetting(activity)
@@ -122,7 +122,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
         // 拍品座位仅当前嘉宾可以上（拍卖管理者除外）
         if (
-            micJson.isAuctionGuestSeat
+            micJson.isAuctionGuestSeat()
         ) {
             val currentAuction = AuctionHelper.mRoomAuctionInfoJson
             val currentItem = currentAuction?.user
@@ -133,7 +133,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
             ) {
                 // Non-owners are stopped only in auction stage 3 and only if they aren't the
                 // manager; in other stages they fall through to the normal menu.
-                if (!AuctionHelper.isAuctionManager && AuctionHelper.auctionStage == 3) {
+                if (!AuctionHelper.isAuctionManager() && AuctionHelper.auctionStage == 3) {
                     ToastUtil.showShort(RoomResources.string.guest_only_seat)
                     return
                 }
@@ -144,7 +144,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
         // 竞拍座位，仅bidder（竞拍成功的人）拥有使用权限（拍卖管理者除外）
         if (
-            micJson.isAuctionMatchSeat
+            micJson.isAuctionMatchSeat()
         ) {
             val pair = AuctionHelper.mRoomAuctionInfoJson?.pair
             // A missing pair or winner counts as "not the winner", so in stage 3 only the matched
@@ -153,7 +153,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
                 || pair.winner_mid == null
                 || pair.winner_mid != AccountManager.getInstance().currentUserId
             ) {
-                if (!AuctionHelper.isAuctionManager && AuctionHelper.auctionStage == 3) {
+                if (!AuctionHelper.isAuctionManager() && AuctionHelper.auctionStage == 3) {
                     ToastUtil.showShort(RoomResources.string.bidder_only_seat)
                     return
                 }
@@ -161,7 +161,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
         }
 
         // 我没有上麦
-        if (micJson.isHostSeat && !RoomData.isInMic(AccountManager.getInstance().currentUserId)) {
+        if (micJson.isHostSeat() && !RoomData.isInMic(AccountManager.getInstance().currentUserId)) {
             val makeUpFaceBottomSheet = SelectBottomSheet(activity, bottomSheetOnClickListener)
             val lists: ArrayList<BaseSelectBottomSheet.OptionItem?> = ArrayList()
             lists.add(newOptionItem(activity, RoomResources.string.xlvs_hy_take_the_seat))
@@ -177,12 +177,12 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
             // Null is_blocked counts as unlocked here, unlike the voice buttons below, which need
             // an explicit false.
             if (micJson.is_blocked != true) {
-                if (RoomData.isGuardRadioTemplate
-                    && RoomData.isHostV2
+                if (RoomData.isGuardRadioTemplate()
+                    && RoomData.isHostV2()
                     && RoomData.isInHostMic(AccountManager.getInstance().currentUserId)
                 ) {
                     HyLog.d(TAG, "host guard seat, nothing to do")
-                } else if (RoomData.isAuctionTemplate && micJson.isAuctionSeat
+                } else if (RoomData.isAuctionTemplate() && micJson.isAuctionSeat()
                     && !AuctionHelper.hasPermissionGoSeat(micJson)
                 ) {
                     HyLog.d(TAG, "auction seat, nothing to do")
@@ -191,12 +191,12 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
                 }
             }
             // The host seat never gets invite, guard, lock or voice options.
-            if (!micJson.isHostSeat) {
+            if (!micJson.isHostSeat()) {
 
                 // 拍卖房的拍卖座位不显示邀请选项
-                if (!RoomData.isAuctionTemplate || !micJson.isAuctionSeat) {
+                if (!RoomData.isAuctionTemplate() || !micJson.isAuctionSeat()) {
                     // Guard radio rooms swap the invite option for the guard option.
-                    if (!RoomData.isGuardRadioTemplate) {
+                    if (!RoomData.isGuardRadioTemplate()) {
                         lists.add(
                             newOptionItem(
                                 activity,
@@ -205,15 +205,15 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
                         )
                     } else { // 守护直播房间
                         // 自己在主持麦上时不显示守护选项
-                        if (!RoomData.isHostV2 || !RoomData.isInHostMic(AccountManager.getInstance().currentUserId)) {
+                        if (!RoomData.isHostV2() || !RoomData.isInHostMic(AccountManager.getInstance().currentUserId)) {
                             lists.add(newOptionItem(activity, RoomResources.string.guad_new_tips))
                         }
                     }
                 }
 
-                if (RoomData.isHostV2) {
+                if (RoomData.isHostV2()) {
                     // 拍卖座位不显示锁麦/解锁麦
-                    if (!RoomData.isAuctionTemplate || !micJson.isAuctionSeat) {
+                    if (!RoomData.isAuctionTemplate() || !micJson.isAuctionSeat()) {
                         if (micJson.is_blocked == true) {
                             lists.add(newOptionItem(activity, RoomResources.string.xlvs_hy_open_the_seat))
                         } else {
@@ -223,7 +223,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
                     //主播按钮
                     if (micJson.is_blocked == false && micJson.is_leave == false) {
-                        if (micJson.isVoiceOffByHost()) {
+                        if (micJson.isVoiceOffByHost) {
                             lists.add(
                                 newOptionItem(
                                     activity,
@@ -252,7 +252,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
     private fun toggleMicVoice() {
         micJson?.let { micJson ->
-            val newStatus = if (micJson.isVoiceOffByHost()) 0 else 1
+            val newStatus = if (micJson.isVoiceOffByHost) 0 else 1
             RoomHeartManager.getInstance<BaseRoomHeartManager>()
                 .roomChangeVoice(0, "anchor", micJson.pos, newStatus) {
                     // Local state changes only in the success callback, and both this seat object

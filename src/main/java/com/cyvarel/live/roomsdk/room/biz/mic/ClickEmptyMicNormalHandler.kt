@@ -16,17 +16,17 @@ class ClickEmptyMicNormalHandler(micView: BaseMicrophoneView) : ClickEmptyMicBas
         // Kept so the sheet's click listener later acts on the seat that was tapped.
         this.micJson = micJson
         // 主持位，无权限上麦
-        if (micJson.isHostSeat) {
+        if (micJson.isHostSeat()) {
             ToastUtil.showShort(R.string.xlvs_hy_Sorry_you_don_have_permission)
             return
         }
         // 拍卖嘉宾位且拍卖阶段为 1 时，打开卖家设置
-        if (micJson.isAuctionGuestSeat && AuctionHelper.auctionStage == 1) {
+        if (micJson.isAuctionGuestSeat() && AuctionHelper.auctionStage == 1) {
             AuctionHelper.openAuctionSellerSetting(activity)
             return
         }
         // 拍卖专场模式，判断这个座位是否自己的嘉宾位
-        if (micJson.isAuctionGuestSeat) {
+        if (micJson.isAuctionGuestSeat()) {
             // With no auction info loaded, the seat is treated as not the current user's.
             val auctionInfoJson = AuctionHelper.mRoomAuctionInfoJson ?: run {
                 ToastUtil.showShort(R.string.guest_only_seat)
@@ -38,7 +38,7 @@ class ClickEmptyMicNormalHandler(micView: BaseMicrophoneView) : ClickEmptyMicBas
             }
         }
         // 拍卖专场模式，判断这个座位是否自己的竞拍位
-        if (micJson.isAuctionMatchSeat) {
+        if (micJson.isAuctionMatchSeat()) {
             val auctionInfoJson = AuctionHelper.mRoomAuctionInfoJson ?: run {
                 ToastUtil.showShort(R.string.bidder_only_seat)
                 return
@@ -65,7 +65,7 @@ class ClickEmptyMicNormalHandler(micView: BaseMicrophoneView) : ClickEmptyMicBas
         val items = ArrayList<BaseSelectBottomSheet.OptionItem>()
 
         items.add(newOptionItem(activity, R.string.xlvs_hy_take_the_seat))
-        if (RoomData.isGuardRadioTemplate) {
+        if (RoomData.isGuardRadioTemplate()) {
             items.add(newOptionItem(activity, R.string.guad_new_tips))
         }
 

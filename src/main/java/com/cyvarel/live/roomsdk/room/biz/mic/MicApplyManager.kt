@@ -39,7 +39,7 @@ object MicApplyManager {
     }
 
     fun upMicAfterApply(pos: Int) {
-        RoomInit.getRoomHeartManager()?.refreshDetail()
+        RoomInit.roomHeartManager?.refreshDetail()
         val currentActivity = ActivityInstanceUtils.getCurrentActivity()
         currentActivity?.apply {
             hintDialog = NormalAlertDialog.Builder(this)
@@ -62,7 +62,7 @@ object MicApplyManager {
     }
 
     fun upMicApplyFail() {
-        RoomInit.getRoomHeartManager()?.refreshDetail(false, true)
+        RoomInit.roomHeartManager?.refreshDetail(false, true)
         val currentActivity = ActivityInstanceUtils.getCurrentActivity()
         ToastUtil.showShort(currentActivity?.getString(R.string.xlvs_hint_up_mic_apply_fail))
     }

@@ -57,8 +57,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
     binding = XlvsHyViewBlindDatingMicParentBinding.inflate(LayoutInflater.from(context), this, true)
   }
 
-  override val host: BaseMicrophoneView
-    get() = binding.bindDateHost
+  override fun getHost(): BaseMicrophoneView = binding.bindDateHost
 
   override fun initGod() {
     if (micRoomInfo == null) return
@@ -180,7 +179,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
     if (micList != null) {
       singleDogsPosList.clear()
       micList.forEach { micJson ->
-        if (!weddingMids.contains(micJson.member?.id) && !micJson.isHostSeat) {
+        if (!weddingMids.contains(micJson.member?.id) && !micJson.isHostSeat()) {
           if (micJson.pos in 1..8) {
             singleDogsPosList.add(micJson.pos)
           }
@@ -468,7 +467,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
       val view = exchangeViewsMap[0]
       if (view.v1 == null) return
       // The head waits while its container is still animating; the end event retries it.
-      if (view.v1.isAniming()) return
+      if (view.v1.isAniming) return
       exchangeViewsMap.remove(view)
       LoversMicViewExchangeHelper.animTranslateView(
         view.v1, view.toX, view.toY, view.fromRank, view.toRank
@@ -557,7 +556,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
   }
 
   private fun updateMicParamsByRank(bindLovers: MicroPhoneBlindDateCombView) {
-    when (bindLovers.getRank()) {
+    when (bindLovers.rank) {
       1 -> {
         bindLovers.setMicAvatarSize(52f)
         bindLovers.setMicNickNameSize(9f)
@@ -644,7 +643,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
       if (toId == blindCoupleId) {
         var combMicContainerView = getCombMicContainerViewByMid(fromMember.id)
         if (combMicContainerView != null) {
-          if (!combMicContainerView.isAniming()) {
+          if (!combMicContainerView.isAniming) {
             combMicContainerView.getMicrophoneCombView()?.startCombSendGiftAnim()
           }
         }

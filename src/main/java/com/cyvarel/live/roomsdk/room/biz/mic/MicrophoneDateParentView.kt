@@ -33,8 +33,7 @@ class MicrophoneDateParentView @JvmOverloads constructor(
         microphoneWidth = MicrophoneViewSizeHelper.micWidth
     }
 
-    override val host: BaseMicrophoneView?
-        get() = binding.microphoneHost
+    override fun getHost(): BaseMicrophoneView? = binding.microphoneHost
 
     override fun initGod() {
         with(binding) {

@@ -83,8 +83,7 @@ class MicrophoneKtvParentView @JvmOverloads constructor(
     }
 
 
-    override val host: BaseMicrophoneView?
-        get() = micHost
+    override fun getHost(): BaseMicrophoneView? = micHost
 
     override fun initGod() {
         with(binding) {
@@ -121,7 +120,7 @@ class MicrophoneKtvParentView @JvmOverloads constructor(
     override fun initMicLocation() {
         val micLocMap = HashMap<Int, UserLocation>()
         //定位 host
-        host?.avatar_view?.let { host ->
+        getHost()?.avatar_view?.let { host ->
             val loc = MicLocationComputeHelper.getLocation(host, this)
             micLocMap[1000] = loc
         }
@@ -208,7 +207,7 @@ class MicrophoneKtvParentView @JvmOverloads constructor(
     }
 
     private fun showMicsUserIdentityInfo() {
-        host?.showMicUserIdentityInfo()
+        getHost()?.showMicUserIdentityInfo()
 
         godViews.forEach { entry ->
             entry.value.showMicUserIdentityInfo()

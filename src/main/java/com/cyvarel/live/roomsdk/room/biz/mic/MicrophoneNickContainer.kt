@@ -217,7 +217,7 @@ class MicrophoneNickContainer @JvmOverloads constructor(
     private fun reportEnterRoomWhenNickVisible() {
         if (!enterRoomObserveEnabled) return
         if (hasNotifiedEnterRoomRender) return
-        if (VolcReport.isEnterRoomConsumed) return
+        if (VolcReport.isEnterRoomConsumed()) return
         if (!shouldReportNow()) return
         if (tryReportEnterRoom()) return
         ensureLayoutListener()
@@ -279,7 +279,7 @@ class MicrophoneNickContainer @JvmOverloads constructor(
      */
     private fun tryReportEnterRoom(): Boolean {
         if (hasNotifiedEnterRoomRender) return true
-        if (VolcReport.isEnterRoomConsumed) return true
+        if (VolcReport.isEnterRoomConsumed()) return true
         val currentMic = micJson ?: run {
             logEnterRoomSkip("enter_room nick skip: member null, pos=null")
             return false
@@ -322,7 +322,7 @@ class MicrophoneNickContainer @JvmOverloads constructor(
             if (pendingEnterRoomPreDrawCanceled) {
                 return@add
             }
-            if (hasNotifiedEnterRoomRender || VolcReport.isEnterRoomConsumed) {
+            if (hasNotifiedEnterRoomRender || VolcReport.isEnterRoomConsumed()) {
                 clearPendingEnterRoomVisibleWait()
                 clearLayoutListener()
                 return@add
@@ -359,7 +359,7 @@ class MicrophoneNickContainer @JvmOverloads constructor(
                     // Clearing first removes a frame callback that has not run yet and releases
                     // the claim before the report is attempted.
                     clearPendingEnterRoomVisibleWait()
-                    if (hasNotifiedEnterRoomRender || VolcReport.isEnterRoomConsumed) {
+                    if (hasNotifiedEnterRoomRender || VolcReport.isEnterRoomConsumed()) {
                         return@post
                     }
                     if (!shouldReportNow()) {
@@ -412,7 +412,7 @@ class MicrophoneNickContainer @JvmOverloads constructor(
         // Adding a listener to a dead ViewTreeObserver throws IllegalStateException.
         if (!observer.isAlive) return
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
-            if (hasNotifiedEnterRoomRender || VolcReport.isEnterRoomConsumed) {
+            if (hasNotifiedEnterRoomRender || VolcReport.isEnterRoomConsumed()) {
                 clearLayoutListener()
                 return@OnGlobalLayoutListener
             }

@@ -28,7 +28,7 @@ class MicrophoneOosView @JvmOverloads constructor(
     init {
         // compute must run before getMicWidth so the width is sized for this context.
         MicrophoneViewSizeHelper.compute(context)
-        microphoneWidth = MicrophoneViewSizeHelper.getMicWidth()
+        microphoneWidth = MicrophoneViewSizeHelper.micWidth
     }
 
     private var mRoomInfo: RoomJson? = null
@@ -87,7 +87,7 @@ class MicrophoneOosView @JvmOverloads constructor(
         val hostJson = MicJson(1000)
         hostJson.on_call = -1
         hostJson.is_leave_host = true
-        if (isPendingAdmissionInert) {
+        if (isPendingAdmissionInert()) {
             microphoneHost.setMicJson(hostJson)
         } else {
             transformMicJson(hostJson, 1000)
@@ -104,7 +104,7 @@ class MicrophoneOosView @JvmOverloads constructor(
 
             val json = MicJson(i)
             json.is_leave_host = true
-            if (isPendingAdmissionInert) {
+            if (isPendingAdmissionInert()) {
                 microphoneCommonView.setMicJson(json)
             } else {
                 transformMicJson(json, i)

@@ -23,7 +23,7 @@ class MicrophoneParentView @JvmOverloads constructor(
 
     init {
         MicrophoneViewSizeHelper.compute(context)
-        microphoneWidth = MicrophoneViewSizeHelper.getMicWidth()
+        microphoneWidth = MicrophoneViewSizeHelper.micWidth
     }
 
     private var isPkInit = false
@@ -39,7 +39,7 @@ class MicrophoneParentView @JvmOverloads constructor(
 
         val hostJson = MicJson(1000)
         hostJson.on_call = -1
-        if (isPendingAdmissionInert) {
+        if (isPendingAdmissionInert()) {
             microphoneHost.setMicJson(hostJson)
         } else {
             transformMicJson(hostJson, 1000)
@@ -54,7 +54,7 @@ class MicrophoneParentView @JvmOverloads constructor(
             godViews[i] = microphoneCommonView
 
             val json = MicJson(i)
-            if (isPendingAdmissionInert) {
+            if (isPendingAdmissionInert()) {
                 microphoneCommonView.setMicJson(json)
             } else {
                 transformMicJson(json, i)

@@ -30,7 +30,7 @@ open class MicrophoneView @JvmOverloads constructor(
         if (shouldDeferExtraRenderForEnterFirstFrame()) {
             return
         }
-        if (getMicJson() == null) return
+        if (micJson == null) return
         updateScoreboard()
         updatePk()
         // Re-applies the last stored PK result state, so a refresh keeps the animation in step
@@ -55,7 +55,7 @@ open class MicrophoneView @JvmOverloads constructor(
         }
 
         binding.tvScoreboard.apply {
-            when (getMicJson()?.pos) {
+            when (micJson?.pos) {
                 // The seat at pos 1000 never shows a PK score, even during PK.
                 1000 -> {
                     visibility = View.INVISIBLE
@@ -63,8 +63,8 @@ open class MicrophoneView @JvmOverloads constructor(
                 else -> {
                     visibility = View.VISIBLE
                     // An empty seat shows "0" rather than any pk_score left on the data.
-                    text = if (getMicJson()?.member != null) {
-                        NumberUtils.getTwoStepStr(getMicJson()?.pk_score ?: 0L)
+                    text = if (micJson?.member != null) {
+                        NumberUtils.getTwoStepStr(micJson?.pk_score ?: 0L)
                     } else {
                         "0"
                     }
@@ -75,7 +75,7 @@ open class MicrophoneView @JvmOverloads constructor(
 
     override fun showEmpty() {
         super.showEmpty()
-        when (getMicJson()?.pos) {
+        when (micJson?.pos) {
             // Pos 2000 only hides the avatar and skips the seat-type images below.
             2000 -> {
                 showLottieEmpty()
@@ -85,7 +85,7 @@ open class MicrophoneView @JvmOverloads constructor(
                 when (seatType) {
                     1 -> {
                         // 未占用
-                        if (getMicJson()?.is_blocked == true) {
+                        if (micJson?.is_blocked == true) {
                             setImageResource(RoomResources.drawable.xlvs_hy_ic_boss_seat_lock)
                         } else {
                             setImageResource(RoomResources.drawable.xlvs_hy_ic_boss_seat, false)
@@ -95,7 +95,7 @@ open class MicrophoneView @JvmOverloads constructor(
                     }
                     0 -> {
                         // 未占用
-                        if (getMicJson()?.is_blocked == true) {
+                        if (micJson?.is_blocked == true) {
                             setImageResource(lockViewRId)
                         } else {
                             setImageResource(emptyViewRId)
@@ -133,7 +133,7 @@ open class MicrophoneView @JvmOverloads constructor(
             return
         }
         // Shown only for a member id above 0; otherwise visibility is left as it was.
-        if ((getMicJson()?.member?.id ?: 0L) > 0L) {
+        if ((micJson?.member?.id ?: 0L) > 0L) {
             binding.ivPkResultAnim.apply {
                 visibility = View.VISIBLE
                 // The trick view is hidden so it cannot overlap the result animation.

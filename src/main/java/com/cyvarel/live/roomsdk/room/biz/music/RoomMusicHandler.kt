@@ -9,6 +9,11 @@ class RoomMusicHandler : BaseMusicHandler() {
      * One shared handler for the app, created on first access.
      */
     companion object {
+        /** The same single instance as [instance], for callers that call getInstance(). */
+        @JvmStatic
+        fun getInstance(): RoomMusicHandler = instance
+
+        @get:JvmName("instanceOf")
         @JvmStatic
         val instance: RoomMusicHandler by lazyFast { RoomMusicHandler() }
     }

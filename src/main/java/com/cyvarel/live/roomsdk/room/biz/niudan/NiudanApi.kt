@@ -24,7 +24,7 @@ class NiudanApi {
         }
         jsonObject.put("mids", jsonArray)
         jsonObject.put("room_id", roomId)
-        NiudanInviteManager.getExtData()?.let {
+        NiudanInviteManager.extData?.let {
             jsonObject.put("ext_data", it)
         }
         return niudanService.invite(jsonObject)

@@ -184,7 +184,7 @@ class NiudanInviteActivity : BaseActivity() {
         // The status map is keyed by the user id as a string. A user missing from the map counts
         // as offline.
         ChatHelper.fetchBatchUserStatus(uidList, {
-            val userStatusMap = it.getMap()
+            val userStatusMap = it.map
             chatUserList.forEach { data ->
                 data.chatUser.isOnLine = userStatusMap[data.chatUser.id.toString()]?.is_online ?: false
             }

@@ -358,7 +358,7 @@ class RoomPkViewManager(
     fun tryShowCrazyGiftAnim() {
         // The first-blood and crazy-gift animations exclude each other, and whichever is showing
         // blocks the other from starting.
-        if (pkFirstBloodAnimHelper.isShowing()) {
+        if (pkFirstBloodAnimHelper.isShowing) {
             HyLog.i(TAG, "first blood anim is showing!!!")
             return
         }

@@ -71,7 +71,7 @@ class FirstRechargeGiftPackSheet(var activity: Activity, from: String): BaseCent
                 GiftPackManager.uploadEvent(1, 1, from, "click", "help")
                 NormalAlertDialog.Builder(context)
                     .setTitle(context.getString(R.string.xlvs_activity_rules))
-                    .setMessage(getRechargeRule(ConfigManager.getWebUrlRuleContentJson()))
+                    .setMessage(getRechargeRule(ConfigManager.webUrlRuleContentJson))
                     .setCancelable(true)
                     .setCancelVisibility(View.GONE)
                     .setIsShowCloseView(true)
@@ -95,7 +95,7 @@ class FirstRechargeGiftPackSheet(var activity: Activity, from: String): BaseCent
             }
             flLotteryClick?.setOnClickListener {
                 GiftPackManager.uploadEvent(1, 1, from, "click", "draw")
-                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.newbie_lottery, extras = SchemeOpenUrlExtras(extraInfoMap = hashMapOf("lottery_type" to 2)))
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.newbie_lottery, extras = SchemeOpenUrlExtras(extraInfoMap = hashMapOf("lottery_type" to 2)))
             }
             tvTitleLast.setVisibility(if (LanguageHelper.getInstance().isEn(context)) View.GONE else View.VISIBLE)
         }

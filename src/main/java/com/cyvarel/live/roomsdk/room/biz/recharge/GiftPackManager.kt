@@ -49,7 +49,7 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
     
     private var giftPackEntrance: GiftPackEntranceBanners? = null
 
-    private var exhaustedChargeData: ExhaustedChargeJson? = null
+    internal var exhaustedChargeData: ExhaustedChargeJson? = null
 
     private var cdTime = 0L
     private var isStartCd = false
@@ -95,7 +95,7 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
 
     private var isFirstRechargeDelayed = false
 
-    private var newbieGiftPackSheetIsShowing = false
+    internal var newbieGiftPackSheetIsShowing = false
 
     private var firstRechargeRoomId: Long = 0
     private var firstRechargeSessionEnded = false

@@ -71,7 +71,7 @@ class GiftPackTagView @JvmOverloads constructor(context: Context, attrs: Attribu
                 ACTIVITY_TYPE_CUMULATIVE_RECHARGE -> {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                         context,
-                        ConfigManager.getWebUrlConfigContentJson()?.re_recharge
+                        ConfigManager.webUrlConfigContentJson?.re_recharge
                     )
                 }
                 3 -> {

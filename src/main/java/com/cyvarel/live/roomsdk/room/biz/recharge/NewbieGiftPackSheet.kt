@@ -147,7 +147,7 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
             val currentDialog = NormalAlertDialog.Builder(context)
                 .setTitle(context.getString(XlvsR.string.xlvs_activity_rules))
                 .setMessage(
-                    getNewbieRule(ConfigManager.getWebUrlRuleContentJson())
+                    getNewbieRule(ConfigManager.webUrlRuleContentJson)
                 )
                 .setCancelable(true)
                 .setCancelVisibility(GONE)
@@ -165,7 +165,7 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
             map["lottery_type"] = 1
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                ConfigManager.getWebUrlConfigContentJson()?.newbie_lottery,
+                ConfigManager.webUrlConfigContentJson?.newbie_lottery,
                 null,
                 SchemeOpenUrlExtras(openUrlParams = map)
             )

@@ -62,23 +62,23 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
      */
     private val targetUserId: Long by lazy { intent.getLongExtra(EXTRA_TARGET_USER_ID, 0L) }
 
-    private val isSelfPage: Boolean by lazy {
+    internal val isSelfPage: Boolean by lazy {
         // This is evaluated once. An account switch while the page is alive does not change it.
         targetUserId == AccountManager.getInstance().currentUserId
     }
 
-    private val relationshipViewModel: AllRelationshipsViewModel by lazy {
+    internal val relationshipViewModel: AllRelationshipsViewModel by lazy {
         ViewModelProvider(this, AllRelationshipsViewModel.Factory(targetUserId))[AllRelationshipsViewModel::class.java]
     }
 
-    private val auctionViewModel: AuctionRelationshipViewModel by lazy {
+    internal val auctionViewModel: AuctionRelationshipViewModel by lazy {
         ViewModelProvider(
             this,
             AuctionRelationshipViewModel.Factory(targetUserId, isSelfPage),
         )[AuctionRelationshipViewModel::class.java]
     }
 
-    private val auctionActionCoordinator: AuctionRelationshipActionCoordinator by lazy {
+    internal val auctionActionCoordinator: AuctionRelationshipActionCoordinator by lazy {
         AuctionRelationshipActionCoordinator(this, auctionViewModel, targetUserId)
     }
 
@@ -88,7 +88,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         ]
     }
 
-    private val bondSectionAdapter: BondRelationshipSectionAdapter by lazy {
+    internal val bondSectionAdapter: BondRelationshipSectionAdapter by lazy {
         BondRelationshipSectionAdapter(
             onOpenRelationship = ::openPairRelationship,
             onAddSpecialRelation = { _ -> openCloseFriendPrimaryAction() },
@@ -121,7 +121,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         }
     }
 
-    private val limitedSectionAdapter: AllRelationshipsLimitedSectionAdapter by lazy {
+    internal val limitedSectionAdapter: AllRelationshipsLimitedSectionAdapter by lazy {
         AllRelationshipsLimitedSectionAdapter(
             isHostPage = isHostPage(),
             onOpenPair = ::openLimitedPairRelationships,
@@ -134,7 +134,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         )
     }
 
-    private val closeFriendSectionAdapter: AllRelationshipsCloseFriendSectionAdapter by lazy {
+    internal val closeFriendSectionAdapter: AllRelationshipsCloseFriendSectionAdapter by lazy {
         AllRelationshipsCloseFriendSectionAdapter(
             isHostPage = isHostPage(),
             onAddPair = ::openCloseFriendPrimaryAction,
@@ -147,7 +147,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
 
     private var isCollapsingLastAuctionSection = false
 
-    private val auctionSectionAdapter: AuctionRelationshipSectionAdapter by lazy {
+    internal val auctionSectionAdapter: AuctionRelationshipSectionAdapter by lazy {
         AuctionRelationshipSectionAdapter(
             ownerUserId = targetUserId,
             onToggleOnlineFriends = auctionViewModel::toggleOnlineFriends,
@@ -328,7 +328,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
 
     private fun openCloseFriendNotification() {
         // A blank URL counts as missing and produces the toast instead of navigation.
-        val targetUrl = ConfigManager.getWebUrlConfigContentJson()?.intimacy_record
+        val targetUrl = ConfigManager.webUrlConfigContentJson?.intimacy_record
             ?.takeIf(String::isNotBlank)
         if (targetUrl != null) {
             SchemeUtilsProxy.getInstance().openActivityByUrl(this, targetUrl)
@@ -373,7 +373,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
      * The uiState observer reads this flag, and it is cleared right after collapse() returns. Only
      * a section update delivered during that call skips restoring the visible anchor.
      */
-    private fun collapseAuctionSection() {
+    internal fun collapseAuctionSection() {
         // The flag and prepareLastSectionCollapse apply only when AUCTION is the last section in
         // the current order. In any other position the collapse keeps normal anchor restoring.
         isCollapsingLastAuctionSection = isLastSection(RelationshipSectionKey.AUCTION)
@@ -382,7 +382,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         isCollapsingLastAuctionSection = false
     }
 
-    private fun openPairRelationship(ringCp: RingCp) {
+    internal fun openPairRelationship(ringCp: RingCp) {
         val left = ringCp.left_mid ?: return
         val right = ringCp.right_mid ?: return
         // Pairs with a missing id, a non-positive id or the same user on both sides are ignored.
@@ -397,11 +397,11 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         )
     }
 
-    private fun openPairRelationship(pair: AuctionRelationshipPair) {
+    internal fun openPairRelationship(pair: AuctionRelationshipPair) {
         openPairRelationship(pair.user?.id, pair.another_user?.id, RelationshipSectionKey.AUCTION)
     }
 
-    private fun openLimitedPairRelationships(relation: IntimacyLimiRelationList.QualifyRelation) {
+    internal fun openLimitedPairRelationships(relation: IntimacyLimiRelationList.QualifyRelation) {
         val first = relation.qualify_infos.firstOrNull() ?: return
         val leftMid = first.user.mid?.toLongOrNull() ?: return
         val rightMid = first.target_user.mid?.toLongOrNull() ?: return
@@ -423,7 +423,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         )
     }
 
-    private fun openPairRelationship(relation: IntimacyRelationList.Relations) {
+    internal fun openPairRelationship(relation: IntimacyRelationList.Relations) {
         openPairRelationship(
             relation.user?.mid?.toLongOrNull(),
             relation.target_user?.mid?.toLongOrNull(),
@@ -431,7 +431,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         )
     }
 
-    private fun openPairRelationship(
+    internal fun openPairRelationship(
         leftMid: Long?,
         rightMid: Long?,
         initialSectionKey: RelationshipSectionKey,
@@ -452,7 +452,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         )
     }
 
-    private fun openAuctionUser(user: MemberJson) {
+    internal fun openAuctionUser(user: MemberJson) {
         // Users without a positive id do not open a detail page.
         if (user.id <= 0L) return
         SchemeUtilsProxy.getInstance().openUserDetailActivity(
@@ -463,12 +463,12 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         )
     }
 
-    private fun showLimitedRelationCard(relation: IntimacyLimiRelationList.QualifyRelation) {
+    internal fun showLimitedRelationCard(relation: IntimacyLimiRelationList.QualifyRelation) {
         // An empty qualify_infos passes null to the sheet.
         IntimacyLimitRelationCardSheet(this, relation.qualify_infos.firstOrNull()).showOption()
     }
 
-    private fun openCloseFriendPrimaryAction() {
+    internal fun openCloseFriendPrimaryAction() {
         // The owner chooses members to invite. Visitors get an invite sheet aimed at the page
         // owner.
         if (isHostPage()) {

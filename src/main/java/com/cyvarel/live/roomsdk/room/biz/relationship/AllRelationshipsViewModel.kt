@@ -275,7 +275,7 @@ class AllRelationshipsViewModel(
         )
     }
 
-    private fun loadMoreLimited(requestToken: String) {
+    internal fun loadMoreLimited(requestToken: String) {
         if (limitedMoreJob?.isActive == true) return
         val generation = requestGeneration
         limitedMoreJob = viewModelScope.launch {
@@ -305,7 +305,7 @@ class AllRelationshipsViewModel(
         }
     }
 
-    private fun loadMoreCloseFriend(requestToken: String) {
+    internal fun loadMoreCloseFriend(requestToken: String) {
         if (closeFriendMoreJob?.isActive == true) return
         val generation = requestGeneration
         closeFriendMoreJob = viewModelScope.launch {

@@ -49,7 +49,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         get() = activeOrderedSections
 
     private lateinit var relationshipRoot: View
-    private lateinit var recyclerView: RecyclerView
+    internal lateinit var recyclerView: RecyclerView
     private lateinit var tabContainer: LinearLayout
     private lateinit var titleView: ImageView
     private lateinit var moreRedDotView: View
@@ -58,13 +58,13 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
     private var relationshipContentInitialized = false
     private var relationshipContentRevealed = false
     private val tabViews = linkedMapOf<RelationshipSectionKey, RelationshipTabViews>()
-    private lateinit var layoutManager: LinearLayoutManager
+    internal lateinit var layoutManager: LinearLayoutManager
     private val tailSpacerAdapter = RelationshipTailSpacerAdapter()
-    private var selectedSection: RelationshipSectionKey = RelationshipSectionKey.BOND
-    private var pendingInitialAnchor: RelationshipSectionKey? = null
-    private var programmaticScrollTarget: RelationshipSectionKey? = null
-    private var isRestoringSectionAnchor = false
-    private var awaitingRestoredAnchorScroll = false
+    internal var selectedSection: RelationshipSectionKey = RelationshipSectionKey.BOND
+    internal var pendingInitialAnchor: RelationshipSectionKey? = null
+    internal var programmaticScrollTarget: RelationshipSectionKey? = null
+    internal var isRestoringSectionAnchor = false
+    internal var awaitingRestoredAnchorScroll = false
     private var pendingInitialAnchorMaintenancePosted = false
     private var preserveTailSpacerForNextLastSectionStructureChange = false
     private var forcePendingTailCompensation = false
@@ -278,7 +278,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
     }
 
     protected fun onRelationshipQuestionAction() {
-        val url = ConfigManager.getWebUrlConfigContentJson()?.intimacy_rule
+        val url = ConfigManager.webUrlConfigContentJson?.intimacy_rule
         if (url.isNullOrBlank()) {
             ToastUtil.showShort("The relationship guide is currently unavailable.")
             return
@@ -679,7 +679,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         }
     }
 
-    private fun revealRelationshipContent() {
+    internal fun revealRelationshipContent() {
         // Does nothing unless content is deferred and not yet revealed.
         if (!deferRelationshipContentInitialization || relationshipContentRevealed) return
         relationshipContentRevealed = true
@@ -724,7 +724,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         }
     }
 
-    private fun syncSelectedTabFromScroll() {
+    internal fun syncSelectedTabFromScroll() {
         if (orderedSections.isEmpty() || pendingInitialAnchor != null || isRestoringSectionAnchor) return
         val globalPosition = layoutManager.findFirstVisibleItemPosition()
         if (globalPosition == RecyclerView.NO_POSITION) return
@@ -736,7 +736,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         }
     }
 
-    private fun renderSelectedTab() {
+    internal fun renderSelectedTab() {
         // Tab text styles and backgrounds depend on the tab count so they match the fixed-width
         // layout chosen in setupTabs.
         val fixedWidthTabs = orderedSections.size in 2..3
@@ -768,7 +768,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
      * Sums the item counts before the section. For example, with sizes 3 and 5, the third section
      * starts at 8. An unknown section gives 0.
      */
-    private fun sectionStartPosition(section: RelationshipSectionKey): Int {
+    internal fun sectionStartPosition(section: RelationshipSectionKey): Int {
         var position = 0
         sectionAdapters.forEach { adapter ->
             if (adapter.sectionKey == section) return position
@@ -858,7 +858,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         tailCompensationAppliedCallback = null
     }
 
-    private fun scheduleTailCompensation(
+    internal fun scheduleTailCompensation(
         force: Boolean,
         onApplied: (() -> Unit)? = null
     ) {
@@ -940,7 +940,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         val background: ImageView
     )
 
-    private data class RelationshipListAnchor(
+    internal data class RelationshipListAnchor(
         val section: RelationshipSectionKey,
         val localPosition: Int,
         val stableId: Long?

@@ -58,7 +58,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
      */
     private val currentUserId by lazy { intent.getLongExtra(EXTRA_CURRENT_USER_ID, 0L) }
     private val targetUserId by lazy { intent.getLongExtra(EXTRA_TARGET_USER_ID, 0L) }
-    private val pairViewModel: PairRelationshipsViewModel by lazy {
+    internal val pairViewModel: PairRelationshipsViewModel by lazy {
         ViewModelProvider(
             this,
             PairRelationshipsViewModel.Factory(currentUserId, targetUserId),
@@ -70,7 +70,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
     private val bondDisplayViewModel: BondRelationshipDisplayViewModel by lazy {
         ViewModelProvider(this, BondRelationshipDisplayViewModel.Factory())[BondRelationshipDisplayViewModel::class.java]
     }
-    private val bondPreviewCoordinator by lazy {
+    internal val bondPreviewCoordinator by lazy {
         BondRelationshipPreviewCoordinator(this)
     }
     private val bondDissolveCoordinator by lazy {
@@ -88,16 +88,16 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             PairCloseFriendViewModel.Factory(currentUserId, targetUserId, loginUserId),
         )[PairCloseFriendViewModel::class.java]
     }
-    private val auctionViewModel: AuctionRelationshipViewModel by lazy {
+    internal val auctionViewModel: AuctionRelationshipViewModel by lazy {
         ViewModelProvider(
             this,
             AuctionRelationshipViewModel.Factory(targetUserId, false, currentUserId),
         )[AuctionRelationshipViewModel::class.java]
     }
-    private val auctionActionCoordinator by lazy {
+    internal val auctionActionCoordinator by lazy {
         AuctionRelationshipActionCoordinator(this, auctionViewModel, targetUserId)
     }
-    private val bondSectionAdapter by lazy {
+    internal val bondSectionAdapter by lazy {
         val title = if (isOurRelationship) {
             getToLocalString(RoomResources.string.our_keepsakes)
         } else {
@@ -119,7 +119,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             titleIconRes = 0,
         )
     }
-    private val auctionSectionAdapter by lazy {
+    internal val auctionSectionAdapter by lazy {
         AuctionRelationshipSectionAdapter(
             targetUserId,
             {},
@@ -164,13 +164,13 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             ::openCloseFriendUserDetail,
         )
     }
-    private var bondSummaryRelationshipId: BigInteger? = null
+    internal var bondSummaryRelationshipId: BigInteger? = null
     /**
      * Read from the intent on each access. If the extra is missing, it is false.
      */
-    private val isOurRelationship: Boolean
+    internal val isOurRelationship: Boolean
         get() = intent.getBooleanExtra(EXTRA_OUR_RELATIONSHIP, false)
-    private val loginUserId: Long
+    internal val loginUserId: Long
         get() = AccountManager.getInstance().currentUserId
     /**
      * Re-evaluated on every read against the current login. It is true only for a member of the
@@ -239,7 +239,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             currentSetting = currentSetting,
             currentRingName = displayState.currentRing,
             sectionEditable = true,
-            showAuctionSection = getOrderedSections().contains(RelationshipSectionKey.AUCTION),
+            showAuctionSection = orderedSections.contains(RelationshipSectionKey.AUCTION),
             onSubmit = { setting ->
                 micLineSettingViewModel.submit(setting, currentUserId, targetUserId)
             },
@@ -351,7 +351,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
      * Only a member of the pair can invite. The other member is the invitee, and any other viewer
      * returns without a sheet.
      */
-    private fun openCloseFriendInvitation() {
+    internal fun openCloseFriendInvitation() {
         val otherUserId = when (loginUserId) {
             currentUserId -> targetUserId
             targetUserId -> currentUserId
@@ -364,7 +364,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
      * Unlocked wall items open an H5 preview card built from the relation's two users. Locked ones
      * show a dialog whose confirm button opens label_url when it is set.
      */
-    private fun handleCloseFriendWall(item: PairCloseFriendWallItem) {
+    internal fun handleCloseFriendWall(item: PairCloseFriendWallItem) {
         // No relation in the current state means no user data for the preview, so the tap does
         // nothing.
         val relation = closeFriendViewModel.currentState().relation ?: return
@@ -402,7 +402,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         }
     }
 
-    private fun openCloseFriendUserDetail(targetUid: Long) {
+    internal fun openCloseFriendUserDetail(targetUid: Long) {
         // Non-positive ids are ignored, so a user detail page never opens for a missing uid.
         if (targetUid <= 0L) return
         SchemeUtilsProxy.getInstance().openUserDetailActivity(
@@ -417,7 +417,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
      * The send gift task is matched by name before its action is looked at, so it always opens
      * chat, whatever action it carries.
      */
-    private fun handleCloseFriendTask(task: IntimacySpaceTaskList.Task) {
+    internal fun handleCloseFriendTask(task: IntimacySpaceTaskList.Task) {
         val action = task.action
         val url = action?.url
         if (task.name == CLOSE_FRIEND_SEND_GIFT_TASK) {
@@ -436,7 +436,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         ToastUtil.showShort(action?.text ?: task.sub_title.orEmpty())
     }
 
-    private fun showCloseFriendTaskRule(task: IntimacySpaceTaskList.Task?) {
+    internal fun showCloseFriendTaskRule(task: IntimacySpaceTaskList.Task?) {
         // Nodes are ordered by ascending target. A null target sorts before any number.
         val rules = task?.progress?.node.orEmpty().sortedBy { it.target }
         val description = rules.takeIf { it.isNotEmpty() }
@@ -468,7 +468,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             ?.show()
     }
 
-    private fun openCloseFriendDress() {
+    internal fun openCloseFriendDress() {
         // The configured entry is required. Null or blank shows the unavailable toast without
         // parsing.
         val configuredUrl = ConfigManager.webUrlConfigContentJson?.intimacy_space
@@ -511,7 +511,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         }
     }
 
-    private fun confirmCloseFriendUpgrade() {
+    internal fun confirmCloseFriendUpgrade() {
         // Upgrade needs a ready quote. An unavailable price and any other preparation result each
         // end with a toast and no sheet.
         val quote = when (val preparation = closeFriendViewModel.prepareUpgrade()) {
@@ -538,7 +538,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         }.show()
     }
 
-    private fun handleCloseFriendUpgradeResult(
+    internal fun handleCloseFriendUpgradeResult(
         quote: PairCloseFriendUpgradeQuote,
         throwable: Throwable?,
     ) {
@@ -572,7 +572,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
     /**
      * Nothing happens without a relation or while a write is in progress.
      */
-    private fun confirmCloseFriendDissolve() {
+    internal fun confirmCloseFriendDissolve() {
         val state = closeFriendViewModel.currentState()
         val relation = state.relation ?: return
         if (state.writing) return
@@ -600,7 +600,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
      * The dissolved event is sent only if the state still holds a relation id when the callback
      * runs. The reload follows in either case.
      */
-    private fun handleCloseFriendDissolveResult(throwable: Throwable?) {
+    internal fun handleCloseFriendDissolveResult(throwable: Throwable?) {
         if (throwable == null) {
             closeFriendViewModel.currentState().relation?.id?.let { relationshipId ->
                 CloseFriendRelationshipDissolveDispatcher.submit(
@@ -629,7 +629,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
      * its section appears.
      */
     override fun createSectionAdapters(): List<RelationshipSectionAdapter> {
-        return getOrderedSections().map { key ->
+        return orderedSections.map { key ->
             when (key) {
                 RelationshipSectionKey.BOND -> bondSectionAdapter
                 RelationshipSectionKey.AUCTION -> auctionSectionAdapter
@@ -923,5 +923,50 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
     private enum class BondDisplayOpenPurpose {
         MIC_LINE_SETTING,
         DISPLAY_SETTING,
+    }
+
+    private class AuctionSectionCollapse(
+        private val viewModel: AuctionRelationshipViewModel,
+    ) : () -> Unit {
+        /**
+         * Counterpart of AuctionSectionExpand; forwards straight to the same view model.
+         */
+        override fun invoke() = viewModel.collapse()
+    }
+
+    private class AuctionSectionLoadOverview(
+        private val activity: PairRelationshipsActivity,
+    ) : () -> Unit {
+        /**
+         * Delegates to the pair view model's overview load, not the auction view model.
+         */
+        override fun invoke() = activity.pairViewModel.loadOverview(true)
+    }
+
+    private class BondSectionLoadMore(
+        private val viewModel: PairRelationshipsViewModel,
+    ) : (String) -> Unit {
+        /**
+         * The String argument, named failureCallback, reaches loadMoreBond unchanged.
+         */
+        override fun invoke(failureCallback: String) = viewModel.loadMoreBond(failureCallback)
+    }
+
+    private class BondSectionLoadOverview(
+        private val activity: PairRelationshipsActivity,
+    ) : () -> Unit {
+        /**
+         * Identical to the auction section's overview load; both call loadOverview(true).
+         */
+        override fun invoke() = activity.pairViewModel.loadOverview(true)
+    }
+
+    private class CloseFriendRetry(
+        private val activity: PairRelationshipsActivity,
+    ) : () -> Unit {
+        /**
+         * Reads isCloseFriendOwner at retry time, so the current role is passed.
+         */
+        override fun invoke() = activity.closeFriendViewModel.retry(activity.isCloseFriendOwner)
     }
 }

@@ -238,7 +238,7 @@ class PairRelationshipsViewModel(
         )
     }
 
-    private fun loadMoreLimited(requestToken: String) {
+    internal fun loadMoreLimited(requestToken: String) {
         if (limitedMoreJob?.isActive == true) return
         val generation = requestGeneration
         limitedMoreJob = viewModelScope.launch {

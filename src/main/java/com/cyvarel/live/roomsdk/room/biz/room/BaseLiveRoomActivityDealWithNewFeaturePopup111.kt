@@ -17,7 +17,7 @@ internal class BaseLiveRoomActivityDealWithNewFeaturePopup111(
         if (!value) {
             // If there is no live content or no floating anchor view, nothing is shown and the
             // flag is not saved.
-            val baseLiveContent = activity.getBaseLiveContent() ?: return
+            val baseLiveContent = activity.baseLiveContent ?: return
             val view = baseLiveContent.ensureDurationGiftFloatingView() ?: return
             // The popup sits below the anchor without a shadow, lets touches through, and is
             // destroyed on dismiss.
@@ -35,7 +35,7 @@ internal class BaseLiveRoomActivityDealWithNewFeaturePopup111(
                 )
             popup.show()
             // Hide the popup after 15 seconds and remember that it has been shown
-            activity.getWeakHandler().postDelayed({
+            activity.weakHandler.postDelayed({
                 popup.dismiss()
                 // Saving suspends, so it is launched in the activity's lifecycle scope.
                 activity.lifecycleScope.launch {

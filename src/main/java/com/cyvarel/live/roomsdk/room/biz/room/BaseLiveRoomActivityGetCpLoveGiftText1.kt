@@ -8,7 +8,7 @@ import com.cyvarel.live.roomsdk.room.biz.cp.gift.LiveRelationGiftManager
 
 internal class BaseLiveRoomActivityGetCpLoveGiftText1 {
     suspend operator fun invoke() {
-        ApiServiceUtil.getGGiftApi().getCpGiftLoveText().getResult().let {
+        ApiServiceUtil.gGiftApi.getCpGiftLoveText().getResult().let {
             // Only a success with non-null data replaces the texts. Failures and null data keep
             // the old list.
             if (it is Result.Success<List<CpGiftLoveTextJson>>) {

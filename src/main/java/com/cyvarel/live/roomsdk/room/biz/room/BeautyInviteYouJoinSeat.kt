@@ -179,7 +179,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
             // Regular seats are searched first and the first match returns. If nothing matches
             // anywhere, mAnchorUser keeps its previous value.
             findH@ for (micJson in seats) {
-                if (micJson.isSeatIdle) {
+                if (micJson.isSeatIdle()) {
                     continue@findH
                 }
 
@@ -217,7 +217,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
             HyLog.d(TAG, "start scheduleGuide today not shown, showInviteSeatSheet()")
 
             // The sheet itself is shown only when the server reports user level "A" or "B".
-            ApiServiceUtil.getGLiveApi().getSdkConfig(AccountManager.getInstance().currentUserId)
+            ApiServiceUtil.gLiveApi.getSdkConfig(AccountManager.getInstance().currentUserId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 ?.subscribe({ result ->
@@ -317,22 +317,22 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
         // Picks the first idle, unblocked regular seat. An idle, unblocked host seat is kept only
         // for isHostV2 and only when no regular seat follows it. Returns null when nothing
         // qualifies.
-        val hostV2 = RoomInstance.getInstance().isHostV2
+        val hostV2 = RoomInstance.getInstance().isHostV2()
 
         val micRoomInfo = RoomInstance.getInstance().roomDetailJson?.mic_room_info
         val all: List<MicJson>? = micRoomInfo?.mic_list
         var result:MicJson? = null
         if (all != null) {
             findloop@ for (json in all) {
-                if (json.isSeatIdle) {
-                    if (json.isHostSeat) {
+                if (json.isSeatIdle()) {
+                    if (json.isHostSeat()) {
                         if (hostV2) {
-                            if (!json.isSeatBlocked) {
+                            if (!json.isSeatBlocked()) {
                                 result = json
                             }
                         }
                     } else {
-                        if (!json.isSeatBlocked) {
+                        if (!json.isSeatBlocked()) {
                             result = json
                             break@findloop
                         }
@@ -346,11 +346,11 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
     private fun joinMicSeatImpl(micJson: MicJson) {
         // Same rules as findIdleSeat, checked again so a passed-in seat that breaks them gets a
         // toast instead of a join.
-        if (micJson.isSeatBlocked) {
+        if (micJson.isSeatBlocked()) {
             ToastUtil.showShort(R.string.xlvs_hy_Seat_locked_by_owner)
             return
         }
-        if (micJson.isHostSeat && !RoomInstance.getInstance().isHostV2) {
+        if (micJson.isHostSeat() && !RoomInstance.getInstance().isHostV2()) {
             ToastUtil.showShort(R.string.xlvs_hy_Sorry_you_don_have_permission)
             return
         }

@@ -139,7 +139,7 @@ class BubbleFragment :
         }
         // A refresh sends a null offset to request the first page. Load-more continues from the
         // offset returned by the previous response.
-        val observable = ApiServiceUtil.getGLiveApi().liveShopList(from, tab_name, if (isRefresh) null else offset)
+        val observable = ApiServiceUtil.gLiveApi.liveShopList(from, tab_name, if (isRefresh) null else offset)
             .subscribeOn(Schedulers.io()).mainThread().compose(bindUntilEvent())
         observable.progressSubscribe({
             // The response can arrive after the view is gone, so UI updates are skipped.

@@ -473,7 +473,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
         BaseParentSheet.getSheetViews(this).forEach {
             // At most one toast, for the first minimized web sheet. The text depends on whether
             // the user joined.
-            if (it is BaseWebSheet && it.isMinimized()) {
+            if (it is BaseWebSheet && it.isMinimized) {
                 if (RoomInstance.instance.isJoin) {
                     ToastUtil.showShort(getString(R.string.xlvs_hy_exit_multi_niudan_room_minimize))
                 } else {
@@ -573,7 +573,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
     }
 
     private fun showHomeFemaleMatchHostMicGuide(hostMid: Long) {
-        val liveContent = getMainFragment()?.getLiveContentView() ?: return
+        val liveContent = mainFragment?.getLiveContentView() ?: return
         liveContent.follow_mid = hostMid
         liveContent.setUpMic(false)
         liveContent.handleHomeFemaleMatchFollowMid()
@@ -607,7 +607,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
             return
         }
         (BaseParentSheet.getSheetView(this) as? HalfWebSheet)?.let { backWeb ->
-            if (!backWeb.isMinimized()) {
+            if (!backWeb.isMinimized) {
                 backWeb.onBackPressed()
                 return
             }
@@ -633,7 +633,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
     override fun isPendingTransition(): Boolean {
         // Returns false whenever first-frame entry is enabled. openImpl applies the same rule
         // through overridePendingTransition(0, 0) when EnterRoomFirstFrameWorker is available.
-        if (isEnterRoomFirstFrameEnabled) {
+        if (isEnterRoomFirstFrameEnabled()) {
             return false
         }
         return super.isPendingTransition()
@@ -736,7 +736,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
     }
 
     override fun getLiveContentView(): BaseLiveContentView? {
-        return getMainFragment()?.getLiveContentView()
+        return mainFragment?.getLiveContentView()
     }
 
     fun getCurrentTab(): String {
@@ -764,7 +764,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
         needBulletBox: Boolean
     ) {
         if (needBulletBox) {
-            val url = ConfigManager.getWebUrlConfigContentJson()?.recharge_first
+            val url = ConfigManager.webUrlConfigContentJson?.recharge_first
             SchemeUtilsProxy.getInstance().openActivityByUrl(this, url)
         }
     }

@@ -931,7 +931,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
         val list = BaseParentSheet.getSheetViews(this)
         // At most one toast is shown, for the first minimized web sheet found.
         list.forEach {
-            if (it is BaseWebSheet && it.isMinimized()) {
+            if (it is BaseWebSheet && it.isMinimized) {
                 if (RoomInstance.getInstance().isJoin) {
                     ToastUtil.showShort(
                         getString(R.string.xlvs_hy_exit_multi_niudan_room_minimize)
@@ -977,7 +977,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
         }
     }
 
-    private fun postHomeFemaleMatchHostBubble(
+    internal fun postHomeFemaleMatchHostBubble(
         hostMid: Long,
         remainingRetry: Int = 6,
         delayMs: Long = 0L
@@ -1039,7 +1039,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
         }
         if (baseLiveContent?.onBackPressed() == true) return
         val sheet = BaseParentSheet.getSheetView(this)
-        if (sheet is HalfWebSheet && !sheet.isMinimized()) {
+        if (sheet is HalfWebSheet && !sheet.isMinimized) {
             sheet.onBackPressed()
             return
         }
@@ -1185,14 +1185,14 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
 
     override fun onWelfareCenterNotify(taskType: Int, needBulletBox: Boolean) {
         if(needBulletBox){
-            val configContentJson = ConfigManager.getWebUrlConfigContentJson()
+            val configContentJson = ConfigManager.webUrlConfigContentJson
             val nobleCenter = configContentJson?.recharge_first
 
             SchemeUtilsProxy.getInstance().openActivityByUrl(this, nobleCenter)
         }
     }
 
-    private fun getGiftBannerUniversal(inflateIfNeeded: Boolean = true): GiftMsgBannerHelper? {
+    internal fun getGiftBannerUniversal(inflateIfNeeded: Boolean = true): GiftMsgBannerHelper? {
         giftBannerUniversal?.let { return it }
         // With inflateIfNeeded false, this only looks up an existing view, so the view pager setup
         // does not inflate the banner. A null result is not cached, so a later call tries again.
@@ -1290,10 +1290,10 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
      * room change cancels the old room's deferred tasks first.
      */
     inner class LiveRoomBizInitializer {
-        private var activeRoomId: Long = 0L
+        internal var activeRoomId: Long = 0L
         private var criticalInitRoomId: Long = 0L
         private var deferredInitRoomId: Long = 0L
-        private val deferredTasks = mutableListOf<Runnable>()
+        internal val deferredTasks = mutableListOf<Runnable>()
 
         fun start(sourceIntent: Intent?, reason: String) {
             syncRoomArgsFromIntent(sourceIntent)

@@ -63,7 +63,7 @@ class LiveRoomMsgFragment : BaseFragment() {
             }
             val roomId = RoomData.getRoomIdV3()
             val liveUserId = AccountManager.getInstance().currentUserId
-            val observable = ApiServiceUtil.getGChatRoomChatApi().isCollect(roomId, liveUserId).mainThread()
+            val observable = ApiServiceUtil.gChatRoomChatApi.isCollect(roomId, liveUserId).mainThread()
             // The error handler is empty, so on failure isCollect stays false and the icon stays
             // unselected.
             observable.subscribe({ obj ->
@@ -100,7 +100,7 @@ class LiveRoomMsgFragment : BaseFragment() {
         val liveUserId = AccountManager.getInstance().currentUserId
         // Sends the wanted new state (!isCollect). The local flag and icon change only on success,
         // so a failed request leaves both as they were.
-        ApiServiceUtil.getGChatRoomChatApi().toggleCollect(roomId, liveUserId, !isCollect).mainThread().subscribe({
+        ApiServiceUtil.gChatRoomChatApi.toggleCollect(roomId, liveUserId, !isCollect).mainThread().subscribe({
             isCollect = !isCollect
             binding?.ivFavorite?.isSelected = isCollect
             if (isCollect) {

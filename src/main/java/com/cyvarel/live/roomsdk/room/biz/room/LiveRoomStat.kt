@@ -24,7 +24,7 @@ class LiveRoomStat {
         activity = WeakReference(context)
         // Each monitor is built only when its AB flag is true. A failure is swallowed, so that
         // monitor stays null and later calls skip it.
-        if (LiveConfig.getAbJson()?.performance_fps == true) {
+        if (LiveConfig.abJson?.performance_fps == true) {
             try {
                 fpsEngine = FpsEngine(context)
                 fpsEngine?.work()
@@ -32,7 +32,7 @@ class LiveRoomStat {
             }
         }
 
-        if (LiveConfig.getAbJson()?.performance_block == true) {
+        if (LiveConfig.abJson?.performance_block == true) {
             try {
                 smCore = SmCore(BaseApplication.getAppContext())
                 smCore?.install()

@@ -4,7 +4,7 @@ import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinat
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NewcomerTaskProgressCollector(private val activity: BaseLiveRoomActivity) : FlowCollector<NewcomerTaskEntranceCoordinator.NewcomerTaskProgressPushEvent> {
+internal class NewcomerTaskProgressCollector(private val activity: BaseLiveRoomActivity) : FlowCollector<NewcomerTaskEntranceCoordinator.NewcomerTaskProgressPushEvent> {
     override suspend fun emit(value: NewcomerTaskEntranceCoordinator.NewcomerTaskProgressPushEvent) {
         // Only react to pushes for the room currently shown.
         if (RoomData.roomIdV3 == activity.roomId && !activity.isExit) {

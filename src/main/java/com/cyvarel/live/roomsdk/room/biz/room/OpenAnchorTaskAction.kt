@@ -11,7 +11,7 @@ internal class OpenAnchorTaskAction(
         // Passes a null URL on whenever the web URL config or its anchor_task is absent.
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             activity,
-            ConfigManager.getWebUrlConfigContentJson()?.anchor_task,
+            ConfigManager.webUrlConfigContentJson?.anchor_task,
             "anchor_task_me_tab"
         )
     }

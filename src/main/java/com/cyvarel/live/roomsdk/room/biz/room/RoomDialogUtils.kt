@@ -48,7 +48,7 @@ object RoomDialogUtils {
             .setMessage(context.getString(RoomResources.string.xlvs_hy_invites_you_to_use_the_mic, data.member?.name ?: ""))
             .setCancel(RoomResources.string.xlvs_hy_Ingore) {
                 // The refusal carries the inviter's id, and its result is ignored.
-                ApiServiceUtil.getGLiveRoomApi().liveRefuseInviteMic(
+                ApiServiceUtil.gLiveRoomApi.liveRefuseInviteMic(
                     RoomData.getRoomIdV3(), RoomData.getSelfMid(),
                     RoomInstance.getInstance().roomDetailJson?.self_member?.name,
                     data.member?.id
@@ -85,12 +85,12 @@ object RoomDialogUtils {
     private fun isMicEmpty(pos: Int): Boolean {
         if (pos > 0) {
             RoomInstance.getInstance().getMicPos(pos)?.let {
-                return it.isSeatIdle
+                return it.isSeatIdle()
             }
         } else {
             RoomInstance.getInstance().roomDetailJson?.mic_room_info?.mic_list?.let {
                 return it.any { mic ->
-                    mic.isSeatIdle
+                    mic.isSeatIdle()
                 }
             }
         }

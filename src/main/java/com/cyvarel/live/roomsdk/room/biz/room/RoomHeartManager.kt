@@ -49,6 +49,13 @@ class RoomHeartManager: BaseRoomHeartManager() {
 
     companion object {
 
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): RoomHeartManager = instance
+
+
         const val SOURCE_FROM_LIVE_ROOM_MIC = "force"
 
         const val SOURCE_FROM_MIC_MANAGER = "mic_manager"
@@ -56,6 +63,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
         /**
          * This is a single shared instance, created on first access.
          */
+        @get:JvmName("instanceOf")
         @JvmStatic
         val instance: RoomHeartManager by lazyFast { RoomHeartManager() }
 
@@ -97,7 +105,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
             //申请上麦权限检测
             PermissionProxy.with(activity, object : PermissionProxyListener {
                 override fun onGranted() {
-                    if (RoomData.isGuardRadioTemplate) {
+                    if (RoomData.isGuardRadioTemplate()) {
                         handlerGuardRadioTemplate(pos, source, fromMid,
                             successCallBack, activity)
                     } else {
@@ -128,7 +136,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
         } else {
             // When applying is open, host roles still take the seat directly, and every other user
             // gets the applicant list sheet.
-            if (RoomData.isHostV2 || RoomData.isNormalHost) {
+            if (RoomData.isHostV2() || RoomData.isNormalHost()) {
                 upMicByRequest(pos, source, fromMid, successCallBack)
                 return
             }
@@ -155,7 +163,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
             3, 4 -> "bronze"
             else -> ""
         }
-        if (!RoomData.isHostV2 && !RoomData.isNormalHost) {
+        if (!RoomData.isHostV2() && !RoomData.isNormalHost()) {
             //申请连麦需要判断麦位是否已预约
             if (source == SOURCE_FROM_MIC_MANAGER) {
                 val anchor = RoomData.roomDetailJson?.mic_room_info?.anchor_mic?.member
@@ -167,7 +175,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
                     getLifecycleCoroutineScope()?.launch {
                         // From the mic manager the query sends an empty type. The first returned
                         // guard's type picks the sheet, and "gold" is used when the list is empty.
-                        ApiServiceUtil.getGLiveRoomApi().guardStatus(
+                        ApiServiceUtil.gLiveRoomApi.guardStatus(
                             "", RoomData.hostMemberJson?.id, RoomData.roomIdV3
                         ).getResult().onSuccess {
                             val size = it?.list?.size ?: 0
@@ -190,7 +198,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
                     ToastUtil.showShort(activity.getString(R.string.xlvs_hint_anchor_nobody))
                 } else {
                     getLifecycleCoroutineScope()?.launch {
-                        ApiServiceUtil.getGLiveRoomApi().guardStatus(
+                        ApiServiceUtil.gLiveRoomApi.guardStatus(
                             type, RoomData.hostMemberJson?.id, RoomData.roomIdV3
                         ).getResult().onSuccess {
                             val size = it?.list?.size ?: 0
@@ -239,7 +247,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
                         ToastUtil.showShort(activity.getString(R.string.xlvs_hint_anchor_nobody))
                     } else {
                         getLifecycleCoroutineScope()?.launch {
-                            ApiServiceUtil.getGLiveRoomApi().guardStatus(
+                            ApiServiceUtil.gLiveRoomApi.guardStatus(
                                 type, RoomData.hostMemberJson?.id, RoomData.roomIdV3
                             ).getResult().onSuccess {
                                 // This builds the set of reserved tiers. The seat is requested
@@ -278,7 +286,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
                 ToastUtil.showShort(R.string.xlvs_hy_You_are_already_on_the_mic)
             }
             // This runs after the success callback and warns when the host has muted the new seat.
-            if (RoomData.getMicPos(pos)?.isVoiceOffByHost() == true) {
+            if (RoomData.getMicPos(pos)?.isVoiceOffByHost == true) {
                 ToastUtil.showShort(R.string.xlvs_hy_live_mic_up_voice_off_by_host_tip)
             }
         }, pos, source, fromMid)
@@ -303,7 +311,7 @@ class RoomHeartManager: BaseRoomHeartManager() {
         if (LiveConfig.giftConfig != null && LiveConfig.giftConfig?.isEmpty() != true) {
             return
         }
-        ApiServiceUtil.getGGiftApi().giftList(AccountManager.getInstance().currentUserId, 0)
+        ApiServiceUtil.gGiftApi.giftList(AccountManager.getInstance().currentUserId, 0)
             .mainThread()
             .subscribe({
                 LiveConfig.giftConfig = it.gifts

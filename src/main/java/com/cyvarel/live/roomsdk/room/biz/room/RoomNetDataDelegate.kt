@@ -62,10 +62,10 @@ class RoomNetDataDelegate {
     fun heartBeat(onNext: (detail: RoomDetailJson?) -> Unit, onError: (error: Throwable?) -> Unit) {
         HyLog.d(TAG, "call heartBeat", true)
         val json = ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .roomUserHeartBeat(
                         RoomData.roomIdV3,
-                        RoomMusicHandler.getInstance().isPlaying,
+                        RoomMusicHandler.getInstance().isPlaying(),
                         RoomData.roomTemplate,
                         if (RoomData.roomTemplate == 11) {
                             AuctionHelper.commonJSON
@@ -84,7 +84,7 @@ class RoomNetDataDelegate {
                             if (it?.room_info?.room_template_data?.template_id == 11) {
                                 // The chained request is also tracked, so clearNet cancels it even
                                 // after the heartbeat itself has finished.
-                                compositeDisposable.add(ApiServiceUtil.getGLiveRoomApi()
+                                compositeDisposable.add(ApiServiceUtil.gLiveRoomApi
                                         .roomAuctionDetail(RoomData.roomIdV3)
                                         .mainThread()
                                         .progressSubscribe({ auction ->
@@ -109,10 +109,10 @@ class RoomNetDataDelegate {
      */
     fun refreshDetail(onNext: (detail: RoomDetailJson) -> Unit, onError: (error: Throwable?) -> Unit) {
         val json = ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .roomDetail(
                         RoomData.roomIdV3,
-                        RoomInit.getRoomInstance()?.source,
+                        RoomInit.roomInstance?.source,
                         RoomData.roomTemplate,
                         if (RoomData.roomTemplate == 11) {
                             AuctionHelper.commonJSON
@@ -126,7 +126,7 @@ class RoomNetDataDelegate {
                     // Same chaining as the heartbeat: template 11 waits for the auction detail
                     // before calling onNext.
                     if (it.room_info.room_template_data?.template_id == 11) {
-                        compositeDisposable.add(ApiServiceUtil.getGLiveRoomApi()
+                        compositeDisposable.add(ApiServiceUtil.gLiveRoomApi
                                 .roomAuctionDetail(RoomData.roomIdV3)
                                 .mainThread()
                                 .progressSubscribe({ auction ->
@@ -149,8 +149,8 @@ class RoomNetDataDelegate {
      */
     fun refreshMicScore(noMicInfo: Boolean = false, onNext: (score: RoomMicScoreJson) -> Unit, onError: (error: Throwable?) -> Unit) {
         val json = ApiServiceUtil
-                .getGLiveRoomApi()
-                .roomMicScore(RoomData.roomIdV3, RoomInit.getRoomInstance()?.source, noMicInfo)
+                .gLiveRoomApi
+                .roomMicScore(RoomData.roomIdV3, RoomInit.roomInstance?.source, noMicInfo)
                 .mainThread()
                 .progressSubscribe({
                     onNext.invoke(it)
@@ -169,7 +169,7 @@ class RoomNetDataDelegate {
     fun liveQuit(onNext: (json: QuitJson) -> Unit) {
         // This request is not added to the composite, so clearNet does not cancel it.
         ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .liveQuit(RoomData.roomIdV3)
                 .progressSubscribe({
                     onNext(it)
@@ -179,7 +179,7 @@ class RoomNetDataDelegate {
 
     fun roomChangeVoice(onNext: (json: String) -> Unit, mid: Long, source: String, pos: Int, closeStatus: Int, context: Context?) {
         ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .roomChangeVoice(mid, source, RoomData.roomIdV3, pos, closeStatus)
                 .compose(RxLifecycleUtil.bindUntilEvent(context))
                 .mainThread()
@@ -197,11 +197,11 @@ class RoomNetDataDelegate {
             context: Context?
     ) {
         ApiServiceUtil
-                .getGLiveApi()
+                .gLiveApi
                 .inviteOpenMic(RoomData.roomIdV3, targetMid)
                 .compose(RxLifecycleUtil.bindUntilEvent(context))
                 .mainThread()
-                .progressSubscribe(onNext, context ?: RoomInit.getRoomInstance()?.frontActivity(), false)
+                .progressSubscribe(onNext, context ?: RoomInit.roomInstance?.frontActivity(), false)
     }
 
     /**
@@ -209,16 +209,16 @@ class RoomNetDataDelegate {
      */
     fun liveForceUpMic(onNext: (json: EmptyJson) -> Unit, pos: Int, source: String?, fromMid: Long? = null) {
         ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .liveForceUpMic(RoomData.roomIdV3, pos, source, fromMid)
                 .mainThread()
-                .progressSubscribe(onNext, if (source == "follow") null else RoomInit.getRoomInstance()?.frontActivity(), false) {
+                .progressSubscribe(onNext, if (source == "follow") null else RoomInit.roomInstance?.frontActivity(), false) {
                     val code = (it as? ClientErrorException)?.errorCode
                     // On this error code, the mic guard sheet opens for the mic held by fromMid. A
                     // null fromMid is looked up as 0.
                     if (code == 18961) {
                         val micPos = RoomData.getMic(fromMid ?: 0L)?.pos
-                        RoomInit.getRoomInstance()?.frontActivity()?.let { activity ->
+                        RoomInit.roomInstance?.frontActivity()?.let { activity ->
                             GuardManager.showMicGuardOpenedSheet(activity, micPos)
                         }
                     }
@@ -228,25 +228,25 @@ class RoomNetDataDelegate {
 
     fun liveChangeMic(onNext: (json: EmptyJson) -> Unit, pos: Int) {
         ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .liveChangeMic(RoomData.roomIdV3, pos)
                 .mainThread()
-                .progressSubscribe(onNext, RoomInit.getRoomInstance()?.frontActivity(), false)
+                .progressSubscribe(onNext, RoomInit.roomInstance?.frontActivity(), false)
     }
 
 
     fun userUp(onNext: (json: String) -> Unit, pos: Int) {
         ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .roomUpMic(RoomData.roomIdV3, pos)
                 .mainThread()
-                .progressSubscribe(onNext, RoomInit.getRoomInstance()?.frontActivity(), false)
+                .progressSubscribe(onNext, RoomInit.roomInstance?.frontActivity(), false)
     }
 
 
     fun liveBlockMic(onNext: (json: EmptyJson) -> Unit, pos: Int?, action: String, context: Context?) {
         ApiServiceUtil
-                .getGLiveRoomApi()
+                .gLiveRoomApi
                 .liveBlockMic(RoomData.roomIdV3, pos, action)
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(context))
@@ -265,19 +265,19 @@ class RoomNetDataDelegate {
             // The report event is posted before the request is sent, so it goes out even if the
             // follow fails. Cancelling posts nothing.
             EventBus.getDefault().post(AttentionAdjustReportEvent())
-            ApiServiceUtil.getGUserApi().attentionAdd(id, from, RoomData.roomIdV3)
+            ApiServiceUtil.gUserApi.attentionAdd(id, from, RoomData.roomIdV3)
         } else {
-            ApiServiceUtil.getGUserApi().attentionCancel(id)
+            ApiServiceUtil.gUserApi.attentionCancel(id)
         })
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(context))
-                .progressSubscribe(onNext, context ?: RoomInit.getRoomInstance()?.frontActivity())
+                .progressSubscribe(onNext, context ?: RoomInit.roomInstance?.frontActivity())
     }
 
 
     fun checkKickOut(roomId: Long?, onNext: (kickout: RoomKickOutStatusJson) -> Unit, onError: (Throwable) -> Unit) {
         val json = ApiServiceUtil
-                .getGLiveApi()
+                .gLiveApi
                 .roomIsKickOut(roomId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()

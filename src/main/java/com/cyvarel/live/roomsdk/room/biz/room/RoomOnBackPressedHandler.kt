@@ -82,7 +82,7 @@ class RoomOnBackPressedHandler(
     private var liveContentView: BaseLiveContentView?
 ) {
 
-    private val TAG = "RoomOnBackPressedHandler"
+    internal val TAG = "RoomOnBackPressedHandler"
 
     private val EXIT_REC_ROOM_HEIGHT = DimensionUtil.dip2px(60f)
     /**
@@ -90,10 +90,10 @@ class RoomOnBackPressedHandler(
      */
     private val EXIT_REC_MARGIN_START = EXIT_REC_ROOM_HEIGHT * 19 / 24
 
-    private var mKeepAndExitLayoutStub: ViewStubHolder
+    internal var mKeepAndExitLayoutStub: ViewStubHolder
     private var viewDim: View? = null
-    private var recommendList: List<RoomExitRecommendItem.RecommendItem>? = null
-    private var guessYouLikeList: List<RoomExitRecommendItem.GuessYouLikeItem>? = null
+    internal var recommendList: List<RoomExitRecommendItem.RecommendItem>? = null
+    internal var guessYouLikeList: List<RoomExitRecommendItem.GuessYouLikeItem>? = null
     /**
      * The delegate is kept so a room switch can cancel the animation without loading it.
      */
@@ -107,7 +107,7 @@ class RoomOnBackPressedHandler(
     private val recommendAdapterDelegate = lazy {
         RoomExitRecommendAdapter(this.roomId)
     }
-    private val recommendAdapter by recommendAdapterDelegate
+    internal val recommendAdapter by recommendAdapterDelegate
     private var alphaOutAnimation: Animation? = null
 
     private var countDownForPrivateRoom: Int = 0
@@ -314,7 +314,7 @@ class RoomOnBackPressedHandler(
         }
     }
 
-    private fun quickEntryRoom() {
+    internal fun quickEntryRoom() {
         val sourceGeneration = roomGeneration
         val sourceRoomId = roomId
         yourLaunch2(
@@ -427,7 +427,7 @@ class RoomOnBackPressedHandler(
         }
     }
 
-    private fun onExitClick() {
+    internal fun onExitClick() {
         // The gift member selection is cleared before leaving, so it does not carry over to the
         // next room.
         GiftBizHelper.getSelectedMemberList().clear()
@@ -658,7 +658,7 @@ class RoomOnBackPressedHandler(
         }
     }
 
-    private fun updateRecommendIfValid(
+    internal fun updateRecommendIfValid(
         traceId: String,
         stage: String,
         sourceGeneration: Long,
@@ -673,7 +673,7 @@ class RoomOnBackPressedHandler(
      * Stricter than isRoomTargetValid: recommend results also need the inflated exit layout to be
      * attached, because updateRecommend writes into its adapter.
      */
-    private fun isRecommendTargetValid(
+    internal fun isRecommendTargetValid(
         traceId: String,
         stage: String,
         sourceGeneration: Long,
@@ -705,7 +705,7 @@ class RoomOnBackPressedHandler(
      * be alive and not finishing, and release must not have been called. Any room switch, release
      * or finish makes older callbacks no-ops.
      */
-    private fun isRoomTargetValid(sourceGeneration: Long, sourceRoomId: Long): Boolean {
+    internal fun isRoomTargetValid(sourceGeneration: Long, sourceRoomId: Long): Boolean {
         val currentActivity = activity
         return !released &&
             sourceGeneration == roomGeneration &&
@@ -948,7 +948,7 @@ class RoomOnBackPressedHandler(
             hideKeepAndExit()
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 activity,
-                ConfigManager.getWebUrlConfigContentJson()?.vip_card,
+                ConfigManager.webUrlConfigContentJson?.vip_card,
                 "room_exit"
             )
             activity?.let {

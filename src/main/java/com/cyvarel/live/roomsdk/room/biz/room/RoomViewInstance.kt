@@ -12,6 +12,14 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.UserLocation
 class RoomViewInstance {
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): RoomViewInstance = instance
+
+        @get:JvmName("instanceOf")
         @JvmStatic
         val instance: RoomViewInstance by lazyFast {
             RoomViewInstance()

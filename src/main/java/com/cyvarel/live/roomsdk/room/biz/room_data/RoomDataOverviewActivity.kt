@@ -53,10 +53,10 @@ class RoomDataOverviewActivity : BaseActivity() {
             openMoneyFlow()
         }
         binding.menuGiftRecord.setOnSingleClickListener {
-            openWebPage(ConfigManager.getWebUrlConfigContentJson()?.gift_record_other)
+            openWebPage(ConfigManager.webUrlConfigContentJson?.gift_record_other)
         }
         binding.menuPrivateChatData.setOnSingleClickListener {
-            openWebPage(ConfigManager.getWebUrlConfigContentJson()?.room_chat_data)
+            openWebPage(ConfigManager.webUrlConfigContentJson?.room_chat_data)
         }
     }
 
@@ -73,10 +73,10 @@ class RoomDataOverviewActivity : BaseActivity() {
         getLifecycleCoroutineScope(this)?.launch {
             // A true "is_new" opens the full web flow page; a false or missing flag, or a null
             // body, falls back to the bill sheet.
-            ApiServiceUtil.getGLiveApi().checkRoomBillV2(RoomData.getRoomIdV3()).getResult()
+            ApiServiceUtil.gLiveApi.checkRoomBillV2(RoomData.getRoomIdV3()).getResult()
                 .onSuccess { json ->
                     if (json != null && json.obtainBoolean("is_new")) {
-                        openWebPage(ConfigManager.getWebUrlConfigContentJson()?.room_flow_full)
+                        openWebPage(ConfigManager.webUrlConfigContentJson?.room_flow_full)
                     } else {
                         getRoomBill()
                     }
@@ -87,7 +87,7 @@ class RoomDataOverviewActivity : BaseActivity() {
 
     private fun getRoomBill() {
         getLifecycleCoroutineScope(this)?.launch {
-            ApiServiceUtil.getGLiveRoomApi().getRoomBill(RoomData.getRoomIdV3()).getResult()
+            ApiServiceUtil.gLiveRoomApi.getRoomBill(RoomData.getRoomIdV3()).getResult()
                 .onSuccess { MoneyFlowStatisticsSheet(this@RoomDataOverviewActivity, it).showOption() }
                 .onError { ToastUtil.showShort(it) }
         } ?: showLoadFailure()

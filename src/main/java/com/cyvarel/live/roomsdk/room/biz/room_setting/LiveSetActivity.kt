@@ -92,7 +92,7 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
     override fun initView() {
         // Without room data the screen closes before any listener is registered or any view is
         // bound.
-        if (RoomData.isEmpty) {
+        if (RoomData.isEmpty()) {
             finish()
             return
         }
@@ -281,7 +281,7 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
 
     private fun openRoomDecoration() {
         val urlConfigContentJson =
-            ConfigManager.getWebUrlConfigContentJson()
+            ConfigManager.webUrlConfigContentJson
         val url = urlConfigContentJson?.room_system_dress
         // Without a configured web URL the native theme screen is opened.
         if (url.isNullOrEmpty()) {
@@ -440,7 +440,7 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
         try {
             val file: File = File(
                 AppInstances.getPathManager().tmpFilePath,
-                data.localUriFile.getFileName() ?: ""
+                data.localUriFile.fileName ?: ""
             )
             val destination = Uri.fromFile(file)
 

@@ -147,7 +147,7 @@ class WelcomeMsgHelper {
     fun initWelcomeMsgPopupShow(attachView: View) {
         // Shown only to hosts, and only once. This flag is not keyed by uid, unlike the invite,
         // gift switch and intimacy flags.
-        if (!RoomData.isHostV2 || RoomSettingSp.welcomeMsgPopupShowFlag) {
+        if (!RoomData.isHostV2() || RoomSettingSp.welcomeMsgPopupShowFlag) {
             return
         }
 
@@ -167,7 +167,7 @@ class WelcomeMsgHelper {
     @Deprecated("10.9.2 不再提示")
     fun initSpecialPackTipsPopupShow(attachView: View, callback : () -> Unit) {
         // 第一次用户 且收到过礼物盒子
-        if (!RoomSettingSp.giftNewSpecialPackShowFlag && GiftBizHelper.getHasSpecialPackInBackpack()) {
+        if (!RoomSettingSp.giftNewSpecialPackShowFlag && GiftBizHelper.hasSpecialPackInBackpack) {
             attachView.post {
                 showSpecialPackTipsPopup(attachView, callback)
                 RoomSettingSp.saveGiftNewSpecialPackShowFlag(true)
@@ -268,7 +268,7 @@ class WelcomeMsgHelper {
 
     fun initMusiciangiftPopupShow(attachView: View, callback : () -> Unit) {
         // 第一次用户 且背包中有音乐人礼物
-        if (!RoomSettingSp.giftMusicShowFlag && GiftBizHelper.getHasMusicianBackpack()) {
+        if (!RoomSettingSp.giftMusicShowFlag && GiftBizHelper.hasMusicianBackpack) {
             attachView.post {
                 showMusiciangiftPopup(attachView, callback)
                 RoomSettingSp.saveGiftMusicShowFlag(true)

@@ -78,7 +78,7 @@ class SpyResultFragment : DialogFragment() {
             // isGamerSpy.
             val spyList = ArrayList<MicJson>()
             val normalList = ArrayList<MicJson>()
-            SpyStatusManager.getGamerMicList().forEach {
+            SpyStatusManager.gamerMicList.forEach {
                 val memberId = it.member?.id
                 if (SpyStatusManager.isGamerSpy(memberId)) {
                     spyList.add(it)

@@ -86,7 +86,7 @@ class LiveTemplateTagSettingsSheet constructor(
         }
 
         // The guide is shown once. The flag is set as soon as it appears.
-        if (LiveTemplateGuideHelper.isLiveTemplateSheetGuideShow) {
+        if (LiveTemplateGuideHelper.isLiveTemplateSheetGuideShow()) {
             binding.tvGuide.visibility = View.GONE
             binding.ivGuideArrow.visibility = View.GONE
         } else {
@@ -125,7 +125,7 @@ class LiveTemplateTagSettingsSheet constructor(
     }
 
     private fun getTemplateAndTag() {
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .getRoomTemplateAndTagConfig(RoomData.getRoomIdV3())
             .mainThread()
             .subscribe({
@@ -311,7 +311,7 @@ class LiveTemplateTagSettingsSheet constructor(
         val previousTemplate = RoomData.getRoomTemplate()
         val targetTemplate = selectTemplate
         val targetTag = selectTemplateTag
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .updateRoomTemplateAndTag(
                 liveRoomID,
                 AccountManagerImpl.getInstance().currentUserId,
@@ -383,7 +383,7 @@ class LiveTemplateTagSettingsSheet constructor(
         val previousSnapshot = EmbeddedGameRoomRuntime.getSnapshot(liveRoomID)
         EmbeddedGameRoomRuntime.markClosing(liveRoomID)
 
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .closeGameMode(liveRoomID)
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -163,7 +163,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
     private fun initRoomDurationTreasureBox() {
         // With no signin_room URL, the duration info is cleared and nothing is requested.
         // onLoadWebConfigSuccessEvent runs this again once the config loads.
-        if (ConfigManager.getWebUrlConfigContentJson()?.signin_room.isNullOrEmpty()) {
+        if (ConfigManager.webUrlConfigContentJson?.signin_room.isNullOrEmpty()) {
             RoomData.setRoomDurationBoxInfoJson(null)
             return
         }

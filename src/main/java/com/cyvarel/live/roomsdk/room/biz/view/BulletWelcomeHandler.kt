@@ -23,7 +23,7 @@ private class BulletWelcomeHandler(private val type: Int, private val view: Base
         LiveMsgManager.addMsg(msgJson)
         // Managers also get a second message built from data two seconds later. It is bound to the
         // view's lifecycle, so it is skipped if that lifecycle ends first.
-        if (RoomData.isManager) {
+        if (RoomData.isManager()) {
             Observable.timer(2, TimeUnit.SECONDS)
                 .bindLifecycle(view.context)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -72,7 +72,7 @@ class LiveContributionView(context: Context, val type: Int) : FrameLayout(contex
         }
         // Refresh sends an empty offset to start from the top; load-more sends the cursor saved
         // from the previous response, which is still null before the first reply arrives.
-        ApiServiceUtil.getGLiveRoomApi().liveContributionList(RoomData.getRoomIdV3(), if (isRefresh) "" else offset, type).mainThread().bindLifecycle(context).subscribe({ item ->
+        ApiServiceUtil.gLiveRoomApi.liveContributionList(RoomData.getRoomIdV3(), if (isRefresh) "" else offset, type).mainThread().bindLifecycle(context).subscribe({ item ->
 
             offset = item?.offset
             // Only a refresh replaces the own-rank row, the total and the list; load-more just

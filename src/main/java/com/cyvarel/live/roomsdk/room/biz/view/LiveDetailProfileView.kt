@@ -86,7 +86,7 @@ class LiveDetailProfileView @JvmOverloads constructor(context: Context, attrs: A
         findViewById<FakeBoldTextView>(R.id.tv_detail_profile_tag).text =
             RoomData.getRoomTemplateName() + if (TextUtils.isEmpty(RoomData.getRoomTemplateTag())) "" else "-" + RoomData.getRoomTemplateTag()
         findViewById<FakeBoldTextView>(R.id.tv_detail_profile_ticket).text = (newsDetailJson.room_info.ticket ?: 0L).toString()
-        updateRoomFavorView(newsDetailJson.is_collected() ?: false)
+        updateRoomFavorView(newsDetailJson.is_collected ?: false)
 
         val title = newsDetailJson.anchor_announcements?.optString("title")
         val content = newsDetailJson.anchor_announcements?.optString("content")

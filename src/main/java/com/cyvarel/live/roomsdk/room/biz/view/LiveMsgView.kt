@@ -332,7 +332,7 @@ class LiveMsgView @JvmOverloads constructor(
         requestMsg.localRoomTranslationStatus = ROOM_TRANSLATION_STATUS_LOADING
         requestMsg.localRoomTranslationText = null
         refreshRoomTranslationState(requestMsg)
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .translatePublicScreenText(
                 listOf(originText),
                 "",
@@ -377,7 +377,7 @@ class LiveMsgView @JvmOverloads constructor(
      * equality). A response for a message this view no longer shows only changes that MsgJson's
      * fields.
      */
-    private fun refreshRoomTranslationState(targetMsg: MsgJson = msgJson) {
+    internal fun refreshRoomTranslationState(targetMsg: MsgJson = msgJson) {
         // A reference check is used because another MsgJson with equal content is still a
         // different message.
         if (msgJson === targetMsg) {
@@ -386,7 +386,7 @@ class LiveMsgView @JvmOverloads constructor(
         }
     }
 
-    private fun showRoomTranslationFailToast(message: String?) {
+    internal fun showRoomTranslationFailToast(message: String?) {
         ToastUtil.showShort(
             message?.takeIf { it.isNotBlank() }
                 ?: resources.getString(R.string.translate_fail_try)
@@ -1442,7 +1442,7 @@ class LiveMsgView @JvmOverloads constructor(
                     // No click event is posted when the current user is flagged by isBadBoy.
                     801 -> {
                         val userInfo = AccountManager.getInstance().account.userInfo
-                        if (userInfo.isBadBoy().not()) {
+                        if (userInfo.isBadBoy.not()) {
                             EventBus.getDefault()
                                 .post(ClickUserEvent(id, "danmaku_1"))
                         }

@@ -114,7 +114,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
         binding.tvRoomTag.setOnSingleClickListener {
             // Switching templates is blocked while a game runs or a cross-room PK is open. If both
             // apply, the game message wins.
-            if (LiveGameManager.isGameRun()) {
+            if (LiveGameManager.isGameRun) {
                 ToastUtil.showShort(RoomResources.string.xlvs_hint_cannot_switch_gameplay)
                 return@setOnSingleClickListener
             }
@@ -186,7 +186,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
         }
         // In host view the anchor panel replaces the user panel, and only the template tag and its
         // red dot are refreshed.
-        if (RoomData.isHostV2) {
+        if (RoomData.isHostV2()) {
             binding.clUserPerspective.visibility = View.GONE
             binding.clAnchorPerspective.visibility = View.VISIBLE
             checkNewTemplateRedDotShow()
@@ -203,7 +203,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
         when (RoomData.roomType) {
             1 -> {
                 binding.ivSettledIn.visibility = View.GONE
-                if (RoomData.isFavored) {
+                if (RoomData.isFavored()) {
                     binding.ivCollect.visibility = View.GONE
                 } else {
                     binding.ivCollect.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
 
                 // Bevel-cut backgrounds are used only when both icons show. If either action is
                 // already done, the remaining icon uses the round style.
-                if (!RoomData.isFavored && !RoomData.isSettledIn) {
+                if (!RoomData.isFavored() && !RoomData.isSettledIn()) {
                     binding.ivCollect.visibility = View.VISIBLE
                     binding.ivSettledIn.visibility = View.VISIBLE
                     binding.ivCollect.setImageResource(RoomResources.drawable.wf_live_room_top_area_collect_bevel_cut)
@@ -230,14 +230,14 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
                     binding.ivSettledIn.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     startPlaySettledInAnim(true)
                 } else {
-                    if (RoomData.isFavored) {
+                    if (RoomData.isFavored()) {
                         binding.ivCollect.visibility = View.GONE
                     } else {
                         binding.ivCollect.visibility = View.VISIBLE
                         binding.ivCollect.setImageResource(RoomResources.drawable.wf_live_room_top_area_collect_round)
                     }
 
-                    if (RoomData.isSettledIn) {
+                    if (RoomData.isSettledIn()) {
                         binding.ivSettledIn.visibility = View.GONE
                     } else {
                         binding.ivSettledIn.visibility = View.VISIBLE
@@ -261,11 +261,11 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
         binding.ivCollect.setOnClickListener {
             // The state is captured before the request. The API gets the current state and success
             // stores its negation, so each tap toggles.
-            val isFavored = RoomData.isFavored
+            val isFavored = RoomData.isFavored()
             LiveRoomReporter.reportClickFavRoom(context, !isFavored, "live_room_top_area_view")
             LiveRoomReporter.reportClickFollow(context)
             RoomData.roomIdV3
-            val jsonObservable: Observable<EmptyJson> = ApiServiceUtil.getGLiveApi().liveRoomFavor(RoomData.roomIdV3, isFavored)
+            val jsonObservable: Observable<EmptyJson> = ApiServiceUtil.gLiveApi.liveRoomFavor(RoomData.roomIdV3, isFavored)
             yourLaunch2(observable = jsonObservable, onError = { error ->
                 ToastUtil.showShort(error)
             }, onSuccess = { t1 ->
@@ -411,7 +411,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
             }
         }
         binding.tvTitle.text = detailJson?.room_info?.title ?: RoomData.optimizedRoomBaseInfo?.title
-        if (RoomInstance.getInstance().isHostV2) {
+        if (RoomInstance.getInstance().isHostV2()) {
             binding.tvRoomTag.text = getRoomTag()
         }
         // The room ID row is hidden when neither source has a show_id.
@@ -480,12 +480,12 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHostStatusChange(event: HostStatusEvent) {
-        val isHost = event.is_host()
+        val isHost = event.is_host
         val roomId = event.getRoomId()
         // Events for other rooms are ignored. The host flag is updated before rendering because
         // the render branches on it.
         if (roomId == RoomData.roomIdV3) {
-            RoomData.isHostV2 = isHost
+            RoomData.isHostV2() = isHost
             RoomData.roomDetailJson?.let {
                 renderDiffPerspectiveForAnchorAndUser(binding, it)
             }

@@ -34,7 +34,7 @@ class PkBossSeatView @JvmOverloads constructor(
 
         setOnClickListener {
             // Quick repeated taps are ignored so they do not send duplicate requests.
-            if (FastClickUtils.isNotFastClick) {
+            if (FastClickUtils.isNotFastClick()) {
                 // The side flag is 0 for the red side and 1 otherwise. isRed comes from
                 // setImageResource, so call that before the seat can be clicked.
                 ApiServiceUtil.gLiveRoomApi.pkUserList(

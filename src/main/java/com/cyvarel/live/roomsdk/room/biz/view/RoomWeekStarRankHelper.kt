@@ -49,7 +49,7 @@ class RoomWeekStarRankHelper(val textSwitcher: TextSwitcher) {
     }
 
     fun init(context: Context, roomId: Long) {
-        val activityWeekStar = ConfigManager.getWebUrlConfigContentJson()?.activity_week_star
+        val activityWeekStar = ConfigManager.webUrlConfigContentJson?.activity_week_star
         // Without a configured activity URL the switcher is hidden and no rank data is requested.
         if (activityWeekStar.isNullOrEmpty()) {
             textSwitcher.visibility = View.GONE
@@ -60,7 +60,7 @@ class RoomWeekStarRankHelper(val textSwitcher: TextSwitcher) {
             setOnClickListener {
                 SchemeUtilsProxy.getInstance().openActivityByUrl(
                     context,
-                    ConfigManager.getWebUrlConfigContentJson()?.activity_week_star
+                    ConfigManager.webUrlConfigContentJson?.activity_week_star
                 )
 
                 LiveRoomReporter.reportWeekGiftContestClick(context, "room")
@@ -89,7 +89,7 @@ class RoomWeekStarRankHelper(val textSwitcher: TextSwitcher) {
      * A failed request is ignored, leaving the static week-star label without rotation.
      */
     private fun loadRoomRankData(context: Context, roomId: Long) {
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .weekStarRoomRank(roomId)
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -47,7 +47,7 @@ class VipDistributeSheet(activity: Activity, var data: VipSignInData.Steps.Pack?
             }
             clCard.setOnClickListener {
                 VipManager.clickVipEvent(context, 1, "sign_in_new")
-                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.vip_card,
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.vip_card,
                     "check_in_new")
             }
         }

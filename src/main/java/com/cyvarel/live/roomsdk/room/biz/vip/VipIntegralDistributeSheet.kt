@@ -37,7 +37,7 @@ class VipIntegralDistributeSheet(
         binding.tvGo.setOnClickListener {
             VipManager.clickVipEvent(context, 1, "sign_in_common")
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                context, ConfigManager.getWebUrlConfigContentJson()?.vip_card, "check_in_common"
+                context, ConfigManager.webUrlConfigContentJson?.vip_card, "check_in_common"
             )
             dismiss()
         }

@@ -38,7 +38,7 @@ open class BaseWebSheet(
     private val gamePageTracker = GamePageTracker(activity as Context)
     var layout_sheet_dialog: FilletLayout? = null
     var mlWebView: MlWebView? = null
-    private var giftSelectTargetView: GiftSelectTargetView? = null
+    internal var giftSelectTargetView: GiftSelectTargetView? = null
     var isMinimized = false
     var mRootView: View? = null
 

@@ -82,7 +82,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
         Loading.showLoading(context)
         // A mid of 0 falls back to the host member id, and to 0 when there is no host.
         val mid = if (jsSendGift.mid == 0L) RoomData.getHostMemberJson()?.id ?: 0L else jsSendGift.mid
-        val requester = ApiServiceUtil.getGGiftApi().giftList(mid, jsSendGift.roomId)
+        val requester = ApiServiceUtil.gGiftApi.giftList(mid, jsSendGift.roomId)
         requester.mainThread().subscribe({
             AccountManager.getInstance().getCurrentUserId()
             Loading.dismiss(context)
@@ -213,7 +213,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
             if (jsSendGift.roomId <= 0L) return
             Loading.showLoading(context)
             val mid = if (jsSendGift.mid == 0L) RoomData.getHostMemberJson()?.id ?: 0L else jsSendGift.mid
-            val requester = ApiServiceUtil.getGGiftApi().giftList(mid, jsSendGift.roomId)
+            val requester = ApiServiceUtil.gGiftApi.giftList(mid, jsSendGift.roomId)
             requester.mainThread().subscribe({
                 showLiveGiftSheet(context, it, jsSendGift, jsCallback)
             }, {

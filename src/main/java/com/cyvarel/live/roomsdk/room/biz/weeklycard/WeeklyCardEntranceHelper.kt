@@ -43,7 +43,7 @@ class WeeklyCardEntranceHelper {
                         return@onSuccess
                     }
 
-                    if (it?.is_show_entry() != true) {
+                    if (it?.is_show_entry != true) {
                         return@onSuccess
                     }
 
@@ -83,7 +83,7 @@ class WeeklyCardEntranceHelper {
         context: Context,
         from: String = "other_profile"
     ) {
-        val url = ConfigManager.getWebUrlConfigContentJson()?.vip_week_card
+        val url = ConfigManager.webUrlConfigContentJson?.vip_week_card
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context,
             url,

@@ -84,6 +84,14 @@ class WeeklyCardPackPopupNotifyHandler : NotifyHandler.ChatNotifyHandler {
     }
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): WeeklyCardPackPopupNotifyHandler = instance
+
+        @get:JvmName("instanceOf")
         val instance = WeeklyCardPackPopupNotifyHandler()
 
         private const val MILLIS_PER_SECOND = 1000L

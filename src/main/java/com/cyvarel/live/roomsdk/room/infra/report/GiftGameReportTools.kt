@@ -68,7 +68,7 @@ object GiftGameReportTools {
 
         scope.launch {
             try {
-                ApiServiceUtil.getGAccountApi()
+                ApiServiceUtil.gAccountApi
                     .checkGameGiftAdjust()
                     .getResult()
                     .onSuccess { json ->

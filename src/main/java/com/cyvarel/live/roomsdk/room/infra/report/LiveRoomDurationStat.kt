@@ -52,7 +52,7 @@ class LiveRoomDurationStat {
         val extra = hashMapOf<String, Any?>()
         extra["duration"] = durationSeconds
         extra["room_id"] = roomId
-        extra["room_template_id"] = RoomData.getReportRoomTemplate()
+        extra["room_template_id"] = RoomData.reportRoomTemplate
         extra["from"] = from
         reportEvent(context, "duration", "room", extra)
         // Reporting never resets startTimeMillis. The ODPS record reads it for st, and only

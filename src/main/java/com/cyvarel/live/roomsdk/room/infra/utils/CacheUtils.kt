@@ -160,8 +160,8 @@ object CacheUtils {
     fun getCachePaths(): List<String> {
         val list = ArrayList<String>()
         // The log path is listed only when it is non-empty. The PathManager directories follow it.
-        if (LiveLogUtils.getLogPath().isNotEmpty()) {
-            list.add(LiveLogUtils.getLogPath())
+        if (LiveLogUtils.logPath.isNotEmpty()) {
+            list.add(LiveLogUtils.logPath)
         }
         PathManager.getInstance().getCashDirList().run {
             list.addAll(this)

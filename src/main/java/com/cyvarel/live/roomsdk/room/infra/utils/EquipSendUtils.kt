@@ -147,7 +147,7 @@ object EquipSendUtils {
                     } else if (it?.status == 3) {
                         // Not enough beans: open the configured sign-in page, if any
                         ToastUtil.showShort(activity.getString(R.string.xlvs_hy_buy_fail_bean_not_enough))
-                        ConfigManager.getWebUrlConfigContentJson()
+                        ConfigManager.webUrlConfigContentJson
                             ?.let { it.signin_index?.let { it1 ->
                                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                                     activity,
@@ -519,7 +519,7 @@ object EquipSendUtils {
                             3 -> {
                                 // Not enough beans: open the configured sign-in page, if any
                                 ToastUtil.showShort(activity.getString(R.string.xlvs_hy_buy_fail_bean_not_enough))
-                                ConfigManager.getWebUrlConfigContentJson()
+                                ConfigManager.webUrlConfigContentJson
                                     ?.let { configJson ->
                                         configJson.signin_index?.let { url ->
                                             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(

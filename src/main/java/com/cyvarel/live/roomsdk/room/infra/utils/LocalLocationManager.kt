@@ -29,6 +29,13 @@ import rx.schedulers.Schedulers
 class LocalLocationManager {
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): LocalLocationManager = instance
+
         const val TAG = "LocalLocationManager"
         var KEY_LOCATION_INFO = "location_info"
         /**
@@ -36,6 +43,8 @@ class LocalLocationManager {
          * set or this throws.
          */
         val application: Application = AppBasicController.instance!!
+
+        @get:JvmName("instanceOf")
 
         @JvmStatic
         val instance by lazy(LazyThreadSafetyMode.NONE) {

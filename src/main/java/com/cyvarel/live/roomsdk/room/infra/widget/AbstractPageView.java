@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyvarel.live.base.biz.baseactivity.EmptyEvent;
-import com.cyvarel.live.util.activity.trello.rx.LifecycleProvider;
-import com.cyvarel.live.util.activity.trello.rx.LifecycleTransformer;
-import com.cyvarel.live.util.activity.trello.rx.OutsideLifecycleException;
-import com.cyvarel.live.util.activity.trello.rx.RxLifecycle;
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.OutsideLifecycleException;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -18,7 +18,7 @@ class CursorTextView @JvmOverloads constructor(
     private val paint = Paint()
     private var mCursorVisibility = false
     private var rectF = RectF()
-    private var cursorPadding = 0.getDp().toFloat()
+    internal var cursorPadding = 0.getDp().toFloat()
     private var cursorWidth = 2.getDp()
 
     // Toggles the cursor on each tick and schedules the next blink

@@ -85,7 +85,7 @@ class InputBulletView constructor(
     }
 
     fun init() {
-        if (RtlUtils.isRtl) {
+        if (RtlUtils.isRtl()) {
             findViewById<ImageView>(R_2.id.iv_send_with_danmu).rotationY = 180f
             findViewById<SafeLottieAnimationView>(R_2.id.iv_send).rotationY = 180f
         }

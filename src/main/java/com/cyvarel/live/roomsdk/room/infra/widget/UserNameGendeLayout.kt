@@ -70,7 +70,7 @@ class UserNameGendeLayout @JvmOverloads constructor(context: Context?,  attrs: A
 
         // A null member hides the official badge. Only types 1, 2 and 3 pick an image; other types
         // keep the badge visible with its current image.
-        if (memberJson != null && memberJson.isOfficial()) {
+        if (memberJson != null && memberJson.isOfficial) {
             iv_official?.setVisibility(View.VISIBLE)
             when (memberJson.privileged_white_type) {
                 1 -> iv_official?.setImageResource(RoomResources.drawable.xlvs_hy_office)

@@ -64,7 +64,7 @@ class LoginEmailActivity : BaseThirdActivity(), View.OnClickListener {
     private fun initTextViewReg() {
         binding?.tvGoToReg?.setOnClickListener {
             // Registration is refused on emulators before any request is made.
-            if (MyDeviceHelper.isEmulator()) {
+            if (MyDeviceHelper.isEmulator) {
                 ToastUtil.showShort(R.string.emulator_can_not_login.toLocalString)
                 return@setOnClickListener
             }
@@ -173,7 +173,7 @@ class LoginEmailActivity : BaseThirdActivity(), View.OnClickListener {
                     // The email is saved only after a successful, non-intercepted login, and it is
                     // what the backfill above later restores.
                     lifecycleScope.launch {
-                        this@LoginEmailActivity.saveLoginSuccessEmailDataStore(email)
+                        saveLoginSuccessEmailDataStore(this@LoginEmailActivity, email)
                     }
 
                     // The screen closes here only for register_status 0. Otherwise it stays open
@@ -214,7 +214,7 @@ class LoginEmailActivity : BaseThirdActivity(), View.OnClickListener {
         // replaces whatever is in the email field, including text the user has typed.
         lifecycleScope.launch {
             // 回填上次登录成功的邮箱
-            this@LoginEmailActivity.getLoginSuccessEmailDataStore().collect(FlowCollector<String> { value  ->
+            getLoginSuccessEmailDataStore(this@LoginEmailActivity).collect(FlowCollector<String> { value  ->
                 if(value.isNotEmpty()) {
                     binding?.etEmail?.setText(value)
                 }

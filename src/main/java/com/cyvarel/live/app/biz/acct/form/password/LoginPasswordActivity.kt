@@ -82,7 +82,7 @@ class LoginPasswordActivity : BaseThirdActivity() {
 
         lifecycleScope.launch {
             val records = withContext(Dispatchers.IO) {
-                LoginHelper.getRecentPasswordAccountRecords()
+                LoginHelper.recentPasswordAccountRecords
             }
             // The IO read can finish after the screen starts closing, so the views are left alone
             // in that case.
@@ -444,7 +444,7 @@ class LoginPasswordActivity : BaseThirdActivity() {
 
         Loading.showLoading(this)
         // On failure the password field is cleared, and the account is kept.
-        yourLaunch2(observable = ApiServiceUtil.getGAccountApi().userIdLogin(userId, pwd), onError = {
+        yourLaunch2(observable = ApiServiceUtil.gAccountApi.userIdLogin(userId, pwd), onError = {
             Loading.dismiss(this)
             ToastUtil.showShort(it)
             binding.etPassword.setText("")
@@ -475,7 +475,7 @@ class LoginPasswordActivity : BaseThirdActivity() {
         }
 
         Loading.showLoading(this)
-        yourLaunch2(observable = ApiServiceUtil.getGAccountApi().checkUserAccountStatus(userId), onError = {
+        yourLaunch2(observable = ApiServiceUtil.gAccountApi.checkUserAccountStatus(userId), onError = {
             Loading.dismiss(this)
             ToastUtil.showShort(it)
         }) {

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.form.phone
 
+import com.cyvarel.live.app.R
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -80,7 +81,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
     private var contentRootInitialHeight = 0
     private val otherLoginOptionsBottomSheet by lazy(LazyThreadSafetyMode.NONE) {
         OtherLoginOptionsBottomSheet(this).apply {
-            setOnOptionClickListener(::handleOtherLoginOptionClick)
+            onOptionClickListener = ::handleOtherLoginOptionClick
         }
     }
     private var otherLoginOptions: List<OtherLoginOption> = emptyList()
@@ -185,7 +186,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
 
         loginBottomContainer.letVisible()
         layout_other_login_options.setOptions(otherLoginOptions)
-        layout_other_login_options.setOnOptionClickListener(::handleOtherLoginOptionClick)
+        layout_other_login_options.onOptionClickListener = ::handleOtherLoginOptionClick
         layout_other_login_options.setOnMoreClickListener {
             showOtherLoginOptionsBottomSheet()
         }
@@ -394,7 +395,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
         val language = LanguageHelper.getInstance().getCountryLanguage(this)
         // The region text changes only once this request succeeds; on failure a toast is shown and
         // the field keeps its previous value.
-        yourLaunch2(this, ApiServiceUtil.getGLiveApi().getAreaListForRegisterPhone(language), {
+        yourLaunch2(this, ApiServiceUtil.gLiveApi.getAreaListForRegisterPhone(language), {
             if (ActivityUtil.isActivityFinishingOrDestroyed(this@LoginPhoneActivity)) {
                 return@yourLaunch2
             }
@@ -476,16 +477,16 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
             }
 
             v == tv_feedback -> {
-                val jsonBean = ConfigManager.getWebUrlConfigContentJson()
+                val jsonBean = ConfigManager.webUrlConfigContentJson
                 SchemeUtils.openActivityByUrl(this, jsonBean?.feedback)
             }
             v == tv_region_code || v == iv_btn_region -> {
                 Loading.showLoading(this)
                 val language = LanguageHelper.getInstance().getCountryLanguage(this)
                 // 并发 v2 + hot_country，hot_country 异常时回退为空列表，不阻塞选择器打开。
-                val areaListObs = ApiServiceUtil.getGLiveApi()
+                val areaListObs = ApiServiceUtil.gLiveApi
                     .getAreaListForRegisterPhoneV2(language)
-                val hotCountryObs = ApiServiceUtil.getGLiveApi()
+                val hotCountryObs = ApiServiceUtil.gLiveApi
                     .getRegionHotCountry()
                     .map { envelope ->
                         val payloads = envelope?.hotCountry ?: emptyList()
@@ -544,7 +545,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
         val safeName = name?.trim().orEmpty()
         if (safeCode.isEmpty() || safeName.isEmpty()) return null
         return RegionJson(
-            flag = flag,
+            icon = flag,
             name = safeName,
             code = safeCode,
         )
@@ -575,8 +576,8 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
                 }
             },
             areaList = areaList,
-            hotRegions = hotRegions,
-            currentRegionCode = currentRegionCode(),
+            hotAreaList = hotRegions,
+            selectedRegionCode = currentRegionCode(),
             regionPickerData = regionPickerData,
         )
         val optionShow = regionSheet.showOption()
@@ -688,12 +689,12 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
                         phone,
                         region,
                         flagJson = flagJson,
-                        countDownMillis = 60 * 1000 - time
+                        countDownTime = 60 * 1000 - time
                     )
-                    setShowTip(true)
+                    isShowTip = true
                 } else {
                     Loading.showLoading(this)
-                    yourLaunch2(null, ApiServiceUtil.getGAccountApi().sendCode(phone, region, "login"), {
+                    yourLaunch2(null, ApiServiceUtil.gAccountApi.sendCode(phone, region, "login"), {
                         if (ActivityUtil.isActivityFinishingOrDestroyed(this@LoginPhoneActivity)) return@yourLaunch2
                         Loading.dismiss(this@LoginPhoneActivity)
                         reportSendVerifyCode(0)
@@ -707,7 +708,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
                         // the 60 s cooldown.
                         LoginHelper.updateVerifyCodeTimeMillis(phone, System.currentTimeMillis())
                         InputVerifyCodeActivity.open(this@LoginPhoneActivity, phone, region, flagJson = flagJson)
-                        setShowTip(true)
+                        isShowTip = true
                         // Set only after the code screen has been opened with the previous value,
                         // so that screen still received null.
                         if (flagJson == null) {
@@ -781,7 +782,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
     }
 
     override fun showTips() {
-        setShowTip(false)
+        isShowTip = false
 
         layout_tip.visibility = View.VISIBLE
         // The tip grows from 1 px to 70 dp plus the status bar height over 250 ms and shrinks back

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.form.third
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.View
 import com.cyvarel.live.app.biz.me.AccountSafeSettingActivity

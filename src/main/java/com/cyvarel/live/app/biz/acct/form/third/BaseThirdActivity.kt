@@ -211,7 +211,7 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
             // the same authJson later. loginSuccess clears them.
             FbMigrateHelper.platform = category
             FbMigrateHelper.authJson = authJson
-            ApiServiceUtil.getGAccountApi().bindFbFind(deviceId, authToken, openId)
+            ApiServiceUtil.gAccountApi.bindFbFind(deviceId, authToken, openId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .compose(bindUntilEvent())
@@ -261,7 +261,7 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
         HyLog.i("wfLogin", "three-party authorization is successful, try login acme server", true)
 
         Loading.dismiss(this)
-        ApiServiceUtil.getGAccountApi().loginThird(authJson)
+        ApiServiceUtil.gAccountApi.loginThird(authJson)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent())
@@ -449,7 +449,7 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
             return true
         }
         // While one tip dialog is showing, later tips are dropped rather than stacked.
-        if (loginErrTipDialog?.isShowIng() == true) {
+        if (loginErrTipDialog?.isShowIng == true) {
             return true
         }
         runCatching { loginErrTipDialog?.dismiss() }
@@ -724,7 +724,7 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
     }
 
     private fun revokeAndLogin(confirmCb: (() -> Unit), memberInfo: MemberJson) {
-        ApiServiceUtil.getGAccountApi().revokeDeregister()
+        ApiServiceUtil.gAccountApi.revokeDeregister()
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent())

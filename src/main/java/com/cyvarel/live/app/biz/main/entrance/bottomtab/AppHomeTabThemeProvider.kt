@@ -18,7 +18,7 @@ class AppHomeTabThemeProvider : IHomeTabThemeProvider {
      */
     override fun isThemeEnabled(): Boolean {
         val config = BottomTabData.config ?: return false
-        return config.theme?.isThemeEnabled == true
+        return config.theme?.isThemeEnabled() == true
     }
 
     override fun getTopBgForModule(module: Int): String? {

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.entrance.bottomtab
 
+import com.cyvarel.live.app.R
 import android.os.Handler
 import android.os.Looper
 import android.view.View

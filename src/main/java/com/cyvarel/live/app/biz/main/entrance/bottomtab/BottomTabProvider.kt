@@ -68,7 +68,7 @@ object BottomTabProvider {
         // during that work.
         if (!isSessionCurrent(sessionToken)) return false
         val persistedAndCurrent = HomepageSessionRegistry.runIfCurrent(sessionToken) {
-            val currentContentRegion = ContentRegionHelper.getTheArea()
+            val currentContentRegion = ContentRegionHelper.theArea
             // An empty current region is treated as unknown and does not block the write. Only a
             // different, known region aborts it.
             if (currentContentRegion.isNotEmpty() && currentContentRegion != sessionToken.contentRegion) {
@@ -206,7 +206,7 @@ object BottomTabProvider {
     }
 
     private fun isSessionCurrent(sessionToken: HomepageSessionToken): Boolean {
-        val contentRegion = ContentRegionHelper.getTheArea()
+        val contentRegion = ContentRegionHelper.theArea
         return HomepageSessionRegistry.isCurrent(sessionToken) &&
             (contentRegion.isEmpty() || contentRegion == sessionToken.contentRegion)
     }

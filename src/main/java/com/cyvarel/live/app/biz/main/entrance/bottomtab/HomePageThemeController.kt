@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.entrance.bottomtab
 
+import com.cyvarel.live.app.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable

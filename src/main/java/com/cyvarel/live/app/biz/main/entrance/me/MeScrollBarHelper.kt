@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.entrance.me
 
+import com.cyvarel.live.app.R
 import android.view.MotionEvent
 import android.view.View
 import android.widget.HorizontalScrollView

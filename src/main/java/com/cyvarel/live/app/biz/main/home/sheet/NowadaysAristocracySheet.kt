@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.home.sheet
 
+import com.cyvarel.live.app.R
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView

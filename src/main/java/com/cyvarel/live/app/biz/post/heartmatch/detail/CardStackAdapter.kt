@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.heartmatch.detail
 
+import com.cyvarel.live.app.R
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View

@@ -120,7 +120,7 @@ class RelationshipNormalItemHolder(
       // The type-specific add icon from setRelationItemStyle is only ever shown for empty slots.
       binding?.ivAdd?.setImageResource(R.drawable.iconfont_add)
       binding?.tvRelationName?.text = "Lv.${item.level} ${item.relation_name}"
-      binding?.wivAvatar?.getBuilder()
+      binding?.wivAvatar?.builder
           ?.setImageUrl(item.member?.avatar_urls?.lowResolution)
           ?.setIsCircle(true)?.build()
       // Any status other than 1 gets the saturation-0 filter.

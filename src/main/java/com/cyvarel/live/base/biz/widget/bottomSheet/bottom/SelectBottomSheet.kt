@@ -49,7 +49,7 @@ class SelectBottomSheet constructor(
         // helper asks for the view, not when the spec is built.
         return if (navigationBarEdgeToEdgeEnabled) {
             EdgeToEdgeHelper.Spec(
-                insetTargets = listOf(
+                targets = listOf(
                     EdgeToEdgeHelper.Target(
                         viewProvider = { mSheetDialog },
                         source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,

@@ -47,7 +47,7 @@ abstract class QueuedSheet<VIEW_BINDING : ViewBinding> : BaseCenterViewBindingSh
     /**
      * Every queued sheet uses the NORMAL layer.
      */
-    override val sheetLayer: BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
+    override fun getSheetLayer(): BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
 
     /**
      * Get the priority of this sheet for queue ordering

@@ -67,6 +67,14 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
 
     constructor(parent: ViewGroup, layout: Int): this(LayoutInflater.from(parent.context).inflate(layout, parent, false))
 
+    // Call form of the base holder's view, as the chat holders look their views up with it.
+    @JvmName("holderView")
+    fun getView(): View = view
+
+    // Call form of session, as the holders read it.
+    @JvmName("boundSession")
+    fun getSession(): XSession? = session
+
     fun bindSession(session: XSession?) {
         this.session = session
     }

@@ -1,5 +1,7 @@
 package com.cyvarel.live.roomsdk.chat.ui.chat.recorder;
 
+import com.cyvarel.live.roomsdk.common.biz.voicecard.ImAudioPlayCoordinator;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -69,6 +71,8 @@ public class ChatVoiceProxy {
      * audio only releases the player.
      */
     public void play(AudioPart audio) {
+        // Lets a voice card that starts playing stop this message.
+        ImAudioPlayCoordinator.onImVoicePlay(this);
         if (exoMediaPlayer == null) {
             exoMediaPlayer = PlayerFactory.create();
         }

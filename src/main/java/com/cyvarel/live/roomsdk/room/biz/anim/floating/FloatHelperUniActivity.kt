@@ -185,7 +185,7 @@ class FloatHelperUniActivity(
         // Runs only when the context supplies a lifecycle scope; otherwise the open-from report is
         // skipped.
         ctx.lifecycleCoroutineScope?.launch {
-            ApiServiceUtil.getGLiveApi().changeOpenFrom("big_floating_screen").getResult()
+            ApiServiceUtil.gLiveApi.changeOpenFrom("big_floating_screen").getResult()
         }
     }
 

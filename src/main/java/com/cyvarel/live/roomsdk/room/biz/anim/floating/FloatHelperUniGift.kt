@@ -235,7 +235,7 @@ class FloatHelperUniGift(
         // Both null and zero hide the count. Under RTL, 5 shows as "5x " instead of "x5 ".
         if (theMsg.count != null && theMsg.count != 0) {
             tvGiftCount?.visibility = View.VISIBLE
-            tvGiftCount?.text = if (RtlUtils.isRtl) {
+            tvGiftCount?.text = if (RtlUtils.isRtl()) {
                 "${theMsg.count}x "
             } else {
                 "x${theMsg.count} "

@@ -132,7 +132,7 @@ class MsgHelperDominating(
      */
     @SuppressLint("CheckResult")
     private fun queryDominatingList() {
-        ApiServiceUtil.getGLiveApi().superChatList()
+        ApiServiceUtil.gLiveApi.superChatList()
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({

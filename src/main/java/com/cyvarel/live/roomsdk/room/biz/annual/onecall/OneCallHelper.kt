@@ -24,7 +24,7 @@ object OneCallHelper {
         callback: (messages: List<String>) -> Unit
     ) {
         val roomId = RoomData.getRoomIdV3()
-        ApiServiceUtil.getGLiveApi().getRoomOnlineUser(roomId)
+        ApiServiceUtil.gLiveApi.getRoomOnlineUser(roomId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .subscribe({

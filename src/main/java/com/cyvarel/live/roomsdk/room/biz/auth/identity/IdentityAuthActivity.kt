@@ -113,7 +113,7 @@ class IdentityAuthActivity: BaseActivity() {
     private fun auth() {
         val name = etName.text.toString().trim()
         val id = etIdCard.text.toString().trim()
-        ApiServiceUtil.getGUserApi()
+        ApiServiceUtil.gUserApi
                 .updateRealNameAuth(name, id)  //姓名  身份证
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())

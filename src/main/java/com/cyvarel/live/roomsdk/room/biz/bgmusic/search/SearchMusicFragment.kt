@@ -429,7 +429,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
     }
     //更新游标和是否结束
     cursor = searchMusicData.next_cursor
-    isEnd = searchMusicData.is_end()
+    isEnd = searchMusicData.is_end
     //判断是否需要加载更多
     view?.findViewById<SmartRefreshLayout>(R.id.srl_search_music)?.setEnableLoadMore(isEnd.not())
     //需要去检查一遍是否是现在正在播放的音乐

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LiveRelationGiftAdapter : RecyclerView.Adapter<LiveRelationGiftViewHolder>() {
 
-    private val dataList = arrayListOf<LiveRelationGiftViewData>()
+    internal val dataList = arrayListOf<LiveRelationGiftViewData>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveRelationGiftViewHolder {
         return LiveRelationGiftViewHolder.create(parent)

@@ -31,5 +31,5 @@ internal suspend fun notificationCoroutine(
         ct = ct,
     )
     // Without a current activity, the call is stored but onResume is not run.
-    WfLiveRoomModule.getCurrentActivity()?.let(source::onResume)
+    WfLiveRoomModule.currentActivity?.let(source::onResume)
 }

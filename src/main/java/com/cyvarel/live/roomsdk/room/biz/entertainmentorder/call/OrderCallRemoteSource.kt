@@ -43,9 +43,9 @@ import rx.schedulers.Schedulers
  * the main dispatcher, so the mutable fields below are only touched from the main thread.
  */
 class OrderCallRemoteSource(
-    private val ownerMid: Long,
+    internal val ownerMid: Long,
 ) : OrderCallSource {
-    private val api = EntertainmentOrderApi()
+    internal val api = EntertainmentOrderApi()
     /**
      * Captured once. `isCurrent` compares it to the store's generation, so this instance stops
      * acting once the push session changes, even for the same account.
@@ -60,8 +60,8 @@ class OrderCallRemoteSource(
      * oldest-first, so trimming from the first key keeps the 100 newest.
      */
     private val invitations = linkedMapOf<Long, Long>()
-    private val finishedInvitations = linkedMapOf<Long, Long>()
-    private var call: Call? = null
+    internal val finishedInvitations = linkedMapOf<Long, Long>()
+    internal var call: Call? = null
     private var opening = false
     /**
      * Describes an invitation whose order lookup is still in flight. A quit, timeout or
@@ -69,9 +69,9 @@ class OrderCallRemoteSource(
      */
     private var pendingInvitationOrder = 0L
     private var pendingInvitationSender = 0L
-    private var pendingInvitationCancelled = false
+    internal var pendingInvitationCancelled = false
 
-    private class Call(
+    internal class Call(
         val order: OrderStatusPush,
         var value: OrderCallSnapshot,
         val inviteTime: Long = 0L,
@@ -264,7 +264,7 @@ class OrderCallRemoteSource(
                         // timeout may arrive meanwhile.
                         if (!valid(incoming) || pendingInvitationCancelled) return@withTimeout
                         // Without a foreground activity the invitation is shown on the next resume.
-                        val activity = WfLiveRoomModule.getCurrentActivity()
+                        val activity = WfLiveRoomModule.currentActivity
                         if (activity != null) OrderCallSession.receive(activity, incoming.value)
                     }
                 } catch (e: Exception) {
@@ -352,15 +352,15 @@ class OrderCallRemoteSource(
         }
     }
 
-    private fun rememberInvitationEnd(orderId: Long, ct: Long) {
+    internal fun rememberInvitationEnd(orderId: Long, ct: Long) {
         finishedInvitations.remove(orderId)
         finishedInvitations[orderId] = ct
         while (finishedInvitations.size > 100) finishedInvitations.remove(finishedInvitations.keys.first())
     }
 
-    private fun showInvitationEnded(src: JSONObject) {
+    internal fun showInvitationEnded(src: JSONObject) {
         val text = (src.opt("msg") as? String)?.takeIf(String::isNotBlank) ?: return
-        val activity = WfLiveRoomModule.getCurrentActivity() as? OrderCallActivity
+        val activity = WfLiveRoomModule.currentActivity as? OrderCallActivity
         if (activity == null) ToastUtil.showShort(text) else ToastUtil.showShortAfterDestroy(activity, text)
     }
 
@@ -491,28 +491,28 @@ class OrderCallRemoteSource(
      */
     private suspend fun closeNormalRoomMicrophone(currentCall: Call) {
         check(valid(currentCall))
-        val room = RoomInit.getRoomInstance() ?: return
+        val room = RoomInit.roomInstance ?: return
         if (!room.isJoin()) return
         val roomId = RoomData.getRoomIdV3()
         if (roomId <= 0L) return
         val mic = RoomData.getMic(ownerMid) ?: return
-        if (mic.isSeatIdle) return
+        if (mic.isSeatIdle()) return
         val position = mic.pos
-        val response = ApiServiceUtil.getGLiveRoomApi()
+        val response = ApiServiceUtil.gLiveRoomApi
             .roomChangeVoice(ownerMid, "self", roomId, position, 1)
             .subscribeOn(Schedulers.io())
             .awaitSingle()
 
         check(
-            valid(currentCall) && RoomInit.getRoomInstance() === room &&
+            valid(currentCall) && RoomInit.roomInstance === room &&
                 room.isJoin() && RoomData.getRoomIdV3() == roomId
         )
         val confirmedMic = checkNotNull(RoomData.getMic(ownerMid))
-        check(confirmedMic.pos == position && !confirmedMic.isSeatIdle)
+        check(confirmedMic.pos == position && !confirmedMic.isSeatIdle())
         // The server must confirm `close_status` 1 before local seat state is updated.
         check(JSONObject(response).optInt("close_status", -1) == 1)
         confirmedMic.setClose_status(1)
-        RoomData.getMeMicJson()?.let { self ->
+        RoomData.meMicJson?.let { self ->
             val selfMember = self.member
             if (selfMember?.id == ownerMid && self.pos == position) self.setClose_status(1)
         }
@@ -714,7 +714,7 @@ class OrderCallRemoteSource(
      * ends the phase. If a cleanup fails, `cleaning` is reset but `ending` stays set, so a later
      * `start` or `onResume` runs the cleanup again with the recorded intent.
      */
-    private fun close(
+    internal fun close(
         currentCall: Call,
         rejectInvitation: Boolean = false,
         refreshAfterQuit: Boolean = false,
@@ -726,7 +726,7 @@ class OrderCallRemoteSource(
             // one, the server is told `call_cancel` or the other reasons instead of `call_reject`.
             currentCall.rejecting = rejectInvitation && !currentCall.acceptAttempted && !currentCall.joinAttempted
             currentCall.refreshAfterQuit = refreshAfterQuit
-            currentCall.closingActivity = (WfLiveRoomModule.getCurrentActivity() as? OrderCallActivity)
+            currentCall.closingActivity = (WfLiveRoomModule.currentActivity as? OrderCallActivity)
                 ?.let { WeakReference<Activity>(it) }
             currentCall.ending = true
             currentCall.heartbeat?.cancel()
@@ -791,7 +791,7 @@ class OrderCallRemoteSource(
      * History is refreshed at most once per call. The delayed variant waits 1 s and then gets a 4
      * s budget.
      */
-    private fun refreshHistoryOnce(currentCall: Call, delayMs: Long = 0L) {
+    internal fun refreshHistoryOnce(currentCall: Call, delayMs: Long = 0L) {
         if (!isCurrent() || currentCall.historyRefreshSent) return
         currentCall.historyRefreshSent = true
         scope.launch {
@@ -810,7 +810,7 @@ class OrderCallRemoteSource(
      * Ignored for a replaced call. Each publish bumps the version, so the first publish turns 0
      * into 1.
      */
-    private fun publish(currentCall: Call, value: OrderCallSnapshot) {
+    internal fun publish(currentCall: Call, value: OrderCallSnapshot) {
         if (call !== currentCall || !isCurrent()) return
         currentCall.value = value.copy(version = currentCall.value.version + 1)
         currentCall.update?.invoke(currentCall.value)
@@ -820,7 +820,7 @@ class OrderCallRemoteSource(
      * The server's order card must match this order and peer. A newer version already in the push
      * store wins. The result must have status 2..3.
      */
-    private suspend fun queryOrder(peerMid: Long, orderId: Long): OrderStatusPush {
+    internal suspend fun queryOrder(peerMid: Long, orderId: Long): OrderStatusPush {
         val response = api.getOrderCard(peerMid).awaitSingle()
         check(
             isCurrent() && response.isValid(ownerMid) && response.orderId == orderId &&
@@ -837,7 +837,7 @@ class OrderCallRemoteSource(
         return latest
     }
 
-    private fun snapshot(order: OrderStatusPush, phase: OrderCallPhase): OrderCallSnapshot {
+    internal fun snapshot(order: OrderStatusPush, phase: OrderCallPhase): OrderCallSnapshot {
         check(order.orderId <= 9_223_372_036_774_775_807L)
         val context = LanguageHelper.getInstance().attachBaseContext(AppBasicController.getAppContext())
         fun localized(id: Int): String = context.getString(id)
@@ -884,7 +884,7 @@ class OrderCallRemoteSource(
     /**
      * A call is valid only while it is the current call, not ending, and the source is current.
      */
-    private fun valid(currentCall: Call): Boolean {
+    internal fun valid(currentCall: Call): Boolean {
         return isCurrent() && call === currentCall && !currentCall.ending
     }
 
@@ -892,12 +892,12 @@ class OrderCallRemoteSource(
      * True only while the scope is alive, the same account is logged in, and the push session
      * generation is unchanged.
      */
-    private fun isCurrent(): Boolean {
+    internal fun isCurrent(): Boolean {
         return scope.isActive && ownerMid == AccountManager.getInstance().getCurrentUserId() &&
             accountGeneration == OrderStatusPushStore.sessionGeneration()
     }
 
-    private fun showFailure() {
+    internal fun showFailure() {
         ToastUtil.showShort(R.string.xlvs_hy_Network_request_failed)
     }
 

@@ -138,7 +138,7 @@ internal object OrderCallSession {
             || !valid(current) || activity.isFinishing || activity.isDestroyed
         ) return
         // The dialog that is already showing on this screen is kept rather than rebuilt.
-        if (invitationHost?.get() === activity && invitationDialog?.isShowIng() == true) return
+        if (invitationHost?.get() === activity && invitationDialog?.isShowIng == true) return
         dismissInvitation()
         invitationHost = WeakReference(activity)
         invitationDialog = NormalAlertDialog.Builder(activity)
@@ -364,7 +364,7 @@ internal object OrderCallSession {
             value.rtc?.let { audio?.renew(it) }
         }
         // After accepting, the room opens as soon as the call becomes ACTIVE.
-        WfLiveRoomModule.getCurrentActivity()?.let(::openAcceptedRoom)
+        WfLiveRoomModule.currentActivity?.let(::openAcceptedRoom)
         notifyChanged()
     }
 
@@ -416,7 +416,7 @@ internal object OrderCallSession {
     }
 
     private fun openReport(activity: Activity, orderId: String, peerMid: Long, activeCall: Boolean) {
-        val url = ConfigManager.getWebUrlConfigContentJson()?.fun_report
+        val url = ConfigManager.webUrlConfigContentJson?.fun_report
             ?.takeIf(String::isNotBlank) ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         val extras = hashMapOf<String, Any>(

@@ -268,7 +268,7 @@ class GameFloatingView @JvmOverloads constructor(
         val params = HashMap<String, Any?>()
 
         params["user_mid"] = AccountManager.getInstance().currentUserId
-        params["rid"] = RoomData.getMyOwnRoomId()
+        params["rid"] = RoomData.myOwnRoomId
         params["template_name"] = gameType
         params["template_id"] = templateId
 

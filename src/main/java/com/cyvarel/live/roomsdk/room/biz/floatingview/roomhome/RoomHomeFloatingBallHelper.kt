@@ -119,7 +119,7 @@ class RoomHomeFloatingBallHelper {
         val token = ++requestToken
         inFlight = true
 
-        val gHomePageApi = ApiServiceUtil.getGHomePageApi()
+        val gHomePageApi = ApiServiceUtil.gHomePageApi
         requestSubscription = gHomePageApi.floatingLayerEntry
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ class GamePropsBubble(
 ) : AttachPopupView(context) {
     var onClosed: (() -> Unit)? = null
     private var actionTaken = false
-    private var useEnabled = true
+    internal var useEnabled = true
 
     /**
      * Only a null targets list selects the description layout. An empty list still selects the

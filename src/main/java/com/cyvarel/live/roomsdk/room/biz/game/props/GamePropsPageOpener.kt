@@ -19,7 +19,7 @@ internal object GamePropsPageOpener {
         return openWithQuery(
             context = context,
             key = "mall",
-            url = ConfigManager.getWebUrlConfigContentJson()?.mall,
+            url = ConfigManager.webUrlConfigContentJson?.mall,
             parameter = "type",
             value = "8"
         )
@@ -37,7 +37,7 @@ internal object GamePropsPageOpener {
         return openWithQuery(
             context = context,
             key = "game_skin",
-            url = ConfigManager.getWebUrlConfigContentJson()?.game_skin,
+            url = ConfigManager.webUrlConfigContentJson?.game_skin,
             parameter = "game_id",
             value = gameId
         )

@@ -176,7 +176,7 @@ class GiftWishSheet(
         binding.tvRule.setOnClickListener {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                ConfigManager.getWebUrlConfigContentJson()?.host_wish_rule
+                ConfigManager.webUrlConfigContentJson?.host_wish_rule
             )
         }
 
@@ -279,7 +279,7 @@ class GiftWishSheet(
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context,
             HyUriUtil.wrapH5UrlParams(
-                ConfigManager.getWebUrlConfigContentJson()?.host_wish_rank,
+                ConfigManager.webUrlConfigContentJson?.host_wish_rank,
                 "target_mid",
                 mid.toString()
             )

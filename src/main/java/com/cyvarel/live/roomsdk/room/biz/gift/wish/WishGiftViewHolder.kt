@@ -73,7 +73,7 @@ class WishGiftViewHolder(val binding: XlvsHyWishGiftItemViewBinding) : RecyclerV
                 ivComplete.isVisible = recv >= total
             }
 
-            if (GiftWishSheetHelper.isEditMode()) {
+            if (GiftWishSheetHelper.isEditMode) {
                 ivDelete.isVisible = true
                 ivComplete.isVisible = false
                 tvSendGift.isVisible = false

@@ -20,7 +20,7 @@ object ActivityDialogHelper {
     }
 
     private fun findPopUps(activity: Activity) {
-        mainThread(ApiServiceUtil.getGLiveApi().findPopUps()).subscribe({
+        mainThread(ApiServiceUtil.gLiveApi.findPopUps()).subscribe({
             if (it.need_pop_ups) {
                 val dialog = ActivityDialog(activity, it)
                 MainPageDialogManager.tryShowDialog(7, dialog)

@@ -309,7 +309,7 @@ abstract class BaseRoomRecommendV2Dialog<VB : ViewBinding>(
     }
 
     private fun isNavigating(): Boolean {
-        return ChatNavigationManager.isNavigationInProgress()
+        return ChatNavigationManager.isNavigationInProgress
     }
 
     protected fun refuseGotoRoom() {

@@ -325,7 +325,7 @@ class EnterRoomPopupStyle2Dialog(var activity: Activity) :
      * 当前是否在发起单聊路由
      */
     private fun isNavigating(): Boolean {
-        return ChatNavigationManager.isNavigationInProgress()
+        return ChatNavigationManager.isNavigationInProgress
     }
 
     /**

@@ -128,7 +128,7 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
                 emptyView?.showLoading()
             }
 
-            ApiServiceUtil.getGLiveApi().getBroadCastCardsList(
+            ApiServiceUtil.gLiveApi.getBroadCastCardsList(
                 endTime,
                 AccountManager.getInstance()?.currentUserId, offset
             )
@@ -202,7 +202,7 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
 
             if (isUpOrRefresh(direction)) {
                 // Quick room categories are fetched only on "up" or "refresh", not on load-more.
-                ApiServiceUtil.getGLiveApi().getQuickRoomCategoryList()
+                ApiServiceUtil.gLiveApi.getQuickRoomCategoryList()
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     ?.compose(bindUntilEvent())
@@ -338,7 +338,7 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
                     R.drawable.xlvs_hy_ic_fireworks
                 ), null, null, null
             )
-        quickRoomHeaderLayout?.onDarkModeChanged(HomePlayTogetherNightResources.getNightMode())
+        quickRoomHeaderLayout?.onDarkModeChanged(HomePlayTogetherNightResources.nightMode)
         // Rebinds every row so existing items pick up the new mode's resources.
         adapter.notifyDataSetChanged()
     }

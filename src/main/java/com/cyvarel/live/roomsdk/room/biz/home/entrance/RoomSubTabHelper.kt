@@ -36,7 +36,7 @@ object RoomSubTabHelper {
         // 1 and 2 by index.
         val defaultTabList = initDefaultTabList()
         // With no area known, the tab request waits until the content region fetch completes.
-        if (ContentRegionHelper.getTheArea().isEmpty()) {
+        if (ContentRegionHelper.theArea.isEmpty()) {
             ContentRegionHelper.fetchContentRegion(onCompletion = {fetchTabsReally(defaultTabList, resultCallback, callback)})
         } else {
             fetchTabsReally(defaultTabList, resultCallback, callback)
@@ -44,7 +44,7 @@ object RoomSubTabHelper {
     }
 
     private fun fetchTabsReally(defaultTabList: List<Pair<Int, String>>, resultCallback: ((String) -> Unit)?, callback: (() -> Unit)?) {
-        mainThread(ApiServiceUtil.getGHomePageApi().getTabConfig())
+        mainThread(ApiServiceUtil.gHomePageApi.getTabConfig())
             .subscribe({ newTabList ->
                 success(newTabList!!, defaultTabList, resultCallback, callback)
             }, {

@@ -86,7 +86,7 @@ object RoomTopTabProvider {
     ) {
         // With no region known yet, it is fetched first; if that fetch fails, the callback gets
         // (null, null).
-        if (ContentRegionHelper.getTheArea().isNullOrEmpty()) {
+        if (ContentRegionHelper.theArea.isNullOrEmpty()) {
             ContentRegionHelper.fetchContentRegion(
                 {
                     callback(null, null)
@@ -117,7 +117,7 @@ object RoomTopTabProvider {
             callback(null, null)
             return
         }
-        val api = ApiServiceUtil.getGHomePageApi().tabConfig
+        val api = ApiServiceUtil.gHomePageApi.tabConfig
         api.subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe(
@@ -180,7 +180,7 @@ object RoomTopTabProvider {
         // The write happens only while the token's session is still active and the region has not
         // changed since the token was made; commit() reports whether the write reached disk.
         val written = HomepageSessionRegistry.runIfSameSession(sessionToken) {
-            if (ContentRegionHelper.getTheArea() != sessionToken.contentRegion) return@runIfSameSession false
+            if (ContentRegionHelper.theArea != sessionToken.contentRegion) return@runIfSameSession false
             preferences.edit().putString(cacheKey(sessionToken.uid, sessionToken.contentRegion), wrapper.toString()).commit()
         }
         // A newer write in the meantime makes this one stale.
@@ -237,7 +237,7 @@ object RoomTopTabProvider {
         if (!HomepageSessionRegistry.isSameSession(sessionToken)) {
             return null
         }
-        val area = ContentRegionHelper.getTheArea()
+        val area = ContentRegionHelper.theArea
         if (area.isNullOrEmpty()) {
             return null
         }
@@ -251,6 +251,6 @@ object RoomTopTabProvider {
 
     private fun isRequestCurrent(sessionToken: HomepageSessionToken): Boolean {
         return HomepageSessionRegistry.isSameSession(sessionToken) &&
-            ContentRegionHelper.getTheArea() == sessionToken.contentRegion
+            ContentRegionHelper.theArea == sessionToken.contentRegion
     }
 }

@@ -136,7 +136,7 @@ class HomeFemaleMatchCardViewHolder(
             optionView.label.setTextColor(if (selected) COLOR_OPTION_SELECTED_TEXT else COLOR_OPTION_TEXT)
             bindVoiceIcon(
                 iconView = optionView.voiceIcon,
-                isVoiceType = currentCard.isVoiceType(),
+                isVoiceType = currentCard.isVoiceType,
                 isPlaying = isPlayingOption(index, option)
             )
             bindPersonaIcon(optionView.personaIcon, option, selected, isPersonaType)
@@ -150,7 +150,7 @@ class HomeFemaleMatchCardViewHolder(
                     return@setOnClickListener
                 }
                 selectedIndex = index
-                if (currentCard.isVoiceType()) {
+                if (currentCard.isVoiceType) {
                     toggleVoicePreview(index, option)
                 } else {
                     release()
@@ -291,7 +291,7 @@ class HomeFemaleMatchCardViewHolder(
 
     private fun unselectedToast(card: HomeFemaleMatchCardJson): String {
         // Card-supplied text wins; otherwise the wording depends on whether it is a voice card.
-        return card.unselected_toast ?: if (card.isVoiceType()) {
+        return card.unselected_toast ?: if (card.isVoiceType) {
             "请先选择你的意向声音"
         } else {
             "请先选择你的意向搭子"

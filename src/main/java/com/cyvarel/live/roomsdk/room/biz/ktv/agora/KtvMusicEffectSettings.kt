@@ -73,7 +73,7 @@ object KtvMusicEffectSettings {
     }
 
 
-    private var toneValue = 0
+    internal var toneValue = 0
 
     fun getToneValue(): Int {
         return mPref.getInt(KEY_TONE, 0);

@@ -27,7 +27,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
    */
   init {
     //音效配置初始化
-    musicEffectDataList.addAll(KtvMusicEffectSheetHelper.getEffectList())
+    musicEffectDataList.addAll(KtvMusicEffectSheetHelper.effectList)
 
     //重置
     binding.tvReset.setOnClickListener {
@@ -35,7 +35,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     }
 
     //耳返
-    binding.switchEar.isChecked = KtvMusicEffectSettings.isEar
+    binding.switchEar.isChecked = KtvMusicEffectSettings.isEar()
 
     //麦克风音量
     binding.seekBarMicVolume.progress = KtvMusicEffectSettings.volMic
@@ -53,7 +53,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     // Each control writes straight to KtvMusicEffectSettings. The seek bars ignore fromUser, so
     // progress set from code, as in resetData, is written back too.
     binding.switchEar.setOnCheckedChangeListener { _, isChecked ->
-      KtvMusicEffectSettings.isEar = isChecked
+      KtvMusicEffectSettings.isEar() = isChecked
     }
 
     binding.seekBarMicVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -107,7 +107,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     KtvMusicEffectSettings.reset()
     //更新UI
     //耳返
-    binding.switchEar.isChecked = KtvMusicEffectSettings.isEar
+    binding.switchEar.isChecked = KtvMusicEffectSettings.isEar()
 
     //麦克风音量
     binding.seekBarMicVolume.progress = KtvMusicEffectSettings.volMic
@@ -123,7 +123,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     )
 
     //重新设置各参数
-    KtvMusicEffectSettings.isEar = KtvMusicEffectSettings.isEar
+    KtvMusicEffectSettings.isEar() = KtvMusicEffectSettings.isEar()
     // Assigning each setting to itself runs its setter again with the reset value.
     KtvMusicEffectSettings.volMic = KtvMusicEffectSettings.volMic
     KtvMusicEffectSettings.volMusic = KtvMusicEffectSettings.volMusic

@@ -56,7 +56,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
     private var sentenceCount: Int = 0
     private var baseCumulativeScore: Double = 0.0
     private var currentSentenceScore: Double = 0.0
-    private var finalScore: Double = 0.0 //最终得分
+    internal var finalScore: Double = 0.0 //最终得分
     private var singStatusSyncData :SingingStatusSyncData? = null//同步演唱状态时，记录最后一次没同步到的数据，每x毫秒本地更新进度
 
     init {
@@ -77,7 +77,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
         updateAudioModeUI(KtvData.ktvDetailJson?.audio_mode == 1)
         binding.ivToggleOriginal.setOnClickListener {
             // Only the host or the current singer may toggle.
-            if (RoomData.isHostV2 || isMySong()) {
+            if (RoomData.isHostV2() || isMySong()) {
                 syncAudioMode(KtvData.ktvDetailJson?.audio_mode != 1)
                 // Switches to whichever mode the player is not in. The icon changes only when
                 // setAudioMode returns 0. The server request is sent independently and asks for
@@ -292,7 +292,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
         pitch = audioVolumeInfo.voicePitch
         // The measured pitch is still stored and sent in syncs; only the local drawing shows 0
         // while the mic is closed.
-        if (RoomData.isSelfMicOpen) {
+        if (RoomData.isSelfMicOpen()) {
             binding.pitchView.updateLocalPitch(pitch.toFloat())
         } else {
             binding.pitchView.updateLocalPitch(0f)
@@ -355,7 +355,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
 
     fun tryPlay() {
         // Playback waits for the player: onAgoraInitSuccess calls this again when the flag is set.
-        if (!KtvAgoraManager.isInit) {
+        if (!KtvAgoraManager.isInit()) {
             isNeedPlayAfterAgoraInit = true
             return
         }
@@ -446,7 +446,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
 
     private fun updateUI() {
         binding.ivSoundEffect.isVisible = isMySong()
-        binding.ivNextSong.isVisible = isMySong() || RoomData.isHostV2
+        binding.ivNextSong.isVisible = isMySong() || RoomData.isHostV2()
     }
 
     private val skipPreludeCountdownRunnable: Runnable = object : Runnable {

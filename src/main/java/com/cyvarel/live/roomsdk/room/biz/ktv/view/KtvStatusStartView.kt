@@ -92,7 +92,7 @@ class KtvStatusStartView @JvmOverloads constructor(
         if (KtvData.isSingingNow() && RoomData.isInMic()) {
             val selfMic = RoomData.getMic()
             // A null mic fails this check, so only a mic known to be closed is opened.
-            if (selfMic?.isMicOpen == false) {
+            if (selfMic?.isMicOpen() == false) {
                 // Requires the view's context to be an Activity, or this cast throws.
                 MicOpHelper.trySetSelfMicState(context as Activity, 0) {
                     ToastUtil.showShort(context.getString(RoomResources.string.xlvs_hy_auto_open_mic_success))

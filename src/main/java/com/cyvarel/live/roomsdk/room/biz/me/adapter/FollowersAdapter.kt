@@ -113,7 +113,7 @@ class FollowersAdapter(
                     pairs["guest_id"] = json.id
                 }
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                    mContext, ConfigManager.getWebUrlConfigContentJson()?.feeling_relation, extras = SchemeOpenUrlExtras(
+                    mContext, ConfigManager.webUrlConfigContentJson?.feeling_relation, extras = SchemeOpenUrlExtras(
                         params = pairs
                     )
                 )
@@ -183,7 +183,7 @@ class FollowersAdapter(
                 }
 
                 itemView.findViewById<FavorabilityLabelView>(R_2.id.favorability_view).setData(
-                    memberAddressBookExt.is_freeze(),
+                    memberAddressBookExt.is_freeze,
                     memberAddressBookExt.level,
                     2
                 )
@@ -207,7 +207,7 @@ class FollowersAdapter(
                 itemView.findViewById<UserAvatarView>(R_2.id.iv_avatar)?.setAvatar(item?.avatar_urls?.lowResolution)
                 // In this branch online state comes from the address-book data; the other branch
                 // uses online_status.
-                if (item?.memberAddressBookExt?.is_online() == 1) {
+                if (item?.memberAddressBookExt?.is_online == 1) {
                     itemView.findViewById<UserAvatarView>(R_2.id.iv_avatar)?.setOnLineVisible(View.VISIBLE)
                 } else {
                     itemView.findViewById<UserAvatarView>(R_2.id.iv_avatar)?.setOnLineVisible(View.GONE)

@@ -78,7 +78,7 @@ class VisitorPrivilegeOpenView @JvmOverloads constructor(context: Context, attrs
 
     override fun onClick(v: View?) {
         if (v == binding.clOpenPrivilege) {
-            val levelNobelUrl = ConfigManager.getWebUrlConfigContentJson()?.level_nobility
+            val levelNobelUrl = ConfigManager.webUrlConfigContentJson?.level_nobility
 
             // With no configured nobility URL, the click does nothing.
             if (levelNobelUrl.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ class MicApplySheet(
 
     private fun initViewPagerByRequest() {
         // The game template gets a single tab, so index 0 holds the order tab there.
-        if (RoomData.isGameTemplate) {
+        if (RoomData.isGameTemplate()) {
             initVpByGame()
             return
         }

@@ -106,7 +106,7 @@ class MicOrderFragment: BaseFragment() {
         }
         // The invite button appears only when the room uses neither the guard-radio nor the game
         // template.
-        if (!RoomData.isGuardRadioTemplate && !RoomData.isGameTemplate) {
+        if (!RoomData.isGuardRadioTemplate() && !RoomData.isGameTemplate()) {
             binding?.tvUpMic?.visibility = View.VISIBLE
         }
         emptyView?.showEmpty(getString(RoomResources.string.xlvs_hy_no_more_data), RoomResources.drawable.xlvs_hy_ic_empty_no_data)

@@ -243,7 +243,7 @@ object AuctionHelper {
     )
 
     fun openAuctionRule(context: Context, fullScreen: Boolean = false) {
-        val ruleUrl = ConfigManager.getWebUrlConfigContentJson()?.pai_rule
+        val ruleUrl = ConfigManager.webUrlConfigContentJson?.pai_rule
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context, if (fullScreen) ruleUrl?.toFullScreenWebRoute() else ruleUrl
         )
@@ -293,14 +293,14 @@ object AuctionHelper {
 
     fun openAuctionSellerSetting(context: Context) {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-            context, ConfigManager.getWebUrlConfigContentJson()?.pai_apply
+            context, ConfigManager.webUrlConfigContentJson?.pai_apply
         )
     }
 
     fun openAuctionPid(context: Context) {
         // Passes the current auction id, which is 0 when no info is stored.
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-            context, ConfigManager.getWebUrlConfigContentJson()?.pai_bid,
+            context, ConfigManager.webUrlConfigContentJson?.pai_bid,
             extras = SchemeOpenUrlExtras(jsVal = hashMapOf<String, Long>().apply {
                 put("auction_id", getAuctionId())
             })
@@ -309,7 +309,7 @@ object AuctionHelper {
 
     fun openAuctionRank(context: Context) {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-            context, ConfigManager.getWebUrlConfigContentJson()?.pai_rank
+            context, ConfigManager.webUrlConfigContentJson?.pai_rank
         )
     }
 
@@ -323,7 +323,7 @@ object AuctionHelper {
 
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                if (isFull) ConfigManager.getWebUrlConfigContentJson()?.pai_relation_full else ConfigManager.getWebUrlConfigContentJson()?.pai_relation,
+                if (isFull) ConfigManager.webUrlConfigContentJson?.pai_relation_full else ConfigManager.webUrlConfigContentJson?.pai_relation,
                 extras = SchemeOpenUrlExtras(jsVal = hashMapOf<String, Long>().apply {
                     put("target_mid", it)
                 })
@@ -368,7 +368,7 @@ object AuctionHelper {
         }
     }
 
-    private fun processAuctionProfile(
+    internal fun processAuctionProfile(
         respData: AuctionProfileResp,
         targetMid: Long,
         auctionRelation: View,
@@ -470,7 +470,7 @@ object AuctionHelper {
      * Suspends until WebConfig answers. If the callback never fires, the coroutine waits until its
      * scope is cancelled. A second callback would resume twice and throw IllegalStateException.
      */
-    private suspend fun getConfigSuspend(context: Context, key: String): String? =
+    internal suspend fun getConfigSuspend(context: Context, key: String): String? =
         suspendCancellableCoroutine { continuation ->
             WebConfig.getConfig(context, key) { continuation.resume(it) }
         }

@@ -47,7 +47,7 @@ class AuctionMicroPhoneView @JvmOverloads constructor(
                     binding.nickContainer.setData(null)
                     // Empty seats show their role (guest or bidder) only in auction stage 3
                     if (AuctionHelper.getAuctionStage() == 3) {
-                        val name = if (this.isAuctionGuestSeat == true){
+                        val name = if (this.isAuctionGuestSeat() == true){
                             context.getString(RoomResources.string.guest)
                         } else {
                             context.getString(RoomResources.string.bidder)

@@ -52,7 +52,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
 
     init {
         MicrophoneViewSizeHelper.compute(context)
-        setMicrophoneWidth(MicrophoneViewSizeHelper.getMicWidth())
+        setMicrophoneWidth(MicrophoneViewSizeHelper.micWidth)
 
         // Starts the three rank slots empty before any auction data arrives.
         binding.ivAuctionBossAvatar1.setUpData(null, 0L, 1)
@@ -161,17 +161,17 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
 
         // Shows only for non-managers at stage 1, and only while status is 0 or null.
         binding.tvAuctionApply.isVisible =
-            !AuctionHelper.isAuctionManager && (data.status ?: 0) == 0 && data.stage == 1
+            !AuctionHelper.isAuctionManager() && (data.status ?: 0) == 0 && data.stage == 1
         // Non-managers can bid at stage 2 unless they sit on the guest seat.
         binding.tvAuctionActionBuyTaBtn.isVisible =
-            !AuctionHelper.isAuctionManager && data.stage == 2 && !RoomData.isAuctionGuestMic
+            !AuctionHelper.isAuctionManager() && data.stage == 2 && !RoomData.isAuctionGuestMic()
         // Unsold and sold are exclusive: with a top bid of 500 and a title cost of 800, only
         // unsold shows. If both are missing, 0 >= 0 shows sold.
         binding.tvAuctionActionUnsoldBtn.isVisible =
-            AuctionHelper.isAuctionManager && data.stage == 2 && (data.top3?.getOrNull(0)?.value
+            AuctionHelper.isAuctionManager() && data.stage == 2 && (data.top3?.getOrNull(0)?.value
                 ?: 0L) < (data.title?.cost ?: 0L)
         binding.tvAuctionActionSoldBtn.isVisible =
-            AuctionHelper.isAuctionManager && data.stage == 2 && (data.top3?.getOrNull(0)?.value
+            AuctionHelper.isAuctionManager() && data.stage == 2 && (data.top3?.getOrNull(0)?.value
                 ?: 0L) >= (data.title?.cost ?: 0L)
 
         // getOrNull leaves a slot null when there are fewer than three bidders, which clears its
@@ -226,7 +226,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
                 if (data.stage == 2) {
                     // Shows the bidding popup one second after stage 2 begins. Nothing cancels the
                     // post if the stage changes within that second.
-                    ApiServiceUtil.getGWeakHandler().postDelayed({
+                    ApiServiceUtil.gWeakHandler.postDelayed({
                         AuctionHelper.tryShowBiddingPopup(context, binding.tvAuctionActionBuyTaBtn)
                     }, 1000)
                 } else {
@@ -275,7 +275,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
     }
 
     private fun auctionSendGiftToGuest() {
-        binding.ivAuctionSellerMicroPhone.getMicJson()?.member?.let { memberJson ->
+        binding.ivAuctionSellerMicroPhone.micJson?.member?.let { memberJson ->
             val event = ClickUserGiftEvent(
                 uid = memberJson.id,
                 source = "bidding",
@@ -334,7 +334,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
                 getLifecycleCoroutineScope()?.launch {
                     // The sold dialog passes 1 and the unsold dialog passes 2 to the same finish
                     // call.
-                    ApiServiceUtil.getGLiveRoomApi()
+                    ApiServiceUtil.gLiveRoomApi
                         .roomAuctionFinish(
                             RoomData.getRoomIdV3(),
                             AuctionHelper.getAuctionId(),
@@ -359,7 +359,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
             .setMessage(RoomResources.string.confirm_failed)
             .setConfirm(RoomResources.string.auction_failed) {
                 getLifecycleCoroutineScope()?.launch {
-                    ApiServiceUtil.getGLiveRoomApi()
+                    ApiServiceUtil.gLiveRoomApi
                         .roomAuctionFinish(
                             RoomData.getRoomIdV3(),
                             AuctionHelper.getAuctionId(),
@@ -378,7 +378,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
     fun upDataRedDots(dotsNum: Int) {
         // The count text is always set, but it shows only to managers and only when the count is
         // positive.
-        binding.tvDots.isVisible = dotsNum > 0 && AuctionHelper.isAuctionManager
+        binding.tvDots.isVisible = dotsNum > 0 && AuctionHelper.isAuctionManager()
         binding.tvDots.text = dotsNum.toString()
     }
 

@@ -166,10 +166,10 @@ class MicroPhoneAuctionResultView @JvmOverloads constructor(
         binding.auctionHost.setData(hostMic)
         // The map is cleared before refilling, so repeated calls don't keep stale views; the host
         // is not stored here but served by getHost.
-        getGodViews().clear()
+        godViews.clear()
         for (pos in 1 until 5) {
             val mic = MicrophoneViewFactory.newNormalMicView(context, 0)
-            getGodViews()[pos] = mic
+            godViews[pos] = mic
             val micJson = MicJson(pos)
             transformMicJson(micJson, pos)
             mic.setData(micJson)
@@ -179,11 +179,11 @@ class MicroPhoneAuctionResultView @JvmOverloads constructor(
             }
             binding.layoutMicLine1.addView(mic)
         }
-        getGodViews()[3000] = binding.ivAuctionSellerMicroPhone
+        godViews[3000] = binding.ivAuctionSellerMicroPhone
         val sellerMic = MicJson(3000)
         transformMicJson(sellerMic, 3000)
         binding.ivAuctionSellerMicroPhone.setData(sellerMic)
-        getGodViews()[4000] = binding.ivAuctionBuyerMicroPhone
+        godViews[4000] = binding.ivAuctionBuyerMicroPhone
         val buyerMic = MicJson(4000)
         transformMicJson(buyerMic, 4000)
         binding.ivAuctionBuyerMicroPhone.setData(buyerMic)

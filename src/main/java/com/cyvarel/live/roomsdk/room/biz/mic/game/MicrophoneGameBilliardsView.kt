@@ -97,7 +97,7 @@ class MicrophoneGameBilliardsView @JvmOverloads constructor(
 
     private fun initView() {
         // Only the host sees the early game-over button.
-        binding.ivGameOver.isVisible = RoomData.isHostV2
+        binding.ivGameOver.isVisible = RoomData.isHostV2()
         binding.btnPrepare?.setOnClickListener(this)
         binding.btnShare?.setOnClickListener(this)
         binding.btnExit?.setOnClickListener(this)

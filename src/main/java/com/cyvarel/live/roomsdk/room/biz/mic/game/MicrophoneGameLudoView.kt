@@ -103,7 +103,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
 
     private fun initView() {
         updateModeSettingVisibility()
-        binding.ivGameOver.visibility = if (RoomData.isHostV2) VISIBLE else GONE
+        binding.ivGameOver.visibility = if (RoomData.isHostV2()) VISIBLE else GONE
         binding.btnPrepare?.setOnClickListener(this)
         binding.btnShare?.setOnClickListener(this)
         binding.btnExit?.setOnClickListener(this)
@@ -314,7 +314,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
         //初始化游戏配置
         gameViewModel.initConfig(10001)
         //添加游戏视图变更监听
-        LiveGameManager.getLifecycle()?.let {
+        LiveGameManager.lifecycle?.let {
             // A null view empties the game area, and any other view fills it. If there is no
             // lifecycle, no game view is ever attached.
             gameViewModel.gameViewLiveData.observe(it) {

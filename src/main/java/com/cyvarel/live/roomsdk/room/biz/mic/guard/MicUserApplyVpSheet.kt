@@ -39,7 +39,7 @@ class MicUserApplyVpSheet(val activity: Activity, val pos: Int = -1, val source:
      * This is registered in init and unregistered in dismiss. Each room detail update refreshes
      * only the page currently shown.
      */
-    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
+    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
         override fun updateDetail(newsDetailJson: RoomDetailJson) {
             super.updateDetail(newsDetailJson)
             updateDataToSelectPage(viewpager.currentItem)
@@ -129,7 +129,7 @@ class MicUserApplyVpSheet(val activity: Activity, val pos: Int = -1, val source:
     }
 
     private fun updateDataToSelectPage(pos: Int) {
-        adapter?.getFragments()?.get(pos)?.let {
+        adapter?.fragments?.get(pos)?.let {
             (it as? MicGuardUserApplyListFragment)?.updateListBySelectTab()
         }
     }
@@ -161,7 +161,7 @@ class MicUserApplyVpSheet(val activity: Activity, val pos: Int = -1, val source:
         }
         // When no lifecycle scope is available, nothing happens.
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.getGLiveRoomApi().guardStatus(null, RoomData.hostMemberJson?.id, RoomData.roomIdV3)
+            ApiServiceUtil.gLiveRoomApi.guardStatus(null, RoomData.hostMemberJson?.id, RoomData.roomIdV3)
                     .getResult().onSuccess {
                 // Each type returned by guardStatus maps to 1. A null result gives an empty map.
                 val map = hashMapOf<String, Int>()

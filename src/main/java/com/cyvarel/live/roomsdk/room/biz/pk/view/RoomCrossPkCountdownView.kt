@@ -66,7 +66,7 @@ class RoomCrossPkCountdownView @JvmOverloads constructor(context: Context, attrs
         removeCallbacks(broadcastTime > COUNTDOWN_SECONDS)
         // A running countdown is only retimed. The existing callback reads mListener, so a
         // listener from a later setData still gets ticks.
-        if (countDownHelper.isCountDowning) {
+        if (countDownHelper.isCountDowning()) {
             countDownHelper.updateTotalTime(broadcastTime)
             return
         }

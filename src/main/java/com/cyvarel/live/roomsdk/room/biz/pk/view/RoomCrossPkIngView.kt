@@ -1,5 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.pk.view
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -71,7 +72,7 @@ import kotlin.math.min
 class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, var pkViewContainerTop: ViewGroup) : FrameLayout(context, attrs), View.OnClickListener {
 
     private val pkApi by lazyFast {
-        RetrofitManager.getInstance().getRetrofit().create(PkApi::class.java)
+        PkApi()
     }
 
     /**
@@ -89,15 +90,15 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
     private var mStealStartTime = 0L
     private var mLastStealCountLeft = 0L
     private var mLastStealCountRight = 0L
-    private var mIsPkStealCountDownIng = false
+    internal var mIsPkStealCountDownIng = false
 
     private var isPkStartCountDownIng = false
-    private var mCurrentProgressTime = 0L
+    internal var mCurrentProgressTime = 0L
 
     private var leftScore = 0L
     private var rightScore = 0L
     private var mMyCrazyGiftScore = 0L
-    private lateinit var binding: XlvsHyViewRoomPkIngBinding
+    internal lateinit var binding: XlvsHyViewRoomPkIngBinding
     private var mRoomCrossPkDetailJson: RoomCrossPkDetailJson? = null
     private var leftRoomCrossPkIngPropItemView: RoomCrossPkIngPropItemView? = null
     private var rightRoomCrossPkIngPropItemView: RoomCrossPkIngPropItemView? = null
@@ -200,7 +201,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    private fun setTips(roomCrossPkTipsJson: RoomCrossPkTipsJson?) {
+    internal fun setTips(roomCrossPkTipsJson: RoomCrossPkTipsJson?) {
         // mStealStartTime is set first, and mPeriodData is rebuilt before refreshTips reads it.
         mStealStartTime = roomCrossPkTipsJson?.steal?.second ?: 0
         setPeriodView(roomCrossPkTipsJson)
@@ -219,7 +220,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    private fun refreshTips(currentTime: Long) {
+    internal fun refreshTips(currentTime: Long) {
         // mNextPeriodTime gates the scan, so the tips list is only recomputed once the clock
         // reaches the next period boundary.
         if (currentTime <= 0 || currentTime < mNextPeriodTime) {
@@ -260,7 +261,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    private fun jumpCurrentPeriod(pkCurrentTime: Int) {
+    internal fun jumpCurrentPeriod(pkCurrentTime: Int) {
         HyLog.i(TAG, "pkCurrentTime:$pkCurrentTime")
         // A value of 0 in mNextUpdatePropsTime means "unset". Any positive value delays the next
         // recomputation until the clock reaches it.
@@ -525,7 +526,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.tvBroadcastCountDown.text = (broadcastSb)
     }
 
-    private fun updateBroadCastView() {
+    internal fun updateBroadCastView() {
         // The banner is hidden in zoomed mode, so it is not restarted there. Leaving zoomed mode
         // calls this again.
         if (mIsZoomed) {
@@ -855,20 +856,20 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             binding.tvPkRank -> {
-                if (ConfigManager.getWebUrlConfigContentJson()?.room_pk_rank.isNullOrEmpty()) {
+                if (ConfigManager.webUrlConfigContentJson?.room_pk_rank.isNullOrEmpty()) {
                     return
                 }
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                    context, ConfigManager.getWebUrlConfigContentJson()?.room_pk_rank
+                    context, ConfigManager.webUrlConfigContentJson?.room_pk_rank
                 )
             }
 
             binding.ivPkRule -> {
-                if (ConfigManager.getWebUrlConfigContentJson()?.room_pk_rule.isNullOrEmpty()) {
+                if (ConfigManager.webUrlConfigContentJson?.room_pk_rule.isNullOrEmpty()) {
                     return
                 }
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                    context, ConfigManager.getWebUrlConfigContentJson()?.room_pk_rule
+                    context, ConfigManager.webUrlConfigContentJson?.room_pk_rule
                 )
             }
 
@@ -1083,7 +1084,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
 
     }
 
-    private fun setPkDetailData(it: RoomCrossPkDetailJson) {
+    internal fun setPkDetailData(it: RoomCrossPkDetailJson) {
         mRoomCrossPkDetailJson = it
         RoomCrossPkData.saveRoomCrossPkDetailData(it)
         setData(it)

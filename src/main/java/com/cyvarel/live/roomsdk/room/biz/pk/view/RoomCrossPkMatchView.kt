@@ -143,7 +143,7 @@ class RoomCrossPkMatchView @JvmOverloads constructor(
      */
     private fun updateMatchBtnStatus() {
         // Only the host sees the match button. This runs on every state change.
-        binding.tvMatch.isVisible = RoomData.isHostV2
+        binding.tvMatch.isVisible = RoomData.isHostV2()
     }
 
     /**

@@ -40,7 +40,7 @@ class RoomInPkOptionView @JvmOverloads constructor(
             }
             // With no lifecycle scope the click sends nothing.
             getLifecycleCoroutineScope()?.launch {
-                ApiServiceUtil.getGLiveApi()
+                ApiServiceUtil.gLiveApi
                     .updateRoomTemplateAndTag(
                         RoomData.getRoomIdV3(),
                         AccountManagerImpl.getInstance().currentUserId,

@@ -15,6 +15,14 @@ import org.json.JSONObject
 class FirstRechargeRewardAwardsNotifyHandler : NotifyHandler.ChatNotifyHandler {
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): FirstRechargeRewardAwardsNotifyHandler = instance
+
+        @get:JvmName("instanceOf")
         val instance: FirstRechargeRewardAwardsNotifyHandler = FirstRechargeRewardAwardsNotifyHandler()
         private const val TAG = "FirstRechargeRewardAwardsNotify"
     }

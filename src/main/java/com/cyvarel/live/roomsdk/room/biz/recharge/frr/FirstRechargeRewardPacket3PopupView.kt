@@ -1057,7 +1057,7 @@ constructor(
         selectCountdownText.visibility = View.GONE
     }
 
-    private fun copySelectedVideoAssetToCache(): File? {
+    internal fun copySelectedVideoAssetToCache(): File? {
         // A non-empty cached copy is reused. A new copy is written to a .tmp file and renamed, so
         // an interrupted write never leaves a non-empty target that the check below would accept.
         // Any failure deletes both files and returns null. The early returns leave this function
@@ -1640,7 +1640,7 @@ constructor(
         }.start()
     }
 
-    private fun renderCountdown(remainingMillis: Long, forceUrgent: Boolean) {
+    internal fun renderCountdown(remainingMillis: Long, forceUrgent: Boolean) {
         // expired gates openPay; it turns true on the first render with no time left.
         expired = remainingMillis <= 0L
         lastUrgentRemainingMillis = remainingMillis

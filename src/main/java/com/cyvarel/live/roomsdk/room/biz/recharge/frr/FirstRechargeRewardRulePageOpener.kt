@@ -17,7 +17,7 @@ object FirstRechargeRewardRulePageOpener {
         // Bags outside 1..3 open nothing. A missing or blank configured rule URL also returns
         // without opening.
         if (bag !in SUPPORTED_BAGS) return
-        val ruleUrl = ConfigManager.getWebUrlConfigContentJson()?.frg_rule
+        val ruleUrl = ConfigManager.webUrlConfigContentJson?.frg_rule
             ?.takeIf { it.isNotBlank() }
             ?: return
         val targetUrl = buildRuleUrl(ruleUrl, bag) ?: return

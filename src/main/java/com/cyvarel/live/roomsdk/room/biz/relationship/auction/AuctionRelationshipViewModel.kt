@@ -146,7 +146,7 @@ class AuctionRelationshipViewModel(
         }
     }
 
-    private fun loadMore() {
+    internal fun loadMore() {
         val currentState = state()
         val pageToken = currentState.nextPageToken ?: return
         if (!currentState.hasMore || currentState.loadingMore || loadMoreJob?.isActive == true) {

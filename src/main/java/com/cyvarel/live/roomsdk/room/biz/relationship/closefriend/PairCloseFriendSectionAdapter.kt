@@ -511,7 +511,7 @@ internal class PairCloseFriendSectionAdapter(
                 }
                 // The 106dp popup is shifted 82dp toward the start side: left in LTR, right in
                 // RTL.
-                showAsDropDown(anchor, UIUtil.dpToPx(82f) * (if (RtlUtils.isRtl) 1 else -1), UIUtil.dpToPx(14f))
+                showAsDropDown(anchor, UIUtil.dpToPx(82f) * (if (RtlUtils.isRtl()) 1 else -1), UIUtil.dpToPx(14f))
             }
             actionPopup = popup
         }

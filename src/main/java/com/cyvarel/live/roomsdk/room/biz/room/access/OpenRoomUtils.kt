@@ -486,7 +486,7 @@ object OpenRoomUtils {
                         // it later, once the join succeeds.
                         val roomIdV3 = LiveConfig.getLiveConfig().user_create_room_id
                         if (roomIdV3 != null && roomId == roomIdV3) {
-                            if (RoomInstance.getInstance().isBroadcaster == true) {
+                            if (RoomInstance.getInstance().isBroadcaster() == true) {
                                 (RoomInstance.getInstance() as BaseRoomInstance).liveQuit(
                                     RoomData.getRoomIdV3(),
                                     pos = "pos8,openLiveRoomInternal"
@@ -603,7 +603,7 @@ object OpenRoomUtils {
         // 仅刷新/请求详情, 不退出房间
         ApiServiceUtil.gLiveRoomApi.roomDetail(
             openParams.roomId,
-            RoomInit.getRoomInstance()?.source,
+            RoomInit.roomInstance?.source,
             RoomData.roomTemplate,
             if (RoomData.roomTemplate == 11
             ) AuctionHelper.commonJSON else null

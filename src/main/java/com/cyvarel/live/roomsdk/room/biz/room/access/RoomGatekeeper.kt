@@ -126,7 +126,7 @@ object RoomGatekeeper {
 
         // This check runs before the click throttle, so tapping the room that is already showing
         // is never rejected as too frequent.
-        if (RoomInstance.getInstance().isShowActivity() && isSameLiveRoom(params)) {
+        if (RoomInstance.getInstance().isShowActivity && isSameLiveRoom(params)) {
             handleAlreadyInRoom(params)
             VolcReport.releaseEnterRoomEvent("already_in_room")
             return true
@@ -191,7 +191,7 @@ object RoomGatekeeper {
         // The current room id is read before liveQuit and exit, so the old room is the one that
         // gets quit.
         val roomId = RoomData.getRoomIdV3()
-        if (RoomInstance.getInstance().isJoin() && isSameLiveRoom(params)) {
+        if (RoomInstance.getInstance().isJoin && isSameLiveRoom(params)) {
             reenterJoinedRoom(activity)
             dispatchUpStatusClickIfNeed(params, "same_joined_room")
             dispatchAutoFocusInputClickIfNeed(params)
@@ -224,8 +224,8 @@ object RoomGatekeeper {
             // meanwhile.
             Handler(Looper.getMainLooper()).postDelayed({
                 val currentRoomIdAfterDelay = RoomData.getRoomIdV3()
-                val roomActive = RoomInstance.getInstance().isShowActivity()
-                        || RoomInstance.getInstance().isJoin()
+                val roomActive = RoomInstance.getInstance().isShowActivity
+                        || RoomInstance.getInstance().isJoin
                 if (params.roomId != currentRoomIdAfterDelay || !roomActive) {
                     HyLog.d(
                             TAG,
@@ -255,8 +255,8 @@ object RoomGatekeeper {
         }
         Handler(Looper.getMainLooper()).postDelayed({
             val currentRoomIdAfterDelay = RoomData.getRoomIdV3()
-            val roomActive = RoomInstance.getInstance().isShowActivity()
-                    || RoomInstance.getInstance().isJoin()
+            val roomActive = RoomInstance.getInstance().isShowActivity
+                    || RoomInstance.getInstance().isJoin
             if (params.roomId != currentRoomIdAfterDelay || !roomActive) {
                 return@postDelayed
             }
@@ -271,7 +271,7 @@ object RoomGatekeeper {
         val roomId = RoomData.getRoomIdV3()
         // This only acts when a valid room id exists and the room is joined. Otherwise it is a
         // no-op.
-        if (roomId > 0 && RoomInstance.getInstance().isJoin()) {
+        if (roomId > 0 && RoomInstance.getInstance().isJoin) {
             // The click time is refreshed here so the 1 s throttle also covers re-entry.
             OpenRoomUtils.lastRoomClickTime = System.currentTimeMillis()
             if (available(AccountManager.getInstance().getCurrentUserId())) {

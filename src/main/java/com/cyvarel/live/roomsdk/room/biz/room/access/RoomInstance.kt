@@ -49,10 +49,14 @@ class RoomInstance : BaseRoomInstance() {
         @JvmField
         var existsInstance = false
 
-        @JvmStatic
+        @get:JvmName("instanceOf")
         val instance: RoomInstance by lazyFast {
             RoomInstance()
         }
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+        @JvmStatic
+        fun getInstance(): RoomInstance = instance
     }
 
     /**
@@ -130,7 +134,7 @@ class RoomInstance : BaseRoomInstance() {
                 822,
                 1099,
                 8190 -> {
-                    RoomInit.roomHeartManager?.refreshDetail(false, RoomData.isPk, false, false, null)
+                    RoomInit.roomHeartManager?.refreshDetail(false, RoomData.isPk(), false, false, null)
                 }
 
                 827 -> {
@@ -141,12 +145,12 @@ class RoomInstance : BaseRoomInstance() {
                         val scoreboardStatus =
                             RoomData.getRoomDetailJson()?.room_info?.scoreboard_status
                         val canJump =
-                            scoreboardStatus == 1 || RoomData.isPk || RoomData.isRoomCrossPk
+                            scoreboardStatus == 1 || RoomData.isPk() || RoomData.isRoomCrossPk()
                         RoomHeartManager.getInstance().refreshDetail(false, false, true, !canJump, null)
                     } else {
                         RoomInit.roomHeartManager?.refreshDetail(
                             false,
-                            RoomData.isPk,
+                            RoomData.isPk(),
                             false,
                             false,
                             null

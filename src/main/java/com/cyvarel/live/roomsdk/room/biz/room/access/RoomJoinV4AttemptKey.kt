@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.room.access
 /**
  * Key identifying one V4 room join attempt.
  */
-internal data class RoomJoinV4AttemptKey(
+data class RoomJoinV4AttemptKey(
     val token: String,
     val roomId: Long,
     val entryMode: RoomJoinV4EntryMode,

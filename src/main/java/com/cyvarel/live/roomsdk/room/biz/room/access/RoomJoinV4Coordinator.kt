@@ -58,7 +58,7 @@ object RoomJoinV4Coordinator {
      */
     private const val ROOM_SWITCH_TIMEOUT_MS = 15_000L
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     private var pendingAdmission: PendingAdmission? = null
     private var pendingOwnerAction: PendingOwnerAction? = null
     private var isLoading = false
@@ -281,7 +281,7 @@ object RoomJoinV4Coordinator {
         EnterRoomWaterfallTrace.beginSpan(attempt, "join_v4")
 
         var received = false
-        val subscription = ApiServiceUtil.getGLiveRoomApi().liveJoin4(
+        val subscription = ApiServiceUtil.gLiveRoomApi.liveJoin4(
             roomId,
             from,
             params.passwordStr,
@@ -322,7 +322,7 @@ object RoomJoinV4Coordinator {
      * falls back rather than admitting partial data. The availability flag is stored first so
      * later attempts honour it.
      */
-    private fun handleJoinSuccess(
+    internal fun handleJoinSuccess(
         activity: Activity,
         admission: PendingAdmission,
         response: RoomJoinV4Json,
@@ -495,7 +495,7 @@ object RoomJoinV4Coordinator {
      * earlier attempts fail this check and are dropped.
      */
     @Synchronized
-    private fun isAdmissionCurrent(admission: PendingAdmission): Boolean {
+    internal fun isAdmissionCurrent(admission: PendingAdmission): Boolean {
         return pendingAdmission === admission &&
             admission.terminalReason == null &&
             RoomJoinV4AttemptRegistry.isRequestCurrent(admission.key)
@@ -526,7 +526,7 @@ object RoomJoinV4Coordinator {
      * apiBarrierRecorded stays false if the report is refused, so a later call can try again.
      */
     @Synchronized
-    private fun recordV4ApiBarrierIfReady(admission: PendingAdmission) {
+    internal fun recordV4ApiBarrierIfReady(admission: PendingAdmission) {
         if (!isAdmissionCurrent(admission) || admission.apiBarrierRecorded) return
         val join = admission.joinV4ResponseTimeMs ?: return
         val detail = admission.roomDetailResponseTimeMs ?: return
@@ -550,7 +550,7 @@ object RoomJoinV4Coordinator {
      * is still waiting on the main queue.
      */
     @Synchronized
-    private fun tryCommitAdmission(admission: PendingAdmission) {
+    internal fun tryCommitAdmission(admission: PendingAdmission) {
         if (
             !isAdmissionCurrent(admission) ||
             admission.response == null ||
@@ -732,7 +732,7 @@ object RoomJoinV4Coordinator {
      * failure is parked. Before UI admission, the pending activity is closed. After admission, the
      * already-joined target room is torn down.
      */
-    private fun handlePrepareSdkFailed(
+    internal fun handlePrepareSdkFailed(
         activity: Activity,
         params: RoomOpenParams,
         attempt: RoomJoinV4AttemptKey,
@@ -798,7 +798,7 @@ object RoomJoinV4Coordinator {
         EnterRoomWaterfallTrace.mark(attempt, "room_detail_start", "pending")
         EnterRoomWaterfallTrace.beginSpan(attempt, "room_detail")
         var received = false
-        val subscription = ApiServiceUtil.getGLiveRoomApi().roomDetail(
+        val subscription = ApiServiceUtil.gLiveRoomApi.roomDetail(
             params.roomId,
             params.from,
         ).mainThread().progressSubscribe(
@@ -832,12 +832,12 @@ object RoomJoinV4Coordinator {
         RoomJoinV4AttemptRegistry.attachDetail(attempt, subscription)
     }
 
-    private fun handleRoomDetailFailed(activity: Activity, admission: PendingAdmission, reason: String) {
+    internal fun handleRoomDetailFailed(activity: Activity, admission: PendingAdmission, reason: String) {
         if (!isAdmissionCurrent(admission)) return
         handleRoomDetailFailed(activity, admission.key, admission.params, reason)
     }
 
-    private fun handleRoomDetailFailed(
+    internal fun handleRoomDetailFailed(
         activity: Activity,
         attempt: RoomJoinV4AttemptKey,
         params: RoomOpenParams,
@@ -1005,7 +1005,7 @@ object RoomJoinV4Coordinator {
      * paused. errCode -2003 shows the anchor dialog or the reject dialog. Other errors fail the
      * attempt, except non-client errors in empty-stack mode, which are offered a retry.
      */
-    private fun handleJoinV4Error(
+    internal fun handleJoinV4Error(
         activity: Activity,
         params: RoomOpenParams,
         attempt: RoomJoinV4AttemptKey,
@@ -1094,7 +1094,7 @@ object RoomJoinV4Coordinator {
      * to join_v2. The fallback flag is set in the registry before the owner check, so a replayed
      * action finds the attempt already in fallback.
      */
-    private fun fallbackByEntryMode(
+    internal fun fallbackByEntryMode(
         activity: Activity,
         params: RoomOpenParams,
         attempt: RoomJoinV4AttemptKey,
@@ -1167,7 +1167,7 @@ object RoomJoinV4Coordinator {
         EnterRoomWaterfallTrace.mark(attempt, "join_v2_start", "pending", "reason=$reason")
         val shortId = params.ext?.obtainString("search_short_id").orEmpty()
         var received = false
-        val subscription = ApiServiceUtil.getGLiveRoomApi().liveJoin2(
+        val subscription = ApiServiceUtil.gLiveRoomApi.liveJoin2(
             params.roomId,
             params.from,
             params.passwordStr,
@@ -1197,7 +1197,7 @@ object RoomJoinV4Coordinator {
         RoomJoinV4AttemptRegistry.attachRequest(attempt, subscription)
     }
 
-    private fun prepareV2ThenCommit(
+    internal fun prepareV2ThenCommit(
         activity: Activity,
         params: RoomOpenParams,
         response: RoomDetailJson,
@@ -1237,7 +1237,7 @@ object RoomJoinV4Coordinator {
      * Commits only while the joined room is still the one being switched from, and only once the
      * registry admits the attempt.
      */
-    private fun commitJoinedV2Room(
+    internal fun commitJoinedV2Room(
         activity: Activity,
         params: RoomOpenParams,
         response: RoomDetailJson,
@@ -1283,7 +1283,7 @@ object RoomJoinV4Coordinator {
         isLoading = false
     }
 
-    private fun handleJoinV2PrepareFailure(
+    internal fun handleJoinV2PrepareFailure(
         activity: Activity,
         params: RoomOpenParams,
         attempt: RoomJoinV4AttemptKey,
@@ -1295,7 +1295,7 @@ object RoomJoinV4Coordinator {
         failAttempt(attempt, "join_v2_prepare_failed", closePending = true)
     }
 
-    private fun handleJoinV2Error(
+    internal fun handleJoinV2Error(
         activity: Activity,
         params: RoomOpenParams,
         attempt: RoomJoinV4AttemptKey,
@@ -1334,7 +1334,7 @@ object RoomJoinV4Coordinator {
      * A v2 callback counts only for an in-room switch already marked as v2 fallback and still
      * owned by this activity.
      */
-    private fun isV2AttemptCurrent(activity: Activity, params: RoomOpenParams, attempt: RoomJoinV4AttemptKey): Boolean {
+    internal fun isV2AttemptCurrent(activity: Activity, params: RoomOpenParams, attempt: RoomJoinV4AttemptKey): Boolean {
         return attempt.entryMode == RoomJoinV4EntryMode.IN_ROOM_SWITCH &&
             attempt.roomId == params.roomId &&
             RoomJoinV4AttemptRegistry.isFallbackV2(attempt) &&
@@ -1346,7 +1346,7 @@ object RoomJoinV4Coordinator {
      * offered a retry. After admission, it closes out visible-state metrics, or treats an
      * unfinished prepare as a prepare failure.
      */
-    private fun handleAttemptTimeout(attempt: RoomJoinV4AttemptKey, params: RoomOpenParams) {
+    internal fun handleAttemptTimeout(attempt: RoomJoinV4AttemptKey, params: RoomOpenParams) {
         val owner = RoomJoinV4AttemptRegistry.ownerIfCurrent(attempt)
         if (!RoomJoinV4AttemptRegistry.isAdmitted(attempt)) {
             val pending = pendingAdmission?.takeIf { it.key == attempt }
@@ -1874,7 +1874,7 @@ object RoomJoinV4Coordinator {
      * while prepare-failure cleanup is running.
      */
     @Synchronized
-    private fun ensureVoiceAfterPrepare(admission: PendingAdmission) {
+    internal fun ensureVoiceAfterPrepare(admission: PendingAdmission) {
         if (
             !isAdmissionCurrent(admission) ||
             !admission.uiAdmitted ||
@@ -1999,7 +1999,7 @@ object RoomJoinV4Coordinator {
      * State of one v4 admission, keyed by attempt. The three request results fill it in
      * independently. terminalReason set means no further progress.
      */
-    private data class PendingAdmission(
+    internal data class PendingAdmission(
         val key: RoomJoinV4AttemptKey,
         val params: RoomOpenParams,
         val previousRoomId: Long,

@@ -220,7 +220,7 @@ class BubbleAdapter(
                 3 -> {
                     ToastUtil.showShort(mContext.getString(R_2.string.xlvs_hy_buy_fail_bean_not_enough))
                     // If signin_index is not configured, only the toast is shown.
-                    ConfigManager.getWebUrlConfigContentJson()?.signin_index?.let {
+                    ConfigManager.webUrlConfigContentJson?.signin_index?.let {
                         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(mContext, it)
                     }
                 }

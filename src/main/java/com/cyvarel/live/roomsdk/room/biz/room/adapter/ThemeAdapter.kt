@@ -177,7 +177,7 @@ class ThemeAdapter(context: Context, val kind: Int) : HeaderAdapter<BgCoverJson>
 
                 NormalAlertDialog.Builder(context).setMessage2(context.getString(RoomResources.string.family_sup_note106, mItem?.family_rank))
                         .setConfirm(context.getString(RoomResources.string.family_packet_op51)) {
-                            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.rank_family)
+                            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.rank_family)
                         }
                         .setCancelVisibility(View.GONE).build()?.show()
                 return

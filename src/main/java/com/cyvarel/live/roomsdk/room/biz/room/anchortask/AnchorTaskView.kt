@@ -40,7 +40,7 @@ class AnchorTaskView @JvmOverloads constructor(
     // 更新任务数据
     fun initData(anchorTaskJson: AnchorTaskJson? = null) {
         // Null or hidden data hides the whole view before any field is read.
-        if (anchorTaskJson == null || !anchorTaskJson.is_show()) {
+        if (anchorTaskJson == null || !anchorTaskJson.is_show) {
             this.isVisible = false
             return
         }
@@ -51,7 +51,7 @@ class AnchorTaskView @JvmOverloads constructor(
     private fun tryRender(anchorTaskJson: AnchorTaskJson) {
         // Rechecks is_show so this also works when called on its own. A zero total hides the view
         // rather than drawing a ring with a zero maximum.
-        if (anchorTaskJson.task_total == 0 || !anchorTaskJson.is_show()) {
+        if (anchorTaskJson.task_total == 0 || !anchorTaskJson.is_show) {
             isVisible = false
             return
         }

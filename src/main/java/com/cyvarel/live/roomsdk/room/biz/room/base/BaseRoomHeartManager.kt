@@ -73,7 +73,7 @@ open class BaseRoomHeartManager {
         // (prepare, retry, reconnection or the periodic post) starts from a clean queue.
         cancelPendingTasks()
 
-        if (RoomInit.getRoomInstance()?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin() == true) {
             handleActiveHeartbeat()
         } else {
             handleInactiveHeartbeat()
@@ -98,7 +98,7 @@ open class BaseRoomHeartManager {
         currentHeartBeatFrom = from
         // Runs on the manager registered with RoomInit, which need not be this instance, while the
         // label is written on this one.
-        RoomInit.getRoomHeartManager()?.heartBeatStart()
+        RoomInit.roomHeartManager?.heartBeatStart()
     }
 
     private fun handleActiveHeartbeat() {
@@ -116,7 +116,7 @@ open class BaseRoomHeartManager {
 
     private fun handleHeartbeatError(it: Throwable) {
         logHeartbeatError(it)
-        RoomInit.getRoomInstance()?.updateError(if (it is SocketTimeoutException) 2 else 1)
+        RoomInit.roomInstance?.updateError(if (it is SocketTimeoutException) 2 else 1)
         scheduleReconnectionHeartBeat()
     }
 
@@ -132,9 +132,9 @@ open class BaseRoomHeartManager {
         // Kick out only when the response carries a non-empty shut_up_msg and self_is_speak_enable
         // is 1. A null response goes to update unchanged.
         if (shouldKickUser(json)) {
-            RoomInit.getRoomInstance()?.kickOutRoom(835, json?.shut_up_msg ?: "")
+            RoomInit.roomInstance?.kickOutRoom(835, json?.shut_up_msg ?: "")
         } else {
-            RoomInit.getRoomInstance()?.update(json, true, false)
+            RoomInit.roomInstance?.update(json, true, false)
         }
     }
 
@@ -162,7 +162,7 @@ open class BaseRoomHeartManager {
 
     private fun handleInactiveHeartbeat() {
         HyLog.i(TAG, "call startHeartBeat 3", true)
-        RoomInit.getRoomInstance()?.onCompulsoryVoiceClose(3)
+        RoomInit.roomInstance?.onCompulsoryVoiceClose(3)
     }
 
     private fun scheduleNextHeartbeat() {
@@ -176,11 +176,11 @@ open class BaseRoomHeartManager {
     }
 
     open fun refreshDetail(isEnterRoom: Boolean = false, isForceRefresh: Boolean = false, isMicScoreRefreshOnly: Boolean = false, noMicInfo: Boolean = false, onNext: (() -> Unit)? = null) {
-        val roomInstance = RoomInit.getRoomInstance()
+        val roomInstance = RoomInit.roomInstance
         // When not joined, voice is closed with code 3 and nothing is requested, even for a forced
         // refresh.
         if (roomInstance?.isJoin() != true) {
-            RoomInit.getRoomInstance()?.onCompulsoryVoiceClose(3)
+            RoomInit.roomInstance?.onCompulsoryVoiceClose(3)
             return
         }
         if (!isForceRefresh) {
@@ -207,7 +207,7 @@ open class BaseRoomHeartManager {
         // On failure the error code is 2 for a socket timeout and 1 otherwise. A retry is posted
         // after 10 s unless a deferred refresh is already queued.
         val error: (Throwable) -> Unit = {
-            RoomInit.getRoomInstance()?.updateError(if (it is SocketTimeoutException) 2 else 1)
+            RoomInit.roomInstance?.updateError(if (it is SocketTimeoutException) 2 else 1)
             if (!isRefreshing) {
                 mHandler.postDelayed(runnableRefreshDetail, RECONNECTION_DELAY_MILLS)
             }
@@ -216,7 +216,7 @@ open class BaseRoomHeartManager {
             roomNetDataListener?.refreshMicScore(noMicInfo, {
                 // The room may have been left while the request was in flight, and the result is
                 // then dropped.
-                if (RoomInit.getRoomInstance()?.isJoin() == true) {
+                if (RoomInit.roomInstance?.isJoin() == true) {
                     // Only the detail, mic_room_info, its mic list and each mic are copied before
                     // patching. Other nested objects such as room_info stay shared with
                     // RoomData.roomDetailJson. With no stored detail, update receives null.
@@ -268,23 +268,23 @@ open class BaseRoomHeartManager {
                         roomDetailJson?.mic_room_info?.scoreboard = it.mic_room_info?.scoreboard
                     }
                     roomDetailJson?.rank_members = it.rank_members
-                    RoomInit.getRoomInstance()?.update(roomDetailJson, true, isEnterRoom)
+                    RoomInit.roomInstance?.update(roomDetailJson, true, isEnterRoom)
                     onNext?.invoke()
                 }
             }, error)
             return
         }
         roomNetDataListener?.refreshDetail({ detail ->
-            if (RoomInit.getRoomInstance()?.isJoin() == true) {
+            if (RoomInit.roomInstance?.isJoin() == true) {
                 if (detail.shut_up_msg?.isNotEmpty() == true && (detail.self_is_speak_enable == 1)) {
-                    RoomInit.getRoomInstance()?.kickOutRoom(835, detail.shut_up_msg ?: "")
+                    RoomInit.roomInstance?.kickOutRoom(835, detail.shut_up_msg ?: "")
                 } else {
                     // Ranking fields are reconciled with the stored detail before update.
-                    RoomInit.getRoomInstance()?.update(applyHeartbeatRankingAuthorityForRoomDetail(detail), true, isEnterRoom)
+                    RoomInit.roomInstance?.update(applyHeartbeatRankingAuthorityForRoomDetail(detail), true, isEnterRoom)
                     onNext?.invoke()
                 }
             } else {
-                RoomInit.getRoomInstance()?.onCompulsoryVoiceClose(3)
+                RoomInit.roomInstance?.onCompulsoryVoiceClose(3)
             }
         }, error)
     }
@@ -299,19 +299,19 @@ open class BaseRoomHeartManager {
     }
 
     open fun roomChangeVoice(mid: Long, source: String, pos: Int, closeStatus: Int, context: Context? = null, onNext: ((Int) -> Unit)? = null) {
-        if (RoomInit.getRoomInstance()?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin() == true) {
             roomNetDataListener?.let { listener ->
                 listener.roomChangeVoice({
                     // close_status defaults to 0 when absent, which takes the open branch. A
                     // response that is not a JSON object throws JSONException.
                     val closeStatusRes = JSONObject(it).optInt("close_status")
                     if (closeStatusRes == 1) {
-                        RoomInit.getRoomInstance()?.onVoiceClose(mid)
+                        RoomInit.roomInstance?.onVoiceClose(mid)
                     } else {
                         // Voice open is applied only for the current account, while close applies
                         // to any mid.
                         if (AccountManager.getInstance().isSelf(mid)) {
-                            RoomInit.getRoomInstance()?.onVoiceOpen(mid)
+                            RoomInit.roomInstance?.onVoiceOpen(mid)
                         }
                     }
                     onNext?.invoke(closeStatusRes)
@@ -322,20 +322,20 @@ open class BaseRoomHeartManager {
 
     @Throws(JSONException::class)
     open fun inviteOpenMic(target_mid: Long?, context: Context? = null) {
-        if (RoomInit.getRoomInstance()?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin() == true) {
             roomNetDataListener?.let { listener ->
                 listener.inviteOpenMic({
-                    RoomInit.getRoomInstance()?.onShowToastDialogListener?.showToast(3003)
+                    RoomInit.roomInstance?.onShowToastDialogListener?.showToast(3003)
                 }, target_mid, context)
             }
         }
     }
 
     open fun liveForceUpMic(activity: Activity, pos: Int = -1, source: String? = null, fromMid: Long? = null, isInvite: Boolean = false, successCallBack: (() -> Unit)? = null) {
-        if (RoomInit.getRoomInstance()?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin() == true) {
             roomNetDataListener?.let { listener ->
                 listener.liveForceUpMic({
-                    RoomInit.getRoomInstance()?.onApplySuccess(pos)
+                    RoomInit.roomInstance?.onApplySuccess(pos)
                     // The toast is shown only for source "follow"; onApplySuccess always runs.
                     if (source == "follow") {
                         ToastUtil.showLong(R.string.xlvs_hy_You_are_already_on_the_mic)
@@ -346,7 +346,7 @@ open class BaseRoomHeartManager {
     }
 
     open fun liveChangeMic(activity: Activity, pos: Int = -1, successCallBack: (() -> Unit)? = null) {
-        val roomInstance = RoomInit.getRoomInstance()
+        val roomInstance = RoomInit.roomInstance
         if (roomInstance?.isJoin() == true) {
             // A mic change needs RECORD_AUDIO. On denial only a toast is shown and no request is
             // sent.
@@ -404,12 +404,12 @@ open class BaseRoomHeartManager {
                 )
                 .setConfirm(activity.getString(R.string.xlvs_hy_dialog_confirm)) {
                     roomNetDataListener?.liveChangeMic({
-                        RoomInit.getRoomInstance()?.onApplySuccess(pos)
+                        RoomInit.roomInstance?.onApplySuccess(pos)
                         successCallBack?.invoke()
                         // Non-forced, so this refresh obeys the throttle in refreshDetail.
                         refreshDetail()
                         val micJson = RoomInstance.instance.getMicPos(pos)
-                        if (micJson != null && micJson.isVoiceOffByHost()) {
+                        if (micJson != null && micJson.isVoiceOffByHost) {
                             ToastUtil.showShort(R.string.xlvs_hy_live_mic_up_voice_off_by_host_tip)
                         }
                     }, pos)
@@ -423,7 +423,7 @@ open class BaseRoomHeartManager {
 
     @Throws(JSONException::class)
     open fun userUp(pos: Int = -1) {
-        val roomInstance = RoomInit.getRoomInstance()
+        val roomInstance = RoomInit.roomInstance
         if (roomInstance?.isJoin() == true) {
             roomNetDataListener?.let { listener ->
                 listener.userUp({}, pos)
@@ -486,7 +486,7 @@ open class BaseRoomHeartManager {
      * @param pos  目标位置
      */
     open fun liveBlockMic(pos: Int?, action: String, context: Context? = null, onNext: (() -> Unit)? = null) {
-        if (RoomInit.getRoomInstance()?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin() == true) {
             roomNetDataListener?.let { listener ->
                 listener.liveBlockMic({
                     onNext?.invoke()

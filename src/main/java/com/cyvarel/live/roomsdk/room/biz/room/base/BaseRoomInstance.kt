@@ -493,7 +493,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         get() = RoomData.getRoomIdV3()
 
     //数据变更监听回调
-    abstract class OnRoomChangedListener {
+    interface OnRoomChangedListener {
         open fun onApplyMic(micPos: Int) {}              //申请上麦通知
         open fun onApplySuccess(micPos: Int) {}          //上麦成功通知
         open fun onEnter(roomId: Long) {}
@@ -694,8 +694,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         // Acts only on a user who holds a seat whose mic is open or was not closed by the anchor,
         // or on a user who is currently broadcasting.
         if ((RoomData.isInMic()
-                && ((RoomData.getMeMicJson()?.close_status == 0)
-                        || (RoomData.getMeMicJson()?.close_source != "anchor")))
+                && ((RoomData.meMicJson?.close_status == 0)
+                        || (RoomData.meMicJson?.close_source != "anchor")))
             || LiveVoiceModel.getInstance().isBroadcaster
         ) {
             val params = HashMap<String, Any>()
@@ -706,12 +706,12 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             ToastUtil.showLong(R.string.xlvs_hy_Your_network_is_abnormal)
             // Marks the close as coming from the anchor. Later setData and update calls therefore
             // keep publishing muted until the server reports otherwise.
-            RoomData.getMeMicJson()?.close_status = (1)//0开麦,1关
-            RoomData.getMeMicJson()?.close_source = "anchor"
+            RoomData.meMicJson?.close_status = (1)//0开麦,1关
+            RoomData.meMicJson?.close_source = "anchor"
             adjustRecordVolume(false)
-            if (RoomData.getMeMicJson() != null) {
+            if (RoomData.meMicJson != null) {
                 for (listener in roomChangedListener) {
-                    listener.voiceChange(RoomData.getMeMicJson()!!)
+                    listener.voiceChange(RoomData.meMicJson!!)
                 }
             }
             // Type 1 comes from request failures and type 2 from the long connection. Only a
@@ -975,13 +975,13 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
     open fun onVoiceClose(mid: Long?) {
         if (isSelf(mid)) {
             if (LiveVoiceModel.getInstance().isHasRecordVolume) {
-                RoomData.getMeMicJson()?.close_status = 1
+                RoomData.meMicJson?.close_status = 1
             }
             adjustRecordVolume(false)
             //兼容老版直播逻辑，后续移除
-            if (RoomData.getMeMicJson() != null) {
+            if (RoomData.meMicJson != null) {
                 for (listener in roomChangedListener) {
-                    listener.voiceChange(RoomData.getMeMicJson()!!)
+                    listener.voiceChange(RoomData.meMicJson!!)
                 }
             }
         }
@@ -998,7 +998,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             if (!LiveVoiceModel.getInstance().isHasRecordVolume) {
                 adjustRecordVolume(true)
             }
-            RoomData.getMeMicJson()?.close_status = 0//0开麦,1关
+            RoomData.meMicJson?.close_status = 0//0开麦,1关
         }
         for (listener in roomChangedListener) {
             listener.onVoiceOpen(mid)
@@ -1059,7 +1059,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         val uid = selfId()
         // With no channel name, the room id string is used as the channel.
         var channelName = RoomData.getAgoraChannel() ?: RoomData.getRoomIdV3().toString()
-        var meJson: MicJson? = RoomData.getMeMicJson()
+        var meJson: MicJson? = RoomData.meMicJson
 
         // An empty token in agoraInfoJson falls back to the one stored in RoomData.
         var token = if (agoraInfoJson?.token.isNullOrEmpty()) {
@@ -1077,7 +1077,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
     }
 
     open fun liveVoiceJoinSuccess() {
-        var meJson: MicJson? = RoomData.getMeMicJson()
+        var meJson: MicJson? = RoomData.meMicJson
         if (meJson != null) {
             // Here a close_status of -1 counts as open, unlike the == 0 test in joinVoice.
             LiveVoiceModel.getInstance().adjustRecordVolume(meJson.close_status != 1)
@@ -1103,7 +1103,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             LiveVoiceModel.getInstance().doSwitchToBroadcaster(false)
         } else {
             // An audience member with no seat must not keep mixing music.
-            if (RoomData.getMeMicJson() == null
+            if (RoomData.meMicJson == null
                 && RoomMusicHandler.getInstance().getPlayingState() != BaseMusicHandler.MUSIC_STATE_IDLE
             ) {
                 //听众的时候如果还在播放音乐 强制停止音乐播放
@@ -1118,8 +1118,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         HyLog.d("MicInfo", log, true)
         // Switching to broadcaster fails under the same conditions as adjustRecordVolume's
         // audience fallback. Playing music or singing keeps a closed mic broadcasting.
-        if (!isJoin || RoomData.getMeMicJson() == null || (RoomData.getMeMicJson()?.close_status != 0
-                    && !TextUtils.equals("self", RoomData.getMeMicJson()?.close_source)
+        if (!isJoin || RoomData.meMicJson == null || (RoomData.meMicJson?.close_status != 0
+                    && !TextUtils.equals("self", RoomData.meMicJson?.close_source)
                     && RoomMusicHandler.getInstance().getPlayingState() != BaseMusicHandler.MUSIC_STATE_PLAYING &&
                     !KtvData.isSingingNow())
         ) {
@@ -1130,26 +1130,26 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
                 true
             )
             LiveVoiceModel.getInstance()
-                .adjustRecordVolume(RoomData.getMeMicJson()?.close_status == 0)
+                .adjustRecordVolume(RoomData.meMicJson?.close_status == 0)
             voiceAudience("voiceBroadcaster")
             return
         }
         //切换成功
         voiceBroadcasterTo()
         if (shieldMute != null) {
-            if (RoomData.getMeMicJson()?.close_status != 0) {
-                shieldMute?.setHasRecordVolume(RoomData.getMeMicJson()?.close_status == 0)
+            if (RoomData.meMicJson?.close_status != 0) {
+                shieldMute?.setHasRecordVolume(RoomData.meMicJson?.close_status == 0)
             }
         } else {
-            LiveVoiceModel.getInstance().adjustRecordVolume(RoomData.getMeMicJson()?.close_status == 0)
+            LiveVoiceModel.getInstance().adjustRecordVolume(RoomData.meMicJson?.close_status == 0)
         }
     }
 
     open fun isMusicPes(): Boolean {
         // The same seat and close-source test as voiceBroadcaster, without the music and KTV
         // exceptions.
-        return if (!isJoin || RoomData.getMeMicJson() == null || (RoomData.getMeMicJson()?.close_status != 0
-                    && !TextUtils.equals("self", RoomData.getMeMicJson()?.close_source)
+        return if (!isJoin || RoomData.meMicJson == null || (RoomData.meMicJson?.close_status != 0
+                    && !TextUtils.equals("self", RoomData.meMicJson?.close_source)
                     )
         ) {
             false
@@ -1168,8 +1168,8 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         HyLog.d(TAG, "adjustRecordVolume() hasVolume=$hasVolume")
         // Falls back to audience when not joined, when there is no seat, or when closing a mic
         // that was not closed by self while neither music nor KTV singing is active.
-        if (!isJoin || RoomData.getMeMicJson() == null || (!hasVolume
-                    && !TextUtils.equals("self", RoomData.getMeMicJson()?.close_source)
+        if (!isJoin || RoomData.meMicJson == null || (!hasVolume
+                    && !TextUtils.equals("self", RoomData.meMicJson?.close_source)
                     && RoomMusicHandler.getInstance()
                 .getPlayingState() != BaseMusicHandler.MUSIC_STATE_PLAYING && !KtvData.isSingingNow())
         ) {
@@ -1189,7 +1189,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
     }
     //房间静音，true 是静音
     override var isRoomMute: Boolean
-        get() = LiveVoiceModel.getInstance().isRoomMute
+        get() = LiveVoiceModel.getInstance().isRoomMute()
         set(isRoomMute) {
             HyLog.d(TAG, "setRoomMute[$isRoomMute]", true)
             // Mute sets playback, music playout and KTV to 0; unmute sets them to 100.
@@ -1405,7 +1405,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             //获取音乐状态
             shieldMute?.audioMixingState = (RoomMusicHandler.getInstance().getPlayingState())
             //获取静音状态
-            shieldMute?.setMute(LiveVoiceModel.getInstance().isRoomMute)
+            shieldMute?.setMute(LiveVoiceModel.getInstance().isRoomMute())
             //记录录音权限
             shieldMute?.setHasRecordVolume(LiveVoiceModel.getInstance().isHasRecordVolume)
             //设置录音关闭状态
@@ -1424,9 +1424,9 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         OrderCallSession.setAudioShielded(false)
         if (null != shieldMute) {
             //打开录音
-            LiveVoiceModel.getInstance().adjustRecordVolume(shieldMute?.isHasRecordVolume() == true)
+            LiveVoiceModel.getInstance().adjustRecordVolume(shieldMute?.isHasRecordVolume == true)
             //恢复静音状态
-            val mute = shieldMute?.isMute()
+            val mute = shieldMute?.isMute
             if (mute != null) {
                 // Restoring mute goes through the isRoomMute setter, so playback returns at 100
                 // rather than at the earlier gain.

@@ -9,7 +9,7 @@ internal class KickOutStatusHandler(
     override fun invoke(json: RoomKickOutStatusJson?) {
         // Kicks out only while still joined and only for the current room, so a late reply for
         // another room is ignored. A null msg becomes empty.
-        if (owner.isJoin() && roomId == RoomData.roomIdV3 && json != null && json.is_kick_out) {
+        if (owner.isJoin && roomId == RoomData.roomIdV3 && json != null && json.is_kick_out) {
             owner.kickOutRoom(835, json.msg ?: "")
         }
     }

@@ -225,6 +225,14 @@ object RoomData {
         return 0L
     }
 
+    /** [getRoomIdV3] as a property, for callers that read it as roomIdV3. */
+    val roomIdV3: Long
+        @JvmName("roomIdV3Value") get() = getRoomIdV3()
+
+    /** [roomDetailJson] for callers that call getRoomDetailJson(). */
+    @JvmName("roomDetailJsonOf")
+    fun getRoomDetailJson(): RoomDetailJson? = roomDetailJson
+
     /**
      * Precedence is join V4, then join V3, then joinV2RoomType.
      */
@@ -244,6 +252,10 @@ object RoomData {
             ?: getOptimizedRoomBaseInfo()?.template_id
             ?: 0
     }
+
+    /** [getRoomTemplate] as a property, for callers that read it as roomTemplate. */
+    val roomTemplate: Int
+        @JvmName("roomTemplateValue") get() = getRoomTemplate()
 
     fun getRoomTemplateName(): String {
         return roomDetailJson?.room_info?.room_template_data?.template_name ?: ""
@@ -475,15 +487,15 @@ object RoomData {
         mid == roomDetailJson?.mic_room_info?.match_mic?.member?.id && isAuctionTemplate()
 
     fun isHostV2(): Boolean {
-        return isRoomOwner() || roomDetailJson?.is_host() == 1
+        return isRoomOwner() || roomDetailJson?.is_host == 1
     }
 
     fun isHostV1(): Boolean {
-        return roomDetailJson?.is_host() == 1
+        return roomDetailJson?.is_host == 1
     }
 
     fun isNormalHost(): Boolean {
-        return roomDetailJson?.is_normal_host() == 1
+        return roomDetailJson?.is_normal_host == 1
     }
 
     fun setHostV2(isHost: Int) {

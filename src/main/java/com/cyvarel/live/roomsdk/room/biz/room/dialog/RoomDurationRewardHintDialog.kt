@@ -83,7 +83,7 @@ class RoomDurationRewardHintDialog(
         }
 
         binding.giftItemView.wivGiftIcon
-            .getBuilder()
+            .builder
             .setActualImageScaleType(ImageView.ScaleType.CENTER_INSIDE)
             .setImageUrl(roomDurationBoxInfoJson!!.next_reward!!.icon)
             .build()

@@ -312,7 +312,7 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
     private fun openSettledInMemberPage() {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             binding?.root?.context,
-            ConfigManager.getWebUrlConfigContentJson()?.settlein_mebers,
+            ConfigManager.webUrlConfigContentJson?.settlein_mebers,
             "RoomInfoDialog"
         )
     }

@@ -56,7 +56,7 @@ class RoomInformationSheet(
         return RoomResources.layout.xlvs_sheet_live_room_information
     }
 
-    private val onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
+    private val onRoomChangedListener: BaseRoomInstance.OnRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
         override fun updateDetail(roomDetailJson: RoomDetailJson) {
             super.updateDetail(roomDetailJson)
             setData(roomDetailJson)

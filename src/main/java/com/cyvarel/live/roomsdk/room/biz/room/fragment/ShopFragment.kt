@@ -135,7 +135,7 @@ class ShopFragment : BaseFragment() {
             // An empty offset requests the first page, so a refresh always restarts paging.
             offset = ""
         }
-        ApiServiceUtil.getGLiveApi().liveShopList(from, tab_name, offset)
+        ApiServiceUtil.gLiveApi.liveShopList(from, tab_name, offset)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .compose(bindUntilEvent())
@@ -264,7 +264,7 @@ class ShopFragment : BaseFragment() {
                     // A privilege_id of 0 marks a coming-soon item. Buy then acts as "urge" and
                     // only pings liveShopUrge for this tab; nothing is bought.
                     if (privilege_id == 0L) {
-                        ApiServiceUtil.getGLiveApi().liveShopUrge(tab_name)
+                        ApiServiceUtil.gLiveApi.liveShopUrge(tab_name)
                             .subscribeOn(Schedulers.io())
                             .mainThread()
                             .subscribe({
@@ -406,7 +406,7 @@ class ShopFragment : BaseFragment() {
      * Any other status is a generic failure.
      */
     fun buy(item: PrivilegeJson, currency_type: Int?) {
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .liveEquipBuy(item.privilege_id, currency_type)
             .compose(bindUntilEvent())
             .subscribeOn(Schedulers.io())
@@ -440,7 +440,7 @@ class ShopFragment : BaseFragment() {
                     }
                     3 -> {
                         ToastUtil.showShort(context?.getString(R.string.xlvs_hy_buy_fail_bean_not_enough))
-                        ConfigManager.getWebUrlConfigContentJson()?.signin_index?.let {
+                        ConfigManager.webUrlConfigContentJson?.signin_index?.let {
                             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, it)
                         }
                     }

@@ -99,7 +99,7 @@ class SpecialFragment : BaseFragment() {
         }
         // A refresh passes a null offset to request the first page; load-more passes the offset
         // kept from the last response.
-        ApiServiceUtil.getGLiveApi().privilegeStoreList(from, if (isRefresh) null else offset, member?.id)
+        ApiServiceUtil.gLiveApi.privilegeStoreList(from, if (isRefresh) null else offset, member?.id)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .compose(bindUntilEvent())
@@ -169,9 +169,9 @@ class SpecialFragment : BaseFragment() {
         }
         //关系解除 // 关系重建
         (if (type == 0) {
-            ApiServiceUtil.getGUserApi().getBreakRupelationList(null)
+            ApiServiceUtil.gUserApi.getBreakRupelationList(null)
         } else {
-            ApiServiceUtil.getGUserApi().getRebuildRupelationList(null)
+            ApiServiceUtil.gUserApi.getRebuildRupelationList(null)
         })
                 .subscribeOn(Schedulers.io())
                 .mainThread()
@@ -184,7 +184,7 @@ class SpecialFragment : BaseFragment() {
     }
 
     fun relationshipHelper(relationCardsJson: RelationCardsJson) {
-        ApiServiceUtil.getGLiveApi().relationshipHelper(relationCardsJson.type, null)
+        ApiServiceUtil.gLiveApi.relationshipHelper(relationCardsJson.type, null)
                 .mainThread()
                 .compose(bindUntilEvent())
                 .progressSubscribe({

@@ -198,7 +198,7 @@ object RoomMicHeartbeatHelper {
         scope.launch {
             // A failed report is only logged and never retried here. The next tick sends a fresh
             // one.
-            ApiServiceUtil.getGLiveApi().roomMicHeartbeat(listOf(element), RoomData.getRoomTemplate())
+            ApiServiceUtil.gLiveApi.roomMicHeartbeat(listOf(element), RoomData.getRoomTemplate())
                 .getResult()
                 .onSuccess {
                     HyLog.d(TAG, "reportMicHeartbeat success, element [$element]")

@@ -106,7 +106,7 @@ class LiveSendMsgHelper(var activity: BaseActivity) {
     }
 
     private fun sendLiveImgCall(media: LocalMedia) {
-        ApiServiceUtil.getGLiveApi().liveSendImg(AccountManager.getInstance().currentUserId, RoomData.getRoomIdV3(), media.serverUrl,
+        ApiServiceUtil.gLiveApi.liveSendImg(AccountManager.getInstance().currentUserId, RoomData.getRoomIdV3(), media.serverUrl,
                 media.width, media.height)
                 .subscribeOn(Schedulers.io())
                 .mainThread()

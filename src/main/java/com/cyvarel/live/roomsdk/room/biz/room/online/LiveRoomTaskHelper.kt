@@ -147,7 +147,7 @@ object LiveRoomTaskHelper {
             )
             return
         }
-        if (!force && RoomData.isMinimize()) {
+        if (!force && RoomData.isMinimize) {
             HyLog.d(TAG, "closeOnlineTimer by minimize, keep running", true)
             return
         }

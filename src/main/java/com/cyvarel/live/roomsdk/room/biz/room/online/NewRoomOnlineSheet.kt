@@ -55,7 +55,7 @@ constructor(
         // BadBoy 用户不展示在线列表，实现 IUnCheckBadBoy 的弹窗跳过此检测
         if (this !is IUnCheckBadBoy) {
             val userInfo = AccountManager.getInstance().account.userInfo
-            if (userInfo.isBadBoy()) {
+            if (userInfo.isBadBoy) {
                 HyLog.w(
                     TAG,
                     "BadBoy user detected (ID: ${AccountManager.getInstance().currentUserId}), hiding online list"
@@ -66,13 +66,13 @@ constructor(
         }
         // The host gets manager tabs with no request. Other users ask the server, and a failed
         // request falls back to a single normal tab.
-        if (RoomData.isHostV2) {
-            initViewPager(RoomData.isHostV2)
+        if (RoomData.isHostV2()) {
+            initViewPager(RoomData.isHostV2())
         } else {
             // The pager is filled after the call returns, so super.showOption() runs first. With
             // no scope, the pager gets no adapter.
             getLifecycleCoroutineScope()?.launch {
-                ApiServiceUtil.getGLiveApi().onlineListIsMaster(RoomData.getRoomIdV3()).getResult()
+                ApiServiceUtil.gLiveApi.onlineListIsMaster(RoomData.getRoomIdV3()).getResult()
                     .onSuccess {
                         initViewPager(it.isMaster)
                     }

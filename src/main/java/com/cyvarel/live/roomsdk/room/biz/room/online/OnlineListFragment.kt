@@ -306,7 +306,7 @@ class OnlineListFragment(private val canCheckUserDuration: Boolean = false) : Fr
             val iterator = it.iterator()
             while (iterator.hasNext()) {
                 val member = iterator.next().member
-                val r = member != null && member.isOfficial()
+                val r = member != null && member.isOfficial
                 if (r) {
                     data.aristocracy_cnt--
                 }
@@ -319,7 +319,7 @@ class OnlineListFragment(private val canCheckUserDuration: Boolean = false) : Fr
             val iterator = it.iterator()
             while (iterator.hasNext()) {
                 val member = iterator.next().member
-                val r = member != null && member.isOfficial()
+                val r = member != null && member.isOfficial
                 if (r) {
                     data.member_cnt--
                 }
@@ -332,7 +332,7 @@ class OnlineListFragment(private val canCheckUserDuration: Boolean = false) : Fr
             val iterator = it.iterator()
             while (iterator.hasNext()) {
                 val member = iterator.next().member
-                val r = member != null && member.isOfficial()
+                val r = member != null && member.isOfficial
                 if (r) {
                     data.annual_right_cnt--
                 }

@@ -220,7 +220,7 @@ class RoomHostTabFragment : BaseFragment(), View.OnClickListener {
         val iterator = data.aristocracy_list?.iterator()
         while (iterator != null && iterator.hasNext()) {
             val memberDataJson = iterator.next()
-            if (memberDataJson.member?.isOfficial() == true) {
+            if (memberDataJson.member?.isOfficial == true) {
                 data.aristocracy_cnt--
                 iterator.remove()
             }
@@ -229,7 +229,7 @@ class RoomHostTabFragment : BaseFragment(), View.OnClickListener {
         val iterator1 = data.list.iterator()
         while (iterator1.hasNext()) {
             val memberDataJson = iterator1.next()
-            if (memberDataJson.member?.isOfficial() == true) {
+            if (memberDataJson.member?.isOfficial == true) {
                 data.member_cnt--
                 iterator1.remove()
             }

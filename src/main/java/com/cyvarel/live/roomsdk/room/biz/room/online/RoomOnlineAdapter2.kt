@@ -179,14 +179,14 @@ class RoomOnlineAdapter2(
             // row keeps the button hidden without a reload. The request is tied to the view
             // context's lifecycle, and the front activity is the fallback host for the progress
             // UI.
-            ApiServiceUtil.getGUserApi().attentionAdd(member.id, "online_list_dialog", RoomInstance.getInstance().roomId)
+            ApiServiceUtil.gUserApi.attentionAdd(member.id, "online_list_dialog", RoomInstance.getInstance().roomId)
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(followBtn.context))
                 .progressSubscribe({
                     member.atted = 1
                     followBtn.letGone()
                     ToastUtil.showShort(R.string.xlvs_hy_followed_successfully)
-                }, followBtn.context ?: RoomInit.getRoomInstance()?.frontActivity()) {
+                }, followBtn.context ?: RoomInit.roomInstance?.frontActivity()) {
                     ToastUtil.showShort(R.string.xlvs_hy_collect_room_fail)
                 }
         }
@@ -393,14 +393,14 @@ class RoomOnlineAdapter2(
          * handle follow click
          */
         private fun handleFollowClick(member: MemberJson, followBtn: View) {
-            ApiServiceUtil.getGUserApi().attentionAdd(member.id, "online_list_dialog", RoomInstance.getInstance().roomId)
+            ApiServiceUtil.gUserApi.attentionAdd(member.id, "online_list_dialog", RoomInstance.getInstance().roomId)
                 .mainThread()
                 .compose(RxLifecycleUtil.bindUntilEvent(followBtn.context))
                 .progressSubscribe({
                     member.atted = 1
                     followBtn.letGone()
                     ToastUtil.showShort(R.string.xlvs_hy_followed_successfully)
-                }, followBtn.context ?: RoomInit.getRoomInstance()?.frontActivity()) {
+                }, followBtn.context ?: RoomInit.roomInstance?.frontActivity()) {
                     ToastUtil.showShort(R.string.xlvs_hy_collect_room_fail)
                 }
         }

@@ -19,6 +19,14 @@ import rx.schedulers.Schedulers
 class WfLiveRoomPresenter : Any() {
 
     companion object {
+
+        /** The same single instance as [instance], for callers that call getInstance(). */
+
+        @JvmStatic
+
+        fun getInstance(): WfLiveRoomPresenter = instance
+
+        @get:JvmName("instanceOf")
         val instance: WfLiveRoomPresenter
             get() = lazyInstance.value
 
@@ -52,7 +60,7 @@ class WfLiveRoomPresenter : Any() {
     fun favorRoomReal(roomId: Long, isCancel: Boolean, kindId: Int? = null) {
         // favorRoomReal never checks the flag itself; only favorRoom does.
         isFavoring = true
-        ApiServiceUtil.getGLiveApi().liveRoomFavor(roomId,isCancel)
+        ApiServiceUtil.gLiveApi.liveRoomFavor(roomId,isCancel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .progressSubscribe({

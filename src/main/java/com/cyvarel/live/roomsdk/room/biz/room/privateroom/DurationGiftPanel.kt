@@ -66,7 +66,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
     override fun showOption(): Boolean {
         curIsShowing = true
         binding?.ivHelp?.setOnClickListener {
-            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.duration_gift_rule, "DurationGiftPanel")
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.duration_gift_rule, "DurationGiftPanel")
         }
         (activity as? AppCompatActivity)?.run {
             // Changes are ignored unless the sheet is showing. performDismiss clears curIsShowing,
@@ -487,7 +487,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
         }
 
         binding?.clRanking?.setOnClickListener {
-            val link = ConfigManager.getWebUrlConfigContentJson()?.rank_person_room
+            val link = ConfigManager.webUrlConfigContentJson?.rank_person_room
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, link, TAG)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import java.io.IOException
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 private val Context.privateRoomPf: DataStore<Preferences> by preferencesDataStore(
     name = "private_room_data_store_pf",
     corruptionHandler = ReplaceFileCorruptionHandler(
-        produceNewData = { PreferencesFactory.createEmpty() }
+        produceNewData = { emptyPreferences() }
     )
 )
 
@@ -36,7 +36,7 @@ class PrivateRoomHelper {
             if (exception is IOException) {
                 // On a read failure, empty preferences are emitted so the flag falls back to false
                 // instead of ending the flow with an error.
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 // Any other exception still reaches the collector.
                 throw exception
@@ -55,7 +55,7 @@ class PrivateRoomHelper {
     fun getDurationGiftFirstTimeFlag(ctx: Context): Flow<Boolean> = ctx.privateRoomPf.data
         .catch { exception ->
             if (exception is IOException) {
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 throw exception
             }

@@ -41,7 +41,7 @@ class AnnouncementSheet constructor(activity: Activity, private val sheetHeight:
         )
         // Only the room owner or a host sees the edit icon; the fields still get click listeners,
         // so onClick checks the role again.
-        if (!RoomInstance.getInstance().isFangzhu() && !RoomInstance.getInstance().isHostV2) {
+        if (!RoomInstance.getInstance().isFangzhu() && !RoomInstance.getInstance().isHostV2()) {
             findViewById<ImageView>(RoomResources.id.iv_announcement_edit).visibility = View.GONE
         } else {
             findViewById<ImageView>(RoomResources.id.iv_announcement_edit).visibility = View.VISIBLE
@@ -67,7 +67,7 @@ class AnnouncementSheet constructor(activity: Activity, private val sheetHeight:
             // visible, so later taps skip this block. The keyboard opens on the description field
             // if that was tapped, else on the title.
             if (v == findViewById<View>(RoomResources.id.iv_announcement_edit) || v == findViewById<View>(RoomResources.id.et_announcement_title) || v == findViewById<View>(RoomResources.id.et_announcement_desc)) {
-                if (RoomInstance.getInstance().isFangzhu() || RoomInstance.getInstance().isHostV2) {
+                if (RoomInstance.getInstance().isFangzhu() || RoomInstance.getInstance().isHostV2()) {
                     if (findViewById<FilletTextView>(RoomResources.id.tv_save).visibility == View.GONE) {
                         findViewById<FilletTextView>(RoomResources.id.tv_save).visibility = View.VISIBLE
                         findViewById<ImageView>(RoomResources.id.iv_announcement_edit).visibility = View.GONE
@@ -142,7 +142,7 @@ class AnnouncementSheet constructor(activity: Activity, private val sheetHeight:
         val etDesc = findViewById<RtlEditText>(RoomResources.id.et_announcement_desc).text.toString().trim { it <= ' ' }
         // Sends the trimmed title and description. The sheet dismisses and hides the keyboard only
         // in the success callback, so on failure it stays open.
-        val observable = ApiServiceUtil.getGLiveRoomApi().liveUpdateAnnouncements(RoomData.getRoomIdV3(), etTitle, etDesc)
+        val observable = ApiServiceUtil.gLiveRoomApi.liveUpdateAnnouncements(RoomData.getRoomIdV3(), etTitle, etDesc)
                 .mainThread()
                 .compose(bindUntilEvent())
         observable.progressSubscribe({

@@ -8,6 +8,6 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 
 internal suspend fun clearMicCharmValue(targetUserId: Long) {
     // The room id is read at call time; success and failure are reported only by toast.
-    ApiServiceUtil.getGLiveApi().clearScoreBroad(RoomData.getRoomIdV3(), targetUserId).getResult()
+    ApiServiceUtil.gLiveApi.clearScoreBroad(RoomData.getRoomIdV3(), targetUserId).getResult()
         .onSuccess(ClearMicCharmValueSuccess).onError(ClearMicCharmValueError)
 }

@@ -81,7 +81,7 @@ class LeisureGameSelectSheet(
                 dismiss()
             }
         }
-        binding.ivQuestion.isVisible = tips?.isValid == true
+        binding.ivQuestion.isVisible = tips?.isValid() == true
         binding.ivQuestion.setOnClickListener {
             showTipsDialog()
         }
@@ -110,7 +110,7 @@ class LeisureGameSelectSheet(
 
     private fun showTipsDialog() {
         // The question icon is hidden for invalid tips, but the dialog checks again anyway.
-        val currentTips = tips?.takeIf { it.isValid } ?: return
+        val currentTips = tips?.takeIf { it.isValid() } ?: return
         val title = currentTips.title.orEmpty().takeIf { it.isNotBlank() }
         // A blank title becomes null. A blank content falls back to the title, or to an empty
         // string when both are blank.

@@ -114,7 +114,7 @@ import rx.schedulers.Schedulers
 
 class MiniProfileCardSheet(
     val activity: Activity,
-    private var liveUserJson: GiftUserJson,
+    internal var liveUserJson: GiftUserJson,
     var closeStatus: Int = 0,
     private val trackExposure: Boolean = true,
     private val miniCardExposureToken: Long = 0,
@@ -606,7 +606,7 @@ class MiniProfileCardSheet(
         val nobleLevel = member.nobleLevel.toInt()
         // Pretty ids use userIdView and normal ids use userIdViewNormal. The text is zyid when
         // present, else the numeric id.
-        if (member.isPrettyId()) {
+        if (member.isPrettyId) {
             binding.userIdView.visibility = View.VISIBLE
             binding.userIdViewNormal.visibility = View.GONE
             binding.userIdView.setUserId(member.zyid ?: member.id.toString())
@@ -834,7 +834,7 @@ class MiniProfileCardSheet(
                 } else {
                     ivImage3.visibility = View.VISIBLE
                     WfGlide.load(ivImage3, url = imageData3rd?.url)
-                    if (imageData3rd?.is_collected() == false) {
+                    if (imageData3rd?.is_collected == false) {
                         ivImage3.colorFilter = ColorUtil.colorFilterSaturation0()
                         ivImage3.alpha = 0.7f
                     } else {
@@ -847,7 +847,7 @@ class MiniProfileCardSheet(
                 } else {
                     ivImage2.visibility = View.VISIBLE
                     WfGlide.load(ivImage2, url = imageData2nd?.url)
-                    if (imageData2nd?.is_collected() == false) {
+                    if (imageData2nd?.is_collected == false) {
                         ivImage2.colorFilter = ColorUtil.colorFilterSaturation0()
                         ivImage2.alpha = 0.7f
                     } else {
@@ -860,7 +860,7 @@ class MiniProfileCardSheet(
                 } else {
                     ivImage1.visibility = View.VISIBLE
                     WfGlide.load(ivImage1, url = imageData1st?.url)
-                    if (imageData1st?.is_collected() == false) {
+                    if (imageData1st?.is_collected == false) {
                         ivImage1.colorFilter = ColorUtil.colorFilterSaturation0()
                         ivImage1.alpha = 0.7f
                     } else {
@@ -1133,7 +1133,7 @@ class MiniProfileCardSheet(
             binding.miniCardMyHonor.ivIllustratedBookImage3.apply {
                 visibility = View.VISIBLE
                 WfGlide.load(this, url = imageData3rd?.url)
-                if (imageData3rd?.is_collected() == false) {
+                if (imageData3rd?.is_collected == false) {
                     colorFilter = ColorUtil.colorFilterSaturation0()
                     alpha = 0.7f
                 } else {
@@ -1150,7 +1150,7 @@ class MiniProfileCardSheet(
             binding.miniCardMyHonor.ivIllustratedBookImage2.apply {
                 visibility = View.VISIBLE
                 WfGlide.load(this, url = imageData2nd?.url)
-                if (imageData2nd?.is_collected() == false) {
+                if (imageData2nd?.is_collected == false) {
                     colorFilter = ColorUtil.colorFilterSaturation0()
                     alpha = 0.7f
                 } else {
@@ -1165,7 +1165,7 @@ class MiniProfileCardSheet(
             binding.miniCardMyHonor.ivIllustratedBookImage1.apply {
                 visibility = View.VISIBLE
                 WfGlide.load(this, url = imageData1st?.url)
-                if (imageData1st?.is_collected() == false) {
+                if (imageData1st?.is_collected == false) {
                     colorFilter = ColorUtil.colorFilterSaturation0()
                     alpha = 0.7f
                 } else {
@@ -1336,11 +1336,11 @@ class MiniProfileCardSheet(
         val uId = userId
         // atted null or 0 leads to a follow request; any other value leads to an unfollow.
         val observable = if (liveUserJson.member?.atted != null && liveUserJson.member!!.atted != 0) {
-            ApiServiceUtil.getGUserApi().attentionCancel(uId)
+            ApiServiceUtil.gUserApi.attentionCancel(uId)
         } else {
             // The adjust-report event is posted only for a follow, before the request is made.
             EventBus.getDefault().post(AttentionAdjustReportEvent())
-            ApiServiceUtil.getGUserApi()
+            ApiServiceUtil.gUserApi
                 .attentionAdd(uId, "profile_card", RoomData.roomIdV3)
         }
 
@@ -1410,7 +1410,7 @@ class MiniProfileCardSheet(
 
         // The target counts as host only when is_host() returns exactly 1.
         val isTargetHost =
-            liveUserJson.member != null && liveUserJson.member!!.is_host() != null && liveUserJson.member!!.is_host() == 1
+            liveUserJson.member != null && liveUserJson.member!!.is_host != null && liveUserJson.member!!.is_host == 1
 
         // Block appears only for a V2 host looking at someone who is not the room owner. A
         // non-owner host cannot block another host, while the owner can block hosts.
@@ -1447,7 +1447,7 @@ class MiniProfileCardSheet(
     }
 
     private fun addToBlackList() {
-        ApiServiceUtil.getGLiveRoomApi()
+        ApiServiceUtil.gLiveRoomApi
             .liveShutUp(userId, "add", RoomData.roomIdV3)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -1466,7 +1466,7 @@ class MiniProfileCardSheet(
 
     @Throws(JSONException::class)
     fun updateData() {
-        ApiServiceUtil.getGLiveRoomApi()
+        ApiServiceUtil.gLiveRoomApi
             .liveUserInfo(userId, RoomData.roomIdV3)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -1702,7 +1702,7 @@ class MiniProfileCardSheet(
             // Others go down at once. The current user gets a confirmation on the current
             // activity, and if there is none, nothing happens.
             if (source != "self") {
-                ApiServiceUtil.getGLiveRoomApi()
+                ApiServiceUtil.gLiveRoomApi
                     .roomDownMic(mid, source, RoomData.roomIdV3, micIndex)
                     .subscribeOn(Schedulers.io())
                     .mainThread()
@@ -1717,7 +1717,7 @@ class MiniProfileCardSheet(
                     NormalAlertDialog.Builder(it)
                         .setMessage(RoomResources.string.xlvs_hint_sure_down_mic)
                         .setConfirm(it.getString(RoomResources.string.xlvs_hy_dialog_confirm)) {
-                            ApiServiceUtil.getGLiveRoomApi()
+                            ApiServiceUtil.gLiveRoomApi
                                 .roomDownMic(mid, source, RoomData.roomIdV3, micIndex)
                                 .subscribeOn(Schedulers.io())
                                 .mainThread()
@@ -1735,7 +1735,7 @@ class MiniProfileCardSheet(
         }
 
         private fun liveInviteMic(context: Context, targetUserId: Long) {
-            ApiServiceUtil.getGLiveRoomApi()
+            ApiServiceUtil.gLiveRoomApi
                 .liveInviteMic(RoomData.roomIdV3, targetUserId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
@@ -1791,7 +1791,7 @@ class MiniProfileCardSheet(
         fun opSetUserHost(memberJson: MemberJson) {
             // Only the owner looking at a host removes them. Every other case posts an add-host
             // request.
-            if (RoomData.isRoomOwner() && memberJson.is_host() == 1) {
+            if (RoomData.isRoomOwner() && memberJson.is_host == 1) {
                 EventBus.getDefault().post(RemoveHostEvent(memberJson, "user_info_sheet"))
             } else {
                 EventBus.getDefault()
@@ -1804,7 +1804,7 @@ class MiniProfileCardSheet(
             // Users without a seat are ignored.
             val micJson = RoomData.getMic(targetUserId) ?: return
             // A blocked seat is unblocked and an open seat is blocked.
-            if (micJson.is_blocked() == true) {
+            if (micJson.is_blocked == true) {
                 RoomHeartManager.instance.liveBlockMic(
                     micJson.pos,
                     "cancel",
@@ -1840,7 +1840,7 @@ class MiniProfileCardSheet(
 
         private fun kickOutRoomReally(context: Context, memberJson: MemberJson, sheet: BaseParentSheet? = null) {
             yourLaunch2(
-                call = ApiServiceUtil.getGLiveRoomApi()
+                call = ApiServiceUtil.gLiveRoomApi
                     .liveKickOut(
                         AccountManager.instance.currentUserId,
                         memberJson.id,

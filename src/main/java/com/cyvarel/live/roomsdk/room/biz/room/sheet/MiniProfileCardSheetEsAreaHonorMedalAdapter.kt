@@ -73,8 +73,8 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
             // ahead of now gives the "not worn" text. Otherwise the car name text is used.
             if (item!!.icon.isNullOrEmpty()) {
                 var carDesc = ""
-                (item.getAssisted() as? List<PrivilegeJson>)?.forEach { privilege ->
-                    if ((privilege.getVfx()?.et ?: 0) > currentTime) {
+                (item.assisted as? List<PrivilegeJson>)?.forEach { privilege ->
+                    if ((privilege.vfx?.et ?: 0) > currentTime) {
                         carDesc = RoomResources.string.Profile_status_Notworn.getToLocalString()
                     }
                 }
@@ -85,8 +85,8 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
         } else if (item?.type == "vip") {
             // The item's own desc is shown only when the assisted object is a VipInfo with status
             // 1. Any other case falls back to the car name text.
-            desc = if (item!!.getAssisted() is VipInfo
-                && (item!!.getAssisted() as VipInfo).status == 1) {
+            desc = if (item!!.assisted is VipInfo
+                && (item!!.assisted as VipInfo).status == 1) {
                 item.desc
             } else {
                 RoomResources.string.Profile_info_carname.getToLocalString()

@@ -304,7 +304,7 @@ class PasswordJoinSheet(
         // The password is read from the field again rather than from openParams.passwordStr, which
         // this path never sets. The subscription is bound to the sheet's lifecycle through
         // bindUntilEvent.
-        ApiServiceUtil.getGLiveRoomApi().liveJoin2(
+        ApiServiceUtil.gLiveRoomApi.liveJoin2(
             roomId, from,
             KaceViewUtils.findViewById(this, RoomResources.id.et_data, AppCompatEditText::class.java).text.toString(),
             extObj?.toString()

@@ -40,7 +40,7 @@ class SecretCandidatesSheet(activity: Activity, private val boss_mid: Long) :
 
         recyclerView.adapter = adapter
         tv_accept.setOnClickListener {
-            val uid = adapter.getSelectUId()
+            val uid = adapter.selectUId
             // No request is sent without a selection.
             if (uid != null) {
                 secretInvite(uid)

@@ -38,7 +38,7 @@ data class RoomServiceOrder(
      */
     fun selectableItems(): List<RoomServiceItem> {
         return items
-            .filter { it.isSelectableService }
+            .filter { it.isSelectableService() }
             .sortedBy { it.sortIndex }
     }
 }

@@ -721,7 +721,7 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
             context.startActivity(
                 Intent(context, RoomServicePlayEditActivity::class.java)
                     .putExtra(EXTRA_HOST_ROOM_ID, hostActivity?.getRoomId() ?: 0L)
-                    .putExtra(EXTRA_HOST_ACTIVITY_TOKEN, hostActivity?.getRoomServicePlayHostToken().orEmpty()),
+                    .putExtra(EXTRA_HOST_ACTIVITY_TOKEN, hostActivity?.roomServicePlayHostToken.orEmpty()),
             )
         }
     }

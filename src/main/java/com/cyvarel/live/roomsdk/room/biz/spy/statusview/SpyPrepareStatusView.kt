@@ -97,7 +97,7 @@ class SpyPrepareStatusView @JvmOverloads constructor(
     }
 
     private fun onStartGameClick() {
-        val readyGamerCount = SpyStatusManager.getReadyGamerCount()
+        val readyGamerCount = SpyStatusManager.readyGamerCount
         // Fewer than 4 ready gamers blocks the start entirely, before any seat is checked or the
         // dialog is shown.
         if (readyGamerCount < 4) {

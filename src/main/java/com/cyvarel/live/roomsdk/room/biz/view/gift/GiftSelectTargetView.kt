@@ -264,7 +264,7 @@ class GiftSelectTargetView @JvmOverloads constructor(
             val micTextBgView = findMicTextBgView(itemLayout)
 
             //收音机房主播不显示名字
-            if (RoomData.isRadioTemplate && !RoomInstance.instance.isHost(micMember.id)) {
+            if (RoomData.isRadioTemplate() && !RoomInstance.instance.isHost(micMember.id)) {
                 flTextBg.isVisible = false
             } else {
                 flTextBg.isVisible = true
@@ -506,7 +506,7 @@ class GiftSelectTargetView @JvmOverloads constructor(
         )
         if (isInChinaIpLocation) return false
 
-        val isInAvailableAreas = ContentRegionHelper.getTheArea() in GiftBizHelper.giveYourselfGiftAvailableAreas
+        val isInAvailableAreas = ContentRegionHelper.theArea in GiftBizHelper.giveYourselfGiftAvailableAreas
         val isInAvailableChannels = (GiftBizHelper.channel in GiftBizHelper.giveYourselfGiftAvailableChannels)
         return isInAvailableAreas && isInAvailableChannels
     }
@@ -518,7 +518,7 @@ class GiftSelectTargetView @JvmOverloads constructor(
      */
     private suspend fun fetchLocationAndCheckChina(): Boolean {
         return try {
-            val ipLocationJson = ApiServiceUtil.getGAccountApi().isMainlandByNotLogin().awaitSingle()
+            val ipLocationJson = ApiServiceUtil.gAccountApi.isMainlandByNotLogin().awaitSingle()
             ipLocationJson?.let {
                 GiftBizHelper.ipLocationCountry = it.country
                 it.country?.let { country -> isChina(country) } ?: true

@@ -86,7 +86,7 @@ class UserGradeItem @JvmOverloads constructor(
             // The target URL is read from config on each click, not at bind time, so a config
             // change applies without rebinding.
             root.setOnClickListener {
-                val uri = ConfigManager.getWebUrlConfigContentJson()?.level_wealth
+                val uri = ConfigManager.webUrlConfigContentJson?.level_wealth
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, uri, from)
             }
         }
@@ -131,7 +131,7 @@ class UserGradeItem @JvmOverloads constructor(
             }
             root.isVisible = true
             root.setOnClickListener {
-                val uri = ConfigManager.getWebUrlConfigContentJson()?.level_charm
+                val uri = ConfigManager.webUrlConfigContentJson?.level_charm
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, uri, from)
             }
         }
@@ -165,7 +165,7 @@ class UserGradeItem @JvmOverloads constructor(
 
             root.isVisible = true
             root.setOnClickListener {
-                val uri = ConfigManager.getWebUrlConfigContentJson()?.level_nobility
+                val uri = ConfigManager.webUrlConfigContentJson?.level_nobility
                 // Tabs count from 0 while noble_id starts at 1, so noble_id 3 opens "?tab=2". An
                 // id of 0 or less opens "?tab=0".
                 val nobleId = if (nobleInfo.noble_id > 0) {

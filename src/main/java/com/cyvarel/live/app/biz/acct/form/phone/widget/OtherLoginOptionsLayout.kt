@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.acct.form.phone.widget
 
+import com.cyvarel.live.app.R
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet

@@ -87,7 +87,7 @@ class HomeHotRoomHolder(val binding: XlvsViewItemHomeRoomCardBinding, val from: 
     // Shows the room's first hot module in a label added to the card
     private fun fetchRoomHotStatus(roomId: Long) {
         if (this.itemView is ViewGroup) {
-            ApiServiceUtil.getGLiveApi().fetchRoomHotStatus(roomId, AccountManager.getInstance().currentUserId)
+            ApiServiceUtil.gLiveApi.fetchRoomHotStatus(roomId, AccountManager.getInstance().currentUserId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .progressSubscribe({ resp ->

@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.post.heartmatch.detail.ui
 
+import com.cyvarel.live.app.R
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View

@@ -45,7 +45,7 @@ class AnimDanmuView @JvmOverloads constructor(context: Context, attrs: Attribute
           printLog2(method = "onAnimStart")
           // The message is marked playing only when the child reports its start, not when tryShow
           // runs.
-          getCurAnimMsg()?.let { RoomAnimConstant.markAnimPlaying(it) }
+          curAnimMsg?.let { RoomAnimConstant.markAnimPlaying(it) }
         }
         DanmuStatus.STATUS_FULL -> {
           printLog2(msg = "STATUS_FULL")
@@ -55,7 +55,7 @@ class AnimDanmuView @JvmOverloads constructor(context: Context, attrs: Attribute
           // so the cast holds.
           this.postRemoveView(view as View)
           printLog2(method = "onAnimEnd")
-          getCurAnimMsg()?.let {
+          curAnimMsg?.let {
             RoomAnimConstant.tryPollNextDanmu(it)
             RoomAnimConstant.markAnimPlayEnd(it)
           }
@@ -68,10 +68,10 @@ class AnimDanmuView @JvmOverloads constructor(context: Context, attrs: Attribute
   override fun tryShow(req: AbsAnimReq) {
     super.tryShow(req)
     // If the payload is not a MsgJson, nothing is shown, but the message is still marked ended.
-    val animMsg = getCurAnimMsg()?.any as? MsgJson
+    val animMsg = curAnimMsg?.any as? MsgJson
     animMsg ?: let {
       printLog2(msg = "tryShow msg is null")
-      getCurAnimMsg()?.let { RoomAnimConstant.markAnimPlayEnd(it) }
+      curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
       return
     }
     post {

@@ -51,21 +51,21 @@ class DanmuRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         val msgJson: MsgJson? = data?.get(KtvSong::class.java)
-        mAvatar?.setAvatar(msgJson?.getMember()?.getAvatar_urls()?.lowResolution)
-        mAvatar?.setAvatarFrame(msgJson?.getMember()?.getLive_privilege()?.getAvatar()?.icon)
-        mTvNick?.text = msgJson?.getMember()?.name
-        LabelManager.setLabel(8, mUserProfile, msgJson?.getMember())
+        mAvatar?.setAvatar(msgJson?.member?.getAvatar_urls()?.lowResolution)
+        mAvatar?.setAvatarFrame(msgJson?.member?.getLive_privilege()?.getAvatar()?.icon)
+        mTvNick?.text = msgJson?.member?.name
+        LabelManager.setLabel(8, mUserProfile, msgJson?.member)
 
         // A mentioned member turns the text into "@name msg". The span covers "@name " including
         // the space, so for name "Ann" it spans characters 0 to 5.
-        if (msgJson?.getAt_member()?.name != null) {
-            val content = "@${msgJson?.getAt_member()?.name} ${msgJson?.msg}"
+        if (msgJson?.at_member?.name != null) {
+            val content = "@${msgJson?.at_member?.name} ${msgJson?.msg}"
             val spannable = SpannableString(content)
             // Highlight the "@nick " prefix of the mentioned member
             spannable.setSpan(
-                NickSpan(resources.getColor(R.color.xlvs_main_normal), msgJson?.getAt_member()?.id ?: 0),
+                NickSpan(resources.getColor(R.color.xlvs_main_normal), msgJson?.at_member?.id ?: 0),
                 0,
-                "@${msgJson?.getAt_member()?.name} ".length,
+                "@${msgJson?.at_member?.name} ".length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
             mTvDanmu?.movementMethod = LinkMovementMethod()

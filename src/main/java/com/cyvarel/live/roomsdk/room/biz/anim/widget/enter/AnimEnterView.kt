@@ -309,7 +309,7 @@ class AnimEnterView @JvmOverloads constructor(
 
     fun onEnter(mj: MemberJson, isAnimPreview: Boolean = false) {
         // Official members get neither animation nor bar.
-        if (mj.isOfficial()) {
+        if (mj.isOfficial) {
             HyLog.d("WfAnimView", "AnimEnterView2, official user don't show enter anim!")
             return
         }

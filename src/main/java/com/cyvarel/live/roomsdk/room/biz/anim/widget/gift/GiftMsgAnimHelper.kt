@@ -20,8 +20,8 @@ import com.cyvarel.live.base.biz.animation.bean.AnimBean
 import com.cyvarel.live.base.biz.animation.listener.DefaultUniAnimListener
 import com.cyvarel.live.base.biz.animation.util.AnimEffectSp
 import com.cyvarel.live.base.biz.animation.util.CoreAnimConstant
-import com.cyvarel.live.base.biz.gift.getDp120
-import com.cyvarel.live.base.biz.gift.getDp60
+import com.cyvarel.live.base.biz.gift.dp120
+import com.cyvarel.live.base.biz.gift.dp60
 import com.cyvarel.live.base.biz.gift.event.PlaySmallGiftEvent
 import com.cyvarel.live.base.biz.gift.util.LuckyGiftAnimOffStateSP
 import com.cyvarel.live.base.infra.util.img.WfGlide
@@ -86,7 +86,7 @@ class GiftMsgAnimHelper(
      * One LayoutParams instance is shared by every addView call, and its gravity is set to CENTER
      * before each use.
      */
-    private val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(getDp120(), getDp120())
+    private val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(dp120, dp120)
     /**
      * No synchronization is used, so the pool must be touched from one thread only.
      */
@@ -190,16 +190,16 @@ class GiftMsgAnimHelper(
                 holder.ivGift?.also { WfGlide.clear(dispatchView.context, it) }
                 holder.ivGift?.setImageDrawable(image)
 
-                val size = View.MeasureSpec.makeMeasureSpec(getDp120(), View.MeasureSpec.EXACTLY)
+                val size = View.MeasureSpec.makeMeasureSpec(dp120, View.MeasureSpec.EXACTLY)
                 measure(size, size)
                 // Converts the screen-space centre into root-local bounds of a 120dp square. For
                 // example, with the source centre at (540, 1200), the root at (0, 0) on screen and
                 // getDp120() returning 360, the bounds are (360, 1020, 720, 1380).
                 layout(
-                    (source.x - rootLocation[0] - getDp120() / 2f).toInt(),
-                    (source.y - rootLocation[1] - getDp120() / 2f).toInt(),
-                    (source.x - rootLocation[0] - getDp120() / 2f).toInt() + getDp120(),
-                    (source.y - rootLocation[1] - getDp120() / 2f).toInt() + getDp120(),
+                    (source.x - rootLocation[0] - dp120 / 2f).toInt(),
+                    (source.y - rootLocation[1] - dp120 / 2f).toInt(),
+                    (source.x - rootLocation[0] - dp120 / 2f).toInt() + dp120,
+                    (source.y - rootLocation[1] - dp120 / 2f).toInt() + dp120,
                 )
 
                 // Drawn in the window root's overlay so it can fly over all other views
@@ -294,7 +294,7 @@ class GiftMsgAnimHelper(
         // the 600 ms flight and the 100 ms exit, a prop takes 1100 ms in total.
         return AnimatorSet().apply {
             playTogether(
-                ObjectAnimator.ofFloat(root, "translationY", getDp60().toFloat(), 0f),
+                ObjectAnimator.ofFloat(root, "translationY", dp60.toFloat(), 0f),
                 ObjectAnimator.ofFloat(root, "scaleX", 0f, 1f),
                 ObjectAnimator.ofFloat(root, "scaleY", 0f, 1f),
                 ObjectAnimator.ofFloat(root, "alpha", 0f, 0.9f),
@@ -537,7 +537,7 @@ class GiftMsgAnimHelper(
     }
 
     private fun isEnableSpecialPackBigAnim(msg: GiftMsgJson): Boolean {
-        return !(GiftConstant.isSpecialPackGift(msg) && LuckyGiftAnimOffStateSP.getLuckyGiftBigAnimOffState())
+        return !(GiftConstant.isSpecialPackGift(msg) && LuckyGiftAnimOffStateSP.luckyGiftBigAnimOffState)
     }
 
     /**
@@ -650,7 +650,7 @@ class GiftMsgAnimHelper(
     private fun resolveReceiverTarget(receiverJson: MemberJson?): ReceiverTarget {
         if (receiverJson == null) {
             return ReceiverTarget(
-                location = RoomViewInstance.instance.getMoreLocation(),
+                location = RoomViewInstance.instance.moreLocation,
                 micPosition = -1,
             )
         }
@@ -671,19 +671,19 @@ class GiftMsgAnimHelper(
         // player position.
         val location = when {
             !RoomData.isGameTemplate() -> if (micPosition == -1) {
-                RoomViewInstance.instance.getMoreLocation()
+                RoomViewInstance.instance.moreLocation
             } else {
-                RoomViewInstance.instance.getMicLocation()[micPosition]
+                RoomViewInstance.instance.micLocation[micPosition]
             }
-            !LiveGameManager.isGameRun() -> if (micPosition == -1) {
-                RoomViewInstance.instance.getMoreLocation()
+            !LiveGameManager.isGameRun -> if (micPosition == -1) {
+                RoomViewInstance.instance.moreLocation
             } else {
-                RoomViewInstance.instance.getMicLocation()[micPosition]
+                RoomViewInstance.instance.micLocation[micPosition]
             }
 
 
 
-            micPosition == -1 -> RoomViewInstance.instance.getMoreLocation()
+            micPosition == -1 -> RoomViewInstance.instance.moreLocation
             else -> getGameViewLocation(receiverJson)
         }
         return ReceiverTarget(
@@ -716,7 +716,7 @@ class GiftMsgAnimHelper(
 
         holder1.tvCount?.text = "x ${msg?.cnt}"
         holder2.tvCount?.text = "x ${msg?.cnt}"
-        val url = if (msg?.is_open_lucky_bag() == true) msg.from_gift_url else msg?.thumbUrl
+        val url = if (msg?.is_open_lucky_bag == true) msg.from_gift_url else msg?.thumbUrl
         flGift1.visibility = View.VISIBLE
         // The second holder is added as GONE and never animated. It is removed and recycled
         // together with the first when the flight ends.
@@ -791,7 +791,7 @@ class GiftMsgAnimHelper(
 
         holder.tvCount?.text = "x ${giftMsg?.cnt}"
         if (context != null) {
-            val url = if (giftMsg?.is_open_lucky_bag() == true) giftMsg.from_gift_url else giftMsg?.thumbUrl
+            val url = if (giftMsg?.is_open_lucky_bag == true) giftMsg.from_gift_url else giftMsg?.thumbUrl
             holder.ivGift?.let { WfGlide.load(it, url = url) }
         }
 

@@ -16,7 +16,7 @@ class TrajectoryEndListener(private val giftMsg: GiftMsgJson?,
 							private val rootView: FrameLayout) : AnimatorListenerAdapter() {
 	override fun onAnimationEnd(animation: Animator) {
 		// Only an opened lucky bag swaps in its thumbnail before the next stage plays.
-		if(giftMsg!=null && giftMsg.is_open_lucky_bag() && context!=null) {
+		if(giftMsg!=null && giftMsg.is_open_lucky_bag && context!=null) {
 			vh.ivGift?.let {
 				WfGlide.load(it, url = giftMsg.thumbUrl)
 			}

@@ -46,7 +46,7 @@ class TrajectoryProgressListener(private val msg: GiftMsgJson?,
             val tmpRoot = giftLineRootView
             // The gift line is made visible only for an opened lucky bag; its alpha still animates
             // otherwise.
-            if (giftMsgJson != null && giftMsgJson.is_open_lucky_bag()) {
+            if (giftMsgJson != null && giftMsgJson.is_open_lucky_bag) {
                 tmpRoot.visibility = View.VISIBLE
                 WfGlide.load(it, url = giftMsgJson.thumbUrl)
             }

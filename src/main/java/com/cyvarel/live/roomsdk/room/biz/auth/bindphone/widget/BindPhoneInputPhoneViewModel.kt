@@ -36,14 +36,14 @@ class BindPhoneInputPhoneViewModel {
         val activity = ActivityInstanceUtils.getCurrentActivity() ?: return
         val language = LanguageHelper.getInstance()
             .getCountryLanguage(activity)
-        val regionend = ApiServiceUtil.getGLiveApi().getAreaListForRegisterPhoneV2(language!!)
+        val regionend = ApiServiceUtil.gLiveApi.getAreaListForRegisterPhoneV2(language!!)
         /**
          * A failed hot-region request becomes an empty list, so only a failure of the main region
          * list reaches the error path.
          */
-        val rehotregionend = ApiServiceUtil.getGLiveApi().regionHotCountry
+        val rehotregionend = ApiServiceUtil.gLiveApi.regionHotCountry
             .map<List<RegionJson>> { regionHotJsonEnvelope: RegionHotJsonEnvelope? ->
-                val hotCountry = regionHotJsonEnvelope?.getHotCountry().orEmpty()
+                val hotCountry = regionHotJsonEnvelope?.hotCountry.orEmpty()
                 hotCountry.mapNotNull { hotJson -> toRegionJson(hotJson) }
             }
             .onErrorReturn { it: Throwable? -> emptyList<RegionJson>() }

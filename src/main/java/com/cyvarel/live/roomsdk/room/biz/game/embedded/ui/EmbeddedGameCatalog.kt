@@ -61,7 +61,7 @@ object EmbeddedGameCatalog {
         }
 
         // A failed request leaves any earlier cached snapshot in place.
-        return ApiServiceUtil.getGLiveApi().getGameModeConfig(roomId)
+        return ApiServiceUtil.gLiveApi.getGameModeConfig(roomId)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({ rsp ->

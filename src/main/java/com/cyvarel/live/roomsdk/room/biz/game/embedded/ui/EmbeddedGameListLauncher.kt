@@ -16,7 +16,7 @@ object EmbeddedGameListLauncher {
         // The entrance click is reported before the blocked-template check, so it is counted even
         // when the list never opens.
         sceneFrom?.let { EmbeddedGameReporter.reportClickGameEntrance(activity, it) }
-        if (RoomData.isEmbeddedGameBlockedTemplate) {
+        if (RoomData.isEmbeddedGameBlockedTemplate()) {
             ToastUtil.showShort(R_2.string.current_game_open)
             return
         }

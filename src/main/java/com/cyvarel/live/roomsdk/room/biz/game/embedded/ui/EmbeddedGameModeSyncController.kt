@@ -77,7 +77,7 @@ internal class EmbeddedGameModeSyncController(
 
     private fun refreshCaptain() {
         // The captain id is compared as a string, so the user id is converted to match.
-        val captain = gameViewModel.getSudFSMMGCache()?.captainUserId == userId.toString()
+        val captain = gameViewModel.sudFSMMGCache?.captainUserId == userId.toString()
         if (captain != wasCaptain) {
             wasCaptain = captain
             // Bumping the version makes replies from an earlier captain term ignored in
@@ -101,7 +101,7 @@ internal class EmbeddedGameModeSyncController(
         if (
             !wasCaptain ||
             inFlight ||
-            gameViewModel.getSudFSMMGCache()?.gameState != SUD_GAME_STATE_NONE ||
+            gameViewModel.sudFSMMGCache?.gameState != SUD_GAME_STATE_NONE ||
             mode == null ||
             mode == syncedMode ||
             mode == attemptedMode
@@ -149,7 +149,7 @@ internal class EmbeddedGameModeSyncController(
         val version = captainVersion
         attemptedMode = mode
         inFlight = true
-        request = ApiServiceUtil.getGLiveApi()
+        request = ApiServiceUtil.gLiveApi
             .updateRoomGameMode(roomId, businessGameId, mode)
             .subscribeOn(Schedulers.io())
             .mainThread()

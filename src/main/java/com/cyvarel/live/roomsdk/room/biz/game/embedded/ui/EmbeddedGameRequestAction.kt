@@ -33,7 +33,7 @@ object EmbeddedGameRequestAction {
         // Captured before the request so a late response can be compared with the game that was
         // current when it was sent.
         val requestBaseGameId = EmbeddedGameRoomRuntime.resolveCurrentGameId(roomId)
-        ApiServiceUtil.getGLiveApi().openGameMode(roomId, game.businessGameId)
+        ApiServiceUtil.gLiveApi.openGameMode(roomId, game.businessGameId)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe(

@@ -86,7 +86,7 @@ object EmbeddedGameStartAction {
     ) {
         // The request runs on the io scheduler; both result callbacks are observed via
         // mainThread().
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .openGameMode(roomId, game.businessGameId)
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * Drives the theme for one embedded game. Every callback does nothing once disposed or when the
  * session is no longer current. The initial-background callback fires at most once.
  */
-internal class EmbeddedGameThemeController(
+class EmbeddedGameThemeController(
     private val roomId: Long,
     private val sudGameId: Long,
     private val gameViewModel: QuickStartGameViewModel,

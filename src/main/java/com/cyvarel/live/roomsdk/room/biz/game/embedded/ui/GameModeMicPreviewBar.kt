@@ -97,7 +97,7 @@ internal class GameModeMicPreviewBar @JvmOverloads constructor(
      * Incremented on every mic-line refresh so that late responses to an older request can be
      * recognised.
      */
-    private var intimacyMicLineRequestSeq = 0
+    internal var intimacyMicLineRequestSeq = 0
 
     /**
      * Kept in a field so that removeCallbacks cancels the exact instance that was posted.
@@ -944,7 +944,7 @@ internal class GameModeMicPreviewBar @JvmOverloads constructor(
     private fun refreshIntimacyMicLines(seatSlots: List<GameModeMicPreviewSeatSlot>) {
         intimacyMicLineRequestSeq += 1
         intimacyMicLineSubscription?.unsubscribe()
-        if (!isExpanded || !RoomData.isSupportMicLine) {
+        if (!isExpanded || !RoomData.isSupportMicLine()) {
             clearIntimacyMicLines()
             return
         }
@@ -985,7 +985,7 @@ internal class GameModeMicPreviewBar @JvmOverloads constructor(
      * removed only when their pair is no longer reported. Effects that do not name exactly two
      * mics are skipped.
      */
-    private fun renderIntimacyMicLines(micList: List<IntimacyMicLineJson.MicEffect>?) {
+    internal fun renderIntimacyMicLines(micList: List<IntimacyMicLineJson.MicEffect>?) {
         intimacyMicLineList.forEach { lineView ->
             lineView.remove(this)
         }
@@ -1207,10 +1207,10 @@ internal class GameModeMicPreviewBar @JvmOverloads constructor(
         // host.
         return micJson.on_call != -1 ||
             micJson.is_blocked == true ||
-            micJson.isVoiceOffByHost()
+            micJson.isVoiceOffByHost
     }
 
-    private fun isOccupiedSeatSlot(seatSlot: GameModeMicPreviewSeatSlot): Boolean {
+    internal fun isOccupiedSeatSlot(seatSlot: GameModeMicPreviewSeatSlot): Boolean {
         // A seat counts as occupied only when it is a real template seat, its on_call is not -1,
         // and it has a member.
         return !seatSlot.isTemplatePlaceholder &&

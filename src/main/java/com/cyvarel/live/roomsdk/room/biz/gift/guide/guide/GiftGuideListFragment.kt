@@ -170,7 +170,7 @@ class GiftGuideListFragment:BaseFragment() {
 
     private fun tryFetchRoomList() {
         // The fourth parameter keeps the API's default value
-        ApiServiceUtil.getGLiveApi().getGiftGuideList(
+        ApiServiceUtil.gLiveApi.getGiftGuideList(
             targetId, type, currentPage, level = currentGiftCard?.level ?: -1
         )
             .subscribeOn(Schedulers.io())

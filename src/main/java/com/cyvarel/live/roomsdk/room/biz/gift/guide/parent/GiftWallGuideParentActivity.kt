@@ -129,8 +129,8 @@ class GiftWallGuideParentActivity : BaseActivity() {
             // otherwise. A missing config yields a null URL, which is passed on as is.
             val pageType = mGftWallGuideParentVPAdapter?.getPageType(currentPager)
             val ruleUrl = when (pageType) {
-                GiftWallGuideParentVPAdapter.PAGE_RING -> ConfigManager.getWebUrlConfigContentJson()?.ring_wall_rule
-                else -> ConfigManager.getWebUrlConfigContentJson()?.gift_series_rule
+                GiftWallGuideParentVPAdapter.PAGE_RING -> ConfigManager.webUrlConfigContentJson?.ring_wall_rule
+                else -> ConfigManager.webUrlConfigContentJson?.gift_series_rule
             }
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this, ruleUrl)
         }

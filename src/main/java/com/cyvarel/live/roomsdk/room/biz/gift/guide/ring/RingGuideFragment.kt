@@ -126,7 +126,7 @@ class RingGuideFragment : BaseFragment() {
 		header.llWish.isVisible = false
 
 		header.llExchange.setOnSingleClickListener {
-			val exchangeUrl = ConfigManager.getWebUrlConfigContentJson()?.ring_exchange
+			val exchangeUrl = ConfigManager.webUrlConfigContentJson?.ring_exchange
 			if (!exchangeUrl.isNullOrEmpty()) {
 				SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
 					context,

@@ -22,12 +22,12 @@ import com.cyvarel.live.roomsdk.room.databinding.WfGiftWallFragmentBinding
 
 import rx.schedulers.Schedulers
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.CommonNavigator
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
  * Two-tab gift wall for targetId. The tabs are built only once the totals for their titles have
@@ -156,7 +156,7 @@ class GiftWallFragment2 : BaseFragment() {
 
     private fun tryFetchReceiveGiftCount() {
         // The response is used here only for the two totals shown in the tab titles.
-        ApiServiceUtil.getGLiveApi()
+        ApiServiceUtil.gLiveApi
             .getGiftWallList(targetId, 1, 1, 1)
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -317,7 +317,7 @@ private fun GiftSheet.initClickSendBtn() {
         // takes priority over sending a gift.
         if (null != selectedRingItem) {
             tryUseSelectedRing()
-        } else if (null != NobleExpCardHelper.getSelectedNobleExpCardJson()) {
+        } else if (null != NobleExpCardHelper.selectedNobleExpCardJson) {
             NobleExpCardHelper.useNobleExpCard(context) {
                 dismiss(false, null)
             }

@@ -458,7 +458,7 @@ private fun GiftSheet.buildSpecialPackDeductRequestContext(
     }
     // A count of zero or less is sent as 1. Receiver ids of zero or less are dropped, and with no
     // receivers left no request is made.
-    val cnt = max(GiftBizHelper.getCurCount(), 1).toLong()
+    val cnt = max(GiftBizHelper.curCount, 1).toLong()
     val toMids = GiftBizHelper.getSelectedMemberList()
         .map { it.id }
         .filter { it > 0L }
@@ -495,7 +495,7 @@ private fun GiftSheet.requestSpecialPackDiscountDeductInfo(
         "request lucky bag deduct info, signature=${context.signature}, members=${context.toMids}",
         true,
     )
-    ApiServiceUtil.getGLiveApi()
+    ApiServiceUtil.gLiveApi
         .luckyGiftDetailInfo(
             context.gift.id,
             context.roomId,
@@ -624,7 +624,7 @@ internal fun GiftSheet.showTipsViewSpecialPack(giftJson: GiftJson) {
         return
     }
     mGiftDetailSubscription =
-        ApiServiceUtil.getGLiveApi().luckyGiftDetailInfo(
+        ApiServiceUtil.gLiveApi.luckyGiftDetailInfo(
             giftJson.id,
             RoomData.getRoomIdV3(),
         )
@@ -694,7 +694,7 @@ internal fun GiftSheet.showTipsViewLightUp(giftJson: GiftJson) {
         // The subscription field is assigned only when this delayed block runs, 300 ms after the
         // call.
         mGiftDetailSubscription =
-            ApiServiceUtil.getGLiveApi()
+            ApiServiceUtil.gLiveApi
                 .productInfo(RoomData.getRoomIdV3(), giftJson.id)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
@@ -719,11 +719,11 @@ internal fun GiftSheet.showTipsViewMusician(giftJson: GiftJson) {
 
     UiHandler.postActionDelay(300) {
         mGiftDetailSubscription =
-            ApiServiceUtil.getGLiveApi()
+            ApiServiceUtil.gLiveApi
                 .musicianProductInfo(
                     RoomData.getRoomIdV3(),
                     giftJson.id,
-                    GiftBizHelper.getCurCount(),
+                    GiftBizHelper.curCount,
                 )
                 .subscribeOn(Schedulers.io())
                 .mainThread()

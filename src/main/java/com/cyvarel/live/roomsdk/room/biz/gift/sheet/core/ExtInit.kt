@@ -266,7 +266,7 @@ private fun GiftSheet.showVipCard() {
                 }
                 findViewById<ConstraintLayout>(R.id.cl_vip_entrance).setOnClickListener {
                     VipManager.clickVipEvent(context, 1, "gift_panel")
-                    SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.vip_card, "gift_panel")
+                    SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.vip_card, "gift_panel")
                 }
             }
             .onError {

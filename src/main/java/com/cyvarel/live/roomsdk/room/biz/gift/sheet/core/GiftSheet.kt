@@ -77,8 +77,8 @@ import com.cyvarel.live.util.log.HyLog
 
 import kotlinx.coroutines.launch
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.CommonNavigator
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -576,7 +576,7 @@ class GiftSheet(val activity: Activity) : BaseBottomSheet(activity), RoomRecharg
                     // If any non-game-asset item carries game_props, the whole update is dropped
                     // and the current backpack lists stay untouched.
                     for (item in list) {
-                        if (item.game_props != null && item.isGameAsset.not()) {
+                        if (item.game_props != null && item.isGameAsset().not()) {
                             return@GeneralSafeV1Observer
                         }
                     }
@@ -595,7 +595,7 @@ class GiftSheet(val activity: Activity) : BaseBottomSheet(activity), RoomRecharg
                     val musicianIds = ArrayList<Long?>()
                     val propsIds = ArrayList<Long?>()
                     for (backPackJson1 in list) {
-                        if (backPackJson1.isGameAsset) {
+                        if (backPackJson1.isGameAsset()) {
                             backPackPropsJson.add(backPackJson1)
                             continue
                         }
@@ -802,7 +802,7 @@ class GiftSheet(val activity: Activity) : BaseBottomSheet(activity), RoomRecharg
         HyLog.d("GiftGameReportTools", "eventClickGift: $giftJson")
         val context = this@GiftSheet.context ?: return
         getLifecycleCoroutineScope(context)?.launch {
-            ReportGiftClickAdjustAndFirebase(giftJson)
+            giftJson?.let { reportGiftGameClick(it) }
         }
     }
 

@@ -36,7 +36,7 @@ class GiftVipView @JvmOverloads constructor(
             VipManager.clickVipEvent(context, 0, "gift_panel")
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                ConfigManager.getWebUrlConfigContentJson()?.vip_center,
+                ConfigManager.webUrlConfigContentJson?.vip_center,
                 "gift_panel"
             )
         }

@@ -502,7 +502,7 @@ object GiftBizHelper {
         // Packs are inserted only when at least one pack has gifts. They then go in as a whole,
         // including empty ones, at index 1, right after the first config entry.
         if (specialPacks.size > 0 && isContainsSpecialGifts) {
-            LiveConfig.getGiftConfig()?.apply {
+            LiveConfig.giftConfig?.apply {
                 val frontPosition = 1
                 addAll(frontPosition, specialPacks)
             }
@@ -657,7 +657,7 @@ object GiftBizHelper {
         }
         // Self-sending also needs the content area and the channel to be listed, and the selected
         // gift must not be an intimacy gift. All three must hold.
-        val availableArea = giveYourselfGiftAvailableAreas.contains(ContentRegionHelper.getTheArea())
+        val availableArea = giveYourselfGiftAvailableAreas.contains(ContentRegionHelper.theArea)
         val availableChannel = giveYourselfGiftAvailableChannels.contains(channel)
         val isIntimacyGiftSelected = isIntimacyGift()
         val availableGiftType = !isIntimacyGiftSelected

@@ -44,7 +44,7 @@ object LuckyGiftAssistant {
         // A placeOfOrigin equal to the literal string "null" always fails, even if that string is
         // in the allowed set.
         if (placeOfOrigin != "null" && availablePlaceOfOriginJsonArray.contains(placeOfOrigin)) {
-            val theArea = ContentRegionHelper.getTheArea()
+            val theArea = ContentRegionHelper.theArea
             // An empty area always fails, even if the set holds an empty string.
             if (theArea.isEmpty() || !availableAreaJsonArray.contains(theArea)) {
                 HyLog.i(TAG, "checkAvailable theArea[$theArea] not match, so return", true)

@@ -38,7 +38,7 @@ class TipsClassicView @JvmOverloads constructor(
             // config is absent.
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                ConfigManager.getWebUrlConfigContentJson()?.re_recharge
+                ConfigManager.webUrlConfigContentJson?.re_recharge
             )
         }
     }

@@ -67,7 +67,7 @@ class TipsFamilyView @JvmOverloads constructor(
         // gone by then, the click does nothing.
         binding.tvGo.setOnClickListener {
             if (goType == 1) {
-                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.family_square)
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.family_square)
                 return@setOnClickListener
             }
 
@@ -78,7 +78,7 @@ class TipsFamilyView @JvmOverloads constructor(
             extra["from"] = "mini_profile"
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                ConfigManager.getWebUrlConfigContentJson()?.family,
+                ConfigManager.webUrlConfigContentJson?.family,
                 "mini_profile",
                 SchemeOpenUrlExtras(
                     extras = extra

@@ -62,7 +62,7 @@ class TipsLightUpView @JvmOverloads constructor(
             giftId?.let {
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     context,
-                    ConfigManager.getWebUrlConfigContentJson()?.wishing_lamp, null,
+                    ConfigManager.webUrlConfigContentJson?.wishing_lamp, null,
                     SchemeOpenUrlExtras(null, null, null, null, null, null, curTabId, it)
                 )
             }

@@ -98,7 +98,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
 
     private fun renderHelpIcon() {
         binding.ivHelp.setOnClickListener {
-            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.lucky_gift, "tips_lucky_gift_view")
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.lucky_gift, "tips_lucky_gift_view")
         }
     }
 
@@ -126,7 +126,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
         val langCode = LanguageHelper.getInstance().getCountryLanguage(context)
         // Copy from config for the current language wins. A missing or empty value falls back to
         // the bundled string.
-        val copyWrite = LuckyGiftAssistant.getConfigOfTipsViewCopyWrite()?.obtainString(langCode)
+        val copyWrite = LuckyGiftAssistant.configOfTipsViewCopyWrite?.obtainString(langCode)
         if (!copyWrite.isNullOrEmpty()) {
             binding.tvDesc.text = copyWrite
         } else {

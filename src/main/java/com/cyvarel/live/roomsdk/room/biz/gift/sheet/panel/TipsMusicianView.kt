@@ -67,7 +67,7 @@ class TipsMusicianView @JvmOverloads constructor(
                 val id = giftId
                 if (id != null) {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context,
-                        ConfigManager.getWebUrlConfigContentJson()?.musician, null,
+                        ConfigManager.webUrlConfigContentJson?.musician, null,
                         SchemeOpenUrlExtras(modTab = curTabId, giftId = id))
                 }
             }
@@ -80,7 +80,7 @@ class TipsMusicianView @JvmOverloads constructor(
     private fun showRuleTips() {
         // Debounces rapid taps so one tap sends only one rule request.
         if (FastClickUtils.isNotFastClick()){
-            ApiServiceUtil.getGLiveApi().musicianRule().subscribeOn(Schedulers.io()).mainThread().subscribe({ json ->
+            ApiServiceUtil.gLiveApi.musicianRule().subscribeOn(Schedulers.io()).mainThread().subscribe({ json ->
                 ActivityInstanceUtils.getCurrentActivity()?.let {
                     MusicianMustWinRuleSheet(it, json).showOption()
                 }

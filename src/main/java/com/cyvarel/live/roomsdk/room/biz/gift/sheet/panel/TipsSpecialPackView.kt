@@ -122,8 +122,8 @@ class TipsSpecialPackView @JvmOverloads constructor(
      */
     private fun initLuckyGiftAnimOffState() {
         // The icons are set from the stored switch states when the view is built.
-        val luckyGiftBigAnimOff = LuckyGiftAnimOffStateSP.getLuckyGiftBigAnimOffState()
-        val luckyGiftBannerAnimOff = LuckyGiftAnimOffStateSP.getLuckyGiftBannerAnimOffState()
+        val luckyGiftBigAnimOff = LuckyGiftAnimOffStateSP.luckyGiftBigAnimOffState
+        val luckyGiftBannerAnimOff = LuckyGiftAnimOffStateSP.luckyGiftBannerAnimOffState
         updateLuckyGiftBigAnimOffView(luckyGiftBigAnimOff)
         updateLuckyGiftBannerAnimOffView(luckyGiftBannerAnimOff)
     }
@@ -136,7 +136,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
                 giftId?.let {
 
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                        context, ConfigManager.getWebUrlConfigContentJson()?.special_pack_new,
+                        context, ConfigManager.webUrlConfigContentJson?.special_pack_new,
                         extras = SchemeOpenUrlExtras(id = it, entrance_id = curTabId)
                     )
                 }
@@ -146,7 +146,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
                 // The rank page gets the gift id as myId, not id.
                 giftId?.let {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                        context, ConfigManager.getWebUrlConfigContentJson()?.lucky_bag_rank,
+                        context, ConfigManager.webUrlConfigContentJson?.lucky_bag_rank,
                         extras = SchemeOpenUrlExtras(myId = it)
                     )
                 }
@@ -197,7 +197,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
      */
     private fun switchSpecialPackBannerAnimOffState() {
         //如果当前动画未关闭 关闭前要弹窗做友好提示
-        if (!LuckyGiftAnimOffStateSP.getLuckyGiftBannerAnimOffState()) {
+        if (!LuckyGiftAnimOffStateSP.luckyGiftBannerAnimOffState) {
             // A confirmation is asked only when turning the banner animation off. Turning it back
             // on is immediate.
             NormalAlertDialog.Builder(context)
@@ -223,7 +223,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
      */
     private fun switchSpecialPackBigAnimOffState() {
         // 如果当前动画未关闭 关闭前要弹窗做友好提示
-        if (!LuckyGiftAnimOffStateSP.getLuckyGiftBigAnimOffState()) {
+        if (!LuckyGiftAnimOffStateSP.luckyGiftBigAnimOffState) {
             // A confirmation is asked only when turning the big animation off. Turning it back on
             // is immediate.
             NormalAlertDialog.Builder(context)
@@ -556,14 +556,14 @@ class TipsSpecialPackView @JvmOverloads constructor(
                 // not the one from when the listener was set.
                 binding.tvMore?.setOnClickListener {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                        context, ConfigManager.getWebUrlConfigContentJson()?.lucky_bag_hit_record,
+                        context, ConfigManager.webUrlConfigContentJson?.lucky_bag_hit_record,
                         extras = SchemeOpenUrlExtras(id = giftId)
                     )
                 }
 
                 binding.tvHistoryGift?.setOnClickListener {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                        context, ConfigManager.getWebUrlConfigContentJson()?.lucky_bag_hit_record,
+                        context, ConfigManager.webUrlConfigContentJson?.lucky_bag_hit_record,
                         extras = SchemeOpenUrlExtras(id = giftId)
                     )
                 }

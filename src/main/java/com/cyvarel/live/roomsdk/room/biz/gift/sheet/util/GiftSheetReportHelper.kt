@@ -28,7 +28,7 @@ class GiftSheetReportHelper {
      */
     fun doReportClickSendGift(context: Context, fromWhere: String? = null) {
         val data = HashMap<String, Any?>()
-        data["gift_id"] = GiftBizHelper.getCurGift()?.id
+        data["gift_id"] = GiftBizHelper.curGift?.id
         // The cast throws unless the room instance is a BaseRoomInstance.
         data["user_position"] = if ((RoomInstance.getInstance() as BaseRoomInstance).isInMic()) 1 else 0
         data["from"] = fromWhere

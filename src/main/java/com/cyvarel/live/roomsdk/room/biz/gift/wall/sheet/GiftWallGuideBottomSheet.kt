@@ -133,7 +133,7 @@ class GiftWallGuideBottomSheet(
         ivRightArrow?.setOnSingleClickListener {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
-                ConfigManager.getWebUrlConfigContentJson()?.gift_series_rule
+                ConfigManager.webUrlConfigContentJson?.gift_series_rule
             )
         }
         dimView?.setOnSingleClickListener {

@@ -92,7 +92,7 @@ internal class SignUpDialog(var activity: Activity, from: String = "") :
             binding.tvTitleSub -> {
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     context,
-                    ConfigManager.getWebUrlConfigContentJson()?.signin_rule
+                    ConfigManager.webUrlConfigContentJson?.signin_rule
                 )
             }
 
@@ -184,7 +184,7 @@ internal class SignUpDialog(var activity: Activity, from: String = "") :
             // Days outside 1..7 are skipped; day N fills itemViewDayN via index N - 1.
             if (it.day in 1..7) {
                 signUpItemList[it.day - 1].setSignUpTaskInfo(it)
-                if (it.isSignEnable && !hasNotSignUpTask) {
+                if (it.isSignEnable() && !hasNotSignUpTask) {
                     hasNotSignUpTask = true
                 }
                 // Only items with two or more rewards open a detail dialog on click.

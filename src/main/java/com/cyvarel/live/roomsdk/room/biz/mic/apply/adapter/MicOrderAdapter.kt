@@ -135,7 +135,7 @@ class MicOrderAdapter(context: Context) : HeaderAdapter<MicJson>(context) {
             // The down-mic request runs on the io scheduler and its result is handled on the main
             // thread.
             mainThread(
-                ApiServiceUtil.getGLiveRoomApi().roomDownMic(
+                ApiServiceUtil.gLiveRoomApi.roomDownMic(
                     mid,
                     source,
                     RoomData.getRoomIdV3(),

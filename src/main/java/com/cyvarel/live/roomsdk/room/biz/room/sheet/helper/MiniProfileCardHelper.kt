@@ -88,7 +88,7 @@ class MiniProfileCardHelper {
                     if (RoomData.isGuardRadioTemplate()) {
                         // 电台守护
                         val mic = RoomData.getMic(targetUid)
-                        if (mic != null && !mic.isHostSeat) {
+                        if (mic != null && !mic.isHostSeat()) {
                             items.add(createItemRadioStationGuardian())
                         }
                     }
@@ -122,7 +122,7 @@ class MiniProfileCardHelper {
                     if (RoomData.isGuardRadioTemplate()) {
                         // 电台守护：不在主持位，且自己不是主持人
                         val mic = RoomData.getMic(targetUid)
-                        if (mic != null && !mic.isHostSeat) {
+                        if (mic != null && !mic.isHostSeat()) {
                             val hostMember = RoomData.getHostMemberJson()
                             // The guardian option is hidden when the current user is the host. It
                             // is kept when there is no host.
@@ -630,7 +630,7 @@ class MiniProfileCardHelper {
             // No mic invite is offered in the guard radio template, while a game runs, or for the
             // auction special mic.
             if (RoomData.isGuardRadioTemplate()) return
-            if (LiveGameManager.isGameRun()) return
+            if (LiveGameManager.isGameRun) return
             if (AuctionHelper.isInAuctionSpecialMic(giftUserJson.member?.id)) return
             opItemList.add(createItemHoldUpMic())
         }
@@ -1015,7 +1015,7 @@ class MiniProfileCardHelper {
             SchemeUtilsProxy.getInstance()
                 .openActivityBySchemeUrl(
                     activity,
-                    ConfigManager.getWebUrlConfigContentJson()?.vip_center,
+                    ConfigManager.webUrlConfigContentJson?.vip_center,
                     "mini_profile"
                 )
         }
@@ -1028,7 +1028,7 @@ class MiniProfileCardHelper {
             val activity = ActivityInstanceUtils.getCurrentActivity() ?: return
             yourLaunch2(
                 null,
-                ApiServiceUtil.getGLiveApi().getUserMedalHistory(targetMemberId),
+                ApiServiceUtil.gLiveApi.getUserMedalHistory(targetMemberId),
                 {},
                 { realData ->
                     val showList =

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * Binds the sender avatar, frame, nickname and label of a message row, and turns taps on the
  * avatar or nickname into a ClickUserEvent.
  */
-class BulletBaseInfoViewHolder(val view: View) : BasePublicScreenViewHolder(view) {
+open class BulletBaseInfoViewHolder(val view: View) : BasePublicScreenViewHolder(view) {
 
     var item: MsgJson? = null
     private var avatarFrame: ImageView = view.findViewById(R.id.wiv_avatar_ext)

@@ -107,7 +107,7 @@ class JsBasicHandlerImpl(private val iMlWebView: IMlWebView) :
                 if (RoomData.roomIdV3 >= 0) {
                     if (RoomData.isMinimize) {
                         ToastUtil.showShort(R_2.string.active_system_3)
-                    } else if (RoomData.getMeMicJson() != null) {
+                    } else if (RoomData.meMicJson != null) {
                         ToastUtil.showShort(R_2.string.active_system_1)
                     } else {
                         EventBus.getDefault().post(AutoUpMicEvent(-1))

@@ -539,7 +539,7 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
         handlerOpenAreaSheet(activity, jsAreaSelect, function)
     }
     private fun handlerOpenAreaSheet(activity: Activity, jsAreaSelect: JsAreaSelect? = null, function: CallBackFunction?) {
-        val areaList = jsAreaSelect?.getAreaList()
+        val areaList = jsAreaSelect?.areaList
         val size = areaList?.size ?: 0
         // A non-empty list from the page is shown as is. Otherwise the list is fetched from the
         // server, which is done only for a BaseActivity; fetch errors are logged and the page gets
@@ -681,7 +681,7 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
                     jsonObject.put("status", 1)
                     // Inverted back from the stored off-state, so it matches the val the page sent
                     // to toggleSwitch.
-                    jsonObject.put("val", !LuckyGiftAnimOffStateSP.getLuckyGiftBigAnimOffState())
+                    jsonObject.put("val", !LuckyGiftAnimOffStateSP.luckyGiftBigAnimOffState)
                     jsonArray.put(jsonObject)
                 }
             }

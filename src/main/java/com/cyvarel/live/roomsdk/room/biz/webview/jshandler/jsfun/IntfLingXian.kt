@@ -41,8 +41,8 @@ class IntfLingXian(var webView: WebView?, var context: Context) {
         map["h_dt"] = H5GameHelper.cacheMap.getOrDefault("h_dt", "0").toString()
         map["h_av"] = H5GameHelper.cacheMap.getOrDefault("h_av", "").toString()
         map["h_did"] = H5GameHelper.cacheMap.getOrDefault("h_did", "").toString()
-        map["h_model"] = MyDeviceHelper.getMyMode()
-        map["room_id"] = (H5GameHelper.getCacheRoomId() ?: 0L).toString()
+        map["h_model"] = MyDeviceHelper.myMode
+        map["room_id"] = (H5GameHelper.cacheRoomId ?: 0L).toString()
 
         val data = "lingxianCallback(\"getInfo\"," + Gson().toJson(map) + ");"
         Handler(Looper.getMainLooper()).post {

@@ -65,7 +65,7 @@ class KannerPagerAdapter<T : View> : PagerAdapter() {
     }
 
     fun addData(data: T) {
-        if (RtlUtils.isRtl) {
+        if (RtlUtils.isRtl()) {
             // In right-to-left mode new views are prepended, so the visual order is mirrored.
             views.add(0, data)
         } else {

@@ -96,7 +96,7 @@ class PageBackpackGridAdapter(
         data?.forEach {
             // Game assets are kept whatever their type. Other entries are kept only for the types
             // listed in checkIsAvailableType, and null data gives an empty list.
-            if (it.isGameAsset || checkIsAvailableType(it.type)) backpackList.add(it)
+            if (it.isGameAsset() || checkIsAvailableType(it.type)) backpackList.add(it)
         }
 
         updateSelectGiftIfNeed()
@@ -151,7 +151,7 @@ class PageBackpackGridAdapter(
         backpack: BackPackJson,
         position: Int
     ) {
-        if (!backpack.isGameAsset) {
+        if (!backpack.isGameAsset()) {
             // Select the wanted gift once
             if (isFirstAvailable && backpack.gift?.id == (GiftBizHelper.wantSelectGift?.id ?: -1)
                 && (GiftBizHelper.checkIsBackpackTab() || GiftBizHelper.checkIsBackpackPropsTab())
@@ -224,7 +224,7 @@ class PageBackpackGridAdapter(
         holder.ivLeftTop.visibility = View.GONE
 
         // Game assets skip the type switch below entirely.
-        if (backpack.isGameAsset) {
+        if (backpack.isGameAsset()) {
             renderGameAsset(holder, backpack)
             return
         }
@@ -661,7 +661,7 @@ class PageBackpackGridAdapter(
 
         // Game assets open a tips sheet and are never selected. Nothing opens over a finishing or
         // destroyed activity.
-        if (backpack.isGameAsset) {
+        if (backpack.isGameAsset()) {
             val gameProps = backpack.game_props ?: return
             ActivityInstanceUtils.getCurrentActivity()?.let {
                 if (it.isFinishing || it.isDestroyed) return

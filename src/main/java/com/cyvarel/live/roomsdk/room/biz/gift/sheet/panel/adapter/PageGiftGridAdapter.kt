@@ -530,7 +530,7 @@ class PageGiftGridAdapter(
         // The red packet gift opens the red_bag page and closes the sheet instead of being
         // selected.
         SchemeUtilsProxy.getInstance()
-            .openActivityBySchemeUrl(pageGridView.context, ConfigManager.getWebUrlConfigContentJson()?.red_bag)
+            .openActivityBySchemeUrl(pageGridView.context, ConfigManager.webUrlConfigContentJson?.red_bag)
         EventBus.getDefault().post(HideGiftSheetEvent())
 
         return true

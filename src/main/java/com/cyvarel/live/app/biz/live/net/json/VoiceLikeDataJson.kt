@@ -1,0 +1,6 @@
+package com.cyvarel.live.app.biz.live.net.json
+
+/**
+ * Reply listing who liked a voice card.
+ */
+class VoiceLikeDataJson

@@ -1,0 +1,6 @@
+package com.cyvarel.live.app.biz.live.net.json
+
+/**
+ * Reply to publishing a voice review.
+ */
+class VoiceReviewDataJson

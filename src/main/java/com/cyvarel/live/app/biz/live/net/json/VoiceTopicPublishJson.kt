@@ -1,0 +1,6 @@
+package com.cyvarel.live.app.biz.live.net.json
+
+/**
+ * Reply to publishing a recorded voice; handed on with RecordDoneEvent.
+ */
+class VoiceTopicPublishJson

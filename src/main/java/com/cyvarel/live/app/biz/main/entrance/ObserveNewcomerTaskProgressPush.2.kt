@@ -1,8 +1,0 @@
-package com.cyvarel.live.app.biz.main.entrance
-
-import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
-
-internal suspend fun BottomTabRoomFragment.observeNewcomerTaskProgressPush() {
-        // Suspends for as long as the flow keeps emitting. Cancel the calling coroutine to stop.
-        NewcomerTaskEntranceCoordinator.progressPushEventFlow.collect(NewcomerTaskProgressCollector(this))
-    }

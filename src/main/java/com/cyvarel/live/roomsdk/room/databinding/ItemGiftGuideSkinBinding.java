@@ -1,0 +1,190 @@
+package com.cyvarel.live.roomsdk.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyvarel.live.base.biz.widget.HorizontalAutoscrollLayout;
+import com.cyvarel.live.roomsdk.room.RoomResources;
+
+/**
+ * Binds item_gift_guide_skin, a gift illustration card with its skin background and frame.
+ */
+public final class ItemGiftGuideSkinBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivGuideBg;
+
+  @NonNull
+  public final ImageView ivGuideAvatar;
+
+  @NonNull
+  public final ImageView ivGuideActivity;
+
+  @NonNull
+  public final ImageView ivGuideLight;
+
+  @NonNull
+  public final TextView tvGuideName;
+
+  @NonNull
+  public final HorizontalAutoscrollLayout hlaGuideToUpgrade;
+
+  @NonNull
+  public final TextView tvGuideToUpgrade;
+
+  @NonNull
+  public final ImageView ivCoin2;
+
+  @NonNull
+  public final TextView tvGuideNeedCoin;
+
+  @NonNull
+  public final TextView tvGuideSchedule;
+
+  @NonNull
+  public final HorizontalScrollView hsvGiftGuide;
+
+  @NonNull
+  public final LinearLayout llGiftGuide;
+
+  private ItemGiftGuideSkinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg, @NonNull ImageView ivGuideBg, @NonNull ImageView ivGuideAvatar, @NonNull ImageView ivGuideActivity, @NonNull ImageView ivGuideLight, @NonNull TextView tvGuideName, @NonNull HorizontalAutoscrollLayout hlaGuideToUpgrade, @NonNull TextView tvGuideToUpgrade, @NonNull ImageView ivCoin2, @NonNull TextView tvGuideNeedCoin, @NonNull TextView tvGuideSchedule, @NonNull HorizontalScrollView hsvGiftGuide, @NonNull LinearLayout llGiftGuide) {
+    this.rootView = rootView;
+    this.ivBg = ivBg;
+    this.ivGuideBg = ivGuideBg;
+    this.ivGuideAvatar = ivGuideAvatar;
+    this.ivGuideActivity = ivGuideActivity;
+    this.ivGuideLight = ivGuideLight;
+    this.tvGuideName = tvGuideName;
+    this.hlaGuideToUpgrade = hlaGuideToUpgrade;
+    this.tvGuideToUpgrade = tvGuideToUpgrade;
+    this.ivCoin2 = ivCoin2;
+    this.tvGuideNeedCoin = tvGuideNeedCoin;
+    this.tvGuideSchedule = tvGuideSchedule;
+    this.hsvGiftGuide = hsvGiftGuide;
+    this.llGiftGuide = llGiftGuide;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGiftGuideSkinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGiftGuideSkinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(RoomResources.layout.item_gift_guide_skin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGiftGuideSkinBinding bind(@NonNull View rootView) {
+    // Looks up each child in turn; the first one missing is reported by its id name.
+    int id;
+    missingId: {
+      id = RoomResources.id.ivBg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.ivGuideBg;
+      ImageView ivGuideBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideBg == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.ivGuideAvatar;
+      ImageView ivGuideAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideAvatar == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.ivGuideActivity;
+      ImageView ivGuideActivity = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideActivity == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.ivGuideLight;
+      ImageView ivGuideLight = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideLight == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvGuideName;
+      TextView tvGuideName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideName == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.hlaGuideToUpgrade;
+      HorizontalAutoscrollLayout hlaGuideToUpgrade = ViewBindings.findChildViewById(rootView, id);
+      if (hlaGuideToUpgrade == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvGuideToUpgrade;
+      TextView tvGuideToUpgrade = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideToUpgrade == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.ivCoin2;
+      ImageView ivCoin2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoin2 == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvGuideNeedCoin;
+      TextView tvGuideNeedCoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideNeedCoin == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.tvGuideSchedule;
+      TextView tvGuideSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideSchedule == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.hsvGiftGuide;
+      HorizontalScrollView hsvGiftGuide = ViewBindings.findChildViewById(rootView, id);
+      if (hsvGiftGuide == null) {
+        break missingId;
+      }
+
+      id = RoomResources.id.llGiftGuide;
+      LinearLayout llGiftGuide = ViewBindings.findChildViewById(rootView, id);
+      if (llGiftGuide == null) {
+        break missingId;
+      }
+
+      return new ItemGiftGuideSkinBinding((ConstraintLayout) rootView, ivBg, ivGuideBg, ivGuideAvatar, ivGuideActivity, ivGuideLight, tvGuideName, hlaGuideToUpgrade, tvGuideToUpgrade, ivCoin2, tvGuideNeedCoin, tvGuideSchedule, hsvGiftGuide, llGiftGuide);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
