@@ -1,0 +1,47 @@
+package com.cyvarel.live.start;
+
+import backend.BackendServer;
+import backend.BackendStore;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: starts the backend stand-in on 127.0.0.1, points the app at it through
+ * VariantsWorker's host config property, then runs the app under Robolectric ({@link StartFlow})
+ * from its launcher activity to the main screen, printing each screen. An argument, an activity
+ * class name or a deep link (router://...), is opened from the main screen.
+ * <pre>mvn -q test-compile exec:java [-Dexec.args=router://...]</pre>
+ */
+public final class Start {
+
+    /** Region and phone of the account the flow logs in with; the backend holds it as registered. */
+    public static final int REGION = 886;
+    public static final String PHONE = "912345678";
+
+    /** Shared with {@link StartFlow}'s sandbox, which doesn't reload this class or package backend: public, as the sandbox sees another runtime package. */
+    public static BackendServer server;
+    public static String target;
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        server = new BackendServer(0);
+        server.getStore().addPhoneAccount(REGION, PHONE, "Demo", 1);
+        long host = server.getStore().addPhoneAccount(REGION, "987654321", "Mia", 2);
+        server.getStore().createRoom(host, "Late night talk", BackendStore.KIND_HOT);
+        server.getStore().createRoom(host, "Karaoke", BackendStore.KIND_HOT);
+        server.getStore().addInviteCode("START1");
+        // VariantsWorker.PROP_HOST_CONFIG: the host config HostWorker and WfEnvImpl read.
+        System.setProperty("live.hostConfig", server.getHostConfig());
+        System.out.println("START: backend on http://" + server.getApiHost());
+        target = args.length > 0 ? args[0] : null;
+
+        Result r = new JUnitCore().run(StartFlow.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        server.stop();
+        System.out.println(r.wasSuccessful() ? "START: OK" : "START: FAILED");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,259 @@
+package com.cyvarel.live.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of a start, run only through {@link Start} (Surefire's name patterns don't match
+ * it): Robolectric creates the app's Application from the manifest; this launches the launcher
+ * activity and each activity the app starts (create, start, resume), clicks and types as a user
+ * does (consent, phone login), and prints every screen, until the main screen; then opens
+ * {@link Start#target}, if any. The app's own classes do the rest.
+ */
+@RunWith(StartFlow.Runner.class)
+public class StartFlow {
+
+    /** Robolectric's runner, leaving {@link Start} and the backend stand-in to the JVM's loader, so the sandbox shares them. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("backend.")
+                    .doNotAcquireClass(Start.class.getName())
+                    .build();
+        }
+    }
+
+    private Application app;
+    private ActivityController<? extends Activity> current;
+    private final Set<String> done = new HashSet<>();
+    private String lastToast;
+
+    @Test
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The shipped BuildConfig turns the app's test-env switch (pref api_debug) off; without the
+        // test env every request goes out as https on port 443, so the host sets it as the switch
+        // would: plain http to the stand-in's port.
+        Class<?> env = Class.forName("com.cyvarel.live.app.infra.net_config.WfEnvImpl");
+        env.getMethod("setTestEnv", boolean.class).invoke(env.getField("INSTANCE").get(null), true);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launch);
+        run(launch);
+        assertEquals("main screen reached", "MainActivity", current.get().getClass().getSimpleName());
+
+        if (Start.target != null) {
+            Intent intent;
+            if (Start.target.contains("://")) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Start.target)).setPackage(app.getPackageName());
+                ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+                assertNotNull("no activity takes " + Start.target, ri);
+                intent.setClassName(app.getPackageName(), ri.activityInfo.name);
+            } else {
+                intent = new Intent().setComponent(new ComponentName(app.getPackageName(), Start.target));
+            }
+            run(intent);
+        }
+    }
+
+    /** Opens the intent, then follows the app: each activity it starts is launched, each screen printed. */
+    private void run(Intent intent) throws Exception {
+        open(intent);
+        for (int i = 0; i < 40; i++) {
+            settle(3000);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                continue;
+            }
+            print();
+            if (!act()) return;
+        }
+    }
+
+    /** The user's part on the screen shown; false when there is nothing (more) to do. */
+    private boolean act() {
+        Activity a = current.get();
+        View agree = find("btn_agree");
+        if (agree != null && agree.isShown()) return once("agree", () -> click(agree));
+        switch (a.getClass().getSimpleName()) {
+            case "LoginEntranceActivity":
+                return once("phone", () -> {
+                    View box = find("cb_user_agreement");
+                    if (box instanceof CompoundButton && !((CompoundButton) box).isChecked()) click(box);
+                    View row = findText(string("love_login_phone"));
+                    click(row != null ? row : find("btn_pn_login"));
+                });
+            case "LoginPhoneActivity":
+                return once("send", () -> {
+                    ((TextView) find("et_username")).setText(Start.PHONE);
+                    click(find("btn_send_code"));
+                });
+            case "InputVerifyCodeActivity":
+                return once("code", () -> {
+                    String code = Start.server.getStore().sentCode(Start.REGION, Start.PHONE);
+                    System.out.println("(SMS to +" + Start.REGION + " " + Start.PHONE + ": " + code + ")");
+                    ((TextView) find("etVerifyCode")).setText(code);
+                });
+            default:
+                if (a.isFinishing()) System.out.println("(" + a.getClass().getSimpleName() + " finished without opening a screen)");
+                return false;
+        }
+    }
+
+    /** Does the action once per activity: a second time means the app did not go on. */
+    private boolean once(String action, Runnable r) {
+        if (!done.add(System.identityHashCode(current.get()) + action)) return false;
+        System.out.println("> " + action);
+        r.run();
+        return true;
+    }
+
+    private void open(Intent intent) throws Exception {
+        if (current != null) {
+            current.pause().stop();
+            if (current.get().isFinishing()) current.destroy();
+        }
+        String cls = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        System.out.println("=== " + cls + (intent.getDataString() != null ? " " + intent.getDataString() : ""));
+        Class<? extends Activity> type = Class.forName(cls).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Runs the main looper while the app's background work (network) comes back; stops early when an activity is started. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && shadowOf(app).peekNextStartedActivity() == null) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void print() {
+        System.out.println("--- " + current.get().getClass().getSimpleName());
+        print(current.get().getWindow().getDecorView(), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("--- dialog");
+            print(dialog.getWindow().getDecorView(), 0);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("--- toast \"" + toast + "\"");
+        lastToast = toast;
+    }
+
+    private static void print(View root, int depth) {
+        if (depth == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        if (root.getVisibility() != View.VISIBLE) return;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(root.getClass().getSimpleName());
+        String id = idName(root);
+        if (id != null) sb.append(" id=").append(id);
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            sb.append(" text=\"").append(((TextView) root).getText()).append('"');
+        }
+        System.out.println(sb.append(" [").append(root.getWidth()).append('x').append(root.getHeight()).append(']'));
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** The view of that id name on the screen (the activity's window, then a dialog's). */
+    private View find(String idName) {
+        return search(idName, null);
+    }
+
+    private View findText(String text) {
+        return text == null ? null : search(null, text);
+    }
+
+    private View search(String idName, String text) {
+        View found = search(current.get().getWindow().getDecorView(), idName, text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (found == null && dialog != null && dialog.isShowing()) {
+            found = search(dialog.getWindow().getDecorView(), idName, text);
+        }
+        return found;
+    }
+
+    private static View search(View v, String idName, String text) {
+        if (idName != null ? idName.equals(idName(v))
+                : v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = search(g.getChildAt(i), idName, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private String string(String name) {
+        int id = app.getResources().getIdentifier(name, "string", app.getPackageName());
+        return id == 0 ? null : app.getString(id);
+    }
+
+    /** A tap: on the view, or on the nearest parent that takes clicks. */
+    private static void click(View v) {
+        assertNotNull("nothing to click", v);
+        View target = v;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+}

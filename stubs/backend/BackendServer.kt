@@ -1,0 +1,98 @@
+/*
+ * Stand-in for the app's backend HTTP API (the product's server can't be had), on 127.0.0.1 at a
+ * port chosen at start: the endpoints of the start path (phone code and device-ID login, the
+ * user's info and content region, the bottom tab config, the Room tab's kinds and room list),
+ * answered from BackendStore. Requests come as the app's RequestInterceptor sends them: a JSON
+ * body (the NetCrypto stand-in leaves it unencrypted) holding the call's fields plus the public
+ * header fields, among them "token" and "h_m" once logged in. Answers are {"ret":1,"data":...},
+ * or {"ret":<code>,"msg":...} for a refusal, as WfGsonConverterFactory unwraps them. The app
+ * reaches the server through [hostConfig] (VariantsWorker's live.hostConfig property).
+ */
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
+
+class BackendServer(port: Int = 0) {
+
+    val store = BackendStore()
+
+    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val pool = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
+
+    val port: Int get() = http.address.port
+
+    /** "host:port" the app's API host is set to. */
+    val apiHost: String get() = "127.0.0.1:$port"
+
+    /** The host config JSON (HostBean) that points the app at this server. */
+    val hostConfig: String
+        get() = JSONObject().put("domain", JSONObject()
+            .put("api", JSONArray().put(apiHost))
+            .put("websocket_url", JSONArray().put("ws://$apiHost/ws"))).toString()
+
+    init {
+        http.createContext("/") { ex -> handle(ex) }
+        http.executor = pool
+        http.start()
+    }
+
+    fun stop() {
+        http.stop(0)
+        pool.shutdownNow()
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val reply = try {
+            val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = if (text.isBlank()) JSONObject() else JSONObject(text)
+            val data = route(path, body)
+            if (data == null) {
+                System.err.println("backend: not served ${ex.requestMethod} $path")
+                JSONObject().put("ret", 404).put("msg", "unknown api $path")
+            } else {
+                JSONObject().put("ret", 1).put("msg", "").put("data", data)
+            }
+        } catch (e: BackendError) {
+            JSONObject().put("ret", e.ret).put("msg", e.message)
+        } catch (e: Exception) {
+            JSONObject().put("ret", 400).put("msg", e.message ?: e.javaClass.simpleName)
+        }
+        val bytes = reply.toString().toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    /** The answer's data, or null for a path this stand-in doesn't serve. */
+    private fun route(path: String, b: JSONObject): Any? = when (path) {
+        // AccountService: phone code and device-ID login (public)
+        "/live/account/get_vcode" -> store.sendCode(b)
+        "/live/account/login_by_verify_code" -> store.loginByCode(b)
+        "/account_system/out/v1/get_login_config" -> store.loginConfig()
+        "/account_system/out/v1/device_register_status" -> store.deviceRegisterStatus(b)
+        "/account_system/out/v1/verify_invite_code" -> store.verifyInviteCode(b)
+        "/account_system/out/v1/device_register" -> store.deviceRegister(b)
+        "/account_system/out/v1/device_login" -> store.deviceLogin(b)
+        // LiveService / UserService GETs of the phone form's region (public)
+        "/hiya_app_config/app/v1/country/vcode" -> store.areaList()
+        "/hiya_app_config/app/v1/area" -> store.userArea()
+        // BottomTabService, HomePageService kinds (public: fetched before login too)
+        "/live/config/tabs" -> store.tabs()
+        "/room_v2/app/room/kind/list" -> store.kindList()
+        // the logged-in user's calls
+        "/live/account/profile" -> store.profile(store.authorize(b))
+        "/live/account/info" -> store.authorize(b).let { store.info(b.optLong("id", it)) }
+        "/account_system/app/account/v1/belong_area",
+        "/account_system/app/account/v1/init_belong_area" -> store.belongArea(store.authorize(b))
+        "/rank_v2/app/register_code/need_enter_code" -> store.needInviteCode(store.authorize(b))
+        "/recommend_app/app/v1/roomlist" -> store.roomList(store.authorize(b), b)
+        else -> null
+    }
+}
