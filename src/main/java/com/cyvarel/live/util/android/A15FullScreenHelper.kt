@@ -65,11 +65,10 @@ object A15FullScreenHelper {
             topViews.forEach { view ->
                 add(
                     EdgeToEdgeHelper.Target(
-                        resolveView = { view },
+                        viewProvider = { view },
                         source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
                         edge = EdgeToEdgeHelper.Edge.TOP,
-                        mode = EdgeToEdgeHelper.ApplyMode.PADDING,
-                        consume = false
+                        applyMode = EdgeToEdgeHelper.ApplyMode.PADDING
                     )
                 )
             }
@@ -78,10 +77,9 @@ object A15FullScreenHelper {
             bottomViews.forEach { view ->
                 add(
                     EdgeToEdgeHelper.Target(
-                        resolveView = { view },
+                        viewProvider = { view },
                         source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
-                        mode = EdgeToEdgeHelper.ApplyMode.MARGIN,
-                        consume = false
+                        applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN
                     )
                 )
             }
@@ -90,7 +88,7 @@ object A15FullScreenHelper {
         // 直接使用 EdgeToEdgeHelper 提供的方法
         EdgeToEdgeHelper.install(
             activity = activity,
-            rootView = rootContentView,
+            host = rootContentView,
             spec = EdgeToEdgeHelper.Spec(
                 targets = targets
             )
@@ -130,14 +128,13 @@ object A15FullScreenHelper {
         }
 
         EdgeToEdgeHelper.bind(
-            targetView = targetView,
+            host = targetView,
             spec = EdgeToEdgeHelper.Spec(
                 targets = listOf(
                     EdgeToEdgeHelper.Target(
-                        resolveView = { targetView },
+                        viewProvider = { targetView },
                         source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
-                        mode = EdgeToEdgeHelper.ApplyMode.MARGIN,
-                        consume = false
+                        applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN
                     )
                 )
             )
@@ -247,14 +244,14 @@ object A15FullScreenHelper {
         }
 
         EdgeToEdgeHelper.bind(
-            targetView = view,
+            host = view,
             spec = EdgeToEdgeHelper.Spec(
                 targets = listOf(
                     EdgeToEdgeHelper.Target(
-                        resolveView = { view },
+                        viewProvider = { view },
                         source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
-                        mode = EdgeToEdgeHelper.ApplyMode.MARGIN,
-                        baseMarginPx = (originalMarginDp * view.resources.displayMetrics.density).toInt()
+                        applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
+                        initialValueOverride = (originalMarginDp * view.resources.displayMetrics.density).toInt()
                     )
                 )
             )
@@ -273,15 +270,15 @@ object A15FullScreenHelper {
         }
 
         EdgeToEdgeHelper.bind(
-            targetView = view,
+            host = view,
             spec = EdgeToEdgeHelper.Spec(
                 targets = listOf(
                     EdgeToEdgeHelper.Target(
-                        resolveView = { view },
+                        viewProvider = { view },
                         source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
                         edge = EdgeToEdgeHelper.Edge.TOP,
-                        mode = EdgeToEdgeHelper.ApplyMode.MARGIN,
-                        baseMarginPx = (originalMarginDp * view.resources.displayMetrics.density).toInt()
+                        applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
+                        initialValueOverride = (originalMarginDp * view.resources.displayMetrics.density).toInt()
                     )
                 )
             )

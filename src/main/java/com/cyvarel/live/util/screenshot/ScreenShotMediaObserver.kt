@@ -71,7 +71,7 @@ class ScreenShotMediaObserver(context: Context, handler: Handler?) : ContentObse
 
     private fun handleMediaRowData(data: String, dateTaken: Long) {
         // Lowercased first, so "Screenshots/a.png" matches "screenshots".
-        if (checkScreenShot(data.toLowerCase(Locale.getDefault()), dateTaken)) {
+        if (checkScreenShot(data.lowercase(Locale.getDefault()), dateTaken)) {
             screenListener?.finishScreenShot(data)
         } else {
             HyLog.d(TAG, "找不到截图:${data}")

@@ -87,7 +87,7 @@ class PlayTogetherTabListFragment : Fragment() {
 
         // Without a RecyclerView the host never gets onTabListCreated, yet onTabListDestroyed
         // still fires.
-        val recyclerView = refreshLayout.getRecyclerView() ?: return
+        val recyclerView = refreshLayout.recyclerView ?: return
         this.recyclerView = recyclerView
 
         recyclerView.isNestedScrollingEnabled = true

@@ -162,18 +162,19 @@ class PlayTogetherTabTrackManager(
         entryModuleIds[positionId] = if (strategyId > 0) strategyId.toString() else ""
     }
 
-    fun trackEntryClick(positionId: Int, strategyId: Int, toUrl: String?, roomId: Long? = null, roomType: String? = null) {
+    fun trackEntryClick(channelType: Int, strategyId: Int?, redirectUrl: String?, roomId: Long? = null, roomType: String? = null) {
+        val positionId = channelType
         if (positionId !in 0..2) return
         val ctx = contextProvider() ?: return
 
         // Falls back to the room_id query parameter. A missing, non-positive or unparseable value
         // gives null.
-        val finalRoomId = roomId ?: parseRoomIdFromToUrl(toUrl)
+        val finalRoomId = roomId ?: parseRoomIdFromToUrl(redirectUrl)
         val map = HashMap<String, Any>()
         fieldStrategy.fillEntryClick(
             map = map,
             positionId = positionId,
-            moduleId = if (strategyId > 0) strategyId.toString() else null,
+            moduleId = if ((strategyId ?: 0) > 0) strategyId.toString() else null,
             roomId = finalRoomId,
             roomType = roomType
         )
@@ -188,8 +189,8 @@ class PlayTogetherTabTrackManager(
         val map = HashMap<String, Any>()
         fieldStrategy.fillListClick(
             map = map,
-            ptPositionId = positionId,
-            info = roomInfo
+            positionId = positionId,
+            roomInfo = roomInfo
         )
         logReport(ACTION_CLICK, "list", positionId, map)
         reportEvent(ctx, ACTION_CLICK, OPERATION_TYPE, map)
@@ -322,9 +323,9 @@ class PlayTogetherTabTrackManager(
                 val map = HashMap<String, Any>()
                 fieldStrategy.fillListShow(
                     map = map,
-                    ptPositionId = dataIndex,
+                    positionId = dataIndex,
                     showMid = showMid,
-                    info = roomInfo
+                    roomInfo = roomInfo
                 )
                 logReport(ACTION_SHOW, "list", dataIndex, map)
                 reportEvent(ctx, ACTION_SHOW, OPERATION_TYPE, map)

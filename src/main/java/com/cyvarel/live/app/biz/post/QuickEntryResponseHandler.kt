@@ -91,7 +91,7 @@ internal class QuickEntryResponseHandler(private val isGameEntry: Boolean,
                 // Only game entries from game_center override gameEnterFrom on the create-room
                 // mode.
                 val finalCreateRoomGameMode = if (isGameEntry && gameSource == "game_center") {
-                    createRoomGameMode?.copy(gameEnterFrom = gameEnterFrom)
+                    createRoomGameMode?.copy(enterFrom = gameEnterFrom)
                 } else {
                     createRoomGameMode
                 }
@@ -99,8 +99,8 @@ internal class QuickEntryResponseHandler(private val isGameEntry: Boolean,
                     finalCreateRoomGameMode != null -> {
                         EventBus.getDefault().post(HomePageCreateRoomFromMeetPageEvent(
                             templateId = if (isGameEntry) item.template_id else item.template_id ?: 0,
-                            channelName = "quick_start",
-                            createRoomGameMode = finalCreateRoomGameMode
+                            whereFrom = "quick_start",
+                            gameMode = finalCreateRoomGameMode
                         ))
                     }
                     // Without a game mode, only link types 4, 8 and 9 create a room from the

@@ -23,8 +23,8 @@ internal class QuickEntryTemplatesHandler(private val fragment: PlayTogetherFrag
                 if (!fragment.isUserPullRefreshForPlayTogether) {
                     fragment.updatePlayTogetherExposureState(true)
                 } else {
-                    fragment.tabTrackManagerPlayTogetherMeet?.resetAllExposure(retroactive = true)
-                    fragment.tabTrackManagerPlayTogetherParty?.resetAllExposure(retroactive = true)
+                    fragment.tabTrackManagerPlayTogetherMeet?.resetAllExposure(forceUploadOnce = true)
+                    fragment.tabTrackManagerPlayTogetherParty?.resetAllExposure(forceUploadOnce = true)
                 }
             } else {
                 fragment.hasQuickEntryData = false

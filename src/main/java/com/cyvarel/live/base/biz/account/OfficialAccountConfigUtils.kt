@@ -30,7 +30,7 @@ class OfficialAccountConfigUtils {
                         null
                     }
 
-                }, progressCancel = true, throwableBlock = {
+                }, cancelable = true, onError = {
                     HyLog.d(TAG, it.message)
                 })
         }

@@ -202,13 +202,13 @@ abstract class BaseLiteActivity : SdkCrashFixedBaseActivity() {
         }
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         initLiteStyle()
 
     }
 
-    override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
+    override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
         super.setContentView(view, params)
         initLiteStyle()
 

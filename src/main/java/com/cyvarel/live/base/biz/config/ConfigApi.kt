@@ -32,7 +32,7 @@ class ConfigApi : ConfigService {
     }
 
     // The request is always sent with an empty body; the argument is not used.
-    override fun routingSwitch(json: JSONObject?): Observable<JSONObject> {
+    override fun routingSwitch(json: JSONObject): Observable<JSONObject> {
         val body = JSONObject()
         return configService.routingSwitch(body)
     }

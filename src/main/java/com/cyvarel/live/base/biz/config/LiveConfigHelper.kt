@@ -60,7 +60,7 @@ object LiveConfigHelper {
     @SuppressLint("CheckResult", "LogUsage")
     fun startConfig(from: String) {
 
-        HyLog.d("startConfig", "startConfig 1 [$from]  area: " + ContentRegionHelper.getTheArea())
+        HyLog.d("startConfig", "startConfig 1 [$from]  area: " + ContentRegionHelper.theArea)
         // The two requests are independent and both deliver on the main thread. Both may write
         // allGiftConfig, and whichever arrives last wins.
         ApiServiceUtil.gLiveRoomApi
@@ -68,9 +68,9 @@ object LiveConfigHelper {
             .subscribeOn(Schedulers.io())
             ?.mainThread()
             ?.subscribe(
-                GeneralSafeV1Observer(next = { response ->
+                GeneralSafeV1Observer(theNext = { response ->
                     parseRoomStartConfig(response)
-                }, error = {
+                }, theError = {
                     parseRoomStartConfigDowngrade()
                 })
             )
@@ -81,14 +81,14 @@ object LiveConfigHelper {
             ?.mainThread()
             ?.subscribe(
                 GeneralSafeV1Observer(
-                    next = { json ->
+                    theNext = { json ->
                         json ?: return@GeneralSafeV1Observer
 
                         if (!json.gifts_list_all.isNullOrEmpty()) {
                             // 更新礼物数据
                             LiveConfig.allGiftConfig = json.gifts_list_all
                         }
-                    }, error = { e ->
+                    }, theError = { e ->
                         HyLog.d("LiveConfigHelper", "getGiftsAll is error.", e, true)
                     }
                 )
@@ -133,7 +133,7 @@ object LiveConfigHelper {
 
     fun updateRoomStartConfig(response: LiveStartConfigJson?) {
         // Resets to false when the response is null.
-        isEntertainmentOrderGuideEnabled = response?.`is_anchor_xuan`() == true
+        isEntertainmentOrderGuideEnabled = response?.is_anchor_xuan == true
         if (response?.config != null) {
             updateLiveConfig(response.config)
             return

@@ -78,7 +78,7 @@ class FamilyLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     )
                 }
             ).apply {
-                this.cornerRadius = 14.dp
+                this.cornerRadius = 14.dp.toFloat()
                 this.setStroke(0.5.dp, ColorUtil.parseColor("#99ffffff"))
             }
 

@@ -83,9 +83,8 @@ class FavorabilityUpSheet(activity: Activity, val data: BoxNotify?): BaseCenterV
         }
     }
 
-    override fun getBinding(): XlvsHySheetFavorabilityUpBinding {
-        return bindingLazy.value
-    }
+    override val binding: XlvsHySheetFavorabilityUpBinding
+        get() = bindingLazy.value
 
     private fun showLevelUpAmin() {
         // Posting defers the animation until after init. Both callbacks hide the frame again, and

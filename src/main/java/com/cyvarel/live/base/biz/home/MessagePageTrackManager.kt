@@ -221,7 +221,7 @@ class MessagePageTrackManager(
                 /**
                  * 延迟2秒上报曝光
                  */
-                override fun onUpload(exposureList: List<Int>?): Boolean {
+                override fun onUpload(exposureList: MutableList<Int>): Boolean {
                     HyLog.d(TAG, "onUpload: exposureList=$exposureList, dataSize=${dataList?.size}, dividerPos=$dividerPosition")
                     // Each upload cancels the pending run and reschedules it, so the report fires
                     // 2 s after the last upload. Positions from all uploads in between are merged

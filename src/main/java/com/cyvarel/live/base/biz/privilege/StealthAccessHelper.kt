@@ -22,7 +22,7 @@ object StealthAccessHelper {
 
     private fun checkAndShowStealthAccessToast(from: String) {
         val userInfo = AccountManager.getInstance()?.userInfo
-        (userInfo?.nobelInfo.isProfileStealth() || userInfo?.canStealthVisitForWeeklyCard() == true)
+        (userInfo?.nobelInfo.isProfileStealth || userInfo?.canStealthVisitForWeeklyCard() == true)
             .let {
                 // Users without either stealth right skip the daily check and the save.
                 if (!it) return

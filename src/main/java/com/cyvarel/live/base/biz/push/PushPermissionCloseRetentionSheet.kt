@@ -22,9 +22,8 @@ class PushPermissionCloseRetentionSheet(activity: Activity) :
         XlvsHySheetPushRetentionPermissionBinding.bind(getRootView().findViewById(R_2.id.rtContent))
     }
 
-    override fun getBinding(): XlvsHySheetPushRetentionPermissionBinding {
-        return bindingDelegate.value
-    }
+    override val binding: XlvsHySheetPushRetentionPermissionBinding
+        get() = bindingDelegate.value
 
     init {
         // The close icon reports the same "open" button as keep-open, since both leave push

@@ -21,9 +21,8 @@ class PushPermissionSheet(activity: Activity) :
      */
     private var source: String = "0"
 
-    override fun getBinding(): XlvsHySheetPushPermissionBinding {
-        return bindingDelegate.value
-    }
+    override val binding: XlvsHySheetPushPermissionBinding
+        get() = bindingDelegate.value
 
     init {
         binding.ivClose.setOnClickListener {

@@ -76,7 +76,7 @@ class Social1v1SheetIncomePerception(
         }
     }
 
-    override fun getBinding() = lazyBinding
+    override val binding get() = lazyBinding
 
     override fun getLayoutResId() = R_2.layout.wf_sheet_social_1v1_income_perception
 }

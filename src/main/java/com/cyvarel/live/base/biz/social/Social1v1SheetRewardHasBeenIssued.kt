@@ -78,7 +78,7 @@ class Social1v1SheetRewardHasBeenIssued(
             // below uses the scope of the passed activity.
             ActivityInstanceUtils.getCurrentActivity()?.getLifecycleCoroutineScope()
                 ?.launch {
-                    ApiServiceUtil.getGChatRoomChatApi().checkAutoStrikeUpPermissionNotCs()
+                    ApiServiceUtil.gChatRoomChatApi.checkAutoStrikeUpPermissionNotCs()
                         ?.getResult()
                         ?.onSuccess { jsonObject ->
                             HyLog.i(TAG, "tryShow checkUserPermission success, [$jsonObject]")
@@ -98,7 +98,7 @@ class Social1v1SheetRewardHasBeenIssued(
         private fun fetchPickChatCard(context: Activity) {
             context.getLifecycleCoroutineScope()
                 ?.launch {
-                    ApiServiceUtil.getGChatRoomChatApi().pickChatCard()
+                    ApiServiceUtil.gChatRoomChatApi.pickChatCard()
                         ?.getResult()
                         ?.onSuccess { json ->
                             HyLog.i(TAG, "pickChatCard success, [$json]")

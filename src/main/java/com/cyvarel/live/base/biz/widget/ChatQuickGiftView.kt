@@ -115,22 +115,22 @@ class ChatQuickGiftView @JvmOverloads constructor(
         // Clicks do nothing until a gift with a positive id has been loaded.
         val gift = currentGift ?: return
 
+        // A chat gift is sent outside any room and never from the backpack.
         SendGiftCheckHelper.sendGiftPreCheck(
             context,
-            listOf(mTargetId),
+            mutableListOf(mTargetId),
             gift.id,
             1,
-            source = "normal",
-            maxPaidItemPriceCoins = 0,
-            funnelState = false,
-            from = 0,
-            success = { code, dialog, sourceType ->
-                if (code == 1) {
-                    // Only code 1 lets the send go ahead; every other result ends here.
-                    sendGift()
-                }
+            "normal",
+            0L,
+            false,
+            0
+        ) { code, _, _ ->
+            if (code == 1) {
+                // Only code 1 lets the send go ahead; every other result ends here.
+                sendGift()
             }
-        )
+        }
     }
 
     private fun sendGift() {
@@ -159,7 +159,7 @@ class ChatQuickGiftView @JvmOverloads constructor(
             onError = {
                 ToastUtil.showShort(it)
             },
-            onResponse = { res ->
+            onSuccess = { res ->
                 when (res?.status) {
                     2 -> { // 余额不足
                         // A shortage_status of 2 uses the noble-coin path, which shows nothing

@@ -60,11 +60,11 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
     }
 
     private fun logDispatcherState(stage: String) {
-        val dispatcher = mClient?.dispatcher()
+        val dispatcher = mClient?.dispatcher
         // -1 means there is no client, for example after release().
         val running = dispatcher?.runningCallsCount() ?: -1
         val queued = dispatcher?.queuedCallsCount() ?: -1
-        val shutdown = dispatcher?.executorService()?.isShutdown() ?: false
+        val shutdown = dispatcher?.executorService?.isShutdown ?: false
         HyLog.d(TAG, "dispatcher($stage) running=$running queued=$queued shutdown=$shutdown", true)
     }
 
@@ -88,10 +88,10 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         if (currentClient != null) {
             HyLog.d(
                 TAG,
-                "ws timeout call=${currentClient.callTimeoutMillis()}ms " +
-                    "connect=${currentClient.connectTimeoutMillis()}ms " +
-                    "read=${currentClient.readTimeoutMillis()}ms " +
-                    "write=${currentClient.writeTimeoutMillis()}ms",
+                "ws timeout call=${currentClient.callTimeoutMillis}ms " +
+                    "connect=${currentClient.connectTimeoutMillis}ms " +
+                    "read=${currentClient.readTimeoutMillis}ms " +
+                    "write=${currentClient.writeTimeoutMillis}ms",
                 true
             )
         }
@@ -184,11 +184,10 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun isConnected(): Boolean {
-        return status == STATUS_CONNECTED
-    }
+    override val isConnected: Boolean
+        get() = status == STATUS_CONNECTED
 
-    override fun sendMsg(jsonObject: JSONObject?) {
+    override fun sendMsg(jsonObject: JSONObject) {
         // Does nothing until a listener exists and its socket has opened, because both the
         // listener and webSocket may be null.
         listenerImp?.sendJson(listenerImp?.webSocket, obtainMsg(jsonObject, MSG_TYPE_POLL))

@@ -6,7 +6,7 @@ package com.cyvarel.live.im.biz.detail
 class ChatGiftRunnable(private val activity: ChatDetailActivity) : Runnable {
 
     override fun run() {
-        if (activity.isResume()) {
+        if (activity.isResume) {
             activity.binding.chatGiftView.checkQueue()
         }
         // Always reschedules after 1500 ms; a paused screen only skips the queue check.

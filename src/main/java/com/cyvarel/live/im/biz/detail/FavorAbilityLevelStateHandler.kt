@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Handles one favorability notice. Box type 3 asks the user to confirm clearing, other box types
  * open the favorability sheet, and a bubble notice is handled separately.
  */
-private class FavorAbilityLevelStateHandler(private val activity: ChatDetailActivity) :
+internal class FavorAbilityLevelStateHandler(private val activity: ChatDetailActivity) :
     Function1<FavorAbilityTypeChangeJson?, Unit> {
     override fun invoke(json: FavorAbilityTypeChangeJson?) {
         val type = json?.box_notify?.notify_type
@@ -57,7 +57,7 @@ private class FavorAbilityLevelStateHandler(private val activity: ChatDetailActi
                                 // If no lifecycle scope is returned, the clear request is not sent
                                 // on dismiss.
                                 getLifecycleCoroutineScope()?.launch {
-                                    clearFavorAbilityLevel(activity, checkType)
+                                    activity.clearFavorAbilityLevel(checkType)
                                 }
                             }
                             .build()?.show()

@@ -15,16 +15,16 @@ private class FunctionObserver<P : Any?>(private val function: Function1<P?, Uni
         return (other as? Observer<*>)
             ?.takeIf { it is FunctionAdapter }
             ?.let { it as FunctionAdapter }
-            ?.functionDelegate == functionDelegate
+            ?.functionDelegate == function
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return function.hashCode()
     }
 
-    override fun onChanged(value: P?) {
+    override fun onChanged(value: P) {
         function(value)
     }
 }

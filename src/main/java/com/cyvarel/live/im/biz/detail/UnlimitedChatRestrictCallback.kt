@@ -6,7 +6,7 @@ import com.cyvarel.live.im.biz.detail.util.UnlimitedChatRestrictHelper
 /**
  * `UnlimitedChatRestrictHelper` 的回调：限制提示用长 Toast 展示，系统提示插入到聊天详情页。
  */
-private class UnlimitedChatRestrictCallback(private val activity: ChatDetailActivity) :
+internal class UnlimitedChatRestrictCallback(private val activity: ChatDetailActivity) :
     UnlimitedChatRestrictHelper.Callback {
     override fun showLimitToast(text: String) {
         ToastUtil.showLong(text)

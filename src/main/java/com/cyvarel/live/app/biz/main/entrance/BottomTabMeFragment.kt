@@ -595,7 +595,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
         // The id is resolved once. While the config or the matching tab is missing it stays null,
         // and the next call tries again.
         if (meTabIdForTheme != null) return
-        val tabs = BottomTabData.getConfig()?.tabs ?: return
+        val tabs = BottomTabData.config?.tabs ?: return
         meTabIdForTheme = tabs.firstOrNull { it.module == BottomTabConst.Me.mode }?.id
     }
 

@@ -249,7 +249,7 @@ class BottomTabPostFragment : BaseFragment(), PlayTogetherFragment.HeartMatchTop
         if (postTabIdForTheme != null) {
             return
         }
-        BottomTabData.getConfig()?.tabs?.firstOrNull { tab ->
+        BottomTabData.config?.tabs?.firstOrNull { tab ->
             tab.module == BottomTabConst.FeedSquare.mode
         }?.let { tab ->
             postTabIdForTheme = tab.id

@@ -422,7 +422,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
     private fun initRoomTabIdForThemeIfNeed() {
         // Resolved once per fragment instance. Later config changes do not move it to another tab.
         if (roomTabIdForTheme != null) return
-        val tabs = BottomTabData.getConfig()?.tabs ?: return
+        val tabs = BottomTabData.config?.tabs ?: return
         roomTabIdForTheme = tabs.firstOrNull { it.module == BottomTabConst.Room.mode }?.id
     }
 

@@ -119,7 +119,7 @@ class IntimacyInviteSheet(
             EventBus.getDefault().register(this)
         }
         findViewById<RecyclerView>(R_2.id.rv_token)?.layoutManager = GridLayoutManager(activity, GRID_COUNT)
-        findViewById<RecyclerView>(R_2.id.rv_token)?.addItemDecoration(EvenlyItemDecoration(getDp(10), GRID_COUNT))
+        findViewById<RecyclerView>(R_2.id.rv_token)?.addItemDecoration(EvenlyItemDecoration(getDp(10).toFloat(), GRID_COUNT))
         adapter = IntimacyInviteAdapter(activity)
         adapter?.setOnItemSelect {
             updatePreview(it)

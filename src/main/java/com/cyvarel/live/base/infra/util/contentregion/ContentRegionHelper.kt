@@ -80,7 +80,7 @@ object ContentRegionHelper {
                 theArea = it?.obtainString("area") ?: ""
                 cacheContentRegionArea(theArea)
                 onSuccessCallback?.invoke()
-            }, onError = Action1<Throwable> {
+            }, theError = Action1<Throwable> {
                 HyLog.d(TAG, "fetchContentRegion belongArea failure [${it.message}]")
                 onFailureCallback?.invoke()
             }))
@@ -98,7 +98,7 @@ object ContentRegionHelper {
                 // The config request runs on both success and failure, so module flags still load
                 // when init fails.
                 getUserBelongAreaConfig()
-            }, onError = Action1<Throwable> {
+            }, theError = Action1<Throwable> {
                 HyLog.d(TAG, "initBelongArea failure, cuz[${it.message}]")
                 getUserBelongAreaConfig()
             }))
@@ -137,7 +137,7 @@ object ContentRegionHelper {
                 // The event is posted only after every flag has been written, so listeners read
                 // the new values.
                 EventBus.getDefault().post(BelongAreaUpdateEvent())
-            }, onError = Action1<Throwable> {
+            }, theError = Action1<Throwable> {
                 // On failure, the flags stay as they were and no event is posted.
                 HyLog.d(TAG, "getUserBelongAreaConfig failure, cuz[${it.message}]")
             }))

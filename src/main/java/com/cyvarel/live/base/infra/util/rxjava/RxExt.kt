@@ -60,7 +60,7 @@ fun <T> Observable<T>.mainThread(): Observable<T> = observeOn(AndroidSchedulers.
 /**
  * 绑定页面生命周期
  */
-fun <T> Single<T>.bindLifecycle(context: Context): Single<T> = compose(RxLifecycleUtil.bindUntilEvent(context).forSingle())
+fun <T> Single<T>.bindLifecycle(context: Context): Single<T> = compose(RxLifecycleUtil.bindUntilEvent<T>(context).forSingle())
 
 
 /**
@@ -72,7 +72,7 @@ fun <T> Observable<T>.bindLifecycle(context: Context): Observable<T> = compose(R
 /**
  * 绑定页面生命周期
  */
-fun <T> Single<T>.bindLifecycle(fragment: Fragment): Single<T> = compose(RxLifecycleUtil.bindUntilEvent(fragment).forSingle())
+fun <T> Single<T>.bindLifecycle(fragment: Fragment): Single<T> = compose(RxLifecycleUtil.bindUntilEvent<T>(fragment).forSingle())
 
 
 /**
@@ -151,18 +151,18 @@ internal fun getLifecycleCoroutineScope(context: Context? = ActivityInstanceUtil
 @JvmName("contextLifecycleCoroutineScope")
 internal fun Context?.getLifecycleCoroutineScope(): CoroutineScope? = getLifecycleCoroutineScope(this)
 
-internal fun <T, R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCurrentActivity(), observable: Observable<*>?, onError: ((T?) -> Unit)? = null, onSuccess: ((R?) -> Unit)? = null) {
+internal fun <R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCurrentActivity(), observable: Observable<R>?, onError: ((Throwable?) -> Unit)? = null, onSuccess: ((R?) -> Unit)? = null) {
     // 检查网络连接状态
     if (!NetConnectManager.isConnected()) {
         HyLog.e("yourLaunch2", "abnormal condition [1], [${context}]", true)
         // Each early exit reports a NullPointerException through onError and skips the launch.
-        onError?.invoke(NullPointerException("Network unavailable, please check") as T)
+        onError?.invoke(NullPointerException("Network unavailable, please check"))
         return
     }
 
     if (context == null) {
         HyLog.e("yourLaunch2", "abnormal condition [2]", true)
-        onError?.invoke(NullPointerException("yourLaunch2, context is empty") as T)
+        onError?.invoke(NullPointerException("yourLaunch2, context is empty"))
         return
     }
 
@@ -173,7 +173,7 @@ internal fun <T, R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCur
     // earlier check.
     if (lifecycleCoroutineScope == null) {
         HyLog.e("yourLaunch2", "abnormal condition [3], [${context}]", true)
-        onError?.invoke(NullPointerException("yourLaunch2, lifecycleCoroutineScope is null") as T)
+        onError?.invoke(NullPointerException("yourLaunch2, lifecycleCoroutineScope is null"))
         return
     }
 
@@ -189,16 +189,14 @@ internal fun <T, R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCur
                 HyLog.e("yourLaunch2", "abnormal condition [4], [${context}]", true)
                 return@onSuccess
             }
-            // A value that is not an R is passed on as null instead of failing the cast.
-            onSuccess?.invoke(it as? R)
+            onSuccess?.invoke(it)
         }.onError {
 
             if (ActivityUtil.isActivityFinishingOrDestroyed(context)) {
                 HyLog.e("yourLaunch2", "abnormal condition [5], [${context}]", true)
                 return@onError
             }
-            // An error that is not a T is passed on as null.
-            onError?.invoke(it as? T)
+            onError?.invoke(it)
         }
     }
 }

@@ -18,7 +18,7 @@ interface ILiveSheetProxy {
     fun showGiftSheetForChat(
         context: Context,
         toUserId: Long?,
-        onSendGiftSuccess: OnSendGiftSuccess,
+        onSendGiftSuccess: OnSendGiftSuccess?,
         liveUserJson: GiftUserJson?,
         segment: Int,
         isGuide: Boolean,
@@ -32,9 +32,9 @@ interface ILiveSheetProxy {
     fun showGiftWishSheetForChat(
         activity: Activity,
         mid: Long,
-        name: String,
-        wishGiftDetailJson: WishGiftDetailJson,
-        onSendGiftSuccess: OnSendGiftSuccess
+        name: String?,
+        wishGiftDetailJson: WishGiftDetailJson?,
+        onSendGiftSuccess: OnSendGiftSuccess?
     )
 
     /**

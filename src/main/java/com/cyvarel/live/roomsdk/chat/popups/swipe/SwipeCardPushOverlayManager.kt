@@ -99,18 +99,10 @@ object SwipeCardPushOverlayManager {
                         orderId = snapshot.orderId,
                         ownerMid = me,
                         peerMid = snapshot.peerMid,
-                        orderText = snapshot.serviceText,
+                        serviceName = snapshot.serviceText,
                         deadlineElapsedRealtimeMs = SystemClock.elapsedRealtime() + entry.remainingMs(),
                     ),
-                    callbacks = object : EntertainmentOrderPushCallbacks {
-                        override fun onAction(
-                            orderId: String,
-                            action: EntertainmentOrderPushAction,
-                            onComplete: (Boolean) -> Unit,
-                        ) = onComplete(true)
-
-                        override fun onTimeout(orderId: String) = Unit
-                    },
+                    callbacks = SwipeCardPushOverlayManagerSyncOrderCardsCallbacks(),
                 )
             }
         }
@@ -153,7 +145,7 @@ object SwipeCardPushOverlayManager {
         currentDefaultNotifyLaneOffset = 0f
     }
 
-    fun enqueueEntertainmentOrder(
+    internal fun enqueueEntertainmentOrder(
         notice: EntertainmentOrderPushNotice,
         callbacks: EntertainmentOrderPushCallbacks,
     ) {
@@ -696,8 +688,8 @@ object SwipeCardPushOverlayManager {
             is AnchorPushQueueItem.Swipe -> createSwipeBanner(activity, payload.payload, countdownEndAtRt)
             is AnchorPushQueueItem.Order -> EntertainmentOrderPushBannerLayout(activity).apply {
                 bind(payload.notice, payload.submitting)
-                setOnAction { handleOrderAction(payload, it) }
-                setOnCloseClick { handleOrderAction(payload, EntertainmentOrderPushAction.CANCEL) }
+                onAction = { handleOrderAction(payload, it) }
+                onCloseClick = { handleOrderAction(payload, EntertainmentOrderPushAction.CANCEL) }
             }
         }
     }
@@ -711,17 +703,17 @@ object SwipeCardPushOverlayManager {
             SwipeCardPushMessageType.ANCHOR -> {
                 SwipeCardPushBannerLayout(activity).apply {
                     bind(payload, countdownEndAtRt)
-                    setOnCloseClick { dismissCurrentAndShowNext() }
-                    setOnBannerClick { openJumpUrl(activity, payload.jumpUrl) }
-                    setOnActionClick { handleActionClick(activity, payload) }
+                    onCloseClick = { dismissCurrentAndShowNext() }
+                    onBannerClick = { openJumpUrl(activity, payload.jumpUrl) }
+                    onActionClick = { handleActionClick(activity, payload) }
                 }
             }
 
             SwipeCardPushMessageType.USER -> {
                 SwipeCardUserPushBannerLayout(activity).apply {
                     bind(payload)
-                    setOnCloseClick { dismissCurrentAndShowNext() }
-                    setOnActionClick { openChat(activity, payload) }
+                    onCloseClick = { dismissCurrentAndShowNext() }
+                    onActionClick = { openChat(activity, payload) }
                 }
             }
         }

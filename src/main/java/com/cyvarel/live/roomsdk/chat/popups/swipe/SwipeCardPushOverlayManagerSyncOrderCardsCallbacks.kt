@@ -3,7 +3,11 @@ package com.cyvarel.live.roomsdk.chat.popups.swipe
 import com.cyvarel.live.base.biz.entertainmentorder.OrderCardAction
 import com.cyvarel.live.base.biz.entertainmentorder.OrderCardStore
 
-class SwipeCardPushOverlayManagerSyncOrderCardsCallbacks : EntertainmentOrderPushCallbacks {
+/**
+ * The callbacks of the order banners that syncOrderCards shows: a banner's accept or reject is
+ * performed on the order store, and a timeout refreshes the order from it.
+ */
+internal class SwipeCardPushOverlayManagerSyncOrderCardsCallbacks : EntertainmentOrderPushCallbacks {
     override fun onAction(
         orderId: String,
         action: EntertainmentOrderPushAction,

@@ -191,7 +191,7 @@ class VoiceCardDisplayActivity : BaseActivity() {
      * for display.
      */
     private fun queryVoiceCardStatus() {
-        voiceCardApi.getVoiceCard(userId = AccountManager.getInstance().getCurrentUserId())
+        voiceCardApi.getVoiceCard(targetMid = AccountManager.getInstance().getCurrentUserId())
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent())

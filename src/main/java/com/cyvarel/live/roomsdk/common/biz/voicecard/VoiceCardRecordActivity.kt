@@ -149,14 +149,12 @@ class VoiceCardRecordActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(
-                function = { json ->
-                    val text = json?.optString("text").orEmpty()
-                    if (text.isNotEmpty()) binding?.tvVoiceCardContent?.text = text
-                },
-                error = { errorMessage ->
-                    HyLog.d(TAG, "getVoiceText error: $errorMessage")
-                })
+            .progressSubscribe({ json ->
+                val text = json?.optString("text").orEmpty()
+                if (text.isNotEmpty()) binding?.tvVoiceCardContent?.text = text
+            }, onError = { error ->
+                HyLog.d(TAG, "getVoiceText error: ${error.message}")
+            })
     }
 
     private fun checkPermissionAndRecord() {
@@ -266,19 +264,17 @@ class VoiceCardRecordActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(
-                function = {
-                    Loading.dismiss(this)
-                    recordFile?.delete()
-                    recordFile = null
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                },
-                error = { errorMessage ->
-                    Loading.dismiss(this)
-                    ToastUtil.showShort(errorMessage)
-                    HyLog.d(TAG, "createCard error: $errorMessage")
-                })
+            .progressSubscribe({
+                Loading.dismiss(this)
+                recordFile?.delete()
+                recordFile = null
+                setResult(Activity.RESULT_OK)
+                finish()
+            }, onError = { error ->
+                Loading.dismiss(this)
+                ToastUtil.showShort(error.message)
+                HyLog.d(TAG, "createCard error: ${error.message}")
+            })
     }
 
     private fun showTime(elapsedMs: Long) {

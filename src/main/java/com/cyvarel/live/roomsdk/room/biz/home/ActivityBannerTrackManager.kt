@@ -71,7 +71,7 @@ class ActivityBannerTrackManager(
         exposureDeduper.reset()
     }
 
-    fun onBannerSelected(data: LiveBannerJson) {
+    fun onBannerSelected(data: LiveBannerJson?) {
         cancelPending()
         currentBanner = data
         reevaluate()

@@ -194,15 +194,15 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     var mContent: String? = null
     @JvmField
     var mAtMid: Long? = null
-    protected var mFrom = ""
-    protected var mExt = ""
+    internal var mFrom = ""
+    internal var mExt = ""
     /**
      * A set, so recording the same room id twice keeps a single entry.
      */
     private val newcomerTaskEntryExposedRoomIds = mutableSetOf<Long>()
     protected var enterTimestamp: Long = 0
     protected var isFirst = true
-    protected var isExit = false
+    internal var isExit = false
     protected var roomId: Long = 0
     /**
      * The identity hash code makes the token differ between live instances in practice, though
@@ -2007,6 +2007,11 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     fun getEmbeddedGameSessionId(): Any? {
         return embeddedGameViewModel
     }
+
+    /** The same session handle, for callers that read it as a property. */
+    @get:JvmName("embeddedGameSessionIdValue")
+    val embeddedGameSessionId: Any?
+        get() = getEmbeddedGameSessionId()
     /**
      * 返回游戏道具上下文中的前两个 ID。
      */
@@ -2839,7 +2844,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             binding.floatContainerView.tryShow(event.req)
         }
     }
-    abstract fun getLiveContentView(): BaseLiveContentView
+    abstract fun getLiveContentView(): BaseLiveContentView?
     override fun isBackInterceptionEnabled(): Boolean = true
     open fun joinRoom() {
     }
@@ -2871,7 +2876,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // The margin falls back to 0 when the main fragment or its mic container is absent.
         msgHelperDanmu.tryShow(
                 req = event.req,
-                marginBottom = mainFragment?.micContainerView?.bottom ?: 0
+                marginBottom = mainFragment?.getMicContainerView()?.bottom ?: 0
         )
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -97,7 +97,6 @@ import org.greenrobot.eventbus.ThreadMode
 import rx.schedulers.Schedulers
 
 class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.WelfareCenterNotifyListener {
-    private var weakHandler = WeakHandler(Looper.getMainLooper())
     private val bizInitializer = LiveRoomBizInitializer()
     private val roomOnBackPressedHandlerDelegate: Lazy<RoomOnBackPressedHandler> =
         lazyFast { RoomOnBackPressedHandler(this, roomId, baseLiveContent) }

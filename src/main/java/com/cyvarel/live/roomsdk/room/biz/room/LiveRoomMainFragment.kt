@@ -24,7 +24,10 @@ import org.json.JSONObject
 
 class LiveRoomMainFragment : BaseFragment() {
 
+    @get:JvmName("liveContentViewValue")
     var liveContentView: BaseLiveContentView? = null
+
+    fun getLiveContentView(): BaseLiveContentView? = liveContentView
 
     internal var pendingAdmissionBinding: Boolean = false
         private set
@@ -391,7 +394,7 @@ class LiveRoomMainFragment : BaseFragment() {
         }
     }
 
-    private fun installAdmittedPreDraw(view: View, attemptKey: RoomJoinV4AttemptKey) {
+    private fun installAdmittedPreDraw(view: View, attemptKey: RoomJoinV4AttemptKey?) {
         OneShotPreDrawListener.add(view) {
             EnterRoomWaterfallTrace.mark(attemptKey, "fragment_first_pre_draw", "admitted")
         }

@@ -206,7 +206,7 @@ class RoomOnBackPressedHandler(
                     LiveRoomReporter.reportClickRightTopMin(inflated.context)
                     // Order matters: the activity and room state are marked as minimized before
                     // finishAndExitRoom finishes the activity and clears the references.
-                    this.activity?.setExit(true)
+                    this.activity?.isExit = true
                     RoomMicHeartbeatHelper.minimizeRoom()
                     RoomData.setMinimize(true)
                     hideKeepAndExit()

@@ -18,7 +18,7 @@ internal class BaseLiveContentViewOnAnnounceCardFloat_1(
             type,
             PushMsgJson(
                 type,
-                mAnnounceCardPushJson = floatMsg
+                announceCardPushJson = floatMsg
             ),
             data,
             receipt,

@@ -15,7 +15,7 @@ internal class BaseLiveContentViewOnAnnualUserOpenFloat_1(
             type,
             PushMsgJson(
                 type,
-                mAnnualUserOpenMsgData = floatMsg
+                annualUserOpenPushJson = floatMsg
             ),
             data
         )

@@ -18,7 +18,7 @@ internal class BaseLiveContentViewOnAuctionDoneFloat_1(
             type,
             PushMsgJson(
                 type,
-                mAuctionDoneBean = floatMsg
+                auctionDonePushJson = floatMsg
             ),
             data,
             receipt,

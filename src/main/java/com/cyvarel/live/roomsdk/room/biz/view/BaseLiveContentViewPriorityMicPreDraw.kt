@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Reports the interval from bind end to first pre-draw, but only while this attempt and generation
  * are still current.
  */
-private class BaseLiveContentViewPriorityMicPreDraw(
+internal class BaseLiveContentViewPriorityMicPreDraw(
     private val thisDoOnPreDraw: View,
     private val owner: BaseLiveContentView,
     private val attempt: RoomJoinV4AttemptKey,

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.RoomPageMode
 
-private class BaseLiveContentViewScheduleGameGiftBannerLayoutRefresh(
+internal class BaseLiveContentViewScheduleGameGiftBannerLayoutRefresh(
     private val parent: View,
     private val owner: BaseLiveContentView,
 ) : ViewTreeObserver.OnGlobalLayoutListener {

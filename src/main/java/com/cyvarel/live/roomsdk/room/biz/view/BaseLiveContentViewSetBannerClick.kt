@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.view
 import com.cyvarel.live.roomsdk.bean.room.LiveBannerJson
 import com.cyvarel.live.roomsdk.room.biz.home.ActivityBannerTrackManager
 
-private class BaseLiveContentViewSetBannerClick(
+internal class BaseLiveContentViewSetBannerClick(
     private val activityBannerTracker: ActivityBannerTrackManager?,
 ) : (LiveBannerJson) -> Unit {
     override fun invoke(it: LiveBannerJson) {

@@ -7,7 +7,7 @@ import com.cyvarel.live.roomsdk.room.biz.home.ActivityBannerTrackManager
 import com.cyvarel.live.roomsdk.room.biz.home.MlBannerAdapter
 import com.cyvarel.live.util.widget.banner.Banner
 
-private class BaseLiveContentViewSetBannerRemaining(
+internal class BaseLiveContentViewSetBannerRemaining(
     private val banner: Banner<LiveBannerJson, MlBannerAdapter>,
     private val activityBannerTracker: ActivityBannerTrackManager?,
     private val owner: BaseLiveContentView,

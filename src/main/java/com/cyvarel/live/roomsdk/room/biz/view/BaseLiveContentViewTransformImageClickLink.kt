@@ -2,11 +2,11 @@ package com.cyvarel.live.roomsdk.room.biz.view
 
 import com.cyvarel.live.roomsdk.room.biz.home.ActivityBannerTrackManager
 
-private class BaseLiveContentViewTransformImageClickLink(
+internal class BaseLiveContentViewTransformImageClickLink(
     private val manager: ActivityBannerTrackManager,
-) : (String) -> String {
+) : (String?) -> String? {
     /**
      * Each link is rewritten by the manager when called, with nothing cached.
      */
-    override fun invoke(link: String): String = manager.transformImageClickLink(link)
+    override fun invoke(link: String?): String? = manager.transformImageClickLink(link)
 }

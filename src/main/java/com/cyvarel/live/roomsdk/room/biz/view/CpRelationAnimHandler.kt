@@ -40,7 +40,7 @@ private data object CpRelationAnimHandler : (CpRelationBuildAnimationPushData) -
 
         RoomAnimDispatch.enqueueMsg(
             148,
-            AnimUniversalActivityMsgJson(msgJson.animation_url, 4, info = pagExt.copy(text = updatedTexts))
+            AnimUniversalActivityMsgJson(msgJson.animation_url, 4, pag_ext_info = pagExt.copy(text = updatedTexts))
         )
     }
 }

@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.view
 /**
  * Reposts the same instance until updateEmbeddedGameCountdownView returns false, then stops.
  */
-private class EmbeddedGameCountdownRunnable(
+internal class EmbeddedGameCountdownRunnable(
     private val view: BaseLiveContentView
 ) : Runnable {
 

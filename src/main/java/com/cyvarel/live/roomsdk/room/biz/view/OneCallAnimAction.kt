@@ -20,7 +20,7 @@ internal class OneCallAnimAction(
             userInRoomJson.member?.name ?: "",
             userInRoomJson.member?.id ?: 0L,
             userInRoomJson.annual_rights?.level_name ?: "",
-            OneCallHundredResponsesCallback(view, userInRoomJson),
+            OneCallMsgHandler(view, userInRoomJson),
         )
     }
 }

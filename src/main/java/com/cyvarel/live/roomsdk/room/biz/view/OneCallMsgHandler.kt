@@ -6,7 +6,7 @@ import com.cyvarel.live.roomsdk.bean.room.UserInRoomJson
 /**
  * 穿透类型为1v1 消息穿透处理
  */
-private class OneCallMsgHandler(private val view: BaseLiveContentView, private val userInRoomJson: UserInRoomJson) :
+internal class OneCallMsgHandler(private val view: BaseLiveContentView, private val userInRoomJson: UserInRoomJson) :
     (List<String>) -> Unit {
     override fun invoke(messages: List<String>) {
         // Each string becomes its own type-3 bullet and carries the annual_rights bubble, which is

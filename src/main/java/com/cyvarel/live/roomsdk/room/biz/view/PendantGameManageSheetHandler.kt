@@ -21,7 +21,7 @@ private class PendantGameManageSheetHandler(
         // copy builds new items, so the catalog list is left unchanged. Each item's selected flag
         // is true only when its gameId equals the runtime gameId.
         val displayGames: List<RoomEmbeddedSudGameItem> = snapshot.games.map { item ->
-            item.copy(selected = runtimeSnapshot.gameId == item.gameId)
+            item.copy(isCurrentGame = runtimeSnapshot.gameId == item.gameId)
         }
         // Without game-mode support the sheet opens in EMPTY state but still gets the games and
         // tips.

@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServiceItem
 /**
  * Forwards each item click to the view, which it holds strongly.
  */
-private class RoomServiceItemClickHandler(
+internal class RoomServiceItemClickHandler(
     private val view: BaseLiveContentView
 ) : (RoomServiceItem) -> Unit {
 

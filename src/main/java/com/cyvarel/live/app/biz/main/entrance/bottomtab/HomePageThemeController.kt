@@ -106,7 +106,7 @@ class HomePageThemeController(
      * 任一必要字段缺失时返回 null，外层会把它视为主题不可用并显示默认导航背景。
      */
     private fun resolveBottomNavThemeKey(): BottomNavThemeKey? {
-        val theme = BottomTabData.getConfig()?.theme ?: return null
+        val theme = BottomTabData.config?.theme ?: return null
         if (!theme.isThemeEnabled()) return null
         val firstTab = BottomTabData.getList()?.firstOrNull() ?: return null
 
@@ -329,7 +329,7 @@ class HomePageThemeController(
      * 应用Tab文字主题颜色
      */
     fun applyTabTextTheme(tabLayout: TabLayout) {
-        val theme = BottomTabData.getConfig()?.theme ?: return
+        val theme = BottomTabData.config?.theme ?: return
         if (!theme.isThemeEnabled()) return
         if (tabTextColorsApplied) return
         if (BottomTabData.getList() == null) return
@@ -373,7 +373,7 @@ class HomePageThemeController(
      * 应用Tab图标主题
      */
     fun applyTabIconTheme(tabLayout: TabLayout, forceReload: Boolean = false) {
-        val theme = BottomTabData.getConfig()?.theme ?: return
+        val theme = BottomTabData.config?.theme ?: return
         if (!theme.isThemeEnabled()) return
         // forceReload re-applies the icons even after they were applied once.
         if (tabIconThemeApplied && !forceReload) return
@@ -431,7 +431,7 @@ class HomePageThemeController(
             return
         }
 
-        val theme = BottomTabData.getConfig()?.theme ?: run {
+        val theme = BottomTabData.config?.theme ?: run {
             // 没有主题配置，回退默认背景
             if (currentTopBgUrl != null || currentTopBgTabId != -1) {
                 topBgView.setImageDrawable(null)

@@ -8,6 +8,9 @@ data class AuctionGuestListView(
     val data: Any
 ) {
 
+    /** A section title row: type is PASS_TITLE or PEND_TITLE and content its text. */
+    constructor(type: Int, content: String) : this(viewType = type, data = content as Any)
+
     companion object{
         const val PASS_TITLE = 1
         const val PASS_HOST = 2

@@ -19,6 +19,7 @@ import com.cyvarel.live.roomsdk.bean.ring.RingCp
 import com.cyvarel.live.roomsdk.bean.ring.RingUserWallItem
 import com.cyvarel.live.roomsdk.room.RoomResources
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.ring.RingWallShelfBinder
+import com.cyvarel.live.roomsdk.room.biz.relationship.BondRelationshipPageLoadState
 import com.cyvarel.live.roomsdk.room.biz.relationship.PairRelationshipSummaryHeader
 import com.cyvarel.live.roomsdk.room.biz.relationship.PairRelationshipSummaryTailAction
 import com.cyvarel.live.roomsdk.room.biz.relationship.PairRelationshipSummaryViewHolder
@@ -171,6 +172,12 @@ internal class BondRelationshipSectionAdapter(
         // Calls updateRows directly because rebuildRows would turn the now empty groups into the
         // empty-state row instead of the retryable failure.
         updateRows(listOf(Row.Status(RoomResources.string.bond_relation_load_fail.toLocalString, retryable = true)))
+    }
+
+    fun submitLoadState(state: BondRelationshipPageLoadState) {
+        when (state) {
+            BondRelationshipPageLoadState.ERROR -> submitInitialFailure()
+        }
     }
 
     fun appendPage(requestToken: String, page: BondRelationshipPage) {

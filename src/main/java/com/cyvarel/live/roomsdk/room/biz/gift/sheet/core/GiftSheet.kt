@@ -712,7 +712,7 @@ class GiftSheet(val activity: Activity) : BaseBottomSheet(activity), RoomRecharg
      * Only the coin count is taken from this response. The rest of the gift list is not replaced,
      * and a failed request is ignored.
      */
-    private fun refreshBalance() {
+    internal fun refreshBalance() {
 
         //1.Update user Coins
         ApiServiceUtil.gGiftApi.giftList(liveUserJson.member?.id, RoomData.roomIdV3)

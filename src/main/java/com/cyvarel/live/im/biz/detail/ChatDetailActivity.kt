@@ -1,0 +1,420 @@
+package com.cyvarel.live.im.biz.detail
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
+import com.cyvarel.live.base.biz.baseactivity.BaseActivity
+import com.cyvarel.live.base.biz.favorability.FavorabilityUpSheet
+import com.cyvarel.live.base.biz.intimacy.IntimacyApi
+import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
+import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardCoordinator
+import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardPopupRegistry
+import com.cyvarel.live.base.biz.widget.Loading
+import com.cyvarel.live.base.biz.widget.NormalAlertDialog
+import com.cyvarel.live.base.infra.language.LanguageHelper
+import com.cyvarel.live.base.infra.util.rxjava.mainThread
+import com.cyvarel.live.base.infra.util.sound.SoundUploader
+import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
+import com.cyvarel.live.base.infra.util.toast.ToastUtil
+import com.cyvarel.live.im.biz.detail.cons.ChatDetailViewType
+import com.cyvarel.live.im.biz.detail.data.ChatDetailItem
+import com.cyvarel.live.im.biz.detail.data.ChatIceBreakerCardModel
+import com.cyvarel.live.im.biz.detail.data.smoothScrollToEnd
+import com.cyvarel.live.im.biz.detail.ui.ChatDetailAdapter
+import com.cyvarel.live.im.biz.detail.util.ChatDetailFetcherMgr
+import com.cyvarel.live.im.biz.detail.util.UnlimitedChatRestrictHelper
+import com.cyvarel.live.im.biz.conversation.util.ConvManager
+import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
+import com.cyvarel.live.roomsdk.bean.acct.ChatUserBannerJson
+import com.cyvarel.live.roomsdk.bean.acct.MemberJson
+import com.cyvarel.live.roomsdk.bean.favorability.FavorAbilityTypeChangeJson
+import com.cyvarel.live.roomsdk.chat.R_2
+import com.cyvarel.live.roomsdk.chat.databinding.WfChatDetailActivityBinding
+import com.cyvarel.live.roomsdk.chat.push.data.XSession
+import com.cyvarel.live.roomsdk.chat.ui.chat.view.InputChatView
+import com.cyvarel.live.util.log.HyLog
+import com.xxx.voice.social.common.im.chat.message.ChatMediaFileItem
+import kotlinx.coroutines.launch
+import rx.schedulers.Schedulers
+import java.io.File
+
+/**
+ * The 1:1 chat screen. Opened by ChatProxy with the session ("session"), the peer ("targetUid")
+ * and where it was opened from ("from"); it pages the history through ChatDetailFetcherMgr, sends
+ * text, voice and legacy-typed messages through the conversation, and keeps the peer's profile,
+ * banners, intimacy label and favorability notices up to date.
+ */
+class ChatDetailActivity : BaseActivity() {
+
+    lateinit var binding: WfChatDetailActivityBinding
+
+    var mSession: XSession? = null
+    var memberJson: MemberJson? = null
+    var mWhereOpen: String? = null
+    var chatUserMid: Long = 0L
+    var chatDetailAdapter: ChatDetailAdapter? = null
+    var mChatUserBannerJson: ChatUserBannerJson? = null
+    var isClearFavorDialogShow = false
+    var newcomerTaskChatEntryJumpUrl: String? = null
+
+    var pendingOrderHistoryScrollOwnerMid: Long? = null
+    var pendingOrderHistoryScrollGeneration: Long? = null
+
+    private var fetcherMgr: ChatDetailFetcherMgr? = null
+    private val chatGiftRunnable by lazy { ChatGiftRunnable(this) }
+
+    val unlimitedChatRestrictHelper: UnlimitedChatRestrictHelper by lazy {
+        UnlimitedChatRestrictHelper(chatUserMid, UnlimitedChatRestrictCallback(this))
+    }
+
+    /**
+     * Called by BaseActivity.onCreate; the screen has no layout id, so the binding sets the content.
+     */
+    override fun initView() {
+        binding = WfChatDetailActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        mSession = readSession()
+        mWhereOpen = intent.getStringExtra("from")
+        chatUserMid = mSession?.x_other?.id?.takeIf { it > 0L }
+            ?: intent.getLongExtra("targetUid", 0L)
+        HyLog.d(TAG, "onCreate targetUid=$chatUserMid from=$mWhereOpen", true)
+
+        initList()
+        initInput()
+        initFirstRechargeRewardEntry()
+
+        binding.ivBack.setOnClickListener { finish() }
+        binding.chatGiftView.postDelayed(chatGiftRunnable, 1500)
+
+        unlimitedChatRestrictHelper.onPageEnter()
+        fetchMemberJson()
+        fetchPeerInfo()
+        refreshMessages()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun readSession(): XSession? {
+        return intent.extras?.get("session") as? XSession
+    }
+
+    private fun initList() {
+        val adapter = ChatDetailAdapter()
+        adapter.bindSession(mSession)
+        adapter.chatOpenFrom = mWhereOpen
+        chatDetailAdapter = adapter
+        binding.refreshLayout.setAdapter(adapter)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnBHRefreshListener(object :
+            com.cyvarel.live.base.biz.baseactivity.refresh.OnBHRefreshListener {
+            // Pulling down loads the older page.
+            override fun onRefresh() {
+                fetcherMgr?.loadMore({ binding.refreshLayout.finishRefresh() }) {
+                    binding.refreshLayout.finishRefresh()
+                }
+            }
+
+            override fun onLoadMore() = Unit
+        })
+
+        val mgr = ChatDetailFetcherMgr(chatUserMid, mWhereOpen)
+        fetcherMgr = mgr
+        mgr.messageList?.observe(this) { list ->
+            adapter.resetData(list)
+            unlimitedChatRestrictHelper.onMessageListReady()
+            markRead(list)
+        }
+        mgr.receiveNew?.observe(this) { item ->
+            ReceiveNewMessageCallback(binding.refreshLayout.recyclerView, this).invoke(item)
+        }
+    }
+
+    private fun initInput() {
+        val input = binding.inputChatView
+        input.toUserId = chatUserMid
+        input.pageFrom = mWhereOpen
+        input.refreshLayout = binding.refreshLayout
+        input.onBackStateChanged = RefreshBackNavigationCallback(this)
+        input.listener = object : InputChatView.OnActionListener {
+            override fun onHeightChange(viewVisible: Boolean, viewHeightChanged: Int, bottomChanged: Int) {
+                binding.refreshLayout.recyclerView?.smoothScrollToEnd()
+            }
+
+            override fun onSend(content: String) {
+                sendText(content)
+            }
+
+            override fun onPhoto() = Unit
+
+            override fun onContactCard() = Unit
+        }
+    }
+
+    private fun refreshMessages() {
+        fetcherMgr?.refresh({ msg -> HyLog.d(TAG, "refresh failed $msg") }) {
+            binding.refreshLayout.recyclerView?.smoothScrollToEnd()
+        }
+    }
+
+    /**
+     * Marks the conversation read up to the newest message, locally and on the server.
+     */
+    private fun markRead(list: List<ChatDetailItem>?) {
+        val mgr = fetcherMgr ?: return
+        val last = list?.lastOrNull { it.message != null }?.message ?: return
+        mgr.markConversationReadLocal(chatUserMid.toString())
+        last.messageId?.takeIf { it.isNotEmpty() }?.let { mgr.markConversationReadServer(it) }
+    }
+
+    override fun isBackInterceptionEnabled(): Boolean {
+        return binding.inputChatView.isEmoji || binding.inputChatView.isVoice
+    }
+
+    override fun onDestroy() {
+        binding.chatGiftView.removeCallbacks(chatGiftRunnable)
+        binding.inputChatView.destroy()
+        fetcherMgr?.release()
+        fetcherMgr = null
+        super.onDestroy()
+    }
+
+    /**
+     * True while this screen shows the chat with mid, so pushes from that user need no banner.
+     */
+    fun hasOpenChatForNewIm(mid: Long): Boolean {
+        return mid > 0L && mid == chatUserMid && !isFinishing && !isDestroyed
+    }
+
+    // ---- sending ----
+
+    private fun sendText(text: String) {
+        val conv = fetcherMgr?.chatDetailConv ?: return
+        val message = conv.createTextMessage(text)?.toUid(chatUserMid)?.create() ?: return
+        conv.sendMessage(message)?.subscribe({ ok ->
+            HyLog.d(TAG, "send text result=$ok")
+        }, { error ->
+            ToastUtil.showShort(error.message)
+        })
+    }
+
+    /**
+     * Sends content as a legacy-typed message: type is the old chat type (409 contact card, 1008
+     * answer, ...), carried as the biz type with the content in "old_content".
+     */
+    fun say(content: String, type: Int) {
+        val conv = fetcherMgr?.chatDetailConv ?: return
+        val message = conv.newMessageBuilder()
+            ?.contentType("migrate_old_content")
+            ?.setBizType(type.toString())
+            ?.toUid(chatUserMid)
+            ?.content { it.put("old_content", content) }
+            ?.create() ?: return
+        conv.sendMessage(message)?.subscribe({ ok ->
+            HyLog.d(TAG, "say type=$type result=$ok")
+        }, { error ->
+            ToastUtil.showShort(error.message)
+        })
+    }
+
+    /**
+     * Uploads a finished recording and sends it as an audio message; recordings under a second
+     * are dropped.
+     */
+    fun preVoiceFile(file: File, recordTime: Int) {
+        if (!file.exists()) {
+            Handler(Looper.getMainLooper()).post { ToastUtil.showShort("error") }
+            return
+        }
+        if (recordTime < 1000) {
+            file.delete()
+            Handler(Looper.getMainLooper()).post { ToastUtil.showShort(getString(R_2.string.xlvs_hy_too_short)) }
+            return
+        }
+        SoundUploader(file.absolutePath, "wav", "chat") { isSuccess, soundUri, errorMsg ->
+            if (!isSuccess) {
+                ToastUtil.showShort(errorMsg)
+                return@SoundUploader
+            }
+            val conv = fetcherMgr?.chatDetailConv ?: return@SoundUploader
+            val item = ChatMediaFileItem.createAudioMediaItem(soundUri, "audio/wav", recordTime.toLong())
+            val message = conv.createMediaFileMessage(item)?.toUid(chatUserMid)?.create() ?: return@SoundUploader
+            conv.sendMessage(message)?.subscribe({}, { ToastUtil.showShort(it.message) })
+        }.upload()
+    }
+
+    fun insertUnlimitedChatRestrictTip(text: String) {
+        val conv = fetcherMgr?.chatDetailConv ?: return
+        val message = unlimitedChatRestrictHelper.buildLocalSystemTipMessage(text)
+        conv.chatDetailItemImpl.appendMessages(listOf(message), true)
+        conv.insertMessage(message)?.subscribe({}, { HyLog.d(TAG, "insert tip failed ${it.message}") })
+    }
+
+    // ---- peer info ----
+
+    /**
+     * Reloads the peer's profile and hands it to the list.
+     */
+    fun fetchMemberJson() {
+        if (chatUserMid <= 0L) return
+        ApiServiceUtil.gAccountApi.accountInit(chatUserMid, "chat_detail")
+            .subscribeOn(Schedulers.io())
+            .mainThread()
+            .compose(bindUntilEvent())
+            .subscribe({ member ->
+                memberJson = member
+                chatDetailAdapter?.bindUserInfo(member)
+                chatDetailAdapter?.notifyDataSetChanged()
+            }, { error ->
+                HyLog.d(TAG, "fetchMemberJson failed ${error.message}")
+            })
+    }
+
+    private fun fetchPeerInfo() {
+        if (chatUserMid <= 0L) return
+        ApiServiceUtil.gUserApi.chatUserBannerList(chatUserMid)
+            .subscribeOn(Schedulers.io())
+            .mainThread()
+            .compose(bindUntilEvent())
+            .subscribe(ChatUserBannerSuccessCallback(this, chatUserMid), ChatUserBannerErrorCallback(chatUserMid, this))
+        IntimacyApi().favorAbilityNotify(chatUserMid, AccountManager.getInstance().currentUserId)
+            .subscribeOn(Schedulers.io())
+            .mainThread()
+            .compose(bindUntilEvent())
+            .subscribe(FavorAbilityLevelStateHandler(this), { HyLog.d(TAG, "favor notify failed ${it.message}") })
+        lifecycleScope.launch {
+            AnchorStateFetcher(arrayListOf(chatUserMid), this@ChatDetailActivity).fetch()
+        }
+        lifecycleScope.launch {
+            IntimacyRelationFetcher(chatUserMid, this@ChatDetailActivity).fetch()
+        }
+    }
+
+    fun tryShowFavorAbilitySheet(json: FavorAbilityTypeChangeJson) {
+        if (isFinishing || isDestroyed) return
+        val notify = json.box_notify ?: return
+        FavorabilityUpSheet(this, notify).showOption()
+    }
+
+    // ---- ice breaker ----
+
+    /**
+     * Shows another set of words on the ice-breaker card in the list.
+     */
+    fun refreshIceBreakerCard() {
+        val adapter = chatDetailAdapter ?: return
+        val index = adapter.mData.indexOfFirst {
+            it.itemViewType == ChatDetailViewType.TYPE_ICE_BREAKER_CARD.layoutRes
+        }
+        if (index < 0) return
+        val model = adapter.mData[index].data as? ChatIceBreakerCardModel ?: return
+        val others = model.allWords - model.displayWords.toSet()
+        model.displayWords = (others.ifEmpty { model.allWords }).shuffled().take(ICE_BREAKER_WORD_COUNT)
+        adapter.notifyItemChanged(index)
+    }
+
+    fun onIceBreakerWordClick(word: String) {
+        if (word.isBlank()) return
+        sendText(word)
+    }
+
+    // ---- translation ----
+
+    /**
+     * Offers to turn on auto translation for this conversation.
+     */
+    fun showTranslationGuideAutoTranslateSheet() {
+        if (isFinishing || isDestroyed) return
+        NormalAlertDialog.Builder(this)
+            .setTitle(R_2.string.language_translate_open)
+            .setConfirm(R_2.string.agree) {
+                val lang = LanguageHelper.getInstance().getCountryLanguage(this).orEmpty()
+                ConvManager.setConversationAutoTranslate("single_chat", chatUserMid.toString(), true, lang)
+                    ?.subscribe({}, { HyLog.d(TAG, "auto translate failed ${it.message}") })
+            }
+            .setCancel(R_2.string.cancel) {}
+            .build()?.show()
+    }
+
+    // ---- order history ----
+
+    /**
+     * Scrolls to the newest message once the order status push that asked for it still matches
+     * the current account and session.
+     */
+    fun postOrderHistoryScroll() {
+        val recyclerView = binding.refreshLayout.recyclerView ?: return
+        recyclerView.post {
+            if (pendingOrderHistoryScrollOwnerMid == null) return@post
+            pendingOrderHistoryScrollOwnerMid = null
+            pendingOrderHistoryScrollGeneration = null
+            recyclerView.smoothScrollToEnd()
+        }
+    }
+
+    // ---- first recharge and newcomer entries ----
+
+    private fun initFirstRechargeRewardEntry() {
+        binding.newcomerFloatingEntranceView.apply {
+            setReportScene(FIRST_RECHARGE_SCENE)
+            setOnEntryClickListener {
+                lifecycleScope.launch { openFirstRechargeRewardDetail() }
+            }
+            setOnNewcomerEntryClickListener {
+                newcomerTaskChatEntryJumpUrl?.takeIf { it.isNotBlank() }?.let {
+                    SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(this@ChatDetailActivity, it, "im_detail")
+                }
+            }
+            setOnCountdownExpiredListener { refreshFirstRechargeRewardEntry() }
+            setOnExpiredDismissAnimPlayedListener(FirstRechargeDismissCallback)
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { FirstRechargeRewardCoordinator.initStatusFlow.collect(FirstRechargeRewardInitStatusCollector(this@ChatDetailActivity)) }
+                launch { NewcomerTaskEntranceCoordinator.entranceStateFlow.collect(NewcomerTaskEntranceCollector(this@ChatDetailActivity)) }
+                launch { NewcomerTaskEntranceCoordinator.progressPushEventFlow.collect(NewcomerTaskProgressPushCollector(this@ChatDetailActivity)) }
+            }
+        }
+    }
+
+    private suspend fun openFirstRechargeRewardDetail() {
+        Loading.showLoading(this)
+        try {
+            FirstRechargeRewardCoordinator.requestEntryDetailIfTarget(FIRST_RECHARGE_SCENE, "user_click")?.let { result ->
+                FirstRechargeRewardPopupRegistry.show(this, FIRST_RECHARGE_SCENE, result)
+                refreshFirstRechargeRewardEntry()
+            }
+        } finally {
+            Loading.dismiss(this)
+        }
+    }
+
+    /**
+     * Renders the floating entry from the coordinator's model and the current chat entrance.
+     */
+    fun refreshFirstRechargeRewardEntry() {
+        val state = NewcomerTaskEntranceCoordinator.entranceStateFlow.value
+        val entrance = if (state.data?.is_show == true) state.data?.chat_entrance else null
+        newcomerTaskChatEntryJumpUrl = entrance?.jump_url
+        binding.newcomerFloatingEntranceView.render(
+            FirstRechargeRewardCoordinator.getEntryRenderModel(FIRST_RECHARGE_SCENE),
+            null,
+            entrance,
+        )
+    }
+
+    companion object {
+        private const val TAG = "ImChat.Activity"
+        private const val FIRST_RECHARGE_SCENE = "im_detail"
+        private const val ICE_BREAKER_WORD_COUNT = 3
+
+        /**
+         * Gift reward requests already answered, by the request's last message id.
+         */
+        @JvmStatic
+        val recordAskRewardMap = HashMap<String, Boolean>()
+    }
+}
