@@ -21,7 +21,7 @@ import com.cyvarel.live.roomsdk.room.biz.capsule.BusinessCapsuleContainer
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.core.GiftVipView
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.panel.FirstRechargeRewardGiftPanelCapsuleView
 import com.cyvarel.live.roomsdk.room.biz.recharge.GiftPackTagView
-import net.lucode.hackware.magicindicator.MagicIndicator
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.MagicIndicator
 
 /**
  * Each entry repeats one pattern. A private inline getter on AndroidExtensionsBase looks up a
@@ -464,7 +464,7 @@ public val Fragment.vip_view: GiftVipView
   get() = (this as AndroidExtensionsBase).vip_view
 
 /**
- * This is typed as MagicIndicator from net.lucode.hackware.magicindicator. It is a separate lookup
+ * This is typed as the project's own MagicIndicator (roomsdk room.infra.widget.indicator). It is a separate lookup
  * from gift_sheet_view_pager2, and nothing in this file connects the two views.
  */
 private inline val AndroidExtensionsBase.gift_sheet_magic_indicator: MagicIndicator

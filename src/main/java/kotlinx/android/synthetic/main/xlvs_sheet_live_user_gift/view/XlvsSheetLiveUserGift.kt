@@ -22,7 +22,7 @@ import com.cyvarel.live.roomsdk.room.biz.gift.sheet.core.GiftVipView
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.panel.FirstRechargeRewardGiftPanelCapsuleView
 import com.cyvarel.live.roomsdk.room.biz.recharge.GiftPackTagView
 
-import net.lucode.hackware.magicindicator.MagicIndicator
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.MagicIndicator
 
 /**
  * Every property here reads from the receiver's subtree through KaceViewUtils.findViewById on each
