@@ -464,8 +464,8 @@ public val Fragment.vip_view: GiftVipView
   get() = (this as AndroidExtensionsBase).vip_view
 
 /**
- * This is typed as the project's own MagicIndicator (roomsdk room.infra.widget.indicator). It is a separate lookup
- * from gift_sheet_view_pager2, and nothing in this file connects the two views.
+ * This is typed as the project's own MagicIndicator (roomsdk room.infra.widget.indicator). It is
+ * a separate lookup from gift_sheet_view_pager2, and nothing in this file connects the two views.
  */
 private inline val AndroidExtensionsBase.gift_sheet_magic_indicator: MagicIndicator
   get() = findViewByIdCached(this, R_2.id.gift_sheet_magic_indicator, MagicIndicator::class.java)
