@@ -20,10 +20,10 @@ class Step1DetectConnectivityTest {
         Utils.init(ApplicationProvider.getApplicationContext<Application>())
         val messages = mutableListOf<String>()
 
-        Step1DetectConnectivity { messages += it }.check(listOf("api.example", "h5.example;touch /tmp/x", "10.0.0.1"))
+        Step1DetectConnectivity { messages += it }.check(listOf("localhost", "h5.example;touch /tmp/x", "127.0.0.1"))
 
         assertTrue(messages.first(), messages.first().contains("Network connection successful"))
         val pinged = messages.drop(1).map { it.substringAfter("ping [").substringBefore("]") }
-        assertEquals(listOf("api.example", "10.0.0.1"), pinged)
+        assertEquals(listOf("localhost", "127.0.0.1"), pinged)
     }
 }
