@@ -3,6 +3,7 @@
 #  1. unpacks every AAR that Maven resolved (lists written by dependency:build-classpath),
 #  2. puts each AAR's classes.jar (+ libs/*.jar) where javac/kotlinc/surefire see them:
 #       main AARs -> target/classes, test-only AARs -> target/test-classes,
+#     (classes still built against the support library are pointed at AndroidX: build/jetify.py),
 #  3. rewrites the AAR res constructs Debian's aapt (v1, Android 10) rejects,
 #  4. runs aapt over src/main/res + every AAR's res/ (first -S wins), writing R.java for the
 #     app package and the extra app packages (--extra-packages), a binary resource apk
@@ -90,6 +91,7 @@ process_aar() {
     # only what the build reads (no native libraries): 11 = a pattern matched nothing
     unzip -q -o "$aar" classes.jar 'libs/*.jar' 'res/*' R.txt AndroidManifest.xml -d "$dir" 2>/dev/null || [ $? -eq 11 ]
     if [ -d "$dir/res" ]; then normalize_res "$dir/res"; fi
+    if [ -f "$dir/classes.jar" ]; then python3 "$BASEDIR/build/jetify.py" "$dir/classes.jar"; fi
     touch "$STAMPS/$key.unpacked"
   fi
   if [ ! -f "$STAMPS/$key.classes" ] || [ "$STAMPS/$key.unpacked" -nt "$STAMPS/$key.classes" ]; then

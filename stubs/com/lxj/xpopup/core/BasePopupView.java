@@ -171,6 +171,12 @@ public abstract class BasePopupView extends FrameLayout {
         });
     }
 
+    /** Dismisses the popup and lets go of its callback; it is not shown again. */
+    public void destroy() {
+        dismiss();
+        popupInfo.xPopupCallback = null;
+    }
+
     private void runAfter(int delayMillis, Runnable action) {
         if (delayMillis <= 0) {
             action.run();

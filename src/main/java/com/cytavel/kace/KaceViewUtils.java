@@ -25,6 +25,11 @@ public final class KaceViewUtils {
         return checkType(root.findViewById(id), id, viewClass);
     }
 
+    /** The same lookup for accessors that name no class to check the view against. */
+    public static <T extends View> T findViewById(View root, int id) {
+        return findViewById(root, id, null);
+    }
+
     /** Checks a found view against the class that the accessor declares. */
     static <T extends View> T checkType(View view, int id, Class<T> viewClass) {
         if (view == null || viewClass == null || viewClass.isInstance(view)) {

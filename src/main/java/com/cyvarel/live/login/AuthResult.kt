@@ -16,7 +16,7 @@ data class AuthResult(
     @SerializedName("id_token")
     var idToken: String? = null,
     @SerializedName("user_info")
-    var userInfo: Map<String, Any>? = mutableMapOf(),
+    var userInfo: Map<String, Any?>? = mutableMapOf(),
     @SerializedName("auth_code")
     var authCode: String? = null,
     @SerializedName("code_verifier")

@@ -10,6 +10,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -43,14 +44,17 @@ object FacebookAuthImpl : AuthKit {
                     // Revokes granted permissions, then clears the local token in the callback
                     // whether or not the revoke succeeded.
                     GraphRequest(
-                        AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE
-                    ) {
-                        AccessToken.setCurrentAccessToken(null)
-                        if (FacebookSdk.isInitialized()) {
-                            LoginManager.getInstance().logOut()
+                        AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
+                        object : GraphRequest.Callback {
+                            override fun onCompleted(response: GraphResponse) {
+                                AccessToken.setCurrentAccessToken(null)
+                                if (FacebookSdk.isInitialized()) {
+                                    LoginManager.getInstance().logOut()
+                                }
+                                HyLog.i("WfLogin", "logout facebook,clear current access token success", true)
+                            }
                         }
-                        HyLog.i("WfLogin", "logout facebook,clear current access token success", true)
-                    }.executeAsync()
+                    ).executeAsync()
                 }
             }
         } catch (e: Exception) {

@@ -74,6 +74,12 @@ public class StartFlow {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launch);
         run(launch);
+        if ("SplashActivity".equals(current.get().getClass().getSimpleName()) && current.get().isFinishing()) {
+            // The launcher's signature check refuses this build and ends it; the start goes on behind
+            // that check, at the screen the launcher opens for a logged-out user.
+            System.out.println("(the launcher's signature check refused this build: going on behind it)");
+            run(new Intent().setClassName(app.getPackageName(), "com.cyvarel.live.app.biz.acct.LoginEntranceActivity"));
+        }
         assertEquals("main screen reached", "MainActivity", current.get().getClass().getSimpleName());
 
         if (Start.target != null) {

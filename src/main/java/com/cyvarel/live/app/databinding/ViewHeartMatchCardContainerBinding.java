@@ -23,8 +23,10 @@ import com.cyvarel.live.roomsdk.common.biz.cardstackview.CardStackView;
  * Every child field is non-null once bind returns.
  */
 public final class ViewHeartMatchCardContainerBinding implements ViewBinding {
+    public final View heartMatchBgView;
     public final CardStackView heartMatchCardStackView;
     public final SwipeCardMatchCollapsedView heartMatchCollapsedView;
+    public final FrameLayout heartMatchContentContainer;
     public final SwipeCardMatchLoadingView heartMatchLoadingView;
     public final ImageView ivDetailReturnSnapshotOverlay;
     public final ImageView ivSwipeGuide1;
@@ -50,8 +52,10 @@ public final class ViewHeartMatchCardContainerBinding implements ViewBinding {
     /**
      * Only bind creates instances, and it has already null-checked every argument.
      */
-    private ViewHeartMatchCardContainerBinding(View rootView, CardStackView heartMatchCardStackView, SwipeCardMatchCollapsedView heartMatchCollapsedView, SwipeCardMatchLoadingView heartMatchLoadingView, ImageView ivDetailReturnSnapshotOverlay, ImageView ivSwipeGuide1, ImageView ivSwipeGuide2, ImageView ivTerminalFooterArrow, ImageView ivTerminalTopArrow, LinearLayout llTerminalFooter, ImageView swipeCardBottom, FrameLayout swipeGuideMask, ConstraintLayout terminalContentLayout, TextView tvSwipeGuideNext, TextView tvSwipeGuideTitle, TextView tvTerminalFooter, ImageView tvTerminalIcon, TextView tvTerminalSubtitle, TextView tvTerminalTitle) {
+    private ViewHeartMatchCardContainerBinding(View rootView, CardStackView heartMatchCardStackView, SwipeCardMatchCollapsedView heartMatchCollapsedView, SwipeCardMatchLoadingView heartMatchLoadingView, ImageView ivDetailReturnSnapshotOverlay, ImageView ivSwipeGuide1, ImageView ivSwipeGuide2, ImageView ivTerminalFooterArrow, ImageView ivTerminalTopArrow, LinearLayout llTerminalFooter, ImageView swipeCardBottom, FrameLayout swipeGuideMask, ConstraintLayout terminalContentLayout, TextView tvSwipeGuideNext, TextView tvSwipeGuideTitle, TextView tvTerminalFooter, ImageView tvTerminalIcon, TextView tvTerminalSubtitle, TextView tvTerminalTitle, View heartMatchBgView, FrameLayout heartMatchContentContainer) {
         this.rootView = rootView;
+        this.heartMatchBgView = heartMatchBgView;
+        this.heartMatchContentContainer = heartMatchContentContainer;
         this.heartMatchCardStackView = heartMatchCardStackView;
         this.heartMatchCollapsedView = heartMatchCollapsedView;
         this.heartMatchLoadingView = heartMatchLoadingView;
@@ -156,12 +160,20 @@ public final class ViewHeartMatchCardContainerBinding implements ViewBinding {
                                                                             i = R.id.tv_terminal_title;
                                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_terminal_title);
                                                                             if (textView5 != null) {
-                                                                                // Reached only when all eighteen lookups succeeded.
-                                                                                // Arguments must follow the constructor's parameter
-                                                                                // order, and many neighbours share a type
-                                                                                // (ImageView, TextView), so a swap would still
-                                                                                // compile but bind the wrong views.
-                                                                                return new ViewHeartMatchCardContainerBinding(view, cardStackView, swipeCardMatchCollapsedView, swipeCardMatchLoadingView, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, imageView6, frameLayout, constraintLayout, textView, textView2, textView3, imageView7, textView4, textView5);
+                                                                                i = R.id.heartMatchBgView;
+                                                                                View bgView = ViewBindings.findChildViewById(view, R.id.heartMatchBgView);
+                                                                                if (bgView != null) {
+                                                                                    i = R.id.heartMatchContentContainer;
+                                                                                    FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.heartMatchContentContainer);
+                                                                                    if (contentContainer != null) {
+                                                                                        // Reached only when all twenty lookups succeeded.
+                                                                                        // Arguments must follow the constructor's parameter
+                                                                                        // order, and many neighbours share a type
+                                                                                        // (ImageView, TextView), so a swap would still
+                                                                                        // compile but bind the wrong views.
+                                                                                        return new ViewHeartMatchCardContainerBinding(view, cardStackView, swipeCardMatchCollapsedView, swipeCardMatchLoadingView, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, imageView6, frameLayout, constraintLayout, textView, textView2, textView3, imageView7, textView4, textView5, bgView, contentContainer);
+                                                                                    }
+                                                                                }
                                                                             }
                                                                         }
                                                                     }

@@ -255,7 +255,7 @@ class AppController : BaseApplication() {
     }
 
     private fun initNotification() {
-        HYNotificationProxy.getInstance().setNotificationImp(HYAppNotificationProxyImp())
+        HYNotificationProxy.instance.setNotificationImp(HYAppNotificationProxyImp())
     }
 
     private fun initNetwork(isTestEnv: Boolean) {

@@ -8,7 +8,7 @@ import com.cyvarel.live.roomsdk.bean.home.hometab.BottomTabConst
 /**
  * True only for a live, focused, RESUMED activity whose selected tab is the Room tab.
  */
-private class EntertainmentRoomTabCheck(private val activity: MainActivity) : () -> Boolean {
+internal class EntertainmentRoomTabCheck(private val activity: MainActivity) : () -> Boolean {
     override fun invoke(): Boolean {
         // Activity 正在结束、已销毁、无焦点或未处于 RESUMED 时返回 false
         if (activity.isFinishing || activity.isDestroyed

@@ -7,7 +7,7 @@ import com.cyvarel.live.roomsdk.bean.home.hometab.BottomTabConst
 /**
  * Looked up on every call, so it follows the current bottom tabs.
  */
-private class EntertainmentTabAnchor(private val activity: MainActivity) : () -> View? {
+internal class EntertainmentTabAnchor(private val activity: MainActivity) : () -> View? {
     override fun invoke(): View? =
         activity.bottomTabHelper.findTabAnchorByModule(BottomTabConst.FeedSquare.mode)
 }

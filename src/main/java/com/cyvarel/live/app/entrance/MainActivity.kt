@@ -217,7 +217,7 @@ class MainActivity : BaseActivity() {
 
     private var messageId: String? = ""
 
-    override val layoutResId = R.layout.activity_main
+    override fun getLayoutResId() = R.layout.activity_main
 
     private var lastBackPress = 0L
 
@@ -233,8 +233,8 @@ class MainActivity : BaseActivity() {
     private val entertainmentOrderMigrationGuideHelper by lazyFast {
         EntertainmentOrderMigrationGuideHelper(
             activity = this,
-            setTabVisibility = { mBinding?.viewTabMask?.visibility = View.VISIBLE },
-            clearTabVisibility = { mBinding?.viewTabMask?.visibility = View.GONE }
+            targetViewProvider = EntertainmentTabAnchor(this),
+            isRoomHomeVisible = EntertainmentRoomTabCheck(this)
         )
     }
     var foregroundServiceSwitch = false
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity() {
                 SchemeUtils.openActivityBySchemeUrl(
                     context = this,
                     alterUrl = scheme,
-                    referrer = "shanping"
+                    from = "shanping"
                 )
             }
         }
@@ -477,7 +477,7 @@ class MainActivity : BaseActivity() {
         Crop.carryText = resources.getString(R.string.str_ok)
 
         // Still inside a room: bring the floating window back
-        if (RoomInstance.getInstance().isJoin()) {
+        if (RoomInstance.getInstance().isJoin) {
             FloatingView.get().add()
         }
 
@@ -602,7 +602,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val roomTabId = BottomTabData.getList()
+        val roomTabId = BottomTabData.list
             ?.find { it.module == BottomTabConst.Room.mode }
             ?.id ?: return
         // The flag stays set until the room fragment exists. initSuccessTabConfig posts this again
@@ -617,7 +617,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun resetUserInRoomFlag() {
-        lifecycleCoroutineScope?.launch { RoomMainActivityApi.resetUserFlag() }
+        lifecycleCoroutineScope?.launch { resetUserFlag() }
     }
 
     private fun showHomeDialog() {
@@ -751,7 +751,7 @@ class MainActivity : BaseActivity() {
                 // The room fragment may already exist because its tab committed before this first
                 // frame. It is told here, since its own commit callback only fires the notice once
                 // the first frame has passed.
-                val roomFragment = bottomFragmentsById[BottomTabData.getList()
+                val roomFragment = bottomFragmentsById[BottomTabData.list
                     ?.find { it.module == BottomTabConst.Room.mode }
                     ?.id]
                 if (roomFragment is BottomTabRoomFragment) {
@@ -802,7 +802,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showFragmentLegacy(position: Int) {
-        val menuItem = BottomTabData.getList()?.getOrNull(position)
+        val menuItem = BottomTabData.list?.getOrNull(position)
         if (menuItem?.module == BottomTabConst.Room.mode) {
             VolcReport.recordColdStartHomepageMainShowRoomFragmentStart()
         }
@@ -824,7 +824,7 @@ class MainActivity : BaseActivity() {
             }
 
             // Position out of range: fall back to the first tab
-            if (position >= (BottomTabData.getList()?.size ?: 0)) {
+            if (position >= (BottomTabData.list?.size ?: 0)) {
                 supportFragmentManager.beginTransaction()
                     .show(mFragments.getOrNull(0) ?: return)
                     .setMaxLifecycle(mFragments.getOrNull(0) ?: return, Lifecycle.State.RESUMED)
@@ -843,7 +843,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             // Position out of range: fall back to the first tab
-            if (position >= (BottomTabData.getList()?.size ?: 0)) {
+            if (position >= (BottomTabData.list?.size ?: 0)) {
                 supportFragmentManager.beginTransaction()
                     .show(mFragments.getOrNull(0) ?: return)
                     .commitAllowingStateLoss()
@@ -871,7 +871,7 @@ class MainActivity : BaseActivity() {
         position: Int,
         commitNow: Boolean = false,
     ): Boolean {
-        val menuItems = BottomTabData.getList().orEmpty()
+        val menuItems = BottomTabData.list.orEmpty()
         if (menuItems.isEmpty()) return false
         // An out-of-range position falls back to the first tab. For example, position 5 with three
         // tabs shows index 0.
@@ -1069,18 +1069,18 @@ class MainActivity : BaseActivity() {
     ): Boolean {
         VolcReport.recordColdStartHomepageMainInitFragmentsStart()
         HyLog.d("HomeBottomTabHelper", "start initFragments", true)
-        if (BottomTabData.getList() == null) return false
+        if (BottomTabData.list == null) return false
         // Drop tabs with an unsupported render type
-        BottomTabData.getList()?.removeAll { !checkAvailableTabType(it.type) }
+        BottomTabData.list?.removeAll { !checkAvailableTabType(it.type) }
         // Drop inner tabs with an unsupported module
-        BottomTabData.getList()?.removeAll {
+        BottomTabData.list?.removeAll {
             it.type == BottomTabType.Inner.renderType && !checkAvailableModule(it.module)
         }
-        BottomTabData.getList()?.removeAll {
+        BottomTabData.list?.removeAll {
             it.type == BottomTabType.Web.renderType && TextUtils.isEmpty(it.url)
         }
 
-        mFragments = arrayOfNulls(BottomTabData.getList()?.size ?: 0)
+        mFragments = arrayOfNulls(BottomTabData.list?.size ?: 0)
         if (HomepageStartupRuntime.isOptimized()) {
             restoreBottomFragmentsByStableId()
             if (!showFragmentOnDemand(position, commitNow = commitNow)) return false
@@ -1089,13 +1089,13 @@ class MainActivity : BaseActivity() {
             getBottomTabHelper().setTab(position)
             // When the starting tab is Voice, the tab mask is left as it is. For any other tab it
             // is hidden once the fragments exist.
-            if (BottomTabData.getList()?.getOrNull(position)?.module == BottomTabConst.Voice.mode) {
+            if (BottomTabData.list?.getOrNull(position)?.module == BottomTabConst.Voice.mode) {
                 return true
             }
             mBinding?.viewTabMask?.visibility = View.GONE
             return true
         }
-        BottomTabData.getList()?.forEachIndexed { index, menuTabItem ->
+        BottomTabData.list?.forEachIndexed { index, menuTabItem ->
             HyLog.d("HomeBottomTabHelper", "menuTabItem.module ${menuTabItem.name} ${menuTabItem.module}")
             if (menuTabItem.type == BottomTabType.Inner.renderType) {
                 mFragments[index] = when (menuTabItem.module) {
@@ -1124,7 +1124,7 @@ class MainActivity : BaseActivity() {
         // Legacy mode adds every tab's fragment up front, then hides them all, so showFragment
         // only toggles visibility.
         mFragments.forEachIndexed { index, fragment ->
-            supportFragmentManager.beginTransaction().add(R.id.fl_content, fragment!!, BottomTabData.getList()?.getOrNull(index)?.name).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, fragment!!, BottomTabData.list?.getOrNull(index)?.name).commitAllowingStateLoss()
         }
         mFragments.forEachIndexed { _, fragment ->
             supportFragmentManager.beginTransaction().hide(fragment!!).commitAllowingStateLoss()
@@ -1133,7 +1133,7 @@ class MainActivity : BaseActivity() {
         VolcReport.recordColdStartHomepageMainInitFragmentsFinish()
         showFragment(position)
         getBottomTabHelper().setTab(position)
-        if (BottomTabData.getList()?.getOrNull(position)?.module == BottomTabConst.Voice.mode) {
+        if (BottomTabData.list?.getOrNull(position)?.module == BottomTabConst.Voice.mode) {
             initialFragmentsCreated = true
             return true
         }
@@ -1184,7 +1184,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         resumePendingInitialFragmentIfSafe()
         tryRefreshRoomSubTab()
-        (BottomTabData.getList()?.indices ?: IntRange(0, 0)).forEach {
+        (BottomTabData.list?.indices ?: IntRange(0, 0)).forEach {
             mBinding?.tabLayout?.getTabAt(it)?.customView?.findViewById<SafeLottieAnimationView>(R.id.ivIcon)?.apply {
                 if (isSelected) {
                     setProgress(1f)
@@ -1254,11 +1254,11 @@ class MainActivity : BaseActivity() {
     }
 
     private fun tryRecommendPopups() {
-        val recommendSwitch = MakeFriendsApi().recommendSwitch
+        val recommendSwitch = MakeFriendsApi().getRecommendSwitch()
         yourLaunch2(
             observable = recommendSwitch,
-            onError = { },
-            onSuccess = { json -> HomeRecommendPopupsHelper.setRecommendSwitch(json) },
+            onError = TryRecommendPopupsError(),
+            onSuccess = TryRecommendPopupsSuccess(),
         )
     }
 
@@ -1442,7 +1442,7 @@ class MainActivity : BaseActivity() {
         // The exit sheet needs a member name. Without one, tryShowDialog falls back to the
         // double-press rule.
         ChatMemberCache.getMemberInfo(chatId) { memberInfo ->
-            chatUser.mid = chatId
+            chatUser.id = chatId
             chatUser.name = memberInfo?.name
             tryShowDialog(chatUser)
         }
@@ -1566,7 +1566,7 @@ class MainActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OfflinePushJumpHomeEvent) {
-        BottomTabData.getList()?.forEachIndexed { index, menuTabItem ->
+        BottomTabData.list?.forEachIndexed { index, menuTabItem ->
             if (menuTabItem.module == event.tabId) {
                 getBottomTabHelper().setTab(index)
                 showFragment(index)
@@ -1598,19 +1598,19 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setInitTabDataCallback() {
-        getBottomTabHelper().setInitSuccessTabConfigCallback(object : BottomTabHelper.InitSuccessTabConfigCallback {
+        getBottomTabHelper().initSuccessTabConfigCallback = object : BottomTabHelper.InitSuccessTabConfigCallback {
             override fun onInitSuccess() {
                 initSuccessTabConfig()
             }
-        })
-        getBottomTabHelper().setRemoteTabHitCallback { tabId -> applyRemoteTabHit(tabId) }
+        }
+        getBottomTabHelper().remoteTabHitCallback = { tabId -> applyRemoteTabHit(tabId) }
     }
 
     internal fun applyRemoteTabHit(tabId: Int) {
         if (ActivityUtil.isActivityFinishingOrDestroyed(this)) {
             return
         }
-        val index = BottomTabData.getList()
+        val index = BottomTabData.list
             .orEmpty()
             .indexOfFirst { it.id == tabId }
             .takeIf { it >= 0 } ?: return
@@ -1637,11 +1637,11 @@ class MainActivity : BaseActivity() {
 
     private fun initSuccessTabConfig() {
         VolcReport.recordColdStartHomepageMainTabConfigCallbackStart()
-        HyLog.d("HomeBottomTabHelper", "InitSuccessTabConfigEvent ${BottomTabData.getList()}")
+        HyLog.d("HomeBottomTabHelper", "InitSuccessTabConfigEvent ${BottomTabData.list}")
         // Tab selection drives showFragment. Position 2 counts as the message tab for the push
         // guide, whatever its module.
         getBottomTabHelper().initTabs(onTabSelected = {
-            val menuItem = BottomTabData.getList()?.getOrNull(it)
+            val menuItem = BottomTabData.list?.getOrNull(it)
             if (menuItem?.module == BottomTabConst.Chat.mode) {
                 VolcReport.recordChatTabImListExposureBegin()
             }
@@ -1701,7 +1701,7 @@ class MainActivity : BaseActivity() {
     private fun releaseColdStartHomepageIfDefaultTabNotSupported() {
         if (!VolcReport.canRecordColdStartHomepage()) return
         val selectedPosition = bottomTabHelper.selectedTabPosition
-        val selectedModule = BottomTabData.getList().orEmpty().getOrNull(selectedPosition)?.module
+        val selectedModule = BottomTabData.list.orEmpty().getOrNull(selectedPosition)?.module
         if (
             selectedModule == BottomTabConst.Room.mode ||
             selectedModule == BottomTabConst.FeedSquare.mode
@@ -1833,7 +1833,7 @@ class MainActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoToMeetFragmentEvent(event: GoToMeetFragmentEvent) {
-        BottomTabData.getList()?.forEachIndexed { index, menuTabItem ->
+        BottomTabData.list?.forEachIndexed { index, menuTabItem ->
             if (menuTabItem.module == event.tabId) {
                 getBottomTabHelper().setTab(index)
                 showFragment(index)
@@ -1999,11 +1999,11 @@ class MainActivity : BaseActivity() {
             setData(
                 NewcomerTaskNotifySheet.NewcomerTaskNotifyData(
                     jumpUrl = event.jumpUrl.orEmpty(),
-                    title = event.content.orEmpty().ifBlank { event.title.orEmpty() },
-                    rewards = event.rewards.map {
-                        NewcomerTaskNotifySheet.RewardItem(icon = it.icon.orEmpty(), name = it.name.orEmpty())
+                    introText = event.content.orEmpty().ifBlank { event.title.orEmpty() },
+                    rewardItems = event.rewards.map {
+                        NewcomerTaskNotifySheet.RewardItem(iconUrl = it.icon.orEmpty(), name = it.name.orEmpty())
                     },
-                    tag = event.tag.orEmpty(),
+                    limitText = event.tag.orEmpty(),
                 )
             )
         }.enqueue()
@@ -2020,11 +2020,7 @@ class MainActivity : BaseActivity() {
     fun onGiftGameClickReportEvent(event: AnnualUserUnblockEvent) {
         ActivityInstanceUtils.getCurrentActivity()?.let { activity ->
             activity.lifecycleCoroutineScope?.launch {
-                kotlin.runCatching {
-                    AnnualReportApi.annualUserUnblock()
-                }.onSuccess {
-                    EventBus.getDefault().post(AnnualUserUnblockQueryEvent())
-                }
+                annualUserUnblock(event)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 /**
  * 重置用户在房间内的标识
  */
-suspend fun MainActivity.resetUserInRoomFlag() {
+suspend fun MainActivity.resetUserFlag() {
     // Both outcomes go to no-op handlers, so callers cannot tell whether the reset succeeded.
     ApiServiceUtil.gLiveApi.resetUserInRoomFlag()
             .getResult()

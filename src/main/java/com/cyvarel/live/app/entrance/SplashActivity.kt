@@ -284,8 +284,8 @@ class SplashActivity : BaseActivity() {
 
     private fun reportLaunchApp() {
         val map = HashMap<String, Any?>()
-        if (LaunchParamsHelper.isFirstUpdateLaunch && !TextUtils.isEmpty(LaunchParamsHelper.appUpgradeFrom)) {
-            map["install_from"] = LaunchParamsHelper.appUpgradeFrom
+        if (LaunchParamsHelper.isFirstUpdateLaunch && !TextUtils.isEmpty(LaunchParamsHelper.getAppUpgradeFrom())) {
+            map["install_from"] = LaunchParamsHelper.getAppUpgradeFrom()
             // install_from is cleared once read, so it is reported on a single launch only.
             LaunchParamsHelper.saveAppUpgradeFrom("")
         }
@@ -295,7 +295,7 @@ class SplashActivity : BaseActivity() {
         if (LaunchParamsHelper.isFirstLaunch) {
             map["type"] = "first"
         } else if (!TBTimeUtils.isSameDay(
-                LaunchParamsHelper.lastLauncherTime,
+                LaunchParamsHelper.getLastLauncherTime(),
                 System.currentTimeMillis()
             )
         ) {

@@ -114,12 +114,12 @@ object ChatModuleInit {
     }
 
     private fun shouldSkipNotification(activity: BaseActivity, pushMsg: JSONObject): Boolean {
-        val fromId = obtainString(pushMsg, "from_user_id").toLong()
+        val fromId = pushMsg.obtainString("from_user_id").toLong()
         if (activity is ChatDetailActivity && activity.hasOpenChatForNewIm(fromId)) {
             logDispatch("DROP", pushMsg, "reason=current_chat_opened")
             return true
         }
-        if (!PushSettingSp.inAppBannerAlerts) {
+        if (!PushSettingSp.getInAppBannerAlerts()) {
             logDispatch("DROP", pushMsg, "reason=banner_disabled")
             return true
         }
@@ -140,17 +140,17 @@ object ChatModuleInit {
         val chat = Chat()
         // Milliseconds to seconds, e.g. 12345 becomes 12. toLong throws if the field is not a
         // number.
-        chat.time = obtainString(pushMsg, "ct_millis").toLong() / 1000
-        chat.from = obtainString(pushMsg, "from_user_id").toLong()
-        chat.to = obtainString(pushMsg, "to_user_id").toLong()
-        val bgUrl = obtainJSONObject(pushMsg, "msg_status").optString("bg_url")
+        chat.time = pushMsg.obtainString("ct_millis").toLong() / 1000
+        chat.from = pushMsg.obtainString("from_user_id").toLong()
+        chat.to = pushMsg.obtainString("to_user_id").toLong()
+        val bgUrl = pushMsg.obtainJSONObject("msg_status").optString("bg_url")
         chat.bgUrl = bgUrl
         var contentJson = JSONObject()
-        val pushContent = obtainJSONObject(pushMsg, "content")
-        when (obtainString(pushMsg, "content_type")) {
+        val pushContent = pushMsg.obtainJSONObject("content")
+        when (pushMsg.obtainString("content_type")) {
             "text" -> {
                 chat.type = 1
-                contentJson.put("content", obtainString(pushContent, "text"))
+                contentJson.put("content", pushContent.obtainString("text"))
             }
 
             "image" -> {
@@ -158,12 +158,12 @@ object ChatModuleInit {
             }
 
             "system_tips" -> {
-                if (obtainString(pushMsg, "biz_type") == "system_tip") {
+                if (pushMsg.obtainString("biz_type") == "system_tip") {
                     logDispatch("DROP", pushMsg, "reason=system_tip")
                     return null
                 }
                 chat.type = 1010
-                contentJson.put("content", parseTipsStrWithData(obtainJSONObject(pushContent, "data")))
+                contentJson.put("content", parseTipsStrWithData(pushContent.obtainJSONObject("data")))
             }
 
             "audio" -> {
@@ -172,15 +172,15 @@ object ChatModuleInit {
 
             "invite_notice" -> {
                 chat.type = 21990
-                contentJson.put("content", parseTipsStrWithData(obtainJSONObject(pushContent, "data")))
+                contentJson.put("content", parseTipsStrWithData(pushContent.obtainJSONObject("data")))
             }
 
             "migrate_old_content" -> {
                 // The old content already is the full content object
-                contentJson = JSONObject(obtainString(pushContent, "old_content"))
+                contentJson = JSONObject(pushContent.obtainString("old_content"))
                 // Migrated messages take their type from biz_type, and their content is the old
                 // object as stored.
-                chat.type = obtainString(pushMsg, "biz_type").toInt()
+                chat.type = pushMsg.obtainString("biz_type").toInt()
             }
 
             else -> {

@@ -75,7 +75,7 @@ object ChatTaskManager {
 
     fun sendMessage2(mid: Long?, targetMid: Long?, localHistory: List<ChatDetailItem>?, chat: ChatBaseMessage?){
 
-        val type = chat?.content?.type
+        val type = chat?.content?.getType()
         // Unsupported types, including a null message or content, return before any network call.
         if (!isSupportType2(type)){
             return
@@ -97,7 +97,7 @@ object ChatTaskManager {
                         // history is never checked.
                         for (index in it.size - 2 downTo 0) {
                             val item = it[index]
-                            if (!isSupportType2(item.message?.content?.type)) continue
+                            if (!isSupportType2(item.message?.content?.getType())) continue
                             // The nearest older message of a supported type decides the result. If
                             // it is not from targetMid, nothing is reported; if none exists, msg
                             // stays null and nothing is reported either.

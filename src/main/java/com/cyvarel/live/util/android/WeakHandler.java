@@ -89,6 +89,11 @@ public class WeakHandler {
         mExec.removeMessages(what);
     }
 
+    /** Removes the pending messages with this what whose obj is the given object. */
+    public final void removeMessages(int what, Object object) {
+        mExec.removeMessages(what, object);
+    }
+
     public final boolean hasMessages(int what) {
         return mExec.hasMessages(what);
     }

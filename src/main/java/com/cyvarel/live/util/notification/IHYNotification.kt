@@ -14,7 +14,7 @@ interface IHYNotification {
   fun title(): CharSequence?
   fun contentMsg(): CharSequence
 
-  fun pendingIntent(): PendingIntent
+  fun pendingIntent(): PendingIntent?
 
   fun notificationId(): Int
 

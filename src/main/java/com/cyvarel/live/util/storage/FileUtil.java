@@ -24,4 +24,14 @@ public class FileUtil {
             return false;
         }
     }
+
+    /** Deletes a file or a folder with all it holds; throws when it could not. */
+    public static void forceDelete(File file) throws java.io.IOException {
+        if (file == null || !file.exists()) {
+            throw new java.io.FileNotFoundException("File does not exist: " + file);
+        }
+        if (!deleteQuietly(file)) {
+            throw new java.io.IOException("Unable to delete file: " + file);
+        }
+    }
 }

@@ -15,6 +15,7 @@ public class PathManager {
     private static final String LIVE_ANIMATION = "live_animation";
     private static final String LIVE_MUSIC = "live_music";
     private static final String PIC_URL = "pic_url";
+    private static final String VOICE = "voice";
 
     private static final PathManager INSTANCE = new PathManager();
 
@@ -33,6 +34,17 @@ public class PathManager {
     /** Voice recordings of chats. */
     public File chatDir() {
         return v2().getDataDir(CHAT);
+    }
+
+    /** Recorded voice clips waiting to be uploaded. */
+    public String voiceDir() {
+        return slash(v2().getCacheDir(VOICE));
+    }
+
+    /** Whether the app's storage folders can be used (the data root exists or could be made). */
+    public boolean checkStorageDir() {
+        File root = v2().getRootDataDir();
+        return root != null && (root.isDirectory() || root.mkdirs());
     }
 
     public String dataDir() {

@@ -16,6 +16,11 @@ public final class Preferences {
         mPreferences = preferences;
     }
 
+    /** The store of this name (private to the app). */
+    public Preferences(Context context, String name) {
+        this(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
     public static Preferences getBasicPreferences(Context context) {
         return new Preferences(context.getSharedPreferences(BASIC_PREFERENCES, Context.MODE_PRIVATE));
     }
@@ -26,5 +31,14 @@ public final class Preferences {
 
     public void putLong(String key, long value) {
         mPreferences.edit().putLong(key, value).apply();
+    }
+
+    /** The stored string, or null when there is none. */
+    public String getString(String key) {
+        return mPreferences.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        mPreferences.edit().putString(key, value).apply();
     }
 }

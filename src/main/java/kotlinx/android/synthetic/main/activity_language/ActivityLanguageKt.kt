@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 /**
  * Private, so callers use the Activity and Fragment accessors below. The lookup runs on the owner

@@ -2,6 +2,15 @@ package kotlinx.android.synthetic.main.activity_login_input_verify_code
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
+import com.cyvarel.live.base.biz.widget.FakeBoldTextView
+import com.cyvarel.live.base.biz.widget.SafeLottieAnimationView
+import com.cyvarel.live.base.biz.widget.fillet.FilletLayout
 
 /**
  * This private getter alone holds the id and the class for titleView. The Activity and Fragment
@@ -220,3 +229,102 @@ val Activity.tvTryAnotherWay: android.widget.TextView
 
 val Fragment.tvTryAnotherWay: android.widget.TextView
 	get() = (this as com.cytavel.kace.AndroidExtensionsBase).tvTryAnotherWay
+
+/**
+ * The names InputVerifyCodeActivity reads (the layout holds these views beside the ones above).
+ */
+public val Activity.llLoginVerifyContent
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llLoginVerifyContent, LinearLayout::class.java)
+
+public val Fragment.llLoginVerifyContent
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llLoginVerifyContent, LinearLayout::class.java)
+
+public val Activity.tvVerifyCodeDetail
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvVerifyCodeDetail, FakeBoldTextView::class.java)
+
+public val Fragment.tvVerifyCodeDetail
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvVerifyCodeDetail, FakeBoldTextView::class.java)
+
+public val Activity.etVerifyCode
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.etVerifyCode, AppCompatEditText::class.java)
+
+public val Fragment.etVerifyCode
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.etVerifyCode, AppCompatEditText::class.java)
+
+public val Activity.flTv1
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv1, FilletLayout::class.java)
+
+public val Fragment.flTv1
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv1, FilletLayout::class.java)
+
+public val Activity.lav1
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav1, SafeLottieAnimationView::class.java)
+
+public val Fragment.lav1
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav1, SafeLottieAnimationView::class.java)
+
+public val Activity.tv1
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv1, AppCompatTextView::class.java)
+
+public val Fragment.tv1
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv1, AppCompatTextView::class.java)
+
+public val Activity.flTv2
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv2, FilletLayout::class.java)
+
+public val Fragment.flTv2
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv2, FilletLayout::class.java)
+
+public val Activity.lav2
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav2, SafeLottieAnimationView::class.java)
+
+public val Fragment.lav2
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav2, SafeLottieAnimationView::class.java)
+
+public val Activity.tv2
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv2, AppCompatTextView::class.java)
+
+public val Fragment.tv2
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv2, AppCompatTextView::class.java)
+
+public val Activity.flTv3
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv3, FilletLayout::class.java)
+
+public val Fragment.flTv3
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv3, FilletLayout::class.java)
+
+public val Activity.lav3
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav3, SafeLottieAnimationView::class.java)
+
+public val Fragment.lav3
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav3, SafeLottieAnimationView::class.java)
+
+public val Activity.tv3
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv3, AppCompatTextView::class.java)
+
+public val Fragment.tv3
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv3, AppCompatTextView::class.java)
+
+public val Activity.flTv4
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv4, FilletLayout::class.java)
+
+public val Fragment.flTv4
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.flTv4, FilletLayout::class.java)
+
+public val Activity.lav4
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav4, SafeLottieAnimationView::class.java)
+
+public val Fragment.lav4
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.lav4, SafeLottieAnimationView::class.java)
+
+public val Activity.tv4
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv4, AppCompatTextView::class.java)
+
+public val Fragment.tv4
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv4, AppCompatTextView::class.java)
+
+public val Activity.tvResendVerifyCode
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvResendVerifyCode, TextView::class.java)
+
+public val Fragment.tvResendVerifyCode
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvResendVerifyCode, TextView::class.java)

@@ -16,6 +16,7 @@ import com.cyvarel.live.base.biz.widget.CommonTitleView
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 import com.cyvarel.live.base.biz.widget.fillet.FilletLinearLayout
 import com.cyvarel.live.base.biz.widget.regionpicker.view.RegionPickerView
+import com.cyvarel.live.R
 
 /**
  * This private lookup is shared by the Activity and Fragment accessors below. It calls
@@ -145,3 +146,48 @@ val Activity.regionPickerView: RegionPickerView
 
 val Fragment.regionPickerView: RegionPickerView
     get() = (this as AndroidExtensionsBase).regionPickerView
+
+/**
+ * The names LoginPhoneActivity reads (the layout holds these views beside the ones above).
+ */
+public val Activity.btn_send_code
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.btn_send_code, AlphaLinearLayout::class.java)
+
+public val Fragment.btn_send_code
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.btn_send_code, AlphaLinearLayout::class.java)
+
+public val Activity.layout_auto_input_phone
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.layout_auto_input_phone, FilletLinearLayout::class.java)
+
+public val Fragment.layout_auto_input_phone
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.layout_auto_input_phone, FilletLinearLayout::class.java)
+
+public val Activity.tv_region_code
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_region_code, TextView::class.java)
+
+public val Fragment.tv_region_code
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_region_code, TextView::class.java)
+
+public val Activity.iv_btn_region
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.iv_btn_region, ImageView::class.java)
+
+public val Fragment.iv_btn_region
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.iv_btn_region, ImageView::class.java)
+
+public val Activity.et_username
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.et_username, CleanableEditText::class.java)
+
+public val Fragment.et_username
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.et_username, CleanableEditText::class.java)
+
+public val Activity.layout_tip
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.layout_tip, LinearLayout::class.java)
+
+public val Fragment.layout_tip
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.layout_tip, LinearLayout::class.java)
+
+public val Activity.layout_other_login_options
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.layout_other_login_options, OtherLoginOptionsLayout::class.java)
+
+public val Fragment.layout_other_login_options
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.layout_other_login_options, OtherLoginOptionsLayout::class.java)

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.post.view.PostMediaContainerView
 import com.cyvarel.live.app.infra.widget.SelectionMonitorEditText
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView

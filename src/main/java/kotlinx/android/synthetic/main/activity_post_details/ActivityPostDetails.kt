@@ -13,6 +13,9 @@ import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 import com.cyvarel.live.base.biz.widget.RearFirstLinearlayout
 import com.cyvarel.live.base.biz.widget.WebImageView
 import com.cyvarel.live.roomsdk.common.biz.label.LabelView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.cyvarel.live.R
 
 /**
  * Every name below has three variants, on AndroidExtensionsBase, Activity and Fragment, and all
@@ -102,3 +105,36 @@ public val Activity.inputPostCommentView: InputPostCommentView
 
 public val Fragment.inputPostCommentView: InputPostCommentView
   get() = (this as AndroidExtensionsBase).findViewByIdCached<InputPostCommentView>(this, 2131363553, InputPostCommentView::class.java)
+
+/**
+ * The names PostDetailsActivity reads (the layout holds these views beside the ones above).
+ */
+public val Activity.refreshLay
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.refreshLay, BaseSmartRefreshLoadLayout::class.java)
+
+public val Fragment.refreshLay
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.refreshLay, BaseSmartRefreshLoadLayout::class.java)
+
+public val Activity.bottomLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.bottomLayout, InputPostCommentView::class.java)
+
+public val Fragment.bottomLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.bottomLayout, InputPostCommentView::class.java)
+
+public val Activity.llScroll
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llScroll, LinearLayout::class.java)
+
+public val Fragment.llScroll
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llScroll, LinearLayout::class.java)
+
+public val Activity.tv_post_hint
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_post_hint, LabelView::class.java)
+
+public val Fragment.tv_post_hint
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_post_hint, LabelView::class.java)
+
+public val Activity.tv_post_name
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_post_name, TextView::class.java)
+
+public val Fragment.tv_post_name
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_post_name, TextView::class.java)

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.CommonTitleView
 
 private inline val AndroidExtensionsBase.titleView: CommonTitleView

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_test_device_info
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.MenuItemView
 
 /**

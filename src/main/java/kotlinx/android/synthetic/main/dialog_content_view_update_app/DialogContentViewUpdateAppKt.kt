@@ -5,13 +5,14 @@ import android.widget.ImageView
 import androidx.annotation.RestrictTo
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 
 /**
  * Shared lookup behind the Activity and Fragment accessors below. The class argument fixes the
  * result type, so it must match the view declared under this id in the layout.
  */
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`tv_title`: FakeBoldTextView
   get() = findViewByIdCached(this,R.id.tv_title, FakeBoldTextView::class.java)
 
@@ -29,7 +30,7 @@ public val Activity.`tv_title`: FakeBoldTextView
 public val Fragment.`tv_title`: FakeBoldTextView
   get() = (this as AndroidExtensionsBase).`tv_title`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`dialog_msg`: FakeBoldTextView
   get() = findViewByIdCached(this,R.id.dialog_msg, FakeBoldTextView::class.java)
 
@@ -39,7 +40,7 @@ public val Activity.`dialog_msg`: FakeBoldTextView
 public val Fragment.`dialog_msg`: FakeBoldTextView
   get() = (this as AndroidExtensionsBase).`dialog_msg`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`dialog_confirm`: FakeBoldTextView
   get() = findViewByIdCached(this,R.id.dialog_confirm, FakeBoldTextView::class.java)
 
@@ -49,7 +50,7 @@ public val Activity.`dialog_confirm`: FakeBoldTextView
 public val Fragment.`dialog_confirm`: FakeBoldTextView
   get() = (this as AndroidExtensionsBase).`dialog_confirm`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`ic_update_rocket`: ImageView
   get() = findViewByIdCached(this,R.id.ic_update_rocket, ImageView::class.java)
 
@@ -59,7 +60,7 @@ public val Activity.`ic_update_rocket`: ImageView
 public val Fragment.`ic_update_rocket`: ImageView
   get() = (this as AndroidExtensionsBase).`ic_update_rocket`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`iv_dialog_cancel`: ImageView
   get() = findViewByIdCached(this,R.id.iv_dialog_cancel, ImageView::class.java)
 

@@ -7,13 +7,14 @@ import android.widget.TextView
 import androidx.annotation.RestrictTo
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 
 /**
  * These names repeat those in the update_app package. Star-importing both packages makes any
  * shared name ambiguous where it is used.
  */
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`dialog_msg`: FakeBoldTextView
   get() = findViewByIdCached(this,R.id.dialog_msg, FakeBoldTextView::class.java)
 
@@ -33,7 +34,7 @@ public val Fragment.`dialog_msg`: FakeBoldTextView
  * The class argument must match the view declared under this id, since the getter returns that
  * type.
  */
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`download_progress`: ProgressBar
   get() = findViewByIdCached(this,R.id.download_progress, ProgressBar::class.java)
 
@@ -43,7 +44,7 @@ public val Activity.`download_progress`: ProgressBar
 public val Fragment.`download_progress`: ProgressBar
   get() = (this as AndroidExtensionsBase).`download_progress`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`tv_progress`: TextView
   get() = findViewByIdCached(this,R.id.tv_progress, TextView::class.java)
 
@@ -53,7 +54,7 @@ public val Activity.`tv_progress`: TextView
 public val Fragment.`tv_progress`: TextView
   get() = (this as AndroidExtensionsBase).`tv_progress`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`ic_update_rocket`: ImageView
   get() = findViewByIdCached(this,R.id.ic_update_rocket, ImageView::class.java)
 
@@ -63,7 +64,7 @@ public val Activity.`ic_update_rocket`: ImageView
 public val Fragment.`ic_update_rocket`: ImageView
   get() = (this as AndroidExtensionsBase).`ic_update_rocket`
 
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 private val AndroidExtensionsBase.`iv_dialog_cancel`: ImageView
   get() = findViewByIdCached(this,R.id.iv_dialog_cancel, ImageView::class.java)
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 /**
  * This one is private to this file. Outside callers reach the same id through the Activity and

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
 import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout
 import com.cyvarel.live.base.biz.widget.EmptyView
+import com.cyvarel.live.R
 
 // Lookups go through the owner's view cache; Activity and Fragment owners must implement AndroidExtensionsBase.
 private inline val AndroidExtensionsBase.postRefreshLayout: BaseSmartRefreshLoadLayout get() = findViewByIdCached(this, 2131365496, BaseSmartRefreshLoadLayout::class.java)
@@ -36,3 +37,18 @@ private inline val AndroidExtensionsBase.empty_view: EmptyView get() = findViewB
 val Activity.empty_view: EmptyView get() = (this as AndroidExtensionsBase).empty_view
 
 val Fragment.empty_view: EmptyView get() = (this as AndroidExtensionsBase).empty_view
+
+/**
+ * The names UserPostFragment reads (the layout holds these views beside the ones above).
+ */
+public val Activity.smartRefreshLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.smartRefreshLayout, BaseSmartRefreshLoadLayout::class.java)
+
+public val Fragment.smartRefreshLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.smartRefreshLayout, BaseSmartRefreshLoadLayout::class.java)
+
+public val Activity.nestedScrollView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.nestedScrollView, NestedScrollView::class.java)
+
+public val Fragment.nestedScrollView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.nestedScrollView, NestedScrollView::class.java)

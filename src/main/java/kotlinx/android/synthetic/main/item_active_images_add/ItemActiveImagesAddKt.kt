@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.item_active_images_add
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 private val AndroidExtensionsBase.root: com.cyvarel.live.base.biz.widget.fillet.RatioLayout
  get() = this.findViewByIdCached(this, R.id.root, com.cyvarel.live.base.biz.widget.fillet.RatioLayout::class.java)

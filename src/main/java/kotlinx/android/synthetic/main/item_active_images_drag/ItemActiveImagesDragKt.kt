@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.item_active_images_drag
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 private val AndroidExtensionsBase.viewPicture: com.cyvarel.live.base.biz.widget.WebImageView
  get() = this.findViewByIdCached(this, R.id.viewPicture, com.cyvarel.live.base.biz.widget.WebImageView::class.java)

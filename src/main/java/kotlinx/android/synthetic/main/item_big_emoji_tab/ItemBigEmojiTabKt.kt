@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_big_emoji_tab
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.WebImageView
 
 private inline val AndroidExtensionsBase.iv_emoji_tab: WebImageView

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_heart_match_card_album
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.AndroidExtensionsBase
 

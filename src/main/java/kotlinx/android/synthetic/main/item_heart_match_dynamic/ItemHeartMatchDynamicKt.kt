@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 /**
  * Every public accessor here casts its receiver to AndroidExtensionsBase, so it only works on an

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 private inline val AndroidExtensionsBase.ivImage: ImageView
   get() = findViewByIdCached(this, R.id.ivImage, ImageView::class.java)

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 /**
  * Shared lookup; the class argument matches the declared AppCompatImageView return type.

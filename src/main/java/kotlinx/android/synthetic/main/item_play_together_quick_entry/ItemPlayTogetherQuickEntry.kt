@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.AndroidExtensionsBase
 import com.cyvarel.live.util.widget.banner.Banner

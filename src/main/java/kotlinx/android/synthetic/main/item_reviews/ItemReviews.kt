@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_reviews
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.AutoResizeTextView
 import com.cyvarel.live.base.biz.widget.fillet.FilletLayout
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView

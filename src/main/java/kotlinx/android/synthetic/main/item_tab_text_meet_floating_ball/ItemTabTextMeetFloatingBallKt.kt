@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 private fun AndroidExtensionsBase.getTv_tab_item(): TextView = findViewByIdCached(this, R.id.tv_tab_item, TextView::class.java)
 

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_user_supporter
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.user.AvatarExtView
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 

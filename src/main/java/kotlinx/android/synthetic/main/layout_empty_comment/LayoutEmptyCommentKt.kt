@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.layout_empty_comment
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 /**
  * Private and inline, so only this file can use it. The base object is passed both as receiver and

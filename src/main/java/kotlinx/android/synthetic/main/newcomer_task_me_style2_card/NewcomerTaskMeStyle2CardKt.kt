@@ -108,8 +108,8 @@ public val Fragment.newcomer_task_me_style2_action: TextView
 private inline val AndroidExtensionsBase.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
 	get() = findViewByIdCached(this, 2131365367, NewcomerTaskStageProgressView::class.java)
 
-public val Activity.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
+internal val Activity.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
 	get() = (this as AndroidExtensionsBase).newcomer_task_me_style2_progress_host
 
-public val Fragment.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
+internal val Fragment.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
 	get() = (this as AndroidExtensionsBase).newcomer_task_me_style2_progress_host

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.stub_recharge_banner
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.RechargeBannerView
 
 /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 private val AndroidExtensionsBase.iv_add_gallery: ImageView
   get() = findViewByIdCached(this, R.id.iv_add_gallery, ImageView::class.java)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.WebImageView
 
 private val AndroidExtensionsBase.iv_picture: WebImageView

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 
 private val AndroidExtensionsBase.tvLocation: TextView
     get() = findViewByIdCached(this, com.cyvarel.face.friend2.R.id.tvLocation, TextView::class.java)

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.view_recharge_banner
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.util.widget.banner.Banner
 
 private val AndroidExtensionsBase.banner: Banner<*, *>

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.me.view.TabMeAnnualRechargeView
 import com.cyvarel.live.app.biz.me.view.TabMePlayerItemView
 import com.cyvarel.live.app.biz.me.view.TabMeTopInfoItemView

@@ -13,7 +13,7 @@ import com.cytavel.kace.AndroidExtensionsBase
  * Private, so only the Activity and Fragment getters below reach it; public inline getters calling
  * it are why NON_PUBLIC_CALL_FROM_PUBLIC_INLINE is suppressed at the top.
  */
-private val AndroidExtensionsBase.cl_root: ConstraintLayout
+@PublishedApi internal val AndroidExtensionsBase.cl_root: ConstraintLayout
     inline get() =
     findViewByIdCached(this, 2131362532, androidx.constraintlayout.widget.ConstraintLayout::class.java)
 
@@ -26,7 +26,7 @@ public val Activity.cl_root: ConstraintLayout
 public val Fragment.cl_root: ConstraintLayout
     inline get() = (this as AndroidExtensionsBase).cl_root
 
-private val AndroidExtensionsBase.tv_heart_match_guide: TextView
+@PublishedApi internal val AndroidExtensionsBase.tv_heart_match_guide: TextView
     inline get() =
     findViewByIdCached(this, 2131366955, android.widget.TextView::class.java)
 
@@ -36,7 +36,7 @@ public val Activity.tv_heart_match_guide: TextView
 public val Fragment.tv_heart_match_guide: TextView
     inline get() = (this as AndroidExtensionsBase).tv_heart_match_guide
 
-private val AndroidExtensionsBase.iv_arrow: ImageView
+@PublishedApi internal val AndroidExtensionsBase.iv_arrow: ImageView
     inline get() =
     findViewByIdCached(this, 2131364058, android.widget.ImageView::class.java)
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
 import com.cyvarel.live.base.biz.widget.EmptyView
 
-private val AndroidExtensionsBase.emptyView: EmptyView
+@PublishedApi internal val AndroidExtensionsBase.emptyView: EmptyView
     inline get() =
     findViewByIdCached(this, com.cyvarel.live.roomsdk.room.R_2.id.emptyView,
             com.cyvarel.live.base.biz.widget.EmptyView::class.java)

@@ -11,7 +11,7 @@ import com.cytavel.kace.AndroidExtensionsBase
  * Same name and id as the accessors in the my_follow_title package; importing both packages with
  * wildcards makes tvMyPartyTitle ambiguous.
  */
-private val AndroidExtensionsBase.tvMyPartyTitle: TextView
+@PublishedApi internal val AndroidExtensionsBase.tvMyPartyTitle: TextView
     inline get() =
     findViewByIdCached(this, com.cyvarel.live.roomsdk.room.R_2.id.tvMyPartyTitle,
             android.widget.TextView::class.java)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cytavel.kace.AndroidExtensionsBase
 
-private val AndroidExtensionsBase.tvMyPartyTitle: TextView
+@PublishedApi internal val AndroidExtensionsBase.tvMyPartyTitle: TextView
     inline get() =
     findViewByIdCached(this, com.cyvarel.live.roomsdk.room.R_2.id.tvMyPartyTitle,
             android.widget.TextView::class.java)

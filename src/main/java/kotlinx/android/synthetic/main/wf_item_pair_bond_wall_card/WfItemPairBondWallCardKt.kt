@@ -29,8 +29,8 @@ private val AndroidExtensionsBase.pair_bond_wall_title: BondWallTitleTextView
  * It returns the BondWallTitleTextView type, so callers reach its members without a cast. The
  * Activity must implement AndroidExtensionsBase.
  */
-public val Activity.pair_bond_wall_title: BondWallTitleTextView
+internal val Activity.pair_bond_wall_title: BondWallTitleTextView
     get() = (this as AndroidExtensionsBase).pair_bond_wall_title
 
-public val Fragment.pair_bond_wall_title: BondWallTitleTextView
+internal val Fragment.pair_bond_wall_title: BondWallTitleTextView
     get() = (this as AndroidExtensionsBase).pair_bond_wall_title

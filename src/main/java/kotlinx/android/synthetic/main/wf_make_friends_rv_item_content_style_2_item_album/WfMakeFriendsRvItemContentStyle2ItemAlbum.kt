@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.fragment.app.Fragment
 
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.AndroidExtensionsBase
 

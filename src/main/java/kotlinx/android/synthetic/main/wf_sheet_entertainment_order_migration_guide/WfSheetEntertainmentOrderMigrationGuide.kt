@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.main.guide.EntertainmentOrderMigrationGuideMaskView
 
 /**
@@ -46,7 +47,7 @@ private val AndroidExtensionsBase.dim_view: EntertainmentOrderMigrationGuideMask
 /**
  * This property is lazily initialized and then cached.
  */
-val Activity.dim_view: EntertainmentOrderMigrationGuideMaskView get() {
+internal val Activity.dim_view: EntertainmentOrderMigrationGuideMaskView get() {
     val base = this as AndroidExtensionsBase
     // The declared type is EntertainmentOrderMigrationGuideMaskView, so the view with this id in
     // the guide layout must be that custom view. The order sheet's dim_view with the same name is
@@ -57,7 +58,7 @@ val Activity.dim_view: EntertainmentOrderMigrationGuideMaskView get() {
 /**
  * This property is lazily initialized and then cached.
  */
-val Fragment.dim_view: EntertainmentOrderMigrationGuideMaskView get() {
+internal val Fragment.dim_view: EntertainmentOrderMigrationGuideMaskView get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, com.cyvarel.live.app.R.id.dim_view, EntertainmentOrderMigrationGuideMaskView::class.java)
 }

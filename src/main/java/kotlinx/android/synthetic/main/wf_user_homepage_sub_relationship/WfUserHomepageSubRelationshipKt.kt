@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cytavel.kace.AndroidExtensionsBase
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.me.UserHomepageCloseFriendSummaryView
 import com.cyvarel.live.roomsdk.room.biz.entertainmentorder.ProfileSkillSectionView
 
@@ -87,10 +88,10 @@ public val Fragment.relationship_close_friend_summary: UserHomepageCloseFriendSu
 private val AndroidExtensionsBase.profile_skills: ProfileSkillSectionView
   get() = findViewByIdCached(this, R.id.profile_skills, ProfileSkillSectionView::class.java)
 
-public val Activity.profile_skills: ProfileSkillSectionView
+internal val Activity.profile_skills: ProfileSkillSectionView
   get() = (this as AndroidExtensionsBase).profile_skills
 
-public val Fragment.profile_skills: ProfileSkillSectionView
+internal val Fragment.profile_skills: ProfileSkillSectionView
   get() = (this as AndroidExtensionsBase).profile_skills
 
 /**

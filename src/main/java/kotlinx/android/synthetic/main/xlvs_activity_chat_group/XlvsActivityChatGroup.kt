@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.xlvs_activity_chat_group
 
 import androidx.fragment.app.Fragment
+import com.cyvarel.live.R
 
 /** R.id.rootView **/
 private val com.cytavel.kace.AndroidExtensionsBase.rootView: androidx.constraintlayout.widget.ConstraintLayout

@@ -13,7 +13,7 @@ import com.cyvarel.live.roomsdk.room.R_2
  * Shared lookup behind the Activity and Fragment getters below. It goes through findViewByIdCached
  * with this receiver and the room module's R_2 id, so both hosts resolve the same way.
  */
-private inline val AndroidExtensionsBase.img_guild: ShapeableImageView
+@PublishedApi internal inline val AndroidExtensionsBase.img_guild: ShapeableImageView
     get() = findViewByIdCached(this, R_2.id.img_guild, ShapeableImageView::class.java)
 
 /**
@@ -26,7 +26,7 @@ public inline val Activity.img_guild: ShapeableImageView
 public inline val Fragment.img_guild: ShapeableImageView
     get() = (this as AndroidExtensionsBase).img_guild
 
-private inline val AndroidExtensionsBase.tv_title: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_title: TextView
     get() = findViewByIdCached(this, R_2.id.tv_title, TextView::class.java)
 
 public inline val Activity.tv_title: TextView
@@ -35,7 +35,7 @@ public inline val Activity.tv_title: TextView
 public inline val Fragment.tv_title: TextView
     get() = (this as AndroidExtensionsBase).tv_title
 
-private inline val AndroidExtensionsBase.dialog_msg: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.dialog_msg: TextView
     get() = findViewByIdCached(this, R_2.id.dialog_msg, TextView::class.java)
 
 public inline val Activity.dialog_msg: TextView
@@ -44,7 +44,7 @@ public inline val Activity.dialog_msg: TextView
 public inline val Fragment.dialog_msg: TextView
     get() = (this as AndroidExtensionsBase).dialog_msg
 
-private inline val AndroidExtensionsBase.dialog_confirm: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.dialog_confirm: TextView
     get() = findViewByIdCached(this, R_2.id.dialog_confirm, TextView::class.java)
 
 public inline val Activity.dialog_confirm: TextView

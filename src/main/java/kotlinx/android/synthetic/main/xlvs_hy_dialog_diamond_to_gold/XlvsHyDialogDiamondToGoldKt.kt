@@ -16,7 +16,7 @@ import com.cyvarel.live.roomsdk.base.R_2
  * The file-level Suppress of NON_PUBLIC_CALL_FROM_PUBLIC_INLINE is there because the public inline
  * getters below call this private inline property.
  */
-private inline val AndroidExtensionsBase.dim_view: View
+@PublishedApi internal inline val AndroidExtensionsBase.dim_view: View
     get() = findViewByIdCached(this, R_2.id.dim_view, View::class.java)
 
 /**
@@ -29,7 +29,7 @@ public inline val Activity.dim_view: View
 public inline val Fragment.dim_view: View
     get() = (this as AndroidExtensionsBase).dim_view
 
-private inline val AndroidExtensionsBase.layout_sheet_dialog: FrameLayout
+@PublishedApi internal inline val AndroidExtensionsBase.layout_sheet_dialog: FrameLayout
     get() = findViewByIdCached(this, R_2.id.layout_sheet_dialog, FrameLayout::class.java)
 
 public inline val Activity.layout_sheet_dialog: FrameLayout
@@ -43,7 +43,7 @@ public inline val Fragment.layout_sheet_dialog: FrameLayout
  * dialog_confirm share names with the danmu guild dialog, so the imported package decides which
  * getter and id resolve.
  */
-private inline val AndroidExtensionsBase.tv_title: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_title: TextView
     get() = findViewByIdCached(this, R_2.id.tv_title, TextView::class.java)
 
 public inline val Activity.tv_title: TextView
@@ -52,7 +52,7 @@ public inline val Activity.tv_title: TextView
 public inline val Fragment.tv_title: TextView
     get() = (this as AndroidExtensionsBase).tv_title
 
-private inline val AndroidExtensionsBase.dialog_msg: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.dialog_msg: TextView
     get() = findViewByIdCached(this, R_2.id.dialog_msg, TextView::class.java)
 
 public inline val Activity.dialog_msg: TextView
@@ -61,7 +61,7 @@ public inline val Activity.dialog_msg: TextView
 public inline val Fragment.dialog_msg: TextView
     get() = (this as AndroidExtensionsBase).dialog_msg
 
-private inline val AndroidExtensionsBase.layout_auto_exchange: ConstraintLayout
+@PublishedApi internal inline val AndroidExtensionsBase.layout_auto_exchange: ConstraintLayout
     get() = findViewByIdCached(this, R_2.id.layout_auto_exchange,
     ConstraintLayout::class.java)
 
@@ -75,7 +75,7 @@ public inline val Fragment.layout_auto_exchange: ConstraintLayout
  * The class argument names CheckBox, so the layout entry for cb_auto_exchange should be a CheckBox
  * or a subclass of it.
  */
-private inline val AndroidExtensionsBase.cb_auto_exchange: CheckBox
+@PublishedApi internal inline val AndroidExtensionsBase.cb_auto_exchange: CheckBox
     get() = findViewByIdCached(this, R_2.id.cb_auto_exchange, CheckBox::class.java)
 
 public inline val Activity.cb_auto_exchange: CheckBox
@@ -84,7 +84,7 @@ public inline val Activity.cb_auto_exchange: CheckBox
 public inline val Fragment.cb_auto_exchange: CheckBox
     get() = (this as AndroidExtensionsBase).cb_auto_exchange
 
-private inline val AndroidExtensionsBase.dialog_confirm: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.dialog_confirm: TextView
     get() = findViewByIdCached(this, R_2.id.dialog_confirm, TextView::class.java)
 
 public inline val Activity.dialog_confirm: TextView
@@ -93,7 +93,7 @@ public inline val Activity.dialog_confirm: TextView
 public inline val Fragment.dialog_confirm: TextView
     get() = (this as AndroidExtensionsBase).dialog_confirm
 
-private inline val AndroidExtensionsBase.dialog_cancel: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.dialog_cancel: TextView
     get() = findViewByIdCached(this, R_2.id.dialog_cancel, TextView::class.java)
 
 public inline val Activity.dialog_cancel: TextView

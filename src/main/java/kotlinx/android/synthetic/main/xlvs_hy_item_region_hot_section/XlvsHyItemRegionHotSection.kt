@@ -43,8 +43,8 @@ private val AndroidExtensionsBase.flexHot: TwoRowHorizontalLayout
  * Returns TwoRowHorizontalLayout directly, so its own members need no further cast, and Fragment
  * access uses the same cast rule.
  */
-public val Activity.flexHot: TwoRowHorizontalLayout
+internal val Activity.flexHot: TwoRowHorizontalLayout
   get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R_2.id.flexHot, TwoRowHorizontalLayout::class.java)
 
-public val Fragment.flexHot: TwoRowHorizontalLayout
+internal val Fragment.flexHot: TwoRowHorizontalLayout
   get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R_2.id.flexHot, TwoRowHorizontalLayout::class.java)

@@ -1,5 +1,7 @@
 package kotlinx.android.synthetic.main.xlvs_hy_layout_user_gender
 
+import com.cyvarel.live.R
+
 /**
  * This is private to the file, so code elsewhere reaches these views only through the Activity and
  * Fragment properties below.

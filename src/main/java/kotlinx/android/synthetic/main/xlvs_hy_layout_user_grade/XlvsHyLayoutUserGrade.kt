@@ -1,5 +1,7 @@
 package kotlinx.android.synthetic.main.xlvs_hy_layout_user_grade
 
+import com.cyvarel.live.R
+
 /**
  * Ids here come from RoomResources.id rather than from com.cyvarel.live.roomsdk.base.R.id, which the
  * gender layout uses.

@@ -1,5 +1,7 @@
 package kotlinx.android.synthetic.main.xlvs_hy_live_room_universal_announce_card_push
 
+import com.cyvarel.live.R
+
 /**
  * Private receiver form. The public Activity and Fragment getters below do not call it; they
  * repeat the same findViewByIdCached call after a cast. Any id or type change must therefore be

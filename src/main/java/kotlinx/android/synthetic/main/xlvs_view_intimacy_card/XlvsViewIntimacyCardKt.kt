@@ -14,7 +14,7 @@ import com.cyvarel.live.roomsdk.base.R_2
  * This is the private lookup shared by the Activity and Fragment accessors below. It goes through
  * findViewByIdCached on AndroidExtensionsBase rather than KaceViewUtils.
  */
-private inline val AndroidExtensionsBase.iv_center: WebImageView
+@PublishedApi internal inline val AndroidExtensionsBase.iv_center: WebImageView
   get() = findViewByIdCached(this,R_2.id.iv_center, WebImageView::class.java)
 
 /**
@@ -39,7 +39,7 @@ public inline val Fragment.iv_center: WebImageView
  * This returns TextView, but the label layout declares tv_relation as FilletTextView on the same
  * receivers. Importing both packages makes the name ambiguous.
  */
-private inline val AndroidExtensionsBase.tv_relation: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_relation: TextView
   get() = findViewByIdCached(this,R_2.id.tv_relation, TextView::class.java)
 
 public inline val Activity.tv_relation: TextView
@@ -52,7 +52,7 @@ public inline val Fragment.tv_relation: TextView
     return (this as AndroidExtensionsBase).tv_relation
   }
 
-private inline val AndroidExtensionsBase.av_left: UserAvatarView
+@PublishedApi internal inline val AndroidExtensionsBase.av_left: UserAvatarView
   get() = findViewByIdCached(this,R_2.id.av_left, UserAvatarView::class.java)
 
 public inline val Activity.av_left: UserAvatarView
@@ -65,7 +65,7 @@ public inline val Fragment.av_left: UserAvatarView
     return (this as AndroidExtensionsBase).av_left
   }
 
-private inline val AndroidExtensionsBase.tv_name_left: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_name_left: TextView
   get() = findViewByIdCached(this,R_2.id.tv_name_left, TextView::class.java)
 
 public inline val Activity.tv_name_left: TextView
@@ -78,7 +78,7 @@ public inline val Fragment.tv_name_left: TextView
     return (this as AndroidExtensionsBase).tv_name_left
   }
 
-private inline val AndroidExtensionsBase.av_right: UserAvatarView
+@PublishedApi internal inline val AndroidExtensionsBase.av_right: UserAvatarView
   get() = findViewByIdCached(this,R_2.id.av_right, UserAvatarView::class.java)
 
 public inline val Activity.av_right: UserAvatarView
@@ -91,7 +91,7 @@ public inline val Fragment.av_right: UserAvatarView
     return (this as AndroidExtensionsBase).av_right
   }
 
-private inline val AndroidExtensionsBase.tv_name_right: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_name_right: TextView
   get() = findViewByIdCached(this,R_2.id.tv_name_right, TextView::class.java)
 
 public inline val Activity.tv_name_right: TextView

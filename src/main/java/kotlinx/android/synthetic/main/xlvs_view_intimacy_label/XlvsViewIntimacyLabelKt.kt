@@ -15,7 +15,7 @@ import com.cyvarel.live.roomsdk.base.R_2
  * Both the Activity and Fragment accessors cast to AndroidExtensionsBase and throw
  * ClassCastException if the host does not implement it.
  */
-private inline val AndroidExtensionsBase.tv_hint: TextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_hint: TextView
   get() = findViewByIdCached(this,R_2.id.tv_hint, TextView::class.java)
 
 public inline val Activity.tv_hint: TextView
@@ -28,7 +28,7 @@ public inline val Fragment.tv_hint: TextView
     return (this as AndroidExtensionsBase).tv_hint
   }
 
-private inline val AndroidExtensionsBase.ccvHeader: CircleCardView
+@PublishedApi internal inline val AndroidExtensionsBase.ccvHeader: CircleCardView
   get() = findViewByIdCached(this,R_2.id.ccvHeader, CircleCardView::class.java)
 
 public inline val Activity.ccvHeader: CircleCardView
@@ -45,7 +45,7 @@ public inline val Fragment.ccvHeader: CircleCardView
  * This returns WebImageView, unlike the UserAvatarView iv_header in the intimacy view package, and
  * the two types are not interchangeable.
  */
-private inline val AndroidExtensionsBase.iv_header: WebImageView
+@PublishedApi internal inline val AndroidExtensionsBase.iv_header: WebImageView
   get() = findViewByIdCached(this,R_2.id.iv_header, WebImageView::class.java)
 
 public inline val Activity.iv_header: WebImageView
@@ -61,7 +61,7 @@ public inline val Fragment.iv_header: WebImageView
 /**
  * This returns FilletTextView, so its own members are reachable without a cast at the call site.
  */
-private inline val AndroidExtensionsBase.tv_lv: FilletTextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_lv: FilletTextView
   get() = findViewByIdCached(this,R_2.id.tv_lv, FilletTextView::class.java)
 
 public inline val Activity.tv_lv: FilletTextView
@@ -78,7 +78,7 @@ public inline val Fragment.tv_lv: FilletTextView
  * The card layout uses the same name for a TextView. Importing both packages on one receiver makes
  * calls ambiguous.
  */
-private inline val AndroidExtensionsBase.tv_relation: FilletTextView
+@PublishedApi internal inline val AndroidExtensionsBase.tv_relation: FilletTextView
   get() = findViewByIdCached(this,R_2.id.tv_relation, FilletTextView::class.java)
 
 public inline val Activity.tv_relation: FilletTextView

@@ -15,13 +15,13 @@ interface OpenScheme {
      * @param from 建议外部传大部分页面对应的字符串，没有就传空字符串
      */
     fun openActivityBySchemeUrl(
-        context: Context,
-        url: String,
-        from: String = "",
+        context: Context?,
+        url: String?,
+        from: String? = "",
         extras: SchemeOpenUrlExtras? = null
     ): Boolean
 
-    fun openEditUserProfile(context: Context, from: String)
+    fun openEditUserProfile(context: Context, from: String?)
 
     fun openMediaBrowseActivity(context: Context, list: ArrayList<ImageJson>, position: Int = 0)
 
@@ -51,7 +51,7 @@ interface OpenScheme {
     fun openUserDetailActivity(
         context: Context,
         id: Long,
-        from: String = "",
+        from: String? = "",
         extras: UserDetailExtras? = null
     )
 
@@ -60,17 +60,17 @@ interface OpenScheme {
      */
     fun openHalfRecharge(
         context: Context,
-        from: String,
+        from: String?,
         rechargeNum: Long?,
-        activityId: String,
+        activityId: String?,
         rechargeType: Int = 0,
-        payCallback: PayCallback
+        payCallback: PayCallback?
     )
 
     fun reStartWhenLanguageChanged(context: Context)
 
     fun openRoom(
-        context: Context,
+        context: Context?,
         roomId: Long,
         from: String = "",
         ext: JSONObject? = null,
@@ -80,7 +80,7 @@ interface OpenScheme {
     /**
      * mid is nullable and defaults to 0, so callers may omit it or pass null.
      */
-    fun openUserGallery(context: Context, from: String, mid: Long? = 0)
+    fun openUserGallery(context: Context, from: String?, mid: Long? = 0)
 
     /**
      * from has no default but follows defaulted tab ids, so callers must name it to skip them;
@@ -90,7 +90,7 @@ interface OpenScheme {
         context: Context,
         subTabId: Int? = 0,
         childTabId: Int? = 0,
-        from: String
+        from: String?
     )
 
     fun openAddressBookActivity(context: Context, from: String, tabId: Int)
@@ -98,25 +98,30 @@ interface OpenScheme {
     /**
      * 打开对应播主的动态列表
      */
-    fun openUserGalleryActivity(context: Context, mid: Long, from: String)
+    fun openUserGalleryActivity(context: Context, mid: Long, from: String?)
 
     /**
      * 动态首页
      */
-    fun openFeedVc(context: Context, from: String)
+    fun openFeedVc(context: Context, from: String?)
     fun openVisitorList(context: Context, from: String)
-    fun openMessageList(context: Context, from: String)
+    fun openMessageList(context: Context, from: String?)
 
     /**
      * 商城
      */
-    fun openLiveShopActivity(context: Context, from: String, tabId: String)
-    fun openChatGroupActivity(context: Context, groupId: Long, from: String)
+    fun openLiveShopActivity(context: Context, from: String?, tabId: String?)
+    fun openChatGroupActivity(context: Context, groupId: Long, from: String?)
 
     /**
      * Unlike openActivityBySchemeUrl, this returns no result and takes no from or extras.
      */
-    fun openActivityByUrl(context: Context, url: String)
+    fun openActivityByUrl(context: Context?, url: String?)
+
+    /**
+     * The recommended VIP/royal (aristocracy) page, offered to users without a rank.
+     */
+    fun openRecommendVipRoyalActivity(context: Context)
 
     /**
      * The body is empty, so an implementation that doesn't override this does nothing and never

@@ -113,6 +113,10 @@ public class SchemeUtilsProxy {
         public void openActivityByUrl(Context context, String url) {
         }
 
+        @Override
+        public void openRecommendVipRoyalActivity(Context context) {
+        }
+
         /**
          * The only method with a result; false tells the caller the URL was not handled.
          */

@@ -152,7 +152,7 @@ class HalfReChargeSheet(activity: Activity,
      * Property initializers run in the order they are written, and this one comes after the init
      * block. So stubRechargeBanner is already looked up when the holder is built.
      */
-    private var mStubRechargeBannerView:ViewStubHolder<RechargeBannerView>? = ViewStubHolder<RechargeBannerView>(stubRechargeBanner, null)
+    private var mStubRechargeBannerView:ViewStubHolder? = ViewStubHolder(stubRechargeBanner, null)
     /**
      * 充值list
      */
@@ -190,15 +190,15 @@ class HalfReChargeSheet(activity: Activity,
         RechargePayGuard.createOrderAfterEnableRecharge(
             context = context,
             productId = item.id,
-            payCallback = this,
-            from = from,
-            rechargeType = rechargeType,
+            callback = this,
+            fromWhere = from,
+            type = rechargeType,
             activityId = activityId,
             roomId = RoomData.getRoomIdV3().toString(),
             0f,
-            isContextActive = { payContextActive },
-            onFinished = { dismissFirstRechargeRewardPayLoading() },
-            onFailed = { _, message -> showPayFailureToast(message) }
+            isPayContextActive = { payContextActive },
+            onInactive = { dismissFirstRechargeRewardPayLoading() },
+            onFailure = { _, message -> showPayFailureToast(message) }
         )
     }
 
@@ -253,7 +253,7 @@ class HalfReChargeSheet(activity: Activity,
             // container is attached.
             if (!isDismiss && isAdded && firstRechargeRewardContainer.isAttachedToWindow) {
                 getOrCreateFirstRechargeRewardPanel().render(
-                    result = result,
+                    detail = result,
                     onDetailClick = ::openFirstRechargeRewardDetail,
                     onPayClick = ::openFirstRechargeRewardPay
                 )
@@ -265,7 +265,7 @@ class HalfReChargeSheet(activity: Activity,
         // Rendering null with no-op handlers clears the panel and detaches the previous click
         // handlers before the container is hidden.
         firstRechargeRewardPanel?.render(
-            result = null,
+            detail = null,
             onDetailClick = {},
             onPayClick = { _, _, _ -> }
         )
@@ -287,7 +287,7 @@ class HalfReChargeSheet(activity: Activity,
             try {
                 val result = FirstRechargeRewardCoordinator.requestEntryDetailIfTarget(
                     scene = "recharge_coins_page",
-                    clickMode = "user_click"
+                    detailFrom = "user_click"
                 ) ?: return@launch
                 // A null, non-numeric, zero or negative value all count as no time left. For
                 // example, "0" gives false and "12.5" gives true.
@@ -300,9 +300,9 @@ class HalfReChargeSheet(activity: Activity,
                     return@launch
                 }
                 FirstRechargeRewardPopupRegistry.show(
-                    activity = activity,
+                    context = activity,
                     scene = "recharge_coins_page",
-                    result = result
+                    detail = result
                 )
             } finally {
                 Loading.dismiss(activity)
@@ -330,7 +330,7 @@ class HalfReChargeSheet(activity: Activity,
             RechargePayGuard.createOrderAfterEnableRecharge(
                 context = context,
                 productId = productId,
-                payCallback = object : PayCallback {
+                callback = object : PayCallback {
                     override fun onPayResult(
                         code: Int,
                         productId: String?,
@@ -344,14 +344,14 @@ class HalfReChargeSheet(activity: Activity,
                         handlePayResult(code, productId, payType, orderId, msg, true)
                     }
                 },
-                from = "recharge_coins_page",
-                rechargeType = rechargeType,
+                fromWhere = "recharge_coins_page",
+                type = rechargeType,
                 activityId = activityId,
                 roomId = RoomData.getRoomIdV3().toString(),
                 0f,
-                isContextActive = { payContextActive },
-                onFinished = { dismissFirstRechargeRewardPayLoading() },
-                onFailed = { _, message ->
+                isPayContextActive = { payContextActive },
+                onInactive = { dismissFirstRechargeRewardPayLoading() },
+                onFailure = { _, message ->
                     dismissFirstRechargeRewardPayLoading()
                     showPayFailureToast(message)
                 }

@@ -25,7 +25,7 @@ object RechargePanelJump {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context,
             ConfigManager.webUrlConfigContentJson?.checkstand,
-            extras = SchemeOpenUrlExtras(productData = productMap)
+            extras = SchemeOpenUrlExtras(extMap = productMap)
         )
     }
 }

@@ -12,13 +12,11 @@ import com.cyvarel.live.roomsdk.bean.room.AnnualBenefitsEntranceJson
 
 class AnnualEntranceSheet : QueuedSheet<XlvsSheetAnnualEntranceBinding>() {
 
-    override val priority: Int
-        get() = 750
+    override fun getPriority(): Int = 750
 
     override val binding by lazyFast { XlvsSheetAnnualEntranceBinding.bind (rootView.findViewById(R.id.layout_sheet_dialog)) }
 
-    override val layoutResId: Int?
-        get() = R.layout.xlvs_sheet_annual_entrance
+    override fun getLayoutResId(): Int? = R.layout.xlvs_sheet_annual_entrance
 
     @SuppressLint("SetTextI18n")
     fun setData(data: AnnualBenefitsEntranceJson) {

@@ -28,8 +28,7 @@ class AnnualUserUnblockSheet : QueuedSheet<XlvsSheetAnnualUserUnblockBinding>() 
     override val binding by lazyFast { XlvsSheetAnnualUserUnblockBinding.bind(
         rootView.findViewById(R.id.layout_sheet_dialog)) }
 
-    override val layoutResId: Int?
-        get() = R.layout.xlvs_sheet_annual_user_unblock
+    override fun getLayoutResId(): Int? = R.layout.xlvs_sheet_annual_user_unblock
 
     private var unblockEvent: AnnualUserUnblockEvent? = null
 

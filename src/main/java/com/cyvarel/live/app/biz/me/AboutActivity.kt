@@ -122,7 +122,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
             json.put("uid", userInfo?.id.toString())
             json.put("deviceModel", MyDeviceHelper.myMode)
             json.put("contentRegion", ContentRegionHelper.theArea)
-            json.put("place", AreaIdentificationHelper.placeOfOrigin)
+            json.put("place", AreaIdentificationHelper.getPlaceOfOrigin())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -107,27 +107,27 @@ class AboutMeFragment : BaseFragment(), IUserDetailTabFragment, View.OnClickList
             // The grade block is shown if at least one of wealth level, charm level or noble info
             // is present.
             if (wealth_level != null || charm_level != null || nobelInfo != null) {
-                mStubHolderGradeInfo?.setVisibility(View.VISIBLE)
+                mStubHolderGradeInfo?.visibility = View.VISIBLE
                 val gradeInfoView: UserDetailGradeView? =
                     mStubHolderGradeInfo?.inflated?.findViewById(R.id.detail_grade_view)
                 gradeInfoView?.setMemberInfo(info)
             } else {
-                mStubHolderGradeInfo?.setVisibility(View.GONE)
+                mStubHolderGradeInfo?.visibility = View.GONE
             }
 
             // The tags block is always shown on the user's own profile, and on others only when
             // they have impressions.
             if (AccountManager.getInstance().isSelf(info.id) || !impressions.isNullOrEmpty()) {
-                mStubHolderUserTags?.setVisibility(View.VISIBLE)
+                mStubHolderUserTags?.visibility = View.VISIBLE
                 val userTagLayoutView: UserTagLayoutView? =
                     mStubHolderUserTags?.inflated?.findViewById(R.id.userTagLayoutView)
                 userTagLayoutView?.setTags(info)
             } else {
-                mStubHolderUserTags?.setVisibility(View.GONE)
+                mStubHolderUserTags?.visibility = View.GONE
             }
 
             // The cars block is shown whatever the member data holds.
-            mStubHolderUserCars?.setVisibility(View.VISIBLE)
+            mStubHolderUserCars?.visibility = View.VISIBLE
             val userCars: UserDetailCarsView? =
                 mStubHolderUserCars?.inflated?.findViewById(R.id.userDetailCarsView)
             userCars?.setMemberInfo(info)
@@ -142,7 +142,7 @@ class AboutMeFragment : BaseFragment(), IUserDetailTabFragment, View.OnClickList
                 setTextSize(14f)
                 setOnClickListener {
                     // Copies the same value shown below: zyid when present, otherwise id.
-                    copyTxt((info.zyid ?: info.id).toString(), 2131952337)
+                    (info.zyid ?: info.id).toString().copyTxt(2131952337)
                     requireContext().reportEvent("copy", "my_id")
                 }
                 setUserId((info.zyid ?: info.id).toString(), R.color.xlvs_ffffff, false)
@@ -151,11 +151,11 @@ class AboutMeFragment : BaseFragment(), IUserDetailTabFragment, View.OnClickList
                     info.special_icon,
                     R.color.xlvs_ffffff,
                     false,
-                    nobelLevel = info.nobleLevel.toInt(),
-                    isSelf = true,
-                    nobelIdColors = info.live_privilege?.profile?.nobel_id_colors,
-                    specialIconBG = info.special_icon_bg,
-                    specialAnim = info.special_icon_animation
+                    nobleLevel = info.nobleLevel.toInt(),
+                    showCopyIcon = true,
+                    nobleIdColors = info.live_privilege?.profile?.nobel_id_colors,
+                    specialIconBg = info.special_icon_bg,
+                    specialIconAnim = info.special_icon_animation
                 )
             }
             binding?.tvBirthday?.text = R.string.about_me_zego_days.toLocalString(joined_days.toString())

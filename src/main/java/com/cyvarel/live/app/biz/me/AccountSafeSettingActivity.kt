@@ -99,7 +99,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
                     return@fetchEmailBindStatus
                 }
 
-                val params = hashMapOf<String, String?>()
+                val params = hashMapOf<String, Any>()
                 // bind_status 0 maps to "bind", 1 maps to "set", and any other value or null maps
                 // to "entry".
                 when (resp?.bind_status) {
@@ -118,7 +118,7 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
                     ConfigManager.webUrlConfigContentJson?.email_bind,
                     "account_safe",
                     SchemeOpenUrlExtras(
-                        params = params,
+                        extMap = params,
                     )
                 )
             }
@@ -185,14 +185,14 @@ class AccountSafeSettingActivity : BaseActivity(), View.OnClickListener {
                                 findViewById<BindEmailReminderCardView>(R.id.bind_email_reminder_card_view)?.setData(
                                     1
                                 ) {
-                                    val params = hashMapOf<String, String?>()
+                                    val params = hashMapOf<String, Any>()
                                     params["scene"] = "set"
                                     SchemeUtils.openActivityBySchemeUrl(
                                         this@AccountSafeSettingActivity,
                                         ConfigManager.webUrlConfigContentJson?.email_bind,
                                         "account_safe",
                                         SchemeOpenUrlExtras(
-                                            params = params,
+                                            extMap = params,
                                         )
                                     )
                                 }

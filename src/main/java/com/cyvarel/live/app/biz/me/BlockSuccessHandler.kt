@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 
 /** Block 成功*/
 internal fun BlockSuccessHandler(fragment: UserHomepageFragment): (EmptyJson) -> Unit = {
-    fragment.targetMemberInfo?.set_blocked(true)
+    fragment.targetMemberInfo?.is_blocked = true
     if ((fragment.targetMemberInfo?.atted ?: 0) > 0) {
         // Blocking also removes a follow, so clear it and take one fan away; a missing fans_num
         // becomes 0.

@@ -9,7 +9,7 @@ import com.cyvarel.live.roomsdk.bean.acct.ChatUserBannerJson
  */
 internal fun ChatUserBannerSuccessHandler(
     fragment: UserHomepageFragment,
-    id: Long?
+    id: Long
 ): (ChatUserBannerJson?) -> Unit = {
     if ((it?.banners3?.banners?.size ?: 0) > 0) {
         fragment.binding?.banner3?.visibility = View.VISIBLE

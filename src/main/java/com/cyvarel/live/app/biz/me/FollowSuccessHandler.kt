@@ -16,7 +16,7 @@ internal fun FollowSuccessHandler(fragment: UserHomepageFragment): (JSONObject?)
         // never changes fans_num twice.
         fragment.targetMemberInfo?.atted = isF
         if ((fragment.targetMemberInfo?.atted ?: 0) > 0) {
-            fragment.targetMemberInfo?.set_blocked(false)
+            fragment.targetMemberInfo?.is_blocked = false
             // A missing fans_num counts as 0, so the first follow makes it 1.
             fragment.targetMemberInfo?.fans_num = (fragment.targetMemberInfo?.fans_num ?: 0) + 1
         } else {

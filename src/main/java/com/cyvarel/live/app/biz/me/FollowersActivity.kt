@@ -75,7 +75,7 @@ class FollowersActivity : BaseUserListActivity() {
                         NotificationDialogUtils.openNotificationPermissionDialog(this)
                     }
                 },
-                activity = this
+                context = this
             )
     }
 

@@ -73,7 +73,7 @@ class FollowingActivity : BaseUserListActivity() {
                         NotificationDialogUtils.openNotificationPermissionDialog(this)
                     }
                 },
-                activity = this
+                context = this
             )
     }
 

@@ -104,7 +104,7 @@ class HomeRecommendSettingActivity : BaseActivity() {
                     }
                     binding.switchAllowRoomRelease.isChecked = isChecked
 
-                }, error = {
+                }, onError = {
                     binding.switchAllowRoomRelease.isChecked = !isChecked
                     ToastUtil.showShort(it)
                 })
@@ -137,7 +137,7 @@ class HomeRecommendSettingActivity : BaseActivity() {
                         }
                     }
                     binding.switchAcceptSendingPlaymates.isChecked = isChecked
-                }, error = {
+                }, onError = {
                     binding.switchAcceptSendingPlaymates.isChecked = !isChecked
                     ToastUtil.showShort(it)
                 })

@@ -102,7 +102,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
         findViewById<RecyclerView>(R.id.rvIntimacy).layoutManager = GridLayoutManager(this, 3)
         findViewById<RecyclerView>(R.id.rvIntimacy).addItemDecoration(EvenlyItemDecoration(mRightLeftSpace, 3))
         findViewById<RecyclerView>(R.id.rvIntimacy).adapter = smallAdapter
-        smallAdapter?.setOnEmptyClick {
+        smallAdapter?.onEmptyClick = {
             // Empty slots open the invite picker only on the user's own page.
             if (AccountManager.getInstance()?.isSelf(mid) == true) {
                 showInvite()
@@ -174,7 +174,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
             null,
             mid,
             limitListPage,
-            nickNum = 3
+            limit = 3
         ) {
             var limitRelations = it?.qualify_relations
             // Another user's limited relations are capped at three per page.
@@ -210,18 +210,18 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
                 ringCpLoading = false
                 if (!isValidRingCp(it)) {
                     findViewById<LinearLayout>(R.id.layoutRingCp).visibility = View.GONE
-                    ringCpAdapter?.setData(null)
+                    ringCpAdapter?.data = null
                 } else {
                     findViewById<LinearLayout>(R.id.layoutRingCp).visibility = View.VISIBLE
                     ringCpAdapter?.apply {
-                        setData(it)
-                        targetMid = targetMid
+                        data = it
+                        this.targetMid = targetMid
                     }
                 }
             }
         } else {
             findViewById<LinearLayout>(R.id.layoutRingCp).visibility = View.GONE
-            ringCpAdapter?.setData(null)
+            ringCpAdapter?.data = null
         }
     }
 
@@ -292,13 +292,13 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
             getLimitRelations()
 
         } else if (v == findViewById<ImageView>(R.id.v_tips) || v == findViewById<FilletTextView>(R.id.tv_title)) {
-            val chooseMap = HashMap<String, Int>()
+            val chooseMap = HashMap<String, Any>()
             chooseMap["tab=1"] = 1
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 this,
                 ConfigManager.webUrlConfigContentJson?.intimacy_rule,
                 null,
-                SchemeOpenUrlExtras(chooseMap = chooseMap)
+                SchemeOpenUrlExtras(extMap = chooseMap)
             )
         } else if (v == findViewById<ImageView>(R.id.btn_back)) {
             finish()

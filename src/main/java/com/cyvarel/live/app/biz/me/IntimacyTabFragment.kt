@@ -89,7 +89,7 @@ class IntimacyTabFragment : BaseFragment(), View.OnClickListener {
         binding?.smallRecycler?.addItemDecoration(
             EvenlyItemDecoration(itemWidth,
                 PAGE_SIZE))
-        smallAdapter?.setOnEmptyClick {
+        smallAdapter?.onEmptyClick = {
             if (AccountManager.getInstance()?.isSelf(id) == true) {
                 showInvite()
             }
@@ -170,7 +170,7 @@ class IntimacyTabFragment : BaseFragment(), View.OnClickListener {
         IntimacyManager.requestLimitRelation(null,
             id,
             limitListPage,
-            pageSize = PAGE_SIZE) {
+            limit = PAGE_SIZE) {
             // An empty token means the first page, so the list is replaced; otherwise the page is
             // appended.
             if (limitListPage.isNullOrEmpty()) {
@@ -230,7 +230,7 @@ class IntimacyTabFragment : BaseFragment(), View.OnClickListener {
                 SchemeUtilsProxy.getInstance()
                     .openActivityBySchemeUrl(context,
                         ConfigManager.webUrlConfigContentJson?.intimacy_rule,
-                        extras = SchemeOpenUrlExtras(targetExtras = map))
+                        extras = SchemeOpenUrlExtras(extMap = map))
             }
             binding?.ivRecord -> {
                 // The dot is hidden only after the server clears the prompt; a failed request

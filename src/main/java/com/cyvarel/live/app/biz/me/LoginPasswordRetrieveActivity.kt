@@ -96,7 +96,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
         "",
     ).map { it.lowercase(Locale.ROOT) }.toSet()
 
-    private val isPhoneMode: Boolean
+    internal val isPhoneMode: Boolean
         get() = mode == RetrieveMode.PHONE
 
     private val accountInput: String
@@ -390,7 +390,7 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
         val name = hot.name?.trim().orEmpty()
         // Hot entries lacking a code or name are dropped rather than shown blank.
         if (code.isEmpty() || name.isEmpty()) return null
-        return RegionJson(flag = hot.flag, name = name, code = code)
+        return RegionJson(icon = hot.flag, name = name, code = code)
     }
 
     private fun updatePhoneRegion(regionCode: String?) {
@@ -429,10 +429,10 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
 
         UserAreaHelper.refreshUserArea(
             this,
-            onSuccess = {
+            onSuccessCallBack = {
                 renderRegion(UserAreaHelper.getUserAreaCode(), AutoRegionSource.IP)
             },
-            onError = {
+            onFailCallBack = {
                 renderRegion(null, AutoRegionSource.DEFAULT)
             },
         )
@@ -722,17 +722,17 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
     private suspend fun requestPasswordReset(resetMid: Long?): Result<EmptyJson> {
         return if (isPhoneMode) {
             LoginPasswordHelper.resetByPhone(
-                account = accountInput,
+                phone = accountInput,
                 code = verifyCodeInput,
                 regionCode = selectedRegionCodeInt,
-                newPassword = passwordInput,
+                password = passwordInput,
                 mid = resetMid,
             ).getResult()
         } else {
             LoginPasswordHelper.resetByEmail(
-                account = accountInput,
+                email = accountInput,
                 code = verifyCodeInput,
-                newPassword = passwordInput,
+                password = passwordInput,
                 mid = resetMid,
             ).getResult()
         }
@@ -800,14 +800,14 @@ class LoginPasswordRetrieveActivity : BaseActivity() {
             context: Context,
             mode: RetrieveMode,
             mid: String?,
-            account: String? = null,
+            maskedPhone: String? = null,
             includeResetMid: Boolean = false,
         ) {
             val intent = Intent(context, LoginPasswordRetrieveActivity::class.java).apply {
                 putExtra(KEY_MODE, mode.name)
                 putExtra(KEY_MID, mid)
                 putExtra(KEY_INCLUDE_RESET_MID, includeResetMid)
-                putExtra(KEY_ACCOUNT, account)
+                putExtra(KEY_ACCOUNT, maskedPhone)
                 // Starting an activity from a non-Activity context requires
                 // FLAG_ACTIVITY_NEW_TASK, otherwise startActivity throws.
                 if (context !is Activity) {

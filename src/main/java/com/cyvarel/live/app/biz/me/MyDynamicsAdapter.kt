@@ -13,13 +13,13 @@ import com.cyvarel.live.roomsdk.bean.other.URLStruct
  */
 internal class MyDynamicsAdapter(
     private val fragment: UserHomepageFragment,
-    data: MutableList<URLStruct>,
+    data: MutableList<URLStruct>?,
 ) : BaseQuickAdapterCompat<URLStruct, BaseViewHolder>(2131559140, data) {
 
     /**
      * 绑定动态封面和点击目标。
      */
-    override fun convert(holder: BaseViewHolder, item: URLStruct?) {
+    override fun convert(holder: BaseViewHolder, item: URLStruct) {
         val ivCover: ImageView = holder.getView(R.id.ivCover)
         // Uses the low-resolution URL. A null item passes a null URL.
         WfGlide.load(ivCover, url = item?.lowResolution)

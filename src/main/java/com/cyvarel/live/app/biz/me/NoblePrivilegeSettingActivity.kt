@@ -137,7 +137,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
             // Dragon rank and list anonymity exclude each other. Turning dragon rank on while
             // anonymity is on asks the user first, then closes anonymity before opening dragon
             // rank.
-            if (isChecked && isListAnonymity(nobleInfo)) {
+            if (isChecked && nobleInfo.isListAnonymity) {
                 showLinkedSwitchDialog(
                     title = getString(R.string.noble_dragon_rank_switch_dialog_title),
                     message = getString(R.string.noble_setting_dirgon_rank_switch),
@@ -217,7 +217,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             // Entry stealth conflicts with arrival broadcast. Opening the broadcast while stealth
             // is on first closes stealth, then opens the broadcast.
-            if (isChecked && isStealth(nobleInfo)) {
+            if (isChecked && nobleInfo.isStealth) {
                 showLinkedSwitchDialog(
                     title = getString(R.string.noble_privilege_setting_close_dialog_title, getString(R.string.close)),
                     message = getString(
@@ -294,7 +294,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             
             // 检查是否需要关闭Stealth开关
-            if (isChecked && isStealth(nobleInfo)) {
+            if (isChecked && nobleInfo.isStealth) {
                 showLinkedSwitchDialog(
                     title = getString(R.string.noble_privilege_setting_close_dialog_title, "一呼百应"),
                     message = getString(R.string.noble_privilege_setting_close_dialog_message, "一呼百应"),
@@ -395,7 +395,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     }
 
     private fun switchOnlineListHide() {
-        binding.switchOnlineListHide.isChecked = isOnlineListHide(nobleInfo)
+        binding.switchOnlineListHide.isChecked = nobleInfo.isOnlineListHide
         binding.switchOnlineListHide.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             ApiServiceUtil.gSettingApi
@@ -420,7 +420,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     }
 
     private fun switchInteractionPrivacy() {
-        binding.switchInteractionPrivacy.isChecked = isInteractionPrivacyEnabled(nobleInfo)
+        binding.switchInteractionPrivacy.isChecked = nobleInfo.isInteractionPrivacyEnabled
         binding.switchInteractionPrivacy.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             ApiServiceUtil.gSettingApi
@@ -443,7 +443,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     }
 
     private fun switchListAnonymous() {
-        binding.switchListAnonymous.isChecked = isListAnonymity(nobleInfo)
+        binding.switchListAnonymous.isChecked = nobleInfo.isListAnonymity
         binding.switchListAnonymous.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             // Reads the cached annual state, not the dragon widget, so the check depends on
@@ -517,7 +517,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     }
 
     private fun switchListStealth() {
-        binding.switchListStealth.isChecked = isListStealth(nobleInfo)
+        binding.switchListStealth.isChecked = nobleInfo.isListStealth
         binding.switchListStealth.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             ApiServiceUtil.gSettingApi
@@ -542,11 +542,11 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     private fun switchProfileStealth() {
         // The profile switch shows on if either the noble profile-stealth privilege is on or the
         // weekly card allows stealth visits. Without userInfo only the noble value counts.
-        var isProfileStealth = isProfileStealth(nobleInfo)
+        var isProfileStealth = nobleInfo.isProfileStealth
         if (!isProfileStealth) {
             val userInfo = AccountManager.getInstance().userInfo
             if (userInfo != null){
-                isProfileStealth = canStealthVisitForWeeklyCard(userInfo)
+                isProfileStealth = userInfo.canStealthVisitForWeeklyCard()
             }
         }
         binding.switchAccessProfileStealth.isChecked = isProfileStealth
@@ -572,7 +572,7 @@ class NoblePrivilegeSettingActivity : BaseActivity() {
     }
 
     private fun switchStealth() {
-        binding.switchEnterRoomInvisible.isChecked = isStealth(nobleInfo)
+        binding.switchEnterRoomInvisible.isChecked = nobleInfo.isStealth
         binding.switchEnterRoomInvisible.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             // The states are read at tap time and passed on, so the dialog closes exactly what was

@@ -102,7 +102,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
                         itemView.context,
                         mid,
                         "-1",
-                        UserDetailExtras(fromType = 3)
+                        UserDetailExtras(tabId = 3)
                     )
                 }
             }
@@ -112,7 +112,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
                         itemView.context,
                         mid,
                         "-1",
-                        UserDetailExtras(fromType = 3)
+                        UserDetailExtras(tabId = 3)
                     )
                 }
             }
@@ -148,7 +148,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
                                     jumpUrl,
                                     entryFrom,
                                     SchemeOpenUrlExtras(
-                                        otherParams = hashMapOf(
+                                        extMap = hashMapOf(
                                             "target_mid" to mid,
                                             "from" to entryFrom
                                         )
@@ -178,7 +178,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
                         itemView.context,
                         mid,
                         "-1",
-                        UserDetailExtras(fromType = 3)
+                        UserDetailExtras(tabId = 3)
                     )
                 }
             }
@@ -188,7 +188,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
                         itemView.context,
                         mid,
                         "-1",
-                        UserDetailExtras(fromType = 3)
+                        UserDetailExtras(tabId = 3)
                     )
                 }
             }
@@ -222,7 +222,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
             WfGlide.load(
                 bgCover,
                 url = data.bg_cover,
-                cacheMode = 1,
+                skipCache = false,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
             boundBgCoverUrl = data.bg_cover
@@ -262,7 +262,7 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
             ringAnimView.clearAnimationResources()
             ringAnimView.setEntranceSizePx(UIUtil.dpToPx(RING_ANIM_SIZE_DP), UIUtil.dpToPx(RING_ANIM_SIZE_DP))
             ringAnimView.bindUrls(data.ring_entrance_animation_url, data.ring_loop_animation_url)
-            ringAnimView.play(loop = true)
+            ringAnimView.play(playEntrance = true)
 
             boundEntranceUrl = data.ring_entrance_animation_url
             boundLoopUrl = data.ring_loop_animation_url

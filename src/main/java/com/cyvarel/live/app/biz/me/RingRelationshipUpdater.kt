@@ -39,7 +39,7 @@ internal class RingRelationshipUpdater(
             fragment.relationshipRingAdapter = this
         }
         adapter.targetMid = fragment.targetMemberId
-        adapter.setData(cp)
+        adapter.data = cp
         card.relationshipRingRecycler.visibility = View.VISIBLE
     }
 }

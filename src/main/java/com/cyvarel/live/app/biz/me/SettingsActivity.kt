@@ -321,11 +321,11 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                             }
                             1 -> if (binding?.bindEmailReminderCardView?.visibility == View.VISIBLE) {
                                 binding?.bindEmailReminderCardView?.setData(1) {
-                                    val param = HashMap<String, String>()
+                                    val param = HashMap<String, Any>()
                                     param.put("scene", "set")
                                     // scene=set is appended only for the already bound state (1).
                                     // The unbound state opens the same page without it.
-                                    val extras = SchemeOpenUrlExtras(appendParams = param)
+                                    val extras = SchemeOpenUrlExtras(extMap = param)
                                     SchemeUtils.openActivityBySchemeUrl(this, ConfigManager.webUrlConfigContentJson?.email_bind, "account_safe", extras)
                                 }
                             }

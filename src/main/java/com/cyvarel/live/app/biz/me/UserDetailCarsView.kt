@@ -47,7 +47,7 @@ class UserDetailCarsView @JvmOverloads constructor(
             rvPrivilegeList.overScrollMode = View.OVER_SCROLL_NEVER
             rvPrivilegeList.isNestedScrollingEnabled = false
             val layoutManager = GridLayoutManager(context, 3)
-            specialFriendAdapter = SpecialFriendAdapter(context, clickListener = { view, member ->
+            specialFriendAdapter = SpecialFriendAdapter(context, onItemClick = { view, member ->
                 openUserDetails(member.member, view)
             })
         }
@@ -61,7 +61,7 @@ class UserDetailCarsView @JvmOverloads constructor(
 
     fun setMemberInfo(memberJson: MemberJson) {
         this.memberJson = memberJson
-        privilegeAdapter.setMemberJson(memberJson)
+        privilegeAdapter.memberJson = memberJson
         setPrivilegeList(memberJson.vfx_privilege_list)
     }
 

@@ -180,7 +180,7 @@ class UserHomepageCloseFriendCardView @JvmOverloads constructor(
     private fun loadImage(imageView: ImageView, imageUrl: String?, scaleType: ImageView.ScaleType) {
         if (imageUrl.isNullOrBlank()) return
         val load = {
-            WfGlide.load(imageView, imageUrl, loopCount = Int.MAX_VALUE, imageScaleType = scaleType)
+            WfGlide.load(imageView, url = imageUrl, loopCount = Int.MAX_VALUE, scaleType = scaleType)
         }
         // Only load once the view has a measured size; otherwise wait for layout.
         if (imageView.width > 0 && imageView.height > 0) {

@@ -301,18 +301,18 @@ class UserHomepageFragment : BaseFragment() {
             EdgeToEdgeHelper.Spec(
                 targets = listOf(
                     EdgeToEdgeHelper.Target(
-                        view = { bottomArea },
+                        viewProvider = { bottomArea },
                         source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
                         applyMode = EdgeToEdgeHelper.ApplyMode.PADDING
                     ),
                     EdgeToEdgeHelper.Target(
-                        view = { bottomArea },
+                        viewProvider = { bottomArea },
                         source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
                         applyMode = EdgeToEdgeHelper.ApplyMode.HEIGHT,
-                        hDp = getDp(BOTTOM_AREA_HEIGHT_DP)
+                        initialValueOverride = getDp(BOTTOM_AREA_HEIGHT_DP)
                     )
                 ),
-                onApplied = {
+                onInsetsApplied = {
                     if (navigationBarBottomInset != it.navigationBarBottom) {
                         // Only a changed inset re-applies the content padding, so repeated
                         // dispatches of the same inset do no work.
@@ -418,23 +418,7 @@ class UserHomepageFragment : BaseFragment() {
                 ivLottieLiveRoom.playAnimation()
                 userAvatarView.setAvatar(roomInfo.cover)
                 llInRoom.letVisible()
-                llInRoom.setOnClickListener {
-                    val rsp = RoomDetailJsonResp()
-                    rsp.room = roomInfo
-                    if (rsp.room != null) {
-                        TrackReport.reportInRoomInfo(
-                            "profile_join",
-                            id = targetMemberInfo?.id.toString(),
-                            roomId = rsp.room?.id,
-                            pageTag = (rsp.room?.tag as? NestedRoomTagJson)?.id.toString()
-                        )
-                        JoinRoomHelper.enterRoom(
-                            activity,
-                            rsp.room,
-                            if (AuthorityUtil.isMaleDevice) 5190 else 5189
-                        )
-                    }
-                }
+                llInRoom.setOnClickListener { onInRoomCardClick(roomInfo, this) }
                 // Reported on every render that shows the in-room card, not on click.
                 NimReport.showRoomStateInfo(llInRoom.context, targetMemberInfo?.id ?: 0L, "profile")
             }
@@ -486,7 +470,7 @@ class UserHomepageFragment : BaseFragment() {
             binding?.wfSubBottomArea?.ivUnlockRightTips?.let {
                 WfGlide.load(
                     it,
-                    filePath = AccountManager.getInstance().account.userInfo.annual_rights?.unblock_tag
+                    url = AccountManager.getInstance().account.userInfo.annual_rights?.unblock_tag
                 )
             }
             binding?.wfSubBottomArea?.tvUserUnlock?.setOnSingleClickListener {
@@ -635,7 +619,7 @@ class UserHomepageFragment : BaseFragment() {
     }
 
     private fun queryVoiceCardStatus() {
-        voiceCardApi.getVoiceCard(memberId = targetMemberId).mainThread()
+        voiceCardApi.getVoiceCard(targetMid = targetMemberId).mainThread()
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose(bindUntilEvent<VoiceCardResponse>())
@@ -936,7 +920,7 @@ class UserHomepageFragment : BaseFragment() {
 
     fun requestCloseFriendPreview(requestVersion: Int) {
         IntimacyManager.requestNormalRelationPreview(targetMemberId, 3) { relations ->
-            if (requestVersion != relationshipRequestVersion || relations.isNullOrEmpty()) {
+            if (requestVersion != relationshipRequestVersion || relations?.relations.isNullOrEmpty()) {
                 return@requestNormalRelationPreview
             }
 
@@ -959,8 +943,8 @@ class UserHomepageFragment : BaseFragment() {
             true,
             { openAllRelationships(RelationshipSectionKey.AUCTION) },
             true,
-            { hasRelation ->
-                if (requestVersion == relationshipRequestVersion && hasRelation) {
+            { profile ->
+                if (requestVersion == relationshipRequestVersion && !profile.pair.isNullOrEmpty()) {
                     auctionContainer.isVisible = true
                     updateRelationshipSummaryVisibility()
                 }
@@ -1050,7 +1034,7 @@ class UserHomepageFragment : BaseFragment() {
             binding?.wfSubMyDynamics?.srvMyDynamics?.layoutManager = GridLayoutManager(context, 3)
             binding?.wfSubMyDynamics?.srvMyDynamics?.addItemDecoration(SpacingItemDecorator(15.dpToPx(resources).toInt()))
             binding?.wfSubMyDynamics?.srvMyDynamics?.isNestedScrollingEnabled = false
-            binding?.wfSubMyDynamics?.srvMyDynamics?.adapter = UserHomepageMyDynamicsAdapter(this, list?.toMutableList())
+            binding?.wfSubMyDynamics?.srvMyDynamics?.adapter = MyDynamicsAdapter(this, list?.toMutableList())
             // A missing total counts as 0. With 0 and another member's profile, the label text is
             // left unchanged.
             if (it?.total ?: 0 > 0) {
@@ -1152,7 +1136,7 @@ class UserHomepageFragment : BaseFragment() {
 					// an empty image list.
 					val thumbUrls = targetMemberInfo?.gifts
 							.orEmpty()
-							.mapNotNull { gift -> gift.thumb_url?.takeIf { url -> url.isNotEmpty() } }
+							.mapNotNull { gift -> gift?.thumb_url?.takeIf { url -> url.isNotEmpty() } }
 							.take(3)
 
 					thumbUrls.map { HonorBannerImageSource.Url(it) }
@@ -1235,7 +1219,7 @@ class UserHomepageFragment : BaseFragment() {
         val textNumColor = if (number <= 0) getToLocalColor(com.cyvarel.live.app.R.color.wf_user_fm_749BA280) else getTextColor()
         binding?.wfSubMyHonor?.tvIllustratedBookNum?.setTextColor(textNumColor)
 
-        val giftSeries: List<SeriesGift>? = targetMemberInfo?.gift_series
+        val giftSeries: List<SeriesGift?>? = targetMemberInfo?.gift_series
         // Only the first three series gifts are shown; a shorter list leaves the remaining slots
         // hidden.
         val takeList = if (targetMemberInfo == null || giftSeries == null) {
@@ -1596,14 +1580,14 @@ class UserHomepageFragment : BaseFragment() {
 
         binding?.wfSubTopPersonalInfo?.userIdView?.let { tv ->
             tv.setPretty(
-                isPrettyId = targetMemberInfo?.isPrettyId ?: false,
-                specialIconUrl = targetMemberInfo?.special_icon,
-                prettyIdTextColor = 2131100131,
+                pretty = targetMemberInfo?.isPrettyId ?: false,
+                prettyIcon = targetMemberInfo?.special_icon,
+                defaultColor = 2131100131,
                 nobleLevel = targetMemberInfo?.getNobleLevel()?.toInt() ?: 0,
-                isUserMember = true,
-                colors = targetMemberInfo?.live_privilege?.profile?.nobel_id_colors,
-                iconBg = targetMemberInfo?.special_icon_bg,
-                useDefaultBackground = targetMemberInfo?.special_icon_animation
+                showCopyIcon = true,
+                nobleIdColors = targetMemberInfo?.live_privilege?.profile?.nobel_id_colors,
+                specialIconBg = targetMemberInfo?.special_icon_bg,
+                specialIconAnim = targetMemberInfo?.special_icon_animation
             )
         }
     }
@@ -1658,7 +1642,7 @@ class UserHomepageFragment : BaseFragment() {
             // Banners load only when the banner view exists and the page belongs to someone else.
             if (binding?.banner3 != null && !isMySelf(targetMemberId)) {
                 context.getLifecycleCoroutineScope()?.launch {
-                    ChatUserBannerLoader(cid, this@UserHomepageFragment)
+                    com.cyvarel.live.app.biz.me.loadChatUserBannerInfo(cid, this@UserHomepageFragment)
                 }
             }
         }
@@ -1677,8 +1661,8 @@ class UserHomepageFragment : BaseFragment() {
             val animBean = AnimBean(
                 animType = pagePrivi?.type,
                 showUrl = pagePrivi?.show_url,
-                showName = pagePrivi?.name,
-                isLoop = false,
+                alias = pagePrivi?.name,
+                isLoopPlay = false,
             )
             animDressUpHelper?.tryShow(animBean)
             // Recorded after the show attempt, whether or not any animation was shown.
@@ -1690,7 +1674,7 @@ class UserHomepageFragment : BaseFragment() {
     private fun renderBasicUserInfo() {
         // Without member info nothing is rendered and no click listeners are set.
         val user = targetMemberInfo ?: return
-        (context as? UserHomePageActivity)?.setMemberJson(user)
+        (context as? UserHomePageActivity)?.memberJson = user
         setAlbumBanner()
         // The activity and album banner get the member data even when the view binding is already
         // gone.
@@ -1786,15 +1770,15 @@ class UserHomepageFragment : BaseFragment() {
                 if (!ringBaseUrl.isNullOrEmpty()) {
                     ringBase.load(
                         url = ringBaseUrl,
-                        error = {
+                        onError = {
                             ringBase.visibility = View.GONE
                         }
                     )
                 }
                 playRingAnimation(
                     ringAnimView = ringAnimView,
-                    entryAnimUrl = ringUserWear?.ring_entrance_animation_url,
-                    loopAnimUrl = ringUserWear?.ring_loop_animation_url
+                    entranceUrl = ringUserWear?.ring_entrance_animation_url,
+                    loopUrl = ringUserWear?.ring_loop_animation_url
                 )
                 ringAnimView.bindClickAction {
                     val context = context ?: return@bindClickAction
@@ -1802,14 +1786,14 @@ class UserHomepageFragment : BaseFragment() {
                     // that fails to open, shows a toast.
                     val jumpUrl = ringUserWear?.jump_url ?: return@bindClickAction
                     val profileJumpUrl = buildProfileRingJumpUrl(
-                        jumpUrl = jumpUrl,
-                        profileMid = targetMemberId
+                        rawJumpUrl = jumpUrl,
+                        targetMemberId = targetMemberId
                     ) ?: run {
                         ToastUtil.showShort(R.string.wf_common_something_went_wrong)
                         return@bindClickAction
                     }
                     val extras = SchemeOpenUrlExtras(
-                        pushData = hashMapOf(
+                        extMap = hashMapOf(
                             "target_mid" to targetMemberId,
                             "from" to "my_profile"
                         )
@@ -1834,8 +1818,8 @@ class UserHomepageFragment : BaseFragment() {
         binding?.wfSubTopPersonalInfo?.userAvatar?.setOnClickListener {
             openAvatarPreview(
                 avatarView = binding?.wfSubTopPersonalInfo?.userAvatar ?: return@setOnClickListener,
-                rawUrl = targetMemberInfo?.avatar_urls?.origin,
-                thumbUrl = targetMemberInfo?.avatar_urls?.lowResolution
+                imageUrl = targetMemberInfo?.avatar_urls?.getOrigin(),
+                thumbUrl = targetMemberInfo?.avatar_urls?.getLowResolution()
             )
         }
         binding?.wfSubTopPersonalInfo?.userAvatarRingCp?.setOnSingleClickListener {
@@ -1847,7 +1831,7 @@ class UserHomepageFragment : BaseFragment() {
                 context,
                 ringOwnerMid,
                 "-1",
-                UserDetailExtras(source = 3)
+                UserDetailExtras(tabId = 3)
             )
         }
         binding?.wfSubTopPersonalInfo?.flLottieLiveRoom?.setOnClickListener {
@@ -1856,7 +1840,7 @@ class UserHomepageFragment : BaseFragment() {
                     OpenRoomUtils.openRoom(
                         context = context,
                         roomId = roomId,
-                        openFrom = "we_info_page"
+                        from = "we_info_page"
                     )
                 }
             }
@@ -1976,23 +1960,7 @@ class UserHomepageFragment : BaseFragment() {
         .onSuccess {
           // The view may have been destroyed before the request finished.
           if (binding == null) return@onSuccess
-          it.target?.let { ring ->
-            if (ring.art?.id == targetMemberInfo?.id) {
-              ring.art?.let { struct ->
-                val map = HashMap<Long, Long>()
-                ring.photos?.let { photoList ->
-                  photoList.forEach { photoCount ->
-                    photoCount.photo_id?.let { id ->
-                      val count = photoCount.like_count ?: 0L
-                      map[id] = count
-                    }
-                  }
-                }
-
-                mAlbumBannerAdapter?.updateAlbumLike(struct, map)
-              }
-            }
-          }
+          AlbumLikeCountListener(this@UserHomepageFragment)(it)
         }
         .onError { }
     }
@@ -2059,7 +2027,7 @@ class UserHomepageFragment : BaseFragment() {
   private fun reportProfileShowEvent() {
     val fromPostId = arguments?.getLong("from_post_id", 0L) ?: 0L
     if (AccountManager.getInstance().isSelf(targetMemberId)) {
-      val data = HashMap<String, Any>()
+      val data = HashMap<String, Any?>()
       data["from"] = from
       // The post id is reported only when it is positive.
       if (fromPostId > 0L) {
@@ -2067,7 +2035,7 @@ class UserHomepageFragment : BaseFragment() {
       }
       context?.reportEvent("show", "my_profile", data)
     } else {
-      val data = HashMap<String, Any>()
+      val data = HashMap<String, Any?>()
       data["from"] = from
       if (fromPostId > 0L) {
         data["from_post_id"] = fromPostId
@@ -2090,7 +2058,7 @@ class UserHomepageFragment : BaseFragment() {
       val view = fragment.view ?: return
       // Status bar height plus the measured indicator height, e.g. 24 + 48 = 72 px, sets the
       // transparent spacer's height.
-      val paddingTop = fragment.run { getStatusBarHeight() + indicatorLayout.measuredHeight }
+      val paddingTop = fragment.run { statusBarHeight + indicatorLayout.measuredHeight }
 
       view.findViewById<View>(R.id.wf_top_transparent)?.updateLayoutParams<LinearLayout.LayoutParams> {
         height = paddingTop

@@ -116,7 +116,7 @@ class VisitedMemberActivity : BaseUserAndGalleryListActivity(), View.OnClickList
                 reportPageShow()
             }
         } else {
-            datajson?.list?.forEach { it.setShowBlur(showBlur) }
+            datajson?.list?.forEach { it.showBlur = showBlur }
             adapter.addData(convertData(datajson?.list))
         }
         showEmpty()

@@ -785,9 +785,9 @@ class GooglePayHelper : GooglePayClient() {
         searchState = SearchState.CONNECTING
 
         connect(
-            activity = activity,
+            context = activity,
             purchasesUpdatedListener = emptyPurchasesUpdatedListener,
-            billingClientStateListener = createSearchClientStateListener(
+            clientStateListener = createSearchClientStateListener(
                 activity = activity,
                 connectionGeneration = connectionGeneration,
             ),

@@ -81,7 +81,7 @@ class FeedFragment : PostBaseFragment() {
         }
         contentInitialized = true
 
-        adapter = PostAdapter(context)
+        adapter = PostAdapter(requireContext())
         adapter?.from = "square_feed"
         adapter?.delete = { data, position ->
             val size = adapter?.`data`?.size ?: 0
@@ -262,7 +262,7 @@ class FeedFragment : PostBaseFragment() {
                     PostUtils.initPostData(data?.list)
                     if (isRefresh) {
                         goAwayTime = System.currentTimeMillis()
-                        refreshLayout?.MoveToPosition(0)
+                        refreshLayout?.moveToPosition(0)
                         adapter?.data = PostUtils.convertPostData(data?.list)
                         // The scroll sum restarts because the list was moved to the top.
                         totalDy = 0
@@ -308,7 +308,7 @@ class FeedFragment : PostBaseFragment() {
 
     fun showError() {
         refreshLayout?.finishRefresh()
-        refreshLayout?.finishLoadmoreWithError()
+        refreshLayout?.finishLoadMoreWithError()
         if (adapter?.`data` != null && adapter?.`data`!!.isNotEmpty()) {
             emptyView?.hideEmpty()
             return
@@ -473,7 +473,7 @@ class FeedFragment : PostBaseFragment() {
                 if (contentInitialized) {
                     PostUtils.initPostData(feedJson)
                     adapter?.insertFirst(PostViewData(type = 0, data = feedJson))
-                    refreshLayout.MoveToPosition(0)
+                    refreshLayout.moveToPosition(0)
                     // A post without an fid is passed as 0.
                     feedExposureManager.onUserSendPostSuccess(feedJson.post?.fid ?: 0L)
                     showEmpty()
@@ -499,7 +499,7 @@ class FeedFragment : PostBaseFragment() {
         if (userVisibleHint && isResumed) {
             if (!isParentHidden) {
                 // The list scrolls to the top even when the checks below skip the refresh.
-                refreshLayout?.MoveToPosition(0)
+                refreshLayout?.moveToPosition(0)
                 if (emptyView?.state == 1) {
                     return
                 }
@@ -568,9 +568,9 @@ class FeedFragment : PostBaseFragment() {
         val size = adapter?.`data`?.size ?: 0
         // With fewer than 4 items the no-more-data text is blank.
         if (size < 4) {
-            adapter?.no_more_data = ""
+            adapter?.setNo_more_data("")
         } else {
-            adapter?.no_more_data = getString(R.string.chat_load_more_no_data)
+            adapter?.setNo_more_data(getString(R.string.chat_load_more_no_data))
         }
         refreshLayout?.finishLoadMoreWithNoMoreData()
     }
@@ -606,7 +606,7 @@ class FeedFragment : PostBaseFragment() {
             // Posted so the manager runs after the pending layout pass, when the list's children
             // match the current data.
             trackRecyclerView.post {
-                manager.setExposureEnabled(enabled, forceUpload = false)
+                manager.setExposureEnabled(enabled, forceUploadOnce = false)
             }
         }
         // A forced upload needs all three flags, so a request made before data arrives waits and
@@ -615,7 +615,7 @@ class FeedFragment : PostBaseFragment() {
         if (enabled && discoverPendingForceUpload && discoverDataReady) {
             discoverPendingForceUpload = false
             trackRecyclerView.post {
-                manager.setExposureEnabled(enabled = true, forceUpload = true)
+                manager.setExposureEnabled(enabled = true, forceUploadOnce = true)
             }
         }
     }

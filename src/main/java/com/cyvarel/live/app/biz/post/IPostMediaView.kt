@@ -6,5 +6,5 @@ import com.cyvarel.live.roomsdk.bean.media.LocalMedia
  * Exposes the local media list this post view holds.
  */
 interface IPostMediaView {
-    val data:List<LocalMedia>
+    fun getData(): List<LocalMedia>?
 }

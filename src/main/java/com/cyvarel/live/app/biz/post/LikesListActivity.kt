@@ -131,7 +131,7 @@ class LikesListActivity : BaseActivity() {
                 updateLikeListOk(onLineStatus)
             }, {
                 HyLog.d("LikesListActivity", "updateLikeList failure ，$it")
-                it?.let { showToast(it) }
+                it?.showToast()
             })
         }
     }

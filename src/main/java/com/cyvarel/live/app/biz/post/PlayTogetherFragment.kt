@@ -23,7 +23,11 @@ import com.cyvarel.live.app.biz.post.bean.MakeFriendsRequestJson
 import com.cyvarel.live.app.biz.post.guide.EntertainmentOrderEntryGuideBubbleHelper
 import com.cyvarel.live.app.biz.post.heartmatch.HeartMatchAutoPlayPreference
 import com.cyvarel.live.app.biz.post.heartmatch.HeartMatchTargetGenderPreference
+import com.cyvarel.live.app.biz.post.event.HeartMatchDetailSwipeCommittedEvent
+import com.cyvarel.live.app.biz.post.heartmatch.detail.HeartMatchProfileActivity
+import com.cyvarel.live.app.biz.post.heartmatch.detail.model.HeartMatchProfileArgs
 import com.cyvarel.live.app.biz.post.heartmatch.list.HeartMatchListActivity
+import com.cyvarel.live.app.biz.post.view.SwipeCardMatchContainerView
 import com.cyvarel.live.app.databinding.FragmentTabPlayTogetherBinding
 import com.cyvarel.live.app.databinding.ItemPlayTogetherQuickEntryBinding
 import com.cyvarel.live.app.databinding.ItemPlayTogetherTitleHeaderBinding
@@ -45,6 +49,8 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.util.log.HyLog
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import rx.schedulers.Schedulers
 
 /**
@@ -615,7 +621,42 @@ class PlayTogetherFragment : BaseFragment(), PlayTogetherTabListFragment.Host {
         container.setOnLikeTriggeredListener {
             (parentFragment as? HeartMatchTopActionHost)?.onHeartMatchListLikeTriggered()
         }
+        container.setOnTopCardClickListener { cardContext -> openHeartMatchProfile(cardContext) }
         container.setFeatureEnabled(ContentRegionHelper.shouldShowHeartMatch())
+    }
+
+    /**
+     * Opens the tapped top card's profile; the stack prepares the card expected on top when the
+     * page comes back.
+     */
+    private fun openHeartMatchProfile(cardContext: SwipeCardMatchContainerView.HeartMatchCardContext) {
+        val host = activity ?: return
+        binding?.heartMatchCardContainer?.prepareDetailReturnVisualState(cardContext)
+        HeartMatchProfileActivity.open(
+            host,
+            HeartMatchProfileArgs(
+                entryTopCardId = cardContext.topCardId,
+                entryTopCardDisplayName = cardContext.topCardDisplayName,
+                entryTopCardCoverUrl = cardContext.topCardCoverUrl,
+                entrySelectedAlbumIndex = cardContext.topCardSelectedAlbumIndex,
+                secondCardId = cardContext.secondCardId,
+                secondCardDisplayName = cardContext.secondCardDisplayName,
+                secondCardCoverUrl = cardContext.secondCardCoverUrl,
+                thirdCardId = cardContext.thirdCardId,
+                thirdCardDisplayName = cardContext.thirdCardDisplayName,
+                thirdCardCoverUrl = cardContext.thirdCardCoverUrl,
+                targetMemberId = cardContext.topMemberId,
+                targetGender = HeartMatchTargetGenderPreference.getTargetGender()
+            )
+        )
+    }
+
+    /**
+     * A like or dislike made on the profile page swipes the same card on the stack.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHeartMatchDetailSwipeCommitted(event: HeartMatchDetailSwipeCommittedEvent) {
+        binding?.heartMatchCardContainer?.applyDetailSwipeResult(event.swipeResult)
     }
 
     private fun dispatchHeartMatchTopActionState() {

@@ -23,7 +23,7 @@ abstract class PostBaseFragment : BaseFragment(){
         PostApi()
     }
 
-    var adapter : PostAdapter ?= null
+    internal var adapter : PostAdapter ?= null
 
     private var updatePostPosition = -1
     private var updateFeed : FeedJson?= null

@@ -62,7 +62,7 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
         fun open(
             context: Context,
             simple_topic_id: Long = 0,
-            simple_topic_name: String = "",
+            simple_topic_name: String? = "",
             from: String = "",
         ) {
             val params = PostCreateParams()
@@ -125,7 +125,7 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
 
         binding.flMediaContainer.setMediaUpdateListener(object :
             PostMediaContainerView.OnMediaUpdateListener {
-            override fun onUpdate(data: List<LocalMedia>?) {
+            override fun onUpdate(data: MutableList<LocalMedia>?) {
                 checkSendSelectStatus(data)
             }
 
@@ -287,7 +287,7 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
                 VoiceRecordSheet(this@PostCreateActivity).showOption()
             }
         }
-        binding.flMediaContainer.setOnPicSelectListener(object :
+        binding.flMediaContainer.onPicSelectListener = object :
             PostMediaContainerView.OnPicSelectListener {
             override fun onSelect(uris: List<LocalMedia>?) {
                 // A new selection replaces the current media. An empty selection keeps what is
@@ -297,7 +297,7 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
                     binding.flMediaContainer.addData(ArrayList(uris!!))
                 }
             }
-        })
+        }
 
     }
 

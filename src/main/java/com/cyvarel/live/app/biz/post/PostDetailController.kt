@@ -28,8 +28,8 @@ class PostDetailController(container : FrameLayout, postViewData: PostViewData?)
         baseViewHolder = PostHolderFactory.generateViewHolder(container, layoutType)
         // from and detail are set before bind so that binding sees them.
         baseViewHolder?.from = "post_detail"
-        baseViewHolder?.detail = true
-        baseViewHolder?.bind(this.postViewData, 0)
+        baseViewHolder?.isDetail = true
+        this.postViewData?.let { baseViewHolder?.bind(it, 0) }
         container.apply {
             // Clears the container so it only ever holds this holder's view.
             removeAllViews()
@@ -43,7 +43,7 @@ class PostDetailController(container : FrameLayout, postViewData: PostViewData?)
      * Rebinds the existing holder. The layout type is not chosen again.
      */
     fun refresh(postViewData: PostViewData?) {
-        baseViewHolder?.bind(postViewData, 0)
+        postViewData?.let { baseViewHolder?.bind(it, 0) }
     }
 
 }

@@ -47,6 +47,7 @@ import kotlinx.android.synthetic.main.activity_post_details.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 import rx.schedulers.Schedulers
 
 class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallback,
@@ -177,7 +178,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
     private var resumeTime: Long = 0
 
     private val postApi: PostApi by lazyFast {
-        API.postApi
+        PostApi()
     }
 
     override fun getLayoutResId() = R.layout.activity_post_details
@@ -212,8 +213,8 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
             if (optionItems.size > 0) {
                 val sheet =
                     SelectBottomSheet(this, object : BaseSelectBottomSheet.OnSheetItemClickListener {
-                        override fun onItemClick(item: BaseSelectBottomSheet.OptionItem) {
-                            if (item.id == R.string.delete) {
+                        override fun onSheetItemClicked(tag: Int, extra: JSONObject?) {
+                            if (tag == R.string.delete) {
                                 deletePost()
                             }
                         }
@@ -234,7 +235,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
 
         addCommentTitleHeader()
 
-        adapter?.setDelete(::deleteComment)
+        adapter?.delete = ::deleteComment
 
         val softInputMonitor = SoftInputMonitor.from(this)
         softInputMonitor.startMonitor(bottomLayout as SoftInputMonitor.Listener?)
@@ -251,7 +252,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                 getComment(false)
             }
         })
-        bottomLayout.setListener(object : InputPostCommentView.OnActionListener {
+        bottomLayout.listener = object : InputPostCommentView.OnActionListener {
             override fun onSend(content: String) {
                 // Sending is refused until the feed is loaded, and for a deleted post.
                 if (feedJson == null || feedJson?.post?.is_del == true) {
@@ -271,8 +272,8 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                 }
             }
 
-        })
-        headerLayout?.emptyView?.setOnRefreshClick {
+        }
+        headerLayout?.getEmptyView()?.onRefreshClick = {
             getComment(true)
         }
 
@@ -295,16 +296,16 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
             }
         }
 
-        bottomLayout?.setShowInputEnter {
+        bottomLayout?.showInputEnter = {
             discoverCommentEnter("detial_page_below")
         }
 
 
         llScroll.setOnClickListener(this)
-        headerLayout?.setShowContainer {
+        headerLayout?.showContainer = {
             // Scrolling or opening the keyboard waits until the feed is known and the comment list
             // is not loading.
-            if (feedJson != null && headerLayout?.emptyView?.state != 1) {
+            if (feedJson != null && headerLayout?.getEmptyView()?.state != 1) {
                 initToComment()
             }
         }
@@ -378,7 +379,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
     fun getComment(isRefresh: Boolean) {
         // State 1 is the loading state (see isLoading below). A new request is not started while
         // the header is in that state.
-        if (headerLayout?.emptyView?.state == 1) {
+        if (headerLayout?.getEmptyView()?.state == 1) {
             return
         }
         // The header loading indicator only appears when no comments are shown yet, so paging
@@ -393,14 +394,14 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe(
-                isShowFailToast = false,
-                onSubscribError = {
+                context = null,
+                onError = {
                     showError()
                     if (feedJson != null && (headerLayout?.flContainerHeight ?: 0) > 0) {
                         initToComment()
                     }
                 },
-                subscribOnNext = {
+                onNext = {
                     offset = it?.offset
                     if (isRefresh) {
                         // A refresh replaces the list and drops the reply target. The typed text
@@ -447,11 +448,11 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe(
-                isShowFailToast = false,
-                onSubscribError = {
+                context = null,
+                onError = {
                     showPostError()
                 },
-                subscribOnNext = {
+                onNext = {
                     it?.feed?.likes = it.likes
                     feedJson = it?.feed
                     refreshCommentHint()
@@ -468,7 +469,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                         updatePost()
                         // Jumping to comments also requires the header container to have been
                         // measured.
-                        val isLoading = headerLayout?.emptyView?.state == 1
+                        val isLoading = headerLayout?.getEmptyView()?.state == 1
                         if (!isLoading && (headerLayout?.flContainerHeight ?: 0) > 0) {
                             initToComment()
                         }
@@ -641,7 +642,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                             this,
                             feedJson?.post?.member?.mid ?: 0,
                             "16",
-                            UserDetailExtras(source = 1, fid = fid ?: 0)
+                            UserDetailExtras(tabId = 1, from_post_id = fid ?: 0)
                         )
                     }
                 }
@@ -678,13 +679,13 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                         commentViewData.member?.name ?: ""
                     )
                     bottomLayout.setHint(hint)
-                    replyCommentJson?.replyText = bottomLayout?.text
+                    replyCommentJson?.replyText = bottomLayout?.getText()
                     bottomLayout?.setText(commentViewData.replyText)
                 }
             } else {
                 refreshCommentHint()
                 if (replyCommentJson != null) {
-                    replyCommentJson?.replyText = bottomLayout?.text
+                    replyCommentJson?.replyText = bottomLayout?.getText()
                     bottomLayout?.setText(null)
                 }
             }
@@ -810,7 +811,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                     getComment(true)
                 }
                 // In state 3, the header empty view triggers a full refetch of the list.
-                if (headerLayout?.emptyView?.state == 3) {
+                if (headerLayout?.getEmptyView()?.state == 3) {
                     getComment(true)
                 }
                 if (feedJson?.post != null) {

@@ -193,11 +193,11 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
             postTextLayout.setTextTrimLines(2)
             postTextLayout.setCollapseTextColor(resources.getColor(R.color.CT_2))
             postBottomLayout.mShowLikeList = false
-            postBottomLayout.likeIcon = R.drawable.xlvs_icon_post_like_normal
-            postBottomLayout.likeTextColor = resources.getColor(R.color.CT_2)
-            postBottomLayout.commentIcon = R.drawable.xlvs_icon_post_comment
-            postBottomLayout.commentCountTextColor = resources.getColor(R.color.CT_2)
-            postBottomLayout.setToComment {
+            postBottomLayout.setLikeIcon(R.drawable.xlvs_icon_post_like_normal)
+            postBottomLayout.setLikeTextColor(resources.getColor(R.color.CT_2))
+            postBottomLayout.setCommentIcon(R.drawable.xlvs_icon_post_comment)
+            postBottomLayout.setCommentCountTextColor(resources.getColor(R.color.CT_2))
+            postBottomLayout.toComment = {
                 // The details page opens only when there is a square list position and a positive
                 // post id. The event and finish() happen either way.
                 if (mSquareListPosition >= 0 && (mFeedJson?.post?.fid ?: 0L) > 0L) {
@@ -217,7 +217,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
         }
 
         setFeedData()
-        setMemberData(getPosition())
+        setMemberData(position)
         refreshDetail()
 
         initPostTopBottomAnim()
@@ -241,8 +241,8 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
     private fun setMemberData(position: Int) {
         //Current picture photo data
         mCurrentAlbumListCOuntJson = mAlbumLikeCountJsonList?.firstOrNull {
-            // position must be a valid index into getList(). A null entry matches no like count.
-            val data = getList()[position]
+            // position must be a valid index into list. A null entry matches no like count.
+            val data = list[position]
             data?.let { img -> it.photo_id == img.id } ?: false
         }
         HyLog.d(
@@ -255,7 +255,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
 
         //For members in the current picture
         mCurrentMemberJson = mMemberJsonList?.firstOrNull {
-            val data = getList()[position]
+            val data = list[position]
             data?.let { img -> it.id == img.mid } ?: false
         }
         // Only a member with a positive id shows the avatar and name. The click listeners are
@@ -369,7 +369,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
                 MotionEvent.ACTION_UP -> {
                     endX = event.x
                     // The pager is on the last page and was slid to the left
-                    if (mViewPager?.currentItem == (getList()?.size ?: 0) - 1 && startX - endX >= 5f) {
+                    if (mViewPager?.currentItem == (list?.size ?: 0) - 1 && startX - endX >= 5f) {
                         HyLog.i("MediaBrowseActivity", "\u89e6\u53d1\u4e86\u6700\u540e\u4e00\u9875\u5de6\u6ed1\u8df3\u8f6c\u8d44\u6599\u9875, $mIsSupportUserDetailWhenSlideLast")
                         if (mIsSupportUserDetailWhenSlideLast) {
                             goToUserDetail()
@@ -406,7 +406,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
 
     override fun onPagerPageSelected(position: Int) {
         // Pages are 0-based but shown 1-based, so position 2 of 5 reads "3/5".
-        mBinding?.tvPos?.text = (position + 1).toString() + "/" + getList().size
+        mBinding?.tvPos?.text = (position + 1).toString() + "/" + list.size
         setMemberData(position)
         EventBus.getDefault().post(PushFullImageSelectedEvent(position))
     }
@@ -419,10 +419,10 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
             mFeedJson?.let { feedJson ->
                 tvPos?.let {
                     // Uses the starting position, because no page-selected callback has run yet.
-                    it.text = (getPosition() + 1).toString() + "/" + getList().size
+                    it.text = (position + 1).toString() + "/" + list.size
                 }
-                postTextLayout.data = PostViewData(0, feedJson)
-                postBottomLayout.data = PostViewData(0, feedJson)
+                postTextLayout.setData(PostViewData(0, feedJson))
+                postBottomLayout.setData(PostViewData(0, feedJson))
                 if ((feedJson.post?.videos?.size ?: 0) > 0) {
                     clVideoProgress.visibility = View.VISIBLE
                 } else {

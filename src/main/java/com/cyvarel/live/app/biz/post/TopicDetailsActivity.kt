@@ -277,7 +277,7 @@ class TopicDetailsActivity: BaseActivity(),View.OnClickListener,RefreshCallback 
         if(topicJson==null) {
             getEmptyView()?.showLoading()
         }
-        postApi.topicDetail(tid).mainThread().compose(bindUntilEvent<Any>())
+        postApi.topicDetail(tid).mainThread().compose(bindUntilEvent())
             .progressSubscribe({o: SimpleTopicDataJson? ->
                 this.topicJson=o?.detail
                 this.showEmpty()

@@ -36,6 +36,9 @@ class TopicFragment : PostBaseFragment() {
 
     private var offset: Long? = null
 
+    /** Minimum page height set by the host; 0 until it has measured its header. */
+    private var minPageHeight = 0
+
     private val tid: Long get() = arguments?.getLong(ARG_TID) ?: 0L
     private val sort: Int get() = arguments?.getInt(ARG_SORT) ?: 0
 
@@ -45,6 +48,7 @@ class TopicFragment : PostBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.minimumHeight = minPageHeight
         adapter = PostAdapter(requireContext())
         adapter?.from = "topic"
         refreshLayout.setAdapter(adapter)
@@ -59,6 +63,15 @@ class TopicFragment : PostBaseFragment() {
             }
         })
         getData(true)
+    }
+
+    /**
+     * Each page is at least this tall, so a short list still fills the space under the topic
+     * header. Kept for a view created later.
+     */
+    fun setMinHeight(minHeight: Int) {
+        minPageHeight = minHeight
+        view?.minimumHeight = minHeight
     }
 
     // 拉取话题帖子，isRefresh为true时从第一页开始

@@ -43,10 +43,10 @@ class SearchRecentChatFragment : BaseFragment() {
 
     // Recent single chats without official accounts, newest message first
     private val sessions by lazyFast {
-        // The official-account filter removes entries in place from the list returned by
-        // loadSessions. Because of the lazy delegate, this list is built once per fragment and
+        // The official-account filter removes entries in place from a copy of the list returned
+        // by loadSessions. Because of the lazy delegate, this list is built once per fragment and
         // reused on every reload.
-        val xSessions = ChatMessageClient.loadSessions(1)
+        val xSessions = ChatMessageClient.loadSessions(1).toMutableList()
         val iterator = xSessions.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
@@ -73,11 +73,11 @@ class SearchRecentChatFragment : BaseFragment() {
             // Without a target there is nothing to invite, so no request is sent.
             target_mid ?: return
             ApiServiceUtil.gLiveApi.inviteJoinUnion(
-                union_id = union_id,
-                mid = mid,
+                guildId = union_id,
+                hM = mid,
                 name = name,
-                target_mid = target_mid,
-                target_name = target_name,
+                targetMid = target_mid,
+                targetName = target_name,
             ).mainThread()
                 .compose(bindUntilEvent())
                 .subscribe({

@@ -99,10 +99,10 @@ class SearchRoomHolder(val binding: XlvsViewItemSearchRoomBinding, private val s
                 RoomGatekeeper.verifyRoomBasicInfo(
                     context = getContext(),
                     roomId = roomId,
-                    valid = {
+                    onConfirmStartLive = {
                         confirmStartLive(roomId, data)
                     },
-                    invalid = {
+                    onEnterRoomDirectly = {
                         enterRoomDirectly(data)
                     }
                 )
@@ -118,20 +118,20 @@ class SearchRoomHolder(val binding: XlvsViewItemSearchRoomBinding, private val s
             OpenRoomUtils.tryShowStartLiveStreamingDialogIfNeed(
                 context = getContext(),
                 roomId = roomId,
-                show = {
+                onConfirmCallBack = {
                     RoomGatekeeper.startLiveStream(
                         roomId = roomId,
-                        success = {
+                        onSuccess = {
                             HyLog.d("OpenRoomUtils", "tryStartLiveStreaming success")
                             enterRoomDirectly(data)
                         },
-                        failure = {
+                        onFailure = {
                             HyLog.d("OpenRoomUtils", "tryStartLiveStreaming failure, ${it?.message}")
                             ToastUtil.showShort(it?.message)
                         }
                     )
                 },
-                cancel = {
+                onDirectRoomCallBack = {
                     enterRoomDirectly(data)
                 }
             )
@@ -160,11 +160,11 @@ class SearchRoomHolder(val binding: XlvsViewItemSearchRoomBinding, private val s
     private fun confirmStartLive(roomId: Long, data: HomeHotRoomItemJson?) {
         RoomGatekeeper.startLiveStream(
             roomId = roomId,
-            success = {
+            onSuccess = {
                 HyLog.d("RoomGatekeeper", "tryStartLiveStreaming success")
                 enterRoomDirectly(data)
             },
-            failure = {
+            onFailure = {
                 HyLog.d("RoomGatekeeper", "tryStartLiveStreaming failure, ${it?.message}")
                 if (!ActivityUtil.isDestroy(getContext())) {
                     ToastUtil.showShort(it?.message)
@@ -189,7 +189,7 @@ class SearchRoomHolder(val binding: XlvsViewItemSearchRoomBinding, private val s
             context = getContext(),
             roomId = data?.room_id ?: 0L,
             from = from,
-            extra = extra
+            ext = extra
         )
     }
 

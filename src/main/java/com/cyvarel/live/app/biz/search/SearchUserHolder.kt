@@ -49,16 +49,16 @@ class SearchUserHolder(val binding: XlvsViewItemSearchUserBinding) :
             // The copy action and the displayed id use the same value chosen above, so the copied
             // text always matches what is shown.
             setOnClickListener {
-                copyTxt(idValue.toString(), R.string.livestre_copy_zy_id_success)
+                idValue.toString().copyTxt(R.string.livestre_copy_zy_id_success)
             }
-            setUserId(idValue.toString(), color = R.color.white)
+            setUserId(idValue.toString(), defaultColor = R.color.white)
             setPretty(
                 data?.isPrettyId() == true,
                 data?.special_icon,
                 R.color.white,
                 data != null && !data.isPrettyId(),
                 specialIconBg = data?.special_icon_bg,
-                specialAnimIcon = data?.special_icon_animation
+                specialIconAnim = data?.special_icon_animation
             )
         }
         binding.userAvatarView.setAvatar(data?.avatar)

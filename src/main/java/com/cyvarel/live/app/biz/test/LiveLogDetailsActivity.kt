@@ -38,7 +38,7 @@ class LiveLogDetailsActivity : BaseActivity(), View.OnClickListener {
 
         findViewById<FakeBoldTextView>(R.id.tvDetails).setOnLongClickListener {
             // Copies strDetails, which is null until loading completes.
-            copyTxt(strDetails, R.string.msg_copy_successfully)
+            strDetails.copyTxt(R.string.msg_copy_successfully)
             true
         }
 

@@ -67,7 +67,7 @@ class LiveYLMBottomSheet(activity: Activity) : BaseBottomSheet(activity) {
         findViewById<BaseSmartRefreshLoadLayout>(R.id.refresh).finishRefresh()
     }
 
-    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener() {
+    private val onRoomChangedListener = object : BaseRoomInstance.OnRoomChangedListener {
 
         override fun ynmChange(ylmJson: YlmJson) {
             // post moves the insert onto the view's thread, the same thread the flush runnable

@@ -48,12 +48,12 @@ class TestDeviceInfoActivity : BaseActivity(), View.OnClickListener {
 
         findViewById<MenuItemView>(R.id.menu_fuck_fcm).apply {
             setOnClickListener(this@TestDeviceInfoActivity)
-            val pushToken = MyPushSp.getToken()
+            val pushToken = MyPushSp.token
             // "/" stands in for a missing token, so the row is never blank.
             if (pushToken.isNullOrEmpty()) {
                 setRightText("/")
             } else {
-                setRightText(MyPushSp.getToken())
+                setRightText(MyPushSp.token)
             }
         }
     }
@@ -65,7 +65,7 @@ class TestDeviceInfoActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v is MenuItemView) {
             // This assumes each MenuItemView contains a tv_right_text view.
-            copyTxt(v.findViewById<TextView>(R.id.tv_right_text).text.toString())
+            v.findViewById<TextView>(R.id.tv_right_text).text.toString().copyTxt()
         }
     }
 

@@ -287,7 +287,7 @@ class UpdateHelper {
         val titleStr = buildUpdateDialogTitle(version)
 
         val builder = GLAlertDialog.Builder(activity, R.style.font_default)
-        val dialog = builder.alertDialog
+        val dialog = builder.getAlertDialog()
         applyUpdateDialogUi(activity, dialog, builder, version, titleStr, isForceUpdate)
 
         if (isForceUpdate) {

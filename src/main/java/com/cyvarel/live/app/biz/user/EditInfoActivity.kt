@@ -87,7 +87,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
 
     private var binding: ActivityEditInfoBinding? = null
 
-    override val layoutResId: Int = R.layout.activity_edit_info
+    override fun getLayoutResId(): Int = R.layout.activity_edit_info
 
     override fun initView() {
         binding = ActivityEditInfoBinding.bind(findViewById(R.id.abld_main))
@@ -604,7 +604,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
 
     private fun isAlbumNewUpdate(): Boolean {
         var isAlbumNewUpdate = false
-        binding?.createImageView?.data?.forEach { data ->
+        binding?.createImageView?.getData()?.forEach { data ->
             data?.path?.let {
                 // Items whose path starts with "http" are already on the server. A local path or
                 // any imageUri marks an item as new.
@@ -702,7 +702,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
         binding?.menuGender?.run {
             setRightTextColor(ContextCompat.getColor(this@EditInfoActivity, R.color.pico_0A80FF))
             // INVISIBLE keeps the row layout unchanged whether or not the arrow shows.
-            rightImage.visibility = if (hasGenderUpdateChance) View.VISIBLE else View.INVISIBLE
+            getRightImage().visibility = if (hasGenderUpdateChance) View.VISIBLE else View.INVISIBLE
             setRightText(
                 when (gender) {
                     1 -> getString(R.string.pico_db_male)
@@ -784,7 +784,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onItemClick(item: LocalMedia?, position: Int) {
                     val imgJsonList = ArrayList<ImageJson>()
-                    this@run.data?.forEachIndexed { index, localMedia ->
+                    this@run.getData()?.forEachIndexed { index, localMedia ->
                         val imgJson = ImageJson()
                         imgJson.raw_url = localMedia?.path
                         imgJson.imageUri = localMedia?.imageUri.toString()
@@ -806,7 +806,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
     private fun updateAlbumCount() {
         val titleView = binding?.tvTitleAlbum ?: return
         val galleryView = binding?.createImageView
-        val mediaCount = galleryView?.data?.size ?: 0
+        val mediaCount = galleryView?.getData()?.size ?: 0
         titleView.text = getString(R.string.pico_db_my_photos, mediaCount, MAX_IMG_COUNT)
     }
 
@@ -814,7 +814,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
         val adapterData = mutableListOf<LocalMedia>()
         items?.forEach {
             LocalMedia().apply {
-                path = it.origin
+                path = it.getOrigin()
                 imgId = it.id
                 is_default = it.is_default
                 thumbnailPath = it.lowResolution
@@ -854,7 +854,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun sendAlbumImageToServer() {
-        val albumNewUpdate = binding?.createImageView?.data
+        val albumNewUpdate = binding?.createImageView?.getData()
         val mList = ArrayList<LocalMedia>()
         val ids = ArrayList<Long>()
         if (albumNewUpdate.isNullOrEmpty()) {
@@ -954,9 +954,9 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
     private fun setAvatar(avatar: String?) {
         avatar?.let {
             binding?.menuAvatar?.run {
-                circleCardView?.letVisible()
-                webImageView?.letVisible()
-                webImageView?.builder?.setImageUrl(avatar)?.build()
+                getCircleCardView().letVisible()
+                getWebImageView().letVisible()
+                getWebImageView().builder?.setImageUrl(avatar)?.build()
             }
         }
     }
@@ -974,7 +974,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
         val uid = memberJson?.id ?: return
         // The network call runs on io, the result is delivered on main, and it is dropped per
         // bindUntilEvent.
-        voiceCardApi.getVoiceCard(uid = uid)
+        voiceCardApi.getVoiceCard(targetMid = uid)
             .mainThread()
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -89,7 +89,7 @@ class EditTagActivity : BaseActivity() {
         mainThread(ApiServiceUtil.gAccountApi.tags()).compose(bindUntilEvent())
             .progressSubscribe(onError = {
                 getEmptyView()?.showError()
-            }, onSuccess = {
+            }, onNext = {
                 if (it != null && !it.list.isNullOrEmpty()) {
                     getEmptyView()?.hideEmpty()
                     tags = it.list

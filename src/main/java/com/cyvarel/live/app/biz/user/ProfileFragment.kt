@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument leaves id at 0, which is still sent to getUserReviews.
         id = arguments?.getLong(KEY_ID, 0) ?: 0L
-        reviewsAdapter = ReviewsUserProfileAdapter(context) { getUserReviews() }
+        reviewsAdapter = ReviewsUserProfileAdapter(requireContext()) { getUserReviews() }
         artyPhotosAdapter = ArtyPhotosAdapter(context, rvPhotos)
         rvPhotos.layoutManager = GridLayoutManager(context, 3)
         rvPhotos.adapter = artyPhotosAdapter

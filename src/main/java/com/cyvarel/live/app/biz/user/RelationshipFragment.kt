@@ -56,7 +56,7 @@ class RelationshipFragment : BaseFragment() {
     private fun initView() {
         // getLong gives 0 when the key is absent. userId is null only when there are no arguments.
         userId = arguments?.getLong(KEY_ID)
-        relationshipListAdapter = RelationshipListAdapter(context)
+        relationshipListAdapter = RelationshipListAdapter(requireContext())
 
         binding?.rvRelationList?.run {
             val gridManager = GridLayoutManager(context, 3)

@@ -62,7 +62,7 @@ class TrackFragment : BaseFragment(), View.OnClickListener {
         id = arguments?.getLong(KEY_ID, 0L) ?: 0L
 
         val linearLayoutManager = GridLayoutManager(context, 4)
-        this.privilegeAdapter = PrivilegeAdapter(context)
+        this.privilegeAdapter = PrivilegeAdapter(requireContext())
         recycler_view_privilege.layoutManager = linearLayoutManager
         recycler_view_privilege.adapter = privilegeAdapter
         recycler_view_privilege.overScrollMode = View.OVER_SCROLL_NEVER
@@ -73,7 +73,7 @@ class TrackFragment : BaseFragment(), View.OnClickListener {
         val specialFriendLinearLayoutManager = GridLayoutManager(context, 3)
         // Friend taps go through openUserDetails, so tapping the profile owner shakes the cell
         // instead of opening a page.
-        specialFriendAdapter = SpecialFriendAdapter(context, itemClickListener = {view, member ->
+        specialFriendAdapter = SpecialFriendAdapter(requireContext(), onItemClick = {view, member ->
             openUserDetails(member.member, view)
         })
         rv_special_friend.layoutManager = specialFriendLinearLayoutManager
@@ -148,8 +148,8 @@ class TrackFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    private fun setPrvilegeList(privileges: MutableList<PrivilegeJson>?) {
-        val privilegeList = ArrayList<PrivilegeJson>()
+    private fun setPrvilegeList(privileges: List<PrivilegeJson>?) {
+        val privilegeList = ArrayList<PrivilegeJson?>()
         // A null or empty list hides the header and the grid, and the adapter keeps whatever data
         // it had before.
         if (privileges.isNullOrEmpty()) {

@@ -60,9 +60,9 @@ class UserPostFragment : PostBaseFragment() ,IUserDetailTabFragment{
         // Falls back to 0 when the fragment was created without arguments.
         id = arguments?.getLong(KEY_ID,0)?:0
 
-        adapter = PostAdapter(activity)
+        adapter = PostAdapter(requireActivity())
         adapter?.from = "info_page"
-        adapter?.setDelete { data, position ->
+        adapter?.delete = { data, position ->
             if ((adapter?.data?.size ?: 0) < 4) {
                 finishLoadMoreWithNoMoreData()
                 showEmpty()

@@ -388,7 +388,8 @@ object SchemeUtils : BaseSchemeUtils() {
                     EntertainmentOrderLandingActivity.start(
                         context,
                         if (fromUri != null) fromUri else fromFinal,
-                        gender = gender
+                        emptyList(),
+                        initialGender = gender
                     )
                     return true
                 }
@@ -408,7 +409,7 @@ object SchemeUtils : BaseSchemeUtils() {
                     return true
                 }
                 "openEnrichImpression" -> {
-                    OpenPerfectUserUtils.open(context as Activity, 9, completion = { type, skill ->
+                    OpenPerfectUserUtils.open(context as Activity, 9, onReturn = { type, skill ->
                         if (type == 0 || type == 1) {
                             ToastUtil.showShort(R.string.str_enrich_saved)
                         }
@@ -483,17 +484,17 @@ object SchemeUtils : BaseSchemeUtils() {
         schemeOpenUrlExtras: SchemeOpenUrlExtras?
     ): Boolean {
         val gameId = GameTabOpenResolver.resolveRouteGameId(
-            fullScreen = SchemeURIWrapper.getInt(uri, "fullscreen"),
+            fullscreen = SchemeURIWrapper.getInt(uri, "fullscreen"),
             external = SchemeURIWrapper.getInt(uri, "external"),
             showTab = SchemeURIWrapper.getInt(uri, "show_tab"),
-            rawTabId = SchemeURIWrapper.getString(uri, "tab_id")
+            tabId = SchemeURIWrapper.getString(uri, "tab_id")
         ) ?: return handleOpenUrlOrWindow(context, uri, from, schemeOpenUrlExtras)
 
         val activity = context as? Activity ?: return handleOpenUrlOrWindow(context, uri, from, schemeOpenUrlExtras)
         GameTabLauncher.openFromRoute(
             activity = activity,
-            routeGameId = gameId,
-            onFallbackToUrl = {
+            selectedGameId = gameId,
+            fallback = {
                 handleOpenUrlOrWindow(context, uri, from, schemeOpenUrlExtras)
             }
         )
@@ -554,12 +555,12 @@ object SchemeUtils : BaseSchemeUtils() {
         ReportUtils.report(
             context = context,
             type = type,
-            targetMid = getPositiveLongParam(uri, "target_mid"),
-            roomId = getPositiveLongParam(uri, "room_id"),
+            target_mid = getPositiveLongParam(uri, "target_mid"),
+            room_id = getPositiveLongParam(uri, "room_id"),
             content = SchemeURIWrapper.getString(uri, "content"),
-            postId = getPositiveLongParam(uri, "fid"),
-            commentId = getPositiveLongParam(uri, "cid"),
-            voiceId = getPositiveLongParam(uri, "voice_id")
+            fid = getPositiveLongParam(uri, "fid"),
+            cid = getPositiveLongParam(uri, "cid"),
+            voice_id = getPositiveLongParam(uri, "voice_id")
         )
         return true
     }

@@ -151,7 +151,7 @@ class EntertainmentPageTopEntranceFlipController(
                         entrance.jumpUrl,
                         "home_tab",
                         SchemeOpenUrlExtras(
-                            map = hashMapOf("from" to "top_entertainment_page")
+                            extMap = hashMapOf<String, Any>("from" to "top_entertainment_page")
                         )
                     )
                 }

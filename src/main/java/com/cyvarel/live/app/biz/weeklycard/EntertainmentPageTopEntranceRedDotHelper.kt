@@ -251,7 +251,7 @@ object EntertainmentPageTopEntranceRedDotHelper {
      * - 未设置时默认 true
      */
     private fun getWeeklyCardLocalFlag(): Boolean {
-        return AppInstances.commonPreference
+        return AppInstances.getCommonPreference()
             .getBoolean(KEY_WEEKLY_CARD_RED_HOT, true)
     }
     
@@ -267,9 +267,9 @@ object EntertainmentPageTopEntranceRedDotHelper {
                 EntertainmentPageTopEntranceConfig(
                     iconResId = 2131234129,
                     iconUrl = null,
-                    entranceUrl = ConfigManager.webUrlConfigContentJson?.vip_card ?: "",
-                    vipFrom = "vip",
-                    entranceName = "vip_entrance"
+                    jumpUrl = ConfigManager.webUrlConfigContentJson?.vip_card ?: "",
+                    entranceType = "vip",
+                    entranceId = "vip_entrance"
                 )
             )
         }
@@ -283,9 +283,9 @@ object EntertainmentPageTopEntranceRedDotHelper {
                 EntertainmentPageTopEntranceConfig(
                     iconResId = if (isUrlEmpty) 2131234132 else null,
                     iconUrl = if (isUrlEmpty) null else topIconUrl,
-                    entranceUrl = ConfigManager.webUrlConfigContentJson?.vip_week_card ?: "",
-                    vipFrom = "weekly_card",
-                    entranceName = "weekly_card_entrance"
+                    jumpUrl = ConfigManager.webUrlConfigContentJson?.vip_week_card ?: "",
+                    entranceType = "weekly_card",
+                    entranceId = "weekly_card_entrance"
                 )
             )
         }

@@ -25,7 +25,9 @@ object AdjustHelper {
         Adjust.initSdk(AdjustConfig(BaseApplication.getAppContext(), APP_TOKEN, environment))
     }
 
-    fun reportEvent(token: String, mid: Long? = null) {
+    /** Tracks the event of this token; an empty token (a page that gave none) is dropped. */
+    fun reportEvent(token: String?, mid: Long? = null) {
+        if (token.isNullOrEmpty()) return
         val event = AdjustEvent(token)
         mid?.let { event.addCallbackParameter("mid", it.toString()) }
         Adjust.trackEvent(event)

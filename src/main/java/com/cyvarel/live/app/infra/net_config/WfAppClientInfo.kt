@@ -74,7 +74,7 @@ object WfAppClientInfo {
         info.put("h_appid", VariantsWorker.getAppId())
 
         // 数美did
-        ShuMeiSdk.getDeviceId()?.let {
+        ShuMeiSdk.deviceId?.let {
             info.put("h_shumei_did", it)
         }
 
@@ -83,11 +83,11 @@ object WfAppClientInfo {
 
     private fun fillAccountInfo(info: JSONObject) {
         // Guest or logged-out state: h_m only for a positive id and token only when non-empty.
-        if (AccountManager.instance.idOrTemp > 0) {
-            info.put("h_m", AccountManager.instance.idOrTemp)
+        if (AccountManager.instance.getIdOrTemp() > 0) {
+            info.put("h_m", AccountManager.instance.getIdOrTemp())
         }
-        if (!TextUtils.isEmpty(AccountManager.instance.tokenOrTemp)) {
-            info.put("token", AccountManager.instance.tokenOrTemp)
+        if (!TextUtils.isEmpty(AccountManager.instance.getTokenOrTemp())) {
+            info.put("token", AccountManager.instance.getTokenOrTemp())
         }
         val accountInfo = AccountManager.instance.userInfo
         if (accountInfo != null) {
@@ -98,7 +98,7 @@ object WfAppClientInfo {
         // With no flag this stays null, and JSONObject.put with a null value removes h_region_code
         // instead of writing it.
         var region_code: Int? = null
-        val flag = AccountManager.instance.flag
+        val flag = AccountManager.instance.getFlag()
         if (flag != null) {
             region_code = flag.region_code
         }

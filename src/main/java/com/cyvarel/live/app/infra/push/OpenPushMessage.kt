@@ -46,7 +46,7 @@ object OpenPushMessage {
             val action_id = jo.optString("action_id")
             val url = jo.optString("url")
             val type = jo.optInt("types", 0)
-            val attrs: MutableMap<String?, Any?> = HashMap()
+            val attrs: MutableMap<String, Any?> = HashMap()
             attrs["url"] = url
             attrs["message_id"] = message_id
             attrs["action_id"] = action_id

@@ -57,7 +57,7 @@ object ApmTestUtils {
         // Clears the cached start config and resets LiveConfig, notifies listeners to finish, and
         // logs out. After that the process is killed.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wf_start_config_so_large", null).apply()
-        LiveConfig.setLiveConfig(LiveConfigJson())
+        LiveConfig.liveConfig = LiveConfigJson()
 
         EventBus.getDefault().post(FinishEvent())
         AccountManager.getInstance().logout()

@@ -45,7 +45,7 @@ object PreloadAnimSourceHelper {
                 val activity = ActivityInstanceUtils.getCurrentActivity() ?: return
                 WeDownloadUtil.startDownload(activity, url, Priority.LOW,
                     object : WeDownloadUtil.OnCompleteCallback {
-                        override fun onComplete(fileRealPath: String?) {
+                        override fun onComplete(fileRealPath: String) {
                             HyLog.d(TAG, "~~completed $urlName")
                             removeTask(url)
                             preloadResultMap?.run {
@@ -93,7 +93,7 @@ object PreloadAnimSourceHelper {
                                     gift.type
                                 )
                             ) {
-                                preloadMap!![id] = Pair(gift.name, gift.show_url)
+                                preloadMap!![id] = Pair(gift.name.orEmpty(), gift.show_url.orEmpty())
 
                                 // Each preloaded id starts as not downloaded. allPreloadComplete
                                 // looks at these entries.

@@ -72,6 +72,12 @@ class MenuItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         View.inflate(context, layoutId, this)
     }
 
+    var leftText: String?
+        @JvmName("leftTextValue")
+        get() = KaceViewUtils.findViewById(this, R.id.tv_left, TextView::class.java).text?.toString()
+        @JvmName("assignLeftText")
+        set(value) = setLeftText(value)
+
     fun setLeftText(text: String?) {
         KaceViewUtils.findViewById(this, R.id.tv_left, TextView::class.java).text = text
     }
@@ -100,6 +106,27 @@ class MenuItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setLeftDescText(text: Int) {
         KaceViewUtils.findViewById(this, R.id.tv_left_desc, TextView::class.java).setText(text)
     }
+
+    /** Property forms of the right-side setters and getters below, as the screens use them. */
+    var rightText: String?
+        @JvmName("rightTextValue")
+        get() = KaceViewUtils.findViewById(this, R.id.tv_right, TextView::class.java).text?.toString()
+        @JvmName("assignRightText")
+        set(value) = setRightText(value)
+
+    var rightTextColor: Int
+        @JvmName("rightTextColorValue")
+        get() = rightColorStateList?.defaultColor ?: 0
+        @JvmName("assignRightTextColor")
+        set(value) = setRightTextColor(value)
+
+    val rightImage: ImageView
+        @JvmName("rightImageValue")
+        get() = getRightImage()
+
+    val webImageView: WebImageView
+        @JvmName("webImageViewValue")
+        get() = getWebImageView()
 
     fun setRightText(text: String?) {
         // Goes through StringUtil.notNull, unlike the left text setters, which hand null straight

@@ -19,7 +19,7 @@ object OpenPerfectUserUtilsProxyImpl : IOpenPerfectUserUtils {
      */
     override fun open(activity: Activity,
                       case_value: Int,
-                      onReturn: ((Int?, String?) -> Unit)?,
+                      onReturn: ((Int, String?) -> Unit)?,
                       mid: Long?,
                       matchDat: String?) {
         OpenPerfectUserUtils.open(activity, case_value, onReturn, mid, matchDat)

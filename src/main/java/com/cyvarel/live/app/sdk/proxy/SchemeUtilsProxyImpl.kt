@@ -53,10 +53,15 @@ object SchemeUtilsProxyImpl : OpenScheme {
         openActivityBySchemeUrl(context, url)
     }
 
+    // The aristocracy page of the web config; nothing opens while the config has none.
+    override fun openRecommendVipRoyalActivity(context: Context) {
+        openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.aristocracy_url, "recommend_vip_royal")
+    }
+
     override fun openActivityBySchemeUrl(context: Context?, url: String?, from: String?,
             extras: SchemeOpenUrlExtras?): Boolean {
-        // A null from is tagged as "we_scheme".
-        return SchemeUtils.openActivityBySchemeUrl(context!!, url, from ?: "we_scheme", extras)
+        // A null from is tagged as "we_scheme"; without a context there is nothing to open.
+        return SchemeUtils.openActivityBySchemeUrl(context ?: return false, url, from ?: "we_scheme", extras)
     }
 
     override fun openUserDetailActivity(context: Context, id: Long, from: String?,
@@ -66,7 +71,7 @@ object SchemeUtilsProxyImpl : OpenScheme {
 
     override fun openUserGalleryActivity(context: Context, mid: Long,
             from: String?) {
-        UserGalleryActivity.open(mid, context, from)
+        UserGalleryActivity.open(mid, context, from ?: "default")
     }
 
     override fun openRoom(context: Context?, roomId: Long, from: String, ext: JSONObject?,
@@ -116,9 +121,9 @@ object SchemeUtilsProxyImpl : OpenScheme {
     override fun openUserGallery(context: Context, from: String?, mid: Long?) {
         // A null or 0 mid opens the current account's own gallery.
         if (mid != null && mid != 0L) {
-            UserGalleryActivity.open(mid, context, from)
+            UserGalleryActivity.open(mid, context, from ?: "default")
         } else {
-            UserGalleryActivity.open(AccountManager.getInstance().currentUserId, context, from)
+            UserGalleryActivity.open(AccountManager.getInstance().currentUserId, context, from ?: "default")
         }
     }
 

@@ -213,9 +213,9 @@ class BaseLightUpAnimView(@SuppressLint("StaticFieldLeak") var context: Context?
         val pagExtInfo = PagExtInfo(null, pagImageList)
 
         val animBean = AnimBean(
-            id = 4,
-            assetsName = pagName,
-            source = "light_up",
+            animType = 4,
+            showUrl = pagName,
+            alias = "light_up",
             pagExtInfo = pagExtInfo
         )
         // The callback is replaced on each play; onBigAnimFinish fires once per played entry and

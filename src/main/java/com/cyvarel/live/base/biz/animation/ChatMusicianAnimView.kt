@@ -53,9 +53,9 @@ class ChatMusicianAnimView(@SuppressLint("StaticFieldLeak") var context: Context
         // The asset comes from musician_anim_url; unlike the light-up result, no image slots are
         // filled.
         val animBean = AnimBean(
-            id = 2,
-            assetsName = this.giftMsgJson?.musicianData?.musician_anim_url,
-            source = "musician_anim"
+            animType = 2,
+            showUrl = this.giftMsgJson?.musicianData?.musician_anim_url,
+            alias = "musician_anim"
         )
 
         // onAnimEnd reaches the listener once, when the player reports the end of this single

@@ -44,6 +44,12 @@ class WfAnimView @JvmOverloads constructor(
     private var mAnimBean: AnimBean? = null
 
     var animCallback: OnUniAnimListener? = null
+        @JvmName("animCallbackValue") get
+        @JvmName("assignAnimCallback") set
+
+    fun setAnimCallback(callback: OnUniAnimListener?) {
+        animCallback = callback
+    }
     /**
      * Ensures at most one terminal callback (onError or onAnimEnd) reaches animCallback per
      * tryPlayAnim call. Start and download callbacks are not guarded.
@@ -71,6 +77,14 @@ class WfAnimView @JvmOverloads constructor(
     //Wraps the host lifecycle for video playback so that activity pauses are ignored.
     private var ignorePauseLifecycleOwner: IgnorePauseLifecycleOwner? = null
     var useLocalWebpRelease = false
+        @JvmName("useLocalWebpReleaseValue") get
+        @JvmName("assignUseLocalWebpRelease") set
+
+    fun setUseLocalWebpRelease(use: Boolean) {
+        useLocalWebpRelease = use
+    }
+
+    fun isUseLocalWebpRelease(): Boolean = useLocalWebpRelease
 
     private var binding: XlvsHyAnimViewUniversalBinding? = null
 
@@ -193,7 +207,7 @@ class WfAnimView @JvmOverloads constructor(
                         EventBus.getDefault().post(
                             PlayEffectEvent(
                                 giftId = mAnimBean?.giftJson?.id,
-                                localPath = localPath,
+                                path = localPath,
                                 effectId = mAnimBean?.let { it.playEffectId }
                             )
                         )
@@ -213,8 +227,8 @@ class WfAnimView @JvmOverloads constructor(
                 callbackDownloadEnd()
             }
 
-            override fun onError(msg: String) {
-                callbackError(msg)
+            override fun onError(msg: String?) {
+                callbackError(msg.orEmpty())
             }
         }
     }

@@ -10,7 +10,7 @@ object AnnualRechargeHelper {
 
     fun getAnnualEntrance(isVisibleToUser:Boolean,callback: (AnnualBenefitsEntranceJson)-> Unit) {
         // The request runs on the io scheduler and results arrive on the main thread.
-        ApiServiceUtil.getGSettingApi().annualBenefitsEntry(isVisibleToUser).subscribeOn(Schedulers.io())
+        ApiServiceUtil.gSettingApi.annualBenefitsEntry(isVisibleToUser).subscribeOn(Schedulers.io())
             .mainThread()
             .progressSubscribe({
                 // A null result is dropped, and errors are only printed, so the callback never

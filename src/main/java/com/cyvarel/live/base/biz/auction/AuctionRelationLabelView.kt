@@ -34,10 +34,10 @@ class AuctionRelationLabelView @JvmOverloads constructor(context: Context, attrs
         // country-language key, each empty when missing. For example, show_guest "★" and an entry
         // "Angel" give "★Angel".
         val str = R_2.string.nickname_angel.toLocalString(data.nickname,data.customer_prefix?.show_guest.orEmpty()+(data.name_i18n?.let {
-            parseJsonToMap(it)
+            it.parseJsonToMap()
         }?.get(LanguageHelper.getInstance().getCountryLanguage(context))).orEmpty())
         // Only occurrences of the nickname are coloured. The colour falls back to #FFFC3B, and a
         // malformed colour string makes Color.parseColor throw.
-        binding?.tvRelationText?.text = str.highlightTextByColor(listOf(data.nickname.orEmpty()), Color.parseColor(data.nickname_highlight?.orDefault("#FFFC3B") ?: "#FFFC3B"))
+        binding?.tvRelationText?.text = highlightTextByColor(str, listOf(data.nickname.orEmpty()), Color.parseColor(data.nickname_highlight?.orDefault("#FFFC3B") ?: "#FFFC3B"))
     }
 }

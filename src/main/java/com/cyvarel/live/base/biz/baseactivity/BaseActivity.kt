@@ -61,7 +61,11 @@ abstract class BaseActivity : RxAppCompatActivity(), AndroidExtensions {
 
     var isActivityDestroyed: Boolean = false
 
+    @JvmField
     var emptyView: EmptyView? = null
+
+    /** The empty/error layer over isNeedLec's view; null when the screen has none. */
+    fun getEmptyView(): EmptyView? = emptyView
 
     var baseActivityHooks: BaseActivityHooks = BaseActivityHooks()
 

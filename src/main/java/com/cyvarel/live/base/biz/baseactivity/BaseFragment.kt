@@ -18,7 +18,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseFragment : RxFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
+    @JvmField
     var emptyView: EmptyView? = null
+
+    /** The empty/error layer over isNeedLec's view; null when the screen has none. */
+    fun getEmptyView(): EmptyView? = emptyView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,6 +39,9 @@ abstract class BaseFragment : RxFragment(), AndroidExtensions by AndroidExtensio
     }
 
     open fun isNeedLec(): View? = null
+
+    /** Whether a refresh can run now: the fragment is added and its view exists. */
+    open fun isRefreshable(): Boolean = isAdded && view != null
 
     fun setChildFragment(id: Int) {
     }

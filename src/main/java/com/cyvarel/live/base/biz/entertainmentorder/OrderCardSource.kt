@@ -1,7 +1,7 @@
 package com.cyvarel.live.base.biz.entertainmentorder
 
 interface OrderCardSource {
-    fun refresh(orderId: String, complete: (List<OrderCardSnapshot>) -> Unit)
+    fun refresh(orderId: String?, complete: (List<OrderCardSnapshot>?) -> Unit)
     fun perform(request: OrderCardRequest, complete: (Boolean) -> Unit)
     fun observePeer(peerMid: Long) {}
     /**

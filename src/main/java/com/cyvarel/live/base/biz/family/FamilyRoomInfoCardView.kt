@@ -65,7 +65,7 @@ class FamilyRoomInfoCardView @JvmOverloads constructor(context: Context, attrs: 
                 context,
                 ConfigManager.webUrlConfigContentJson?.family,
                 "other",
-                SchemeOpenUrlExtras(param = param)
+                SchemeOpenUrlExtras(extMap = param)
             )
         }
     }

@@ -74,7 +74,7 @@ class FavorabilityUpSheet(activity: Activity, val data: BoxNotify?): BaseCenterV
             }
 
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.getWebUrlConfigContentJson()?.feeling_relation,
-                extras = SchemeOpenUrlExtras(params = map))
+                extras = SchemeOpenUrlExtras(extMap = map))
             dismiss()
         }
 
@@ -91,11 +91,11 @@ class FavorabilityUpSheet(activity: Activity, val data: BoxNotify?): BaseCenterV
         // loopCount 1 plays it once.
         Handler(Looper.getMainLooper()).post {
             binding.ivFrame.letVisible()
-            WfGlide.load(binding.ivFrame, R_2.drawable.xlvs_ic_favor_level_up_amin,
-                success = {
+            WfGlide.load(binding.ivFrame, theResId = R_2.drawable.xlvs_ic_favor_level_up_amin,
+                onAnimationEndCallback = {
                     binding.ivFrame.letGone()
                 },
-                failed = {
+                onLoadFailedCallback = {
                     binding.ivFrame.letGone()
                 },
                 loopCount = 1,

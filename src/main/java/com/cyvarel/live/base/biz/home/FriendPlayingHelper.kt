@@ -54,7 +54,7 @@ object FriendPlayingHelper {
     ): BaseQuickAdapterCompat<FriendPlayingItem, BaseViewHolder> {
         return object :
             BaseQuickAdapterCompat<FriendPlayingItem, BaseViewHolder>(R_2.layout.wf_home_page_friend_playing_item) {
-            override fun convert(bvh: BaseViewHolder, itemJson: FriendPlayingItem?) {
+            override fun convert(bvh: BaseViewHolder, itemJson: FriendPlayingItem) {
                 renderItem(bvh, recyclerView, itemJson, clickForLiveOn, from)
             }
         }
@@ -557,9 +557,8 @@ object FriendPlayingHelper {
             if (bindingVersion != holder.gameBindingVersion) return@post
             WfGlide.load(
             holder.ivGameIcon,
-            src = iconUrl,
-            sizeWidth = width,
-            errHolder = {
+            url = iconUrl,
+            onLoadFailedCallback = {
                 if (bindingVersion == holder.gameBindingVersion) {
                     holder.ivGameIcon.letGone()
                 }
@@ -608,7 +607,7 @@ object FriendPlayingHelper {
         trackManager: MessagePageTrackManager?
     ) {
         if (itemJson.room_base_info?.live_on == 1) {
-            clickForLiveOn(itemJson.room_base_info?.room_id ?: 0, itemJson.source)
+            clickForLiveOn(itemJson.room_base_info?.room_id ?: 0, itemJson.source.orEmpty())
         } else {
             SchemeUtilsProxy.getInstance()
                 .openUserDetailActivity(ctx, itemJson.member?.id ?: 0, "1", UserDetailExtras(0))

@@ -300,7 +300,7 @@ object IntimacyManager {
     }
 
     fun openRelationZone(context: Context, isGuest: Int, mid: String?, targetMid: String?) {
-        val extras = HashMap<String, Any?>().apply {
+        val extras = HashMap<String, Any>().apply {
             put("is_guest", isGuest)
             // Null mids are sent as empty strings, so the page always receives all three keys.
             put("mid", mid ?: "")
@@ -309,7 +309,7 @@ object IntimacyManager {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context,
             ConfigManager.webUrlConfigContentJson?.intimacy_space,
-            extras = SchemeOpenUrlExtras(ext = extras)
+            extras = SchemeOpenUrlExtras(extMap = extras)
         )
     }
 
@@ -328,7 +328,7 @@ object IntimacyManager {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context,
             uri.toString(),
-            extras = SchemeOpenUrlExtras(source = "internal")
+            from = "internal"
         )
     }
 }

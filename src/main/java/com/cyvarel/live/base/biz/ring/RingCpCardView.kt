@@ -45,7 +45,7 @@ class RingCpCardView @JvmOverloads constructor(
             data?.left_mid?.let {
                 SchemeUtilsProxy.getInstance().openUserDetailActivity(
                     context, it, "-1",
-                    UserDetailExtras(styleType = 3)
+                    UserDetailExtras(tabId = 3)
                 )
             }
         }
@@ -53,7 +53,7 @@ class RingCpCardView @JvmOverloads constructor(
             data?.right_mid?.let {
                 SchemeUtilsProxy.getInstance().openUserDetailActivity(
                     context, it, "-1",
-                    UserDetailExtras(styleType = 3)
+                    UserDetailExtras(tabId = 3)
                 )
             }
         }
@@ -68,7 +68,7 @@ class RingCpCardView @JvmOverloads constructor(
         val targetMid = targetMid ?: return
 
         val extras = SchemeOpenUrlExtras(
-            extras = hashMapOf(
+            extMap = hashMapOf(
                 "target_mid" to targetMid,
                 "from" to "mini_profile"
             )
@@ -151,7 +151,6 @@ class RingCpCardView @JvmOverloads constructor(
         WfGlide.load(
             this,
             url = bgUrl,
-            transformType = 1,
             scaleType = ImageView.ScaleType.FIT_XY
         )
     }

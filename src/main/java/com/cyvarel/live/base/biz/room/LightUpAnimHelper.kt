@@ -19,11 +19,11 @@ object LightUpAnimHelper {
         val needNext = mutableMapOf<Int, Boolean>()
         riseImageList.forEachIndexed { index, img ->
             var resId = riseData?.getOrNull(index)?.number ?: 0
-            resId = resId.getWishRiseRId()
+            resId = getWishRiseRId(resId)
             // getResourceEntryName throws Resources.NotFoundException if resId does not match any
             // resource.
             HyLog.d(TAG, "will load chat img $index ${riseData?.getOrNull(index)?.number} RName = ${context.resources?.getResourceEntryName(resId)}", true)
-            WfGlide.load(img, resId = resId, onLoadFailed = {
+            WfGlide.load(img, theResId = resId, onLoadFailedCallback = {
                 // a failed image only triggers the callback once
                 if (!needNext.containsKey(index)) {
                     HyLog.d(TAG, "rise anim Failed", true)
@@ -31,10 +31,10 @@ object LightUpAnimHelper {
                     // Posted to the main looper so riseRunnable always runs on the main thread.
                     Handler(Looper.getMainLooper()).post { riseRunnable() }
                 }
-            }, onLoadSuccess = {
+            }, onResourceReadyCallback = {
                 HyLog.d(TAG, "rise anim success", true)
                 Handler(Looper.getMainLooper()).post { riseRunnable() }
-            }, loopCount = 1, scaleType = ImageView.ScaleType.CENTER_INSIDE, isAnim = true)
+            }, loopCount = 1, scaleType = ImageView.ScaleType.CENTER_INSIDE)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.cyvarel.live.base.biz.room
 
+import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
+import com.cyvarel.live.base.infra.util.rxjava.awaitSingle
 import com.cyvarel.live.base.infra.util.ui.lazyFast
 import com.cyvarel.live.base.net.HttpEngine
 import com.cyvarel.live.base.net.bean.EmptyData
@@ -527,6 +529,17 @@ class LiveApi {
         val obj = JSONObject()
         obj.put("rule", rule)
         return liveService.liveEnableShowFirstPay(obj)
+    }
+
+    /**
+     * The room's gift list with the user's coins and first-pay state (the wallet info the room
+     * keeps in memory); waits for the answer and throws on failure.
+     */
+    suspend fun liveRoomGiftList(selfMid: String, roomId: String): GiftUserJson {
+        val json = JSONObject()
+        json.put("target_mid", selfMid.toLongOrNull())
+        json.put("room_id", roomId.toLongOrNull())
+        return liveService.giftList(json).awaitSingle()
     }
 
     fun getReturnGiftList(): Observable<ReturnGiftDataJson> {

@@ -60,7 +60,7 @@ class Social1v1SheetIncomePerception(
     }
 
     /**
-     * The lazy property must stay above init, because init calls getBinding() and the delegate
+     * The lazy property must stay above init, because init reads binding and the delegate
      * would not exist yet otherwise.
      */
     private val lazyBinding by lazy {
@@ -70,8 +70,8 @@ class Social1v1SheetIncomePerception(
     init {
         // The sheet cannot be cancelled, so tvIKnow is the way to dismiss it.
         setCancelable(false)
-        getBinding().tvIKnow.setOnClickListener { dismiss() }
-        getBinding().ivIncomePerceptionIcon.apply {
+        binding.tvIKnow.setOnClickListener { dismiss() }
+        binding.ivIncomePerceptionIcon.apply {
             WfGlide.load(this, url = BG_URL)
         }
     }

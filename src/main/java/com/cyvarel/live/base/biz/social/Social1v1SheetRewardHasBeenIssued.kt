@@ -46,7 +46,7 @@ class Social1v1SheetRewardHasBeenIssued(
         data.back_ground_icon?.let { url ->
             WeDownloadUtil.tryDownloadNew(activity, url, callback = object : WeDownloadUtil.OnCompleteCallback {
 
-                override fun onComplete(file: String?) {
+                override fun onComplete(file: String) {
                     // The default background stays when the download yields no file path.
                     file?.let {
                         val bitmap = BitmapFactory.decodeFile(it)

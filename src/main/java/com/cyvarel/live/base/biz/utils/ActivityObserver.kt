@@ -18,14 +18,14 @@ class ActivityObserver(activity:Activity):LifecycleObserver {
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(){
-        SdkPopupsActionPendingQueue.setActivityRef(this)
+        SdkPopupsActionPendingQueue.activityRef = this
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(){
         isResumed = true
         // Registers again on every resume so the queue targets the activity that came to the front
         // last, then retries pending actions.
-        SdkPopupsActionPendingQueue.setActivityRef(this)
+        SdkPopupsActionPendingQueue.activityRef = this
         SdkPopupsActionPendingQueue.postDelayedCheck()
     }
 

@@ -303,13 +303,13 @@ object MainBusinessDialogHelper {
         reason: String? = null
     ) {
         RoomRecommendPopupTrace.log(
-            scene = "queue",
+            src = "queue",
             step = step,
-            ownerId = dialog?.traceRid,
-            entrance = dialog?.traceRoom,
-            roomId = dialog?.traceStyle,
+            rid = dialog?.traceRid,
+            room = dialog?.traceRoom,
+            style = dialog?.traceStyle,
             queueId = dialog?.queueId,
-            extra = "pending=${roomRecommendQueue.size},current=${currentRoomRecommendDialog?.queueId},legacy=$currentTag,scene=$mainScenesState",
+            state = "pending=${roomRecommendQueue.size},current=${currentRoomRecommendDialog?.queueId},legacy=$currentTag,scene=$mainScenesState",
             reason = reason
         )
     }

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Single-line TextView that shrinks its text (down to MIN_TEXT_SIZE_SP) until it fits the width,
+ * Single-line TextView that shrinks its text (down to MIN_TEXT_SIZE_SP, or setMinTextSize's size) until it fits the width,
  * and grows it back up to the size it was given when there is room again.
  */
 open class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -15,6 +15,14 @@ open class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs:
     /** The text size set from XML or code, the largest the fitting may use. */
     private var maxTextSize = textSize
     private var fitting = false
+
+    /** The smallest size (sp) the text shrinks to (still 0 while the super constructor runs). */
+    private var minTextSizeSp = MIN_TEXT_SIZE_SP
+
+    fun setMinTextSize(size: Float) {
+        minTextSizeSp = size
+        requestLayout()
+    }
 
     override fun setTextSize(unit: Int, size: Float) {
         super.setTextSize(unit, size)
@@ -34,7 +42,7 @@ open class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs:
     private fun fit(available: Int) {
         if (available <= 0 || fitting) return
         val content = text?.toString() ?: return
-        val minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, MIN_TEXT_SIZE_SP, resources.displayMetrics)
+        val minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, if (minTextSizeSp > 0f) minTextSizeSp else MIN_TEXT_SIZE_SP, resources.displayMetrics)
         val probe = android.text.TextPaint(paint)
         var size = maxTextSize
         probe.textSize = size

@@ -1,5 +1,6 @@
 package com.cyvarel.live.base.biz.widget
 
+import com.cyvarel.live.roomsdk.bean.acct.MemberJson
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -41,8 +42,8 @@ class AvatarView @JvmOverloads constructor(
         if (url.isNullOrEmpty()) {
             WfGlide.load(
                 target,
-                resId = defaultAvatar,
-                errorId = defaultAvatar,
+                theResId = defaultAvatar,
+                placeholder = defaultAvatar,
                 isBlur = blur,
                 blurRadius = blurRadius,
                 blurSample = blurSample
@@ -52,7 +53,7 @@ class AvatarView @JvmOverloads constructor(
             WfGlide.load(
                 target,
                 url = url,
-                errorId = defaultAvatar,
+                placeholder = defaultAvatar,
                 isBlur = blur,
                 blurRadius = blurRadius,
                 blurSample = blurSample
@@ -61,9 +62,21 @@ class AvatarView @JvmOverloads constructor(
     }
 
     /**
+     * The member's avatar (its low-resolution url), blurred when asked (hidden visitors). This view
+     * holds no voice box, so hasVoiceBox changes nothing here.
+     */
+    fun setAvatar(member: MemberJson?, blur: Boolean, hasVoiceBox: Boolean = true) {
+        setAvatar(member?.avatar_urls?.lowResolution, blur, if (blur) DEFAULT_BLUR_RADIUS else 0, 3, true)
+    }
+
+    /**
      * Behaves exactly like setAvatar(url).
      */
     fun setAvatarWithFrame(url: String?) {
         setAvatar(url)
+    }
+
+    private companion object {
+        const val DEFAULT_BLUR_RADIUS = 25
     }
 }

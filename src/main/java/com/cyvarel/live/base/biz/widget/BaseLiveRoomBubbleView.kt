@@ -25,6 +25,7 @@ class BaseLiveRoomBubbleView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     lateinit var binding: XlvsHyLayoutBaseBubblleBinding
+    private lateinit var mHandler: android.os.Handler
     /**
      * Drops any pending timed dismiss so it can't fire after detach; the queue and status are
      * kept.
@@ -251,7 +252,6 @@ class BaseLiveRoomBubbleView @JvmOverloads constructor(
         binding.llBubbleContent.setBackgroundResource(R_2.drawable.xlvs_hy_bg_bubble_black)
     }
 
-    private lateinit var mHandler: android.os.Handler
 
     companion object {
         private const val TAG = "bubbleView"

@@ -88,7 +88,7 @@ class ChatBreakWhiteScheduleView @JvmOverloads constructor(
                 {
                     setBreakWhiteData(it, autoDismiss)
                 },
-                onThrowable = {
+                onError = {
                     setBreakWhiteData(null, autoDismiss)
                     it.printStackTrace()
                 }

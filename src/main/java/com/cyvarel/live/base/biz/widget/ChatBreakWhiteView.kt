@@ -42,7 +42,7 @@ class ChatBreakWhiteView @JvmOverloads constructor(
                 {
                     setBreakWhiteData(it, firstCallBack)
                 },
-                onThrowable = {
+                onError = {
                     it.printStackTrace()
                     setBreakWhiteData(null, firstCallBack)
                 }

@@ -1,5 +1,6 @@
 package com.cyvarel.live.base.biz.widget
 
+import androidx.annotation.DrawableRes
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -25,6 +26,11 @@ class ChatBubbleView @JvmOverloads constructor(
      * null, the background is left unchanged.
      */
     var normalBg: Int? = null
+
+    /** The fallback background shown without (or before) a downloaded bubble. */
+    fun setNormalBg(@DrawableRes resId: Int) {
+        normalBg = resId
+    }
 
     init {
         inflate(context, R_2.layout.xlvs_view_chat_bubble, this)

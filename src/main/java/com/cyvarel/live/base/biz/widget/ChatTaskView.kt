@@ -134,7 +134,7 @@ class ChatTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
                 ConfigManager.webUrlConfigContentJson?.feeling_relation,
-                extras = SchemeOpenUrlExtras(params = params)
+                extras = SchemeOpenUrlExtras(extMap = params)
             )
         }
         // The fill starts fully lowered until setData animates it up.
@@ -145,7 +145,7 @@ class ChatTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         this.data = data
         this.targetMid = targetMid
-        if (data?.is_freeze() == true) {
+        if (data?.is_freeze == true) {
             findViewById<ImageView>(R_2.id.iv_ice).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R_2.id.iv_ice).visibility = View.GONE
@@ -253,11 +253,11 @@ class ChatTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
             findViewById<ImageView>(R_2.id.iv_frame).visibility = View.VISIBLE
             WfGlide.load(
                 findViewById<ImageView>(R_2.id.iv_frame),
-                R_2.drawable.xlvs_icebreaker,
-                onAnimEnd = {
+                theResId = R_2.drawable.xlvs_icebreaker,
+                onAnimationEndCallback = {
                     findViewById<ImageView>(R_2.id.iv_frame).letGone()
                 },
-                onError = {
+                onLoadFailedCallback = {
                     findViewById<ImageView>(R_2.id.iv_frame).letGone()
                 },
                 loopCount = 1,

@@ -36,6 +36,13 @@ open class CleanableEditText @JvmOverloads constructor(
         updateClearButton()
     }
 
+    private var onClickCloseIcon: (() -> Unit)? = null
+
+    /** Called after the clear icon has emptied the field. */
+    fun setOnClickCloseIconListener(listener: () -> Unit) {
+        onClickCloseIcon = listener
+    }
+
     private fun updateClearButton() {
         val show = hasFocus() && !text.isNullOrEmpty()
         val drawables = compoundDrawablesRelative
@@ -51,6 +58,7 @@ open class CleanableEditText @JvmOverloads constructor(
             else event.x >= width - paddingEnd - end.bounds.width()
             if (hit) {
                 setText("")
+                onClickCloseIcon?.invoke()
                 return true
             }
         }

@@ -38,7 +38,12 @@ class EmptyView @JvmOverloads constructor(
      * Invoked by the refresh button and the empty layout, and in text-only error mode by the error
      * text and its container. Calls are throttled by FastClickUtils.
      */
+    @JvmField
     var onRefreshClick: (() -> Unit)? = null
+
+    fun setOnRefreshClick(listener: () -> Unit) {
+        onRefreshClick = listener
+    }
 
     /**
      * 0 means hidden, 1 means loading, and 2 means empty or any error mode. The two error modes
@@ -63,7 +68,7 @@ class EmptyView @JvmOverloads constructor(
     }
 
     fun showEmpty(
-        tip: String = this.context.getString(R_2.string.xlvs_hy_empty),
+        tip: String? = this.context.getString(R_2.string.xlvs_hy_empty),
         @DrawableRes resId: Int = R_2.drawable.xlvs_hy_ic_empty_no_data
     ) {
         visibility = View.VISIBLE
@@ -71,7 +76,8 @@ class EmptyView @JvmOverloads constructor(
         findViewById<LinearLayout>(R_2.id.ll_error).visibility = View.GONE
         findViewById<ImageView>(R_2.id.iv_empty).setImageResource(resId)
         findViewById<ProgressBar>(R_2.id.loadingProgressBar).visibility = View.GONE
-        findViewById<TextView>(R_2.id.tv_text).text = tip
+        // A null tip falls back to the default empty text.
+        findViewById<TextView>(R_2.id.tv_text).text = tip ?: context.getString(R_2.string.xlvs_hy_empty)
         state = 2
     }
 

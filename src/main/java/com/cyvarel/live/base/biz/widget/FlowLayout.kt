@@ -44,7 +44,21 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         )
     }
 
+    private var countChangeListener: ((Int) -> Unit)? = null
+    private var lastFitCount = -1
+
+    /**
+     * After each layout pass, tells how many children fit whole inside the layout's height (the
+     * rows below are not shown), when that number changes.
+     */
+    fun setCountChangeListener(listener: (Int) -> Unit) {
+        countChangeListener = listener
+        lastFitCount = -1
+    }
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        var fitCount = 0
+        val bottomLimit = b - t - paddingBottom
         val rtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
         val maxWidth = r - l - paddingLeft - paddingRight
         var x = 0
@@ -64,8 +78,15 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val left = if (rtl) r - l - paddingRight - x - w + lp.leftMargin else paddingLeft + x + lp.leftMargin
             val top = y + lp.topMargin
             child.layout(left, top, left + child.measuredWidth, top + child.measuredHeight)
+            if (y + h <= bottomLimit) {
+                fitCount++
+            }
             x += w
             lineHeight = maxOf(lineHeight, h)
+        }
+        if (fitCount != lastFitCount) {
+            lastFitCount = fitCount
+            countChangeListener?.invoke(fitCount)
         }
     }
 

@@ -281,7 +281,7 @@ class GiftWishEntryView @JvmOverloads constructor(
 
         guidePopupWindow = GuidePopupWindow(context).apply {
             setGuideText(R_2.string.xlvs_hy_gift_wish_entry_guide)
-            showAsDropDown(binding.ivGift, -DimensionUtil.dip2px(124f), DimensionUtil.dip2px(8f))
+            showAsDropDown(this@GiftWishEntryView.binding.ivGift, -DimensionUtil.dip2px(124f), DimensionUtil.dip2px(8f))
         }
         GiftWishEntryGuidePref.setEntryPopupShowed()
 

@@ -65,6 +65,28 @@ class HomeTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
+    /** The size (sp) of the titles of the tabs not selected; the tabs restyle at once. */
+    fun setUnSelectTextSize(size: Float) {
+        unSelectedTextSize = size
+        for (i in 0 until tabCount) {
+            getTabAt(i)?.let { style(it, it.isSelected) }
+        }
+    }
+
+    /** Replaces the title shown on tab index. */
+    fun updateTabTitle(index: Int, title: String?) {
+        val tab = getTabAt(index) ?: return
+        tab.text = title
+        tab.customView?.findViewById<TextView>(R_2.id.tv_tab_item)?.text = title
+    }
+
+    /** Shows count beside tab index's title, or hides it. */
+    fun setCountInfo(index: Int, count: Int, show: Boolean) {
+        val countView = getTabAt(index)?.customView?.findViewById<TextView>(R_2.id.tvCount) ?: return
+        countView.text = count.toString()
+        countView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun enableTitleBg(enable: Boolean) {
         mEnableTitleBg = enable
     }

@@ -226,6 +226,40 @@ class NormalAlertDialog private constructor(context: Context, resource: Int, bui
             return this
         }
 
+        /** The text forms of the setters; the JVM names keep them apart from the properties' setters. */
+        @JvmName("setMessageString")
+        fun setMessage(msg: String?): Builder = setMessageText(msg)
+
+        /** A null msg leaves any earlier message-only text unchanged. */
+        @JvmName("setMessageOnlyString")
+        fun setMessageOnly(msg: String?): Builder {
+            msg?.let { setMessageOnlyText(it) }
+            return this
+        }
+
+        @JvmName("setTitleString")
+        fun setTitle(msg: String?): Builder = setTitleText(msg)
+
+        @JvmName("setUseHtmlContentFlagValue")
+        fun setUseHtmlContent(bol: Boolean): Builder = setUseHtmlContentFlag(bol)
+
+        @JvmName("setTopBgResIdInt")
+        fun setTopBgResId(topBgResId: Int): Builder = setTopBgResIdValue(topBgResId)
+
+        @JvmName("setDismissListenerValue")
+        fun setDismissListener(listener: DialogInterface.OnDismissListener?): Builder = setDismissListenerSafe(listener)
+
+        /** The numbered names of the second overloads, as some callers still write them. */
+        fun setMessage_2(msg: String?): Builder = setMessage(msg)
+
+        fun setMessage2(msg: String?): Builder = setMessage(msg)
+
+        fun setMessageOnly_2(msg: String?): Builder = setMessageOnly(msg)
+
+        fun setTitle_2(msg: String?): Builder = setTitle(msg)
+
+        fun setDismissListener_2(listener: DialogInterface.OnDismissListener?): Builder = setDismissListenerSafe(listener)
+
         fun build(): NormalAlertDialog {
             return NormalAlertDialog(context, resource, this)
         }

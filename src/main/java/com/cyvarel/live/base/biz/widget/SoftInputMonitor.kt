@@ -40,6 +40,14 @@ class SoftInputMonitor private constructor(private val activity: Activity) {
         }
     }
 
+    /** Whether the soft keyboard shows now (measured on the spot when no layout pass was seen yet). */
+    fun softInputIsShow(): Boolean {
+        if (lastHeight < 0) {
+            check()
+        }
+        return lastHeight > 0
+    }
+
     private fun check() {
         val root = decor ?: return
         val frame = Rect()

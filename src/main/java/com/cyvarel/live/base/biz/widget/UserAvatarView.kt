@@ -12,6 +12,7 @@ import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 import com.cyvarel.live.base.biz.widget.fillet.RatioLayout
 import com.cyvarel.live.base.infra.util.img.FrescoUtils
 import com.cyvarel.live.base.infra.util.img.WfGlide
+import com.cyvarel.live.base.infra.util.img.load
 import com.cyvarel.live.roomsdk.base.R_2
 import com.cyvarel.live.util.log.HyLog
 import android.view.View
@@ -151,7 +152,7 @@ class UserAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         HyLog.d("UserAvatarView", "avatarString [$iconStr]")
-        mIconAvatar?.load(url = iconStr, defaultResId = R_2.drawable.xlvs_hy_user_default_header, scaleType = scaleType)
+        mIconAvatar?.load(url = iconStr, placeholder = R_2.drawable.xlvs_hy_user_default_header, scaleType = scaleType)
     }
 
     fun setAvatar(resId: Int) {

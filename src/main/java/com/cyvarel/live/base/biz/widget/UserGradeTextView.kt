@@ -96,7 +96,7 @@ open class UserGradeTextView @JvmOverloads constructor(
     }
 
     private fun initLinearGradient() {
-        if (colors.isNullOrEmpty())
+        if (colors?.isNotEmpty() != true)
             return
         // REPEAT lets the shifted neon gradient wrap around instead of smearing its edge colors.
         val titleStyle = if (mNickColor?.style == 3) {

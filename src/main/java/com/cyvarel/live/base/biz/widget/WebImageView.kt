@@ -561,7 +561,7 @@ open class WebImageView : AppCompatImageView {
 
         private val viewRef = WeakReference(view)
 
-        override fun onComplete(path: String?) {
+        override fun onComplete(path: String) {
             val view = viewRef.get() ?: return
             if (view.downloadDetached || view.downloadRequestId != requestId) {
                 return

@@ -20,7 +20,7 @@ const val LIVE_SOURCE = "wefun" // 固定值，Wefun
 /**
  * Only widens the data type and delegates to reportEvent.
  */
-fun liveEvent(context: Context, action: String, operationType: String, data: Map<String, Any>? = null) {
+fun liveEvent(context: Context, action: String, operationType: String, data: Map<String, Any?>? = null) {
     reportEvent(context, action, operationType, data)
 }
 
@@ -38,3 +38,10 @@ fun reportEvent(context: Context, action: String, operationType: String, data: M
 @JvmName("reportEventOn")
 fun Context.reportEvent(action: String, operationType: String, data: Map<String, Any?>? = null) =
     reportEvent(this, action, operationType, data)
+
+/**
+ * The same flat-data report, for callers that make it on their context.
+ */
+@JvmName("liveEventOn")
+fun Context.liveEvent(action: String, operationType: String, data: Map<String, Any?>? = null) =
+    liveEvent(this, action, operationType, data)

@@ -33,6 +33,9 @@ object WeeklyCardReportHelper {
     const val FROM_INTERNAL_PUSH = "internal_push"                      // 站内插页
     const val FROM_VISITOR_LOG = "visitor_log"                          // 访客记录
 
+    /** Tag of the weekly-card entrance beside a room game. */
+    const val TAG_NAME_ROOM_GAME_ENTRANCE = "room_game_entrance"
+
     // ════════════════════════════════════════════════════════════════════
     // 1. boost_pack_remind_popup  — 周卡提醒弹窗
     // ════════════════════════════════════════════════════════════════════
@@ -80,6 +83,14 @@ object WeeklyCardReportHelper {
         val data = HashMap<String, Any?>()
         data["from"] = from
         reportEvent(context, "click", "zhouka_entrance", data)
+    }
+
+    /** Exposure of an entrance placed elsewhere (tagName), with the game it stands beside. */
+    fun reportShowOther(context: Context, tagName: String, gameName: String?) {
+        val data = HashMap<String, Any?>()
+        data["from"] = tagName
+        gameName?.takeIf { it.isNotBlank() }?.let { data["game_name"] = it }
+        reportEvent(context, "show", "zhouka_entrance", data)
     }
 
 }

@@ -30,7 +30,7 @@ object MessageLanguageConverter {
                                 // Only an existing field is overwritten, and only when the
                                 // language has an entry. This way no key is added while keys() is
                                 // being iterated.
-                                if (itemContent != null && containsKey(data, messageKey)) {
+                                if (itemContent != null && data.containsKey(messageKey)) {
                                     data.putOpt(messageKey, itemContent)
                                 }
                             }

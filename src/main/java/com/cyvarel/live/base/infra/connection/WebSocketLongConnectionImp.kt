@@ -174,7 +174,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
     }
 
     override fun release() {
-        setLongConnectionListener(null)
+        longConnectionListener = null
         disconnect()
         // disconnect() sets CLOSED, so RELEASED must be assigned after it to make connect() refuse
         // from now on.

@@ -130,8 +130,12 @@ internal object SdkSettingsInternal : HYSdkSettings {
         return AndroidUtil.getVersionCode(ContextInternal.getApplicationContext())
     }
 
+    /** The same, as a property. */
+    val appVersionCode: Int
+        @JvmName("appVersionCodeValue") get() = getAppVersionCode()
+
     fun getDeviceId(): String {
-        return WfDeviceIdSolution.getDeviceId(ContextInternal.getApplicationContext())
+        return WfDeviceIdSolution.getDeviceId(ContextInternal.getApplicationContext()) ?: ""
     }
 
     fun saveMyUserIdPair(userId : Long, appUserId : Long) {

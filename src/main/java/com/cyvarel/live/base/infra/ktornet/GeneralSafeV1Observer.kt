@@ -19,7 +19,7 @@ import rx.functions.Action1
  */
 class GeneralSafeV1Observer<T>(
     private val theNext: Action1<T>,
-    private val theComplete: Action0 = Action0 { HyLog.i(TAG, "default theComplete Called") },
+    private val theComplete: Action0? = Action0 { HyLog.i(TAG, "default theComplete Called") },
     private val theError: Action1<Throwable> = Action1 { e -> HyLog.d(TAG, "default theError Called", e) }
 ) : Observer<T> {
 
@@ -50,7 +50,7 @@ class GeneralSafeV1Observer<T>(
 
     override fun onCompleted() {
         try {
-            theComplete.call()
+            theComplete?.call()
         } catch (e: Exception) {
             // A failure in theComplete is only logged and never passed to theError.
             HyLog.w(TAG, "Exception in onCompleted", e)

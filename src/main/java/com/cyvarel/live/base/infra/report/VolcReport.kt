@@ -567,16 +567,19 @@ object VolcReport {
         recordMiniCardSetDataEndTime(token)
     }
 
+    /**
+     * The scene is the one reportMiniCardExposure left with the tracker (the callers only know the
+     * exposure token).
+     */
     @JvmOverloads
     fun recordMiniCardFirstReady(
-        scene: String,
         token: Long = activeMiniCardExposureToken,
     ) {
         if (isActiveMiniCardExposureToken(token)) {
             MiniCardStageTracker.recordFirstReady()
             // On first ready the report is only prepared. The actual report call is made in
             // recordMiniCardVisualReady.
-            MiniCardTracker.prepareReport(scene)
+            MiniCardTracker.prepareReport(null)
         } else {
             HyLog.d(TAG, "mini_card_exposure,ignore stale token:$token, active:$activeMiniCardExposureToken")
         }
@@ -584,7 +587,6 @@ object VolcReport {
 
     @JvmOverloads
     fun recordMiniCardVisualReady(
-        scene: String,
         token: Long = activeMiniCardExposureToken,
     ) {
         if (isActiveMiniCardExposureToken(token)) {
@@ -592,7 +594,7 @@ object VolcReport {
             // The end time is recorded again just before report is called in this same step, so
             // the report follows the visual-ready point rather than the bind end.
             MiniCardTracker.recordEndTime()
-            MiniCardTracker.report(scene)
+            MiniCardTracker.report("")
         } else {
             HyLog.d(TAG, "mini_card_exposure,ignore stale token:$token, active:$activeMiniCardExposureToken")
         }
@@ -1501,6 +1503,7 @@ object VolcReport {
     fun recordColdStartHomepageRvInitialBindCost(costNanos: Long) = ColdStartHomepageTracker.recordRvInitialBindCost(costNanos)
     fun recordColdStartHomepageRvFirstLayoutComplete() = ColdStartHomepageTracker.recordRvFirstLayoutComplete()
     fun recordColdStartHomepageRvFirstPreDraw() = ColdStartHomepageTracker.recordRvFirstPreDraw()
+    fun recordColdStartHomepageNextPreDraw() = ColdStartHomepageTracker.recordRvNextPreDraw()
     fun recordColdStartHomepageVisibleCheckResult(result: String) = ColdStartHomepageTracker.recordHomepageVisibleCheckResult(result)
     fun recordColdStartHomepageFirstVisible(scene: String) = ColdStartHomepageTracker.recordHomepageFirstVisible(scene)
     fun recordColdStartHomepageCacheFirstVisible(scene: String) = ColdStartHomepageTracker.recordHomepageCacheFirstVisible(scene)
@@ -1767,6 +1770,7 @@ object VolcReport {
         private const val NODE_RV_FIRST_LAYOUT_COMPLETE = "rv_first_layout_complete"
         private const val NODE_ADAPTER_SET_DATA = "adapter_set_data"
         private const val NODE_RV_FIRST_PRE_DRAW = "rv_first_pre_draw"
+        private const val NODE_RV_NEXT_PRE_DRAW = "rv_next_pre_draw"
         private const val NODE_HOMEPAGE_ADAPTER_BOUND = "homepage_adapter_bound"
         private const val NODE_HOMEPAGE_DATA_READY = "homepage_data_ready"
         private const val NODE_HOMEPAGE_FIRST_VISIBLE = "homepage_first_visible"
@@ -2137,6 +2141,11 @@ object VolcReport {
             recordNode(NODE_RV_FIRST_PRE_DRAW)
         }
 
+        /** The frame after the list's first pre-draw. */
+        fun recordRvNextPreDraw() {
+            recordNode(NODE_RV_NEXT_PRE_DRAW)
+        }
+
         fun recordHomepageVisibleCheckResult(result: String) {
             recordDiagnosticParam(KEY_VISIBLE_CHECK_RESULT, result)
             recordNode(NODE_VISIBLE_CHECK)
@@ -2247,6 +2256,7 @@ object VolcReport {
             putCost(p2, "rv_bind_to_layout_complete_cost", NODE_RV_FIRST_BIND_FINISH, NODE_RV_FIRST_LAYOUT_COMPLETE)
             putCost(p2, "rv_layout_to_pre_draw_cost", NODE_RV_FIRST_LAYOUT_COMPLETE, NODE_RV_FIRST_PRE_DRAW)
             putCost(p2, "rv_pre_draw_to_visible_cost", NODE_RV_FIRST_PRE_DRAW, NODE_HOMEPAGE_FIRST_VISIBLE)
+            putCost(p2, "rv_pre_draw_to_next_pre_draw_cost", NODE_RV_FIRST_PRE_DRAW, NODE_RV_NEXT_PRE_DRAW)
             putRvInitialAggregateMetrics(p2)
             // The detail costs are added only when shouldReportDetailMetrics accepts this total
             // duration.
@@ -4006,14 +4016,15 @@ object VolcReport {
         private var hasPendingReport: Boolean = false
         private var pendingScene: String? = null
 
-        fun prepareReport(scene: String) {
+        /** A null scene keeps the one already pending. */
+        fun prepareReport(scene: String?) {
             // Once the exposure has been reported, a later prepare call is ignored.
             if (hasReported) {
                 return
             }
 
             hasPendingReport = true
-            pendingScene = scene
+            pendingScene = scene ?: pendingScene
         }
 
         fun reportOrPrepare(scene: String) {

@@ -4,7 +4,7 @@ package com.cyvarel.live.base.infra.startup
  * Data-class equality covers all three fields, so isCurrent also requires a matching
  * contentRegion.
  */
-internal data class HomepageSessionToken(
+data class HomepageSessionToken(
     val uid: Long,
     val contentRegion: String,
     val generation: Long,

@@ -105,7 +105,7 @@ object LogFileUploader {
                     HyLog.d(TAG, "upload log finish，[${it}]", true)
                     uploader.abort()
                     compressedFile.delete()
-                }, error = {
+                }, onError = {
                     HyLog.d(TAG, "upload log error [$it]", true)
                     uploader.abort()
                     compressedFile.delete()

@@ -715,7 +715,7 @@ class BottomTabChatFragment : BaseFragment() {
         yourLaunch2(
             observable = call,
             onError = {
-                HyLog.d(TAG, "fetchFriendPlayingList error: ${it.message}")
+                HyLog.d(TAG, "fetchFriendPlayingList error: ${it?.message}")
             }
         ) {
             val friendList = it?.list
@@ -807,7 +807,7 @@ class BottomTabChatFragment : BaseFragment() {
         // Runs in the current activity's scope. Without an activity nothing is requested.
         lifecycleScope.launch {
             ApiServiceUtil.gChatRoomChatApi
-                .femaleMatchStatus
+                .getFemaleMatchStatus()
                 ?.getResult()
                 ?.onSuccess {
                     binding?.femaleNegativeOnlineReminderView
@@ -870,7 +870,7 @@ class BottomTabChatFragment : BaseFragment() {
             return
         }
         ApiServiceUtil.gChatRoomChatApi
-            .roomChatList
+            .getRoomChatList()
             .mainThread()
             .subscribe(
                 {
@@ -934,7 +934,7 @@ class BottomTabChatFragment : BaseFragment() {
     private fun tryUpdateMainSwitch(isPermissionEnable: Boolean) {
         ApiServiceUtil.gSettingApi
             .liveMiscGetPushSetting(
-                accountId = AccountManager.getInstance().getCurrentUserId()
+                mid = AccountManager.getInstance().getCurrentUserId()
             )
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -1217,7 +1217,7 @@ class BottomTabChatFragment : BaseFragment() {
             val userFrom = (lastMsg.userFrom.toLongOrNull() ?: 0)
             val userTo = (lastMsg.userTo.toLongOrNull() ?: 0)
             AbsConv(
-                updateSessionId = if (isMySelf(userFrom)) userTo else userFrom
+                targetUid = if (isMySelf(userFrom)) userTo else userFrom
             ).apply {
                 initSession()
             }.clearMessageByConversationId(

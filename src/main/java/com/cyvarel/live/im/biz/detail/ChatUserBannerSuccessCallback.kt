@@ -13,7 +13,7 @@ internal class ChatUserBannerSuccessCallback(
      */
     override fun invoke(banner: ChatUserBannerJson?) {
         activity.mChatUserBannerJson = banner
-        activity.binding.banner3.setBannerCloseStrategy(CrossDaysBannerCloseStrategy())
+        activity.binding.banner3.bannerCloseStrategy = CrossDaysBannerCloseStrategy()
         activity.binding.banner3.setBannerData(
             banner?.banners3,
             id!!,

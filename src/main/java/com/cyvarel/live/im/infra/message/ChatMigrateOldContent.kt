@@ -222,7 +222,7 @@ class ChatMigrateOldContent(raw: ChatBaseMessage) : ChatMessageContent(raw) {
                         oldContent,
                         AccountManager.getInstance()
                             .isSelf(message?.userFrom?.toLongOrNull()),
-                        type,
+                        getType(),
                     )
                 } else {
                     title

@@ -7,13 +7,12 @@ import org.json.JSONObject
 /**
  * Returns the content only when it is a ChatMigrateOldContent, otherwise null.
  */
-val ChatBaseMessage.oldBizContent: ChatMigrateOldContent?
-    get() {
-        if (content is ChatMigrateOldContent) {
-            return content as ChatMigrateOldContent
-        }
-        return null
+fun ChatBaseMessage.getOldBizContent(): ChatMigrateOldContent? {
+    if (content is ChatMigrateOldContent) {
+        return content as ChatMigrateOldContent
     }
+    return null
+}
 
 /**
  * The MessageJson fields (biz_type, ...) of the message that holds this content.

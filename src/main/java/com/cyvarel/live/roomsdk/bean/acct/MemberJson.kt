@@ -187,6 +187,10 @@ data class MemberJson(
     // not parceled.
     var rt : Long?=null
 
+    // Whether the account is banned, copied in by the chat member cache from the user status;
+    // body-declared and not parceled, like rt.
+    var banned: Boolean? = null
+
     // 年度权益方法
     fun isAnnualRightUser() : Boolean {
         // A null json or null level counts as 0, so only a positive level qualifies.

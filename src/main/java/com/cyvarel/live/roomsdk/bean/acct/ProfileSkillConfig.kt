@@ -18,5 +18,6 @@ data class ProfileSkillConfig(
     val pageBackgroundAlpha: Float = 1f,
     val entryBackgroundStart: String? = null,
     val entryBackgroundEnd: String? = null,
-    val countTextColor: String? = null
+    val countTextColor: String? = null,
+    val previewTextColor: String? = null
 ) : Serializable

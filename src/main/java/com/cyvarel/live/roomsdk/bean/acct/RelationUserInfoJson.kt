@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 /**
  * One relationship of a member (CP, close friend, custom...): the other member, the relation's
- * type and name, its level and age in days, and how it is drawn (avatar frame, big icon).
+ * type and name, its level and age in days, the clock-in streak (clock_in_consecutive_days), and
+ * how it is drawn (avatar frame, big icon).
  * relation_type takes the values of [com.cyvarel.live.roomsdk.bean.other.RelationType].
  */
 data class RelationUserInfoJson(
@@ -18,7 +19,8 @@ data class RelationUserInfoJson(
     var level: Int? = null,
     var status: Int? = null,
     var avatar_frame: String? = null,
-    var big_icon: Boolean? = null
+    var big_icon: Boolean? = null,
+    var clock_in_consecutive_days: Int? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -30,7 +32,8 @@ data class RelationUserInfoJson(
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readString(),
-        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Int::class.java.classLoader) as? Int
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -44,6 +47,7 @@ data class RelationUserInfoJson(
         parcel.writeValue(status)
         parcel.writeString(avatar_frame)
         parcel.writeValue(big_icon)
+        parcel.writeValue(clock_in_consecutive_days)
     }
 
     override fun describeContents(): Int = 0

@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 /**
  * The corner mark on a gift panel cell: an icon or a text (font, colours as gradients), a
- * countdown (left_time, seconds) or a count at the bottom (bottom_num); show turns it on.
+ * countdown (left_time, seconds) or a count at the bottom (bottom_num, with the coupon icon
+ * bottom_icon beside it); show turns it on.
  */
 data class LeftUpSubscript(
     var show: Boolean = false,
@@ -15,7 +16,8 @@ data class LeftUpSubscript(
     var font_gradient: List<String>? = null,
     var bg_gradient: List<String>? = null,
     var left_time: Long = 0L,
-    var bottom_num: Int? = null
+    var bottom_num: Int? = null,
+    var bottom_icon: String? = null
 ) : Parcelable {
     // Reads follow the order writeToParcel writes in.
     constructor(parcel: Parcel) : this(
@@ -26,7 +28,8 @@ data class LeftUpSubscript(
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         parcel.readLong(),
-        parcel.readValue(Int::class.java.classLoader) as? Int
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -38,6 +41,7 @@ data class LeftUpSubscript(
         parcel.writeStringList(bg_gradient)
         parcel.writeLong(left_time)
         parcel.writeValue(bottom_num)
+        parcel.writeString(bottom_icon)
     }
 
     override fun describeContents(): Int = 0

@@ -7,7 +7,7 @@ import java.util.ArrayList
  * or zero.
  */
 data class IntimacyRelationList(
-    var relations:ArrayList<Relations>? = null,
+    var relations:ArrayList<Relations?>? = null,
     val next_page_token: String? = null,
     val total:Int? = null
 )  {

@@ -27,12 +27,14 @@ data class IntimacySpaceTaskList(
     data class Progress(
         val total: Long = 0L,
         val current: Long = 0L,
-        val Node: List<Node> = emptyList()
+        val node: List<Node> = emptyList()
     )
 
     data class Node(
         val name: String? = null,
         val text: String? = null,
-        val achieve_progress: Long = 0L
+        val achieve_progress: Long = 0L,
+        val target: Long? = null,
+        val assign: Int? = null
     )
 }

@@ -8,5 +8,5 @@ data class KtvScoreInfo(
     val score: Long? = null,
     val level: String? = null,
     val honor: String? = null,
-    val comments: List<String>? = null
+    val comments: List<KtvSongComment>? = null
 )

@@ -21,5 +21,5 @@ data class KtvSong(
     val type: Int = 0,
     val status: Int = 0,
     val member: MemberJson? = null,
-    val in_my_playlist: Boolean? = null
+    var in_my_playlist: Boolean? = null
 )

@@ -13,5 +13,6 @@ data class DialogBannerJson(
     val hiya_noble_name: String? = null,
     val hiya_noble_pic_url: String? = null,
     val pi_wan_noble_name: String? = null,
-    val pi_wan_noble_pic_url: String? = null
+    val pi_wan_noble_pic_url: String? = null,
+    val text: String? = null
 )

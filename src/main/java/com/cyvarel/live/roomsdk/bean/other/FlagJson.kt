@@ -5,16 +5,21 @@ import android.os.Parcelable
 import com.cyvarel.live.roomsdk.bean.picker.indexablerv.IndexableEntity
 
 /**
- * A country or region flag: its region code, country name and flag image. In the country
- * picker it is indexed by its country name (the pinyin form, when given, replaces it).
+ * A country or region flag: its region (calling) code, country name, flag image and, for the
+ * default flag, the phone number to prefill. In the country picker it is indexed by its country
+ * name, and its pinyin form is kept in pinyin for the search.
  */
 data class FlagJson(
-    var region_code: String? = null,
+    var region_code: Int = 0,
     var country: String? = null,
-    var url: String? = null
+    var url: String? = null,
+    var phone: String? = null,
+    var pinyin: String? = null
 ) : Parcelable, IndexableEntity {
     // Reads follow the order writeToParcel writes in.
     constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -27,13 +32,15 @@ data class FlagJson(
     }
 
     override fun setFieldPinyinIndexBy(pinyinField: String?) {
-        country = pinyinField
+        pinyin = pinyinField
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(region_code)
+        parcel.writeInt(region_code)
         parcel.writeString(country)
         parcel.writeString(url)
+        parcel.writeString(phone)
+        parcel.writeString(pinyin)
     }
 
     override fun describeContents(): Int = 0

@@ -1,10 +1,12 @@
 package com.cyvarel.live.roomsdk.bean.pk
 
+import com.cyvarel.live.roomsdk.bean.room.MsgJson
+
 /**
- * The PK crazy gift carnival: its title, the room's level and the levels.
+ * The PK crazy gift carnival: its title message, each PK room's level and the levels.
  */
 data class RoomCrossPkCrazyGiftJson(
-    val title: String? = null,
-    val room_level: Int? = null,
+    val title: MsgJson? = null,
+    val room_level: List<RoomCrossPkRoomLevelJson>? = null,
     val level_info: List<RoomCrossPkCrazyGiftLevelInfoJson>? = null
 )

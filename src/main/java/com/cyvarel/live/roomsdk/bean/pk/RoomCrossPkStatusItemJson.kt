@@ -10,6 +10,6 @@ data class RoomCrossPkStatusItemJson(
     val icon: String? = null,
     val annotation: String? = null,
     val jump_url: String? = null,
-    val second: Int = 0,
-    val duration: Int = 0
+    val second: Long = 0,
+    val duration: Long = 0
 )

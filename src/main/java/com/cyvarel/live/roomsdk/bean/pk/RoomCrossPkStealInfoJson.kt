@@ -6,8 +6,8 @@ package com.cyvarel.live.roomsdk.bean.pk
  */
 data class RoomCrossPkStealInfoJson(
     val room_id: Long? = null,
-    val total_gift_count: Int? = null,
-    val unit_gift_count: Int? = null,
+    val total_gift_count: Long = 0,
+    val unit_gift_count: Long = 0,
     val unit_score: Int = 0,
     val num_of_steal: Int = 0
 )

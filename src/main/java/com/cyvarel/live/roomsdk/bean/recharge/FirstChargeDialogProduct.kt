@@ -1,10 +1,10 @@
 package com.cyvarel.live.roomsdk.bean.recharge
 
 /**
- * A product of the first recharge dialog: its icon, name and price.
+ * A product of the first recharge dialog: its icon, name and price (rmb, in cents).
  */
 data class FirstChargeDialogProduct(
     val icon: String? = null,
     val name: String? = null,
-    val rmb: String? = null
+    val rmb: Long = 0
 )

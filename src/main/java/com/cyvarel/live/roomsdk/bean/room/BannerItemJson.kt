@@ -6,5 +6,5 @@ package com.cyvarel.live.roomsdk.bean.room
  */
 data class BannerItemJson(
     val banners: List<LiveBannerJson>? = null,
-    val enable_close: Boolean? = null
+    val enable_close: Int? = null
 )

@@ -4,8 +4,8 @@ package com.cyvarel.live.roomsdk.bean.room
  * The next reward of the room stay box: what it is and after how long it comes.
  */
 data class NextReward(
-    val name: String? = null,
+    val name: String = "",
     val icon: String? = null,
-    val count: Int? = null,
-    val duration: Long? = null
+    val count: Int = 0,
+    val duration: Int = 0
 )

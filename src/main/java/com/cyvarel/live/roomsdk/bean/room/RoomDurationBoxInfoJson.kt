@@ -8,5 +8,7 @@ data class RoomDurationBoxInfoJson(
     var has_rewards: Boolean? = null,
     var duration: Int,
     var next_reward: NextReward? = null,
-    var pre_duration:Int
+    var pre_duration:Int,
+    // seconds the box still has to run; above 0 the anchor is shown the box
+    var left_time: Int = 0
 )

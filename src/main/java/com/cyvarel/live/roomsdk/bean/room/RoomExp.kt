@@ -6,6 +6,9 @@ package com.cyvarel.live.roomsdk.bean.room
 data class RoomExp(
     var room_id: Long = 0L,
     var exp: Long = 0L,
-    var level: Int = 0
+    var level: Int = 0,
+    var cur_exp: Long = 0L,
+    var upgrade_exp: Long = 0L,
+    var cur_rate: Int = 0
 ) {
 }

@@ -31,9 +31,10 @@ data class RoomGameModeStatus(
     /**
      * mg_id is kept as a string; this converts it to the numeric ID.
      */
-    fun getSudGameId(): Long? {
-        // "1024" gives 1024, while a null, blank, non-numeric or out-of-range mg_id gives null
-        // instead of throwing.
-        return mg_id?.toLongOrNull()
-    }
+    val sudGameId: Long?
+        get() {
+            // "1024" gives 1024, while a null, blank, non-numeric or out-of-range mg_id gives
+            // null instead of throwing.
+            return mg_id?.toLongOrNull()
+        }
 }

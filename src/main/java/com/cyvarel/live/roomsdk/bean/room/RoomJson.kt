@@ -9,8 +9,10 @@ import com.cyvarel.live.roomsdk.bean.room.auction.RoomAuctionInfoJson
 /**
  * 房间信息: one voice room as the room list, the room detail (room_info), search and the
  * profile cards send it: who owns it, its look (cover, background, theme tags, corner marks),
- * its state (live_on 1 is open, password, red packet, open mics, a PK) and its settings.
- * roomIndexInList is set by the client: the room's place in the list it came in.
+ * its state (live_on 1 is open, password, red packet, open mics, a PK) and its settings
+ * (update_pwd_et: when the current password change ends, in seconds), and its share link.
+ * dataType 1 marks a live room entry in mixed lists. roomIndexInList is set by the client: the
+ * room's place in the list it came in.
  */
 data class RoomJson(
     var room_id: Long = 0L,
@@ -58,7 +60,7 @@ data class RoomJson(
     var room_history_msg: Int? = null,
     var welcome_switch: Int? = null,
     var welcome_msg: String? = null,
-    var apply_mic_type: Int? = null,
+    var apply_mic_type: String? = null,
     var is_apply_mic_by_self: Boolean? = null,
     var album_status: Int? = null,
     var is_kind_room: Int? = null,
@@ -66,6 +68,10 @@ data class RoomJson(
     var pk_info: PkInfoJson? = null,
     var open_mic_status: Int? = null,
     var pool_no: String? = null,
+    var update_pwd_et: Long? = null,
+    var up_mic_status: Int? = null,
+    var share_url: String? = null,
+    var dataType: Int? = null,
     var roomIndexInList: Long? = null
 ) {
     // Call forms of the fields above, as some callers write them.

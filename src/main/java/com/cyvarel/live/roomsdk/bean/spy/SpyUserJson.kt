@@ -6,9 +6,9 @@ package com.cyvarel.live.roomsdk.bean.spy
  * speaking, 11 or 12 out).
  */
 data class SpyUserJson(
-    val mid: Long? = null,
+    val mid: Long = 0L,
     val pos: Int? = null,
     val status: Int? = null,
-    val undercover: Boolean? = null,
+    val undercover: Boolean = false,
     val word: String? = null
 )

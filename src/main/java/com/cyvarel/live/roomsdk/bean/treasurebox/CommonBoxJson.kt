@@ -20,4 +20,11 @@ data class CommonBoxJson(
         // 领取动画
         val fin_animation: Boolean,
         val has_next: Boolean,
+        // 1 while the box counts down to opening (sorted by start_count_time), else sorted by
+        // opening_time; 0 when the box is not available
+        val status: Int = 0,
+        val start_count_time: Long = 0L,
+        val opening_time: Long = 0L,
+        // Whether the box shows its red dot; set by the client, off for a box added from a refresh
+        var isShowDot: Boolean = false,
 )

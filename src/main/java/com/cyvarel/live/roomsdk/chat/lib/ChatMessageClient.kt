@@ -29,7 +29,7 @@ object ChatMessageClient {
 
     fun loadSessions(type: Int): List<XSession> = XMessageDB.loadSessions(type)
 
-    fun loadSessions(type: Int, limit: Int, offset: Int): List<XSession> =
+    fun loadSessions(type: Int, limit: Int, offset: Int): MutableList<XSession> =
         XMessageDB.loadSessions(type, limit, offset)
 
     fun getNotifyFan(): Fans? =

@@ -78,7 +78,7 @@ class NormalImMsgRemindView(var viewModel: SdkImMsgRemindLayout): IImMsgRemindVi
                     val id = friend.from
                     // While isScrollStop() is true, the click is ignored and the view is not
                     // stopped.
-                    if (viewModel.isScrollStop()) {
+                    if (viewModel.isScrollStop) {
                         return@setOnClickListener
                     }
                     // Inside apply, toString() is this JSONObject. Its text, with the key spelled
@@ -172,17 +172,17 @@ class NormalImMsgRemindView(var viewModel: SdkImMsgRemindLayout): IImMsgRemindVi
         // Types not listed here leave tvMsgContent holding its previous text.
         when (chat.type) {
             1 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "content")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("content")
             }
             1014 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "text")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("text")
             }
             2 -> { // 图片
                 mBinding?.tvMsgContent?.text = getToLocalString(R_2.string.xlvs_hy_session_image)
             }
             1005 -> {
-                val giftId = obtainLong(contentJson, "gift_id")
-                var giftName = obtainString(contentJson, "gift_name")
+                val giftId = contentJson.obtainLong("gift_id")
+                var giftName = contentJson.obtainString("gift_name")
                 if (TextUtils.isEmpty(giftName)) {
 
                     // This runs only when gift_name is empty. If checkSupport finds no gift,
@@ -195,35 +195,32 @@ class NormalImMsgRemindView(var viewModel: SdkImMsgRemindLayout): IImMsgRemindVi
                 mBinding?.tvMsgContent?.text = "${context?.getString(R_2.string.xlvs_hy_Ive_sent_you)} $giftName x$count"
             }
             1010 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "content")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("content")
             }
             1015 -> {
-                mBinding?.tvMsgName?.text = obtainString(contentJson, "title")
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "msg")
+                mBinding?.tvMsgName?.text = contentJson.obtainString("title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("msg")
             }
             4004 -> {
-                mBinding?.tvMsgName?.text = obtainString(contentJson, "title")
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "msg")
+                mBinding?.tvMsgName?.text = contentJson.obtainString("title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("msg")
             }
             1017 -> {
-                mBinding?.tvMsgName?.text = obtainString(contentJson, "title")
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "content")
+                mBinding?.tvMsgName?.text = contentJson.obtainString("title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("content")
             }
             1001 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "text")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("text")
             }
             1002, 1004 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "msg")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("msg")
             }
             1003 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("title")
             }
             4001 -> {
-                val guildName = obtainString(contentJson, "guild_name")
-                val text = toLocalString(
-                    R_2.string.xlvs_hy_president_invite_to_union,
-                    guildName
-                )
+                val guildName = contentJson.obtainString("guild_name")
+                val text = R_2.string.xlvs_hy_president_invite_to_union.toLocalString(guildName)
                 mBinding?.tvMsgContent?.text = text
             }
             4003 -> {
@@ -231,57 +228,57 @@ class NormalImMsgRemindView(var viewModel: SdkImMsgRemindLayout): IImMsgRemindVi
                 mBinding?.tvMsgContent?.text = text
             }
             6668 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "content_text")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("content_text")
             }
             5001 -> {
                 // Host text is shown when the current account is user_mid, and guest text
                 // otherwise.
-                if (AccountManager.getInstance().isSelf(obtainLong(contentJson, "user_mid"))) {
-                    mBinding?.tvMsgContent?.text = obtainString(contentJson, "host_content_text")
+                if (AccountManager.getInstance().isSelf(contentJson.obtainLong("user_mid"))) {
+                    mBinding?.tvMsgContent?.text = contentJson.obtainString("host_content_text")
                 } else {
-                    mBinding?.tvMsgContent?.text = obtainString(contentJson, "guest_content_text")
+                    mBinding?.tvMsgContent?.text = contentJson.obtainString("guest_content_text")
                 }
             }
             5002 -> {
                 // The same choice as type 5001, keyed on agent_mid.
-                if (AccountManager.getInstance().isSelf(obtainLong(contentJson, "agent_mid"))) {
-                    mBinding?.tvMsgContent?.text = obtainString(contentJson, "host_content_text")
+                if (AccountManager.getInstance().isSelf(contentJson.obtainLong("agent_mid"))) {
+                    mBinding?.tvMsgContent?.text = contentJson.obtainString("host_content_text")
                 } else {
-                    mBinding?.tvMsgContent?.text = obtainString(contentJson, "guest_content_text")
+                    mBinding?.tvMsgContent?.text = contentJson.obtainString("guest_content_text")
                 }
             }
             1006 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "text")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("text")
             }
             1007 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("title")
             }
             1008 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "to_title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("to_title")
             }
             1009 -> {
-                val time = obtainInt(contentJson,"time")
+                val time = contentJson.obtainInt("time")
                 val willText = getToLocalString(R_2.string.xlvs_hy_sent_you_a_Props)
                 // time is divided by 86400 with integer division, so whole days are shown and the
                 // rest is dropped. For example, 172800 gives "2d" and 100000 gives "1d".
                 mBinding?.tvMsgContent?.text = "$willText x ${time/86400}d"
             }
             1011 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "content")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("content")
             }
             1012 -> {
                 mBinding?.tvMsgContent?.setText(R_2.string.xlvs_hy_session_voice)
             }
             500001 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "content")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("content")
             }
             6001 -> {
-                mBinding?.tvMsgContent?.text = obtainString(contentJson, "title")
+                mBinding?.tvMsgContent?.text = contentJson.obtainString("title")
             }
             6002 -> {
                 val statusMessage = RingCpStatusMessageHelper.buildRingCpStatusMessageData(
                     contentJson,
-                    AccountManager.getInstance().isSelf(obtainLong(contentJson, "from_mid")),
+                    AccountManager.getInstance().isSelf(contentJson.obtainLong("from_mid")),
                     "top_remind",
                 )
                 // A status that is not visible returns false, so this message is neither reported
@@ -290,10 +287,10 @@ class NormalImMsgRemindView(var viewModel: SdkImMsgRemindLayout): IImMsgRemindVi
                 mBinding?.tvMsgContent?.text = statusMessage.plainText
             }
             6003 -> {
-                val title = obtainString(contentJson, "title")
+                val title = contentJson.obtainString("title")
                 // An empty title falls back to the content field.
                 mBinding?.tvMsgContent?.text =
-                    if (title.isNullOrEmpty()) obtainString(contentJson, "content") else title
+                    if (title.isNullOrEmpty()) contentJson.obtainString("content") else title
             }
         }
 

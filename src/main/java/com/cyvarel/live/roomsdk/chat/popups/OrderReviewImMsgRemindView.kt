@@ -70,7 +70,7 @@ class OrderReviewImMsgRemindView(
             // Every condition is checked again at click time because state may have changed since
             // the notice was shown. The notice is stopped only when the handler reports that it
             // opened.
-            val opened = !container.isStop() && isCurrent() && activity != null && data != null &&
+            val opened = !container.isStop && isCurrent() && activity != null && data != null &&
                 OrderCardRoutes.handler?.openReviewNotice(activity, data) == true
             if (opened) container.stop(true)
         }
@@ -144,7 +144,7 @@ class OrderReviewImMsgRemindView(
         // invalidateNotice can be reached from a pause, the timer, or the store flow. Disabling
         // reply blocks late clicks, and the isStop check avoids stopping twice.
         binding?.tvReply?.isEnabled = false
-        if (!container.isStop()) container.stop(true)
+        if (!container.isStop) container.stop(true)
     }
 
     override fun getViewDoNotShowState(): Boolean = false

@@ -24,9 +24,9 @@ open class RecommendPopupsBase {
         params["exposure_type"] = exposureType
         params["user_mid"] = AccountManager.getInstance().getCurrentUserId()
         currentActivity.reportEvent(
-            eventId = "exposure",
-            eventFlag = "floating_window",
-            params = params
+            action = "exposure",
+            operationType = "floating_window",
+            data = params
         )
     }
 
@@ -45,9 +45,9 @@ open class RecommendPopupsBase {
         params["user_mid"] = AccountManager.getInstance().getCurrentUserId()
         params["button"] = buttonStr
         currentActivity.reportEvent(
-            eventId = "click",
-            eventFlag = "floating_window",
-            params = params
+            action = "click",
+            operationType = "floating_window",
+            data = params
         )
     }
 }

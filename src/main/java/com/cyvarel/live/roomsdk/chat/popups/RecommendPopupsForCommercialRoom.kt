@@ -42,7 +42,7 @@ class RecommendPopupsForCommercialRoom(private val container: SdkImMsgRemindLayo
      */
     private val EXIT_REC_MARGIN_START = EXIT_REC_ROOM_HEIGHT * 19 / 24
 
-    override val viewDoNotShowState: Boolean = false
+    override fun getViewDoNotShowState(): Boolean = false
 
     companion object {
         const val TAG = "RecommendPopupsForCommercialRoom"
@@ -104,16 +104,16 @@ class RecommendPopupsForCommercialRoom(private val container: SdkImMsgRemindLayo
                     downloadComplete(path, notifyMsg)
                 }
 
-                override fun onError(reason: String) {
+                override fun onError(reason: String?) {
                     downloadError(notifyMsg, reason)
                 }
             })
         }
     }
 
-    private fun downloadError(notifyMsg: RecommendNotifyMsg, reason: String) {
+    private fun downloadError(notifyMsg: RecommendNotifyMsg, reason: String?) {
         myUrl = notifyMsg.bg_img
-        log("[${TAG}] bg url [${myUrl}] download failure, reason:[$reason]", TAG)
+        "[${TAG}] bg url [${myUrl}] download failure, reason:[$reason]".log(TAG)
         // A failed download releases its callback straight away, and the popup stays hidden.
         WeDownloadUtil.releaseSjgyCallback(myUrl)
     }
@@ -127,10 +127,7 @@ class RecommendPopupsForCommercialRoom(private val container: SdkImMsgRemindLayo
                 // The popup shows only while the current activity's class name contains
                 // MainActivity. With no current activity it stays hidden too.
                 if (!className.contains("MainActivity")) {
-                    log(
-                        "Currently not on the MainActivity, no [${TAG}] pop-ups will be displayed",
-                        TAG
-                    )
+                    "Currently not on the MainActivity, no [${TAG}] pop-ups will be displayed".log(TAG)
                     return
                 }
 
@@ -201,7 +198,7 @@ class RecommendPopupsForCommercialRoom(private val container: SdkImMsgRemindLayo
             context?.let { ctx ->
                 val avatarView = LiveAvatarView(ctx)
                 val layoutParams = FrameLayout.LayoutParams(EXIT_REC_ROOM_HEIGHT, EXIT_REC_ROOM_HEIGHT)
-                avatarView.getAvatar().getFilletViewModel().setStrokeColor(ContextCompat.getColor(ctx, R_2.color.xlvs_background_2))
+                avatarView.avatar.getFilletViewModel().setStrokeColor(ContextCompat.getColor(ctx, R_2.color.xlvs_background_2))
                 avatarView.setAvatarImageUri(url)
                 // Index 0 sits at the start, and index n is shifted by n steps.
                 layoutParams.marginStart = EXIT_REC_MARGIN_START * index

@@ -98,16 +98,16 @@ class RecommendPopupsForGameRoom(private val container: SdkImMsgRemindLayout) : 
                 downloadComplete(path, notifyMsg)
             }
 
-            override fun onError(reason: String) {
+            override fun onError(reason: String?) {
                 downloadError(notifyMsg, reason)
             }
         })
     }
 
-    private fun downloadError(notifyMsg: RecommendNotifyMsg, reason: String) {
+    private fun downloadError(notifyMsg: RecommendNotifyMsg, reason: String?) {
         myUrl = notifyMsg.bg_img
 
-        log("[RecommendPopupsForGameLiveRoom] bg url [$myUrl] download failure, reason:[$reason]", TAG)
+        "[RecommendPopupsForGameLiveRoom] bg url [$myUrl] download failure, reason:[$reason]".log(TAG)
 
         WeDownloadUtil.releaseSjgyCallback(myUrl)
     }
@@ -119,7 +119,7 @@ class RecommendPopupsForGameRoom(private val container: SdkImMsgRemindLayout) : 
 
             // Pop-ups are only shown while the main screen is in front
             if (!act.localClassName.contains("MainActivity")) {
-                log("Currently not on the MainActivity, no [RecommendPopupsForGameLiveRoom] pop-ups will be displayed", TAG)
+                "Currently not on the MainActivity, no [RecommendPopupsForGameLiveRoom] pop-ups will be displayed".log(TAG)
                 return
             }
 

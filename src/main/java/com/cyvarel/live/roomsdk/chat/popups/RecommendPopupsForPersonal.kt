@@ -87,13 +87,13 @@ class RecommendPopupsForPersonal(private val container: SdkImMsgRemindLayout) : 
                 downloadComplete(path, notifyMsg)
             }
 
-            override fun onError(reason: String) {
+            override fun onError(reason: String?) {
                 downloadError(notifyMsg, reason)
             }
         })
     }
 
-    private fun downloadError(notifyMsg: RecommendNotifyMsg, reason: String) {
+    private fun downloadError(notifyMsg: RecommendNotifyMsg, reason: String?) {
         myUrl = notifyMsg.bg_img
         "[RecommendPopupsForPersonal] bg url [${myUrl}] download failure, reason:[${reason}]".log(TAG)
         WeDownloadUtil.releaseSjgyCallback(myUrl)

@@ -34,7 +34,7 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
         ImPhaseLog.i(
             TAG,
             ImPhaseLog.Phase.UI_QUEUE_ENQUEUE,
-            extra = "queue=${dataList.size + 1}",
+            "extra", "queue=${dataList.size + 1}",
         )
         // Messages arriving within 500 ms of the previous one are dropped
         if (System.currentTimeMillis() - lastReceiveMsgTimestamp < 500) {
@@ -58,7 +58,7 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
         ImPhaseLog.i(
             TAG,
             ImPhaseLog.Phase.UI_QUEUE_ENQUEUE,
-            extra = "tryConsume queue=${dataList.size}",
+            "extra", "tryConsume queue=${dataList.size}",
         )
         // A throttled call leaves its item queued. It is picked up by the next dispatch or by the
         // dismiss callback of the popup on screen.
@@ -76,7 +76,7 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
         val type = nextData?.obtainInt("type") ?: 0
         // Items without a positive type are dropped rather than shown.
         if (type <= 0) {
-            ImPhaseLog.iToFile(TAG, ImPhaseLog.Phase.BIZ_PARSE_FAIL, extra = "reason=invalid_type")
+            ImPhaseLog.iToFile(TAG, ImPhaseLog.Phase.BIZ_PARSE_FAIL, "extra", "reason=invalid_type")
             nextData = null
             return
         }
@@ -88,10 +88,10 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
     }
 
     private fun tryShowPopup(type: Int, data: JSONObject) {
-        ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_SHOW, extra = "tryShowPopup")
+        ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_SHOW, "extra", "tryShowPopup")
         val activity = ActivityInstanceUtils.getCurrentActivity()
         if (activity == null) {
-            ImPhaseLog.iToFile(TAG, ImPhaseLog.Phase.UI_SHOW, extra = "reason=activity_null")
+            ImPhaseLog.iToFile(TAG, ImPhaseLog.Phase.UI_SHOW, "extra", "reason=activity_null")
             clearShowingData(data)
             return
         }
@@ -164,7 +164,7 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
             TopNotifyHelper.addView(it)
             it.show(disappearTimes) {
                 clearShowingData(data)
-                ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS, extra = "disappearMs=$disappearTimes")
+                ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS, "extra", "disappearMs=$disappearTimes")
                 // Closing a popup is what pulls the next queued item.
                 tryConsume()
             }
@@ -172,9 +172,9 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
     }
 
     private fun clearShowingData(data: JSONObject) {
-        ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS, extra = "clearShowingData")
+        ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS, "extra", "clearShowingData")
         if (dataList.remove(data)) {
-            ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS, extra = "remove=success queue=${dataList.size}")
+            ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS, "extra", "remove=success queue=${dataList.size}")
         } else {
             ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_DISMISS)
         }

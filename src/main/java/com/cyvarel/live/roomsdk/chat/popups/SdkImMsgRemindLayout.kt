@@ -49,7 +49,7 @@ class SdkImMsgRemindLayout @JvmOverloads constructor(
             }
             // The offset is refreshed each time so an existing root follows the current notify
             // lane.
-            rootView.translationY = SwipeCardPushOverlayManager.getCurrentDefaultNotifyLaneOffset()
+            rootView.translationY = SwipeCardPushOverlayManager.currentDefaultNotifyLaneOffset
             return rootView
         }
 

@@ -37,7 +37,7 @@ class SwipeCardUserImMsgRemindView(
         val payload = SwipeCardPushPayload.fromUserReminderContent(jsonObject) ?: return false
         val view = bannerView ?: return false
         view.bind(payload)
-        view.setOnActionClick {
+        view.onActionClick = {
             val ctx = view.context
             val targetUserId = payload.chatTargetMid
             // A zero or negative target id skips opening the chat, but the popup is stopped either
@@ -47,7 +47,7 @@ class SwipeCardUserImMsgRemindView(
             }
             viewModel.stop(true)
         }
-        view.setOnCloseClick {
+        view.onCloseClick = {
             viewModel.stop(true)
         }
         return true

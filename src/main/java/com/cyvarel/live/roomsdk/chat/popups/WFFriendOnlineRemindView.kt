@@ -92,7 +92,7 @@ class WFFriendOnlineRemindView(private val viewModel: SdkImMsgRemindLayout) :
         if (pushId.isBlank()) return null
 
         return SchemeOpenUrlExtras(
-            params = hashMapOf(KEY_PUSH_ID to pushId),
+            extMap = hashMapOf(KEY_PUSH_ID to pushId),
         )
     }
 

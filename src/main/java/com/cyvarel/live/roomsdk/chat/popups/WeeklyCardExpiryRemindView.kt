@@ -165,7 +165,7 @@ class WeeklyCardExpiryRemindView(
                     link,
                     "internal_push",
                     SchemeOpenUrlExtras(
-                        params = hashMapOf(
+                        extMap = hashMapOf(
                             "from" to "internal_push",
                         ),
                     ),

@@ -92,10 +92,10 @@ class MsgSyncManager private constructor() {
 
     companion object {
         private const val TAG = "MsgSyncManager"
-        private val instance by lazy { MsgSyncManager() }
+        private val lazyInstance by lazy { MsgSyncManager() }
 
         @JvmStatic
-        fun getInstance(): MsgSyncManager = instance
+        fun getInstance(): MsgSyncManager = lazyInstance
 
         /**
          * The chat detail layout of a message type; own messages take the _SELF layout where

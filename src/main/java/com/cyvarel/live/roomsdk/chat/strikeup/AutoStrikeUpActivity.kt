@@ -64,7 +64,7 @@ class AutoStrikeUpActivity : BaseActivity() {
             startFetchAccostList()
         }
 
-        strikeUpAdapter = ConvAdapter(this, "auto_strike_up")
+        strikeUpAdapter = ConvAdapter(this, "auto_strike_up") {}
         strikeUpAdapter?.let {
             // Stable ids must be set before setAdapter registers an observer. RecyclerView rejects
             // the change once an observer exists.
@@ -110,13 +110,13 @@ class AutoStrikeUpActivity : BaseActivity() {
             viewModel.refreshAccost()
         } else {
             viewModel.loadMore(
-                onThrowable = {
+                onFailure = {
                     UiHandler.postAction {
                         binding.autoStrikeUpRefreshLayout.finishLoadMore()
                         ToastUtil.showShort("$it")
                     }
                 },
-                onNoMoreData = {
+                onSuccess = {
                     UiHandler.postAction {
                         binding.autoStrikeUpRefreshLayout.finishLoadMore()
                         // The load-more spinner always stops. The footer switches to the

@@ -13,13 +13,13 @@ object AutoStrikeUpHelper {
         onNotExist: (() -> Unit)? = null,
         onNotAvailable: (() -> Unit)? = null,
         onAvailable: ((Int) -> Unit)? = null,
-        onError: ((Throwable) -> Unit)? = null
+        onError: ((Throwable?) -> Unit)? = null
     ) {
         // If the API returns null, no request is made and none of the callbacks fire.
         ApiServiceUtil.gChatRoomChatApi.checkAutoSkipUpWhiteList()?.let {
             yourLaunch2(observable = it, onError = {
                 onError?.invoke(it)
-            }, onNext = { data ->
+            }, onSuccess = { data ->
                 val whiteListData =
                     Gson().fromJson(data.toString(), AutoStrikeUpWhiteList::class.java)
                 if (whiteListData.is_exist) {

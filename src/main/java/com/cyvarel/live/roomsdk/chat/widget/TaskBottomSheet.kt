@@ -96,7 +96,7 @@ class TaskBottomSheet(activity: Activity, val mid: Long) :
                 ivWenhao.visibility = View.VISIBLE
                 ivWenhao.setOnClickListener {
                     NormalAlertDialog.Builder(context)
-                        .setMessage_2(item.jump_url)
+                        .setMessageText(item.jump_url)
                         .setCancelable(false)
                         .setConfirm(R_2.string.xlvs_hy_Confirm, null)
                         .build()

@@ -43,11 +43,11 @@ open class BaseGameViewModel {
     /** The room's game theme, as JSON text, handed to the game when it loads. */
     var embeddedGameTheme: String? = null
 
-    protected var gameSoundVolume: Int = 100
-    protected var onGameLoadListener: OnGameLoadListener? = null
-    protected var onGameChangeListener: OnGameChangeListener? = null
-    protected var onGamePlayersChanged: (() -> Unit)? = null
-    protected var onGamePropsContextChanged: (() -> Unit)? = null
+    private var gameSoundVolume: Int = 100
+    private var onGameLoadListener: OnGameLoadListener? = null
+    private var onGameChangeListener: OnGameChangeListener? = null
+    private var onGamePlayersChanged: (() -> Unit)? = null
+    private var onGamePropsContextChanged: (() -> Unit)? = null
 
     fun init(activity: Activity, gameId: Long, userId: String, listener: GameInitListener?) {
         HyLog.e(TAG, "init gameId=$gameId: the SUD game engine is not available", true)

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyvarel.live.base.biz.widget.HorizontalAutoscrollLayout;
-import com.cyvarel.live.base.biz.widget.fillet.FilletConstraintLayout;
+import com.cyvarel.live.base.biz.widget.fillet.FilletLabelTextView;
 import com.cyvarel.live.roomsdk.room.RoomResources;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewAuctionRelationShipBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final FilletConstraintLayout relationShipBackground;
+  public final FilletLabelTextView relationShipBackground;
 
   @NonNull
   public final ImageView ivRelationShipIcon;
@@ -32,7 +32,7 @@ public final class ViewAuctionRelationShipBinding implements ViewBinding {
   @NonNull
   public final TextView tvRelationShipName;
 
-  private ViewAuctionRelationShipBinding(@NonNull View rootView, @NonNull FilletConstraintLayout relationShipBackground, @NonNull ImageView ivRelationShipIcon, @NonNull HorizontalAutoscrollLayout hasl, @NonNull TextView tvRelationShipName) {
+  private ViewAuctionRelationShipBinding(@NonNull View rootView, @NonNull FilletLabelTextView relationShipBackground, @NonNull ImageView ivRelationShipIcon, @NonNull HorizontalAutoscrollLayout hasl, @NonNull TextView tvRelationShipName) {
     this.rootView = rootView;
     this.relationShipBackground = relationShipBackground;
     this.ivRelationShipIcon = ivRelationShipIcon;
@@ -63,7 +63,7 @@ public final class ViewAuctionRelationShipBinding implements ViewBinding {
     int id;
     missingId: {
       id = RoomResources.id.relationShipBackground;
-      FilletConstraintLayout relationShipBackground = ViewBindings.findChildViewById(rootView, id);
+      FilletLabelTextView relationShipBackground = ViewBindings.findChildViewById(rootView, id);
       if (relationShipBackground == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.cyvarel.live.roomsdk.room.RoomResources;
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionBossAvatarView;
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHostMicroPhoneView;
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionMicroPhoneView2;
-import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionResultRelationView;
+import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionRelationShipView;
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.LiveAuctionProgressStatusView;
 
 /**
@@ -41,7 +41,7 @@ public final class XlvsHyViewAuctionInProgressMicParentBinding implements ViewBi
   public final AuctionMicroPhoneView2 ivAuctionSellerMicroPhone;
 
   @NonNull
-  public final AuctionResultRelationView ivAuctionRelationView;
+  public final AuctionRelationShipView ivAuctionRelationView;
 
   @NonNull
   public final LinearLayout llAuctionSellInfo;
@@ -109,7 +109,7 @@ public final class XlvsHyViewAuctionInProgressMicParentBinding implements ViewBi
   @NonNull
   public final LinearLayout layoutMicLine1;
 
-  private XlvsHyViewAuctionInProgressMicParentBinding(@NonNull ConstraintLayout rootView, @NonNull LiveAuctionProgressStatusView liveDataTitleStatusView, @NonNull RtlImageView ivAuctionRule, @NonNull AuctionHostMicroPhoneView auctionHost, @NonNull AuctionMicroPhoneView2 ivAuctionSellerMicroPhone, @NonNull AuctionResultRelationView ivAuctionRelationView, @NonNull LinearLayout llAuctionSellInfo, @NonNull TextView tvAuctionBeginPrice, @NonNull LinearLayout llAuctionPriceAreaRight, @NonNull TextView tvAuctionFinishValueRight, @NonNull LinearLayout llAuctionPriceAreaBottom, @NonNull TextView tvAuctionFinishValueBottom, @NonNull ConstraintLayout clBuyersArea1, @NonNull AuctionBossAvatarView ivAuctionBossAvatar1, @NonNull ConstraintLayout clBuyersArea2, @NonNull AuctionBossAvatarView ivAuctionBossAvatar2, @NonNull ConstraintLayout clBuyersArea3, @NonNull AuctionBossAvatarView ivAuctionBossAvatar3, @NonNull ImageView ivAuctionMoreBuyer, @NonNull TextView tvAuctionApply, @NonNull TextView tvAuctionActionBuyTaBtn, @NonNull TextView tvAuctionActionSoldBtn, @NonNull TextView tvAuctionActionUnsoldBtn, @NonNull FilletLinearLayout fllAuctionRank, @NonNull FilletLinearLayout fllAuctionGuestList, @NonNull TextView tvAuctionGuestListTitle, @NonNull FilletTextView tvDots, @NonNull LinearLayout layoutMicLine1) {
+  private XlvsHyViewAuctionInProgressMicParentBinding(@NonNull ConstraintLayout rootView, @NonNull LiveAuctionProgressStatusView liveDataTitleStatusView, @NonNull RtlImageView ivAuctionRule, @NonNull AuctionHostMicroPhoneView auctionHost, @NonNull AuctionMicroPhoneView2 ivAuctionSellerMicroPhone, @NonNull AuctionRelationShipView ivAuctionRelationView, @NonNull LinearLayout llAuctionSellInfo, @NonNull TextView tvAuctionBeginPrice, @NonNull LinearLayout llAuctionPriceAreaRight, @NonNull TextView tvAuctionFinishValueRight, @NonNull LinearLayout llAuctionPriceAreaBottom, @NonNull TextView tvAuctionFinishValueBottom, @NonNull ConstraintLayout clBuyersArea1, @NonNull AuctionBossAvatarView ivAuctionBossAvatar1, @NonNull ConstraintLayout clBuyersArea2, @NonNull AuctionBossAvatarView ivAuctionBossAvatar2, @NonNull ConstraintLayout clBuyersArea3, @NonNull AuctionBossAvatarView ivAuctionBossAvatar3, @NonNull ImageView ivAuctionMoreBuyer, @NonNull TextView tvAuctionApply, @NonNull TextView tvAuctionActionBuyTaBtn, @NonNull TextView tvAuctionActionSoldBtn, @NonNull TextView tvAuctionActionUnsoldBtn, @NonNull FilletLinearLayout fllAuctionRank, @NonNull FilletLinearLayout fllAuctionGuestList, @NonNull TextView tvAuctionGuestListTitle, @NonNull FilletTextView tvDots, @NonNull LinearLayout layoutMicLine1) {
     this.rootView = rootView;
     this.liveDataTitleStatusView = liveDataTitleStatusView;
     this.ivAuctionRule = ivAuctionRule;
@@ -191,7 +191,7 @@ public final class XlvsHyViewAuctionInProgressMicParentBinding implements ViewBi
       }
 
       id = RoomResources.id.ivAuctionRelationView;
-      AuctionResultRelationView ivAuctionRelationView = ViewBindings.findChildViewById(rootView, id);
+      AuctionRelationShipView ivAuctionRelationView = ViewBindings.findChildViewById(rootView, id);
       if (ivAuctionRelationView == null) {
         break missingId;
       }

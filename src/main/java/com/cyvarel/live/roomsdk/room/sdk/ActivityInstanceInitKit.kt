@@ -10,7 +10,7 @@ internal object ActivityInstanceInitKit : DefaultInitKit() {
         // Marked inited before the null check, so with no application ActivityInstanceUtils.init
         // is skipped.
         setInited(true)
-        ContextInternal.application?.let { app ->
+        ContextInternal.getApplication()?.let { app ->
             ActivityInstanceUtils.init(app)
         }
     }

@@ -8,7 +8,7 @@ import com.cyvarel.live.base.infra.internal.DefaultInitKit
 object BusinessLibsInitKit : DefaultInitKit() {
     override fun init(context: Context) {
         ContextInternal.checkInitContext(context)
-        ContextInternal.application?.let { app ->
+        ContextInternal.getApplication()?.let { app ->
             setInited(true)
 
             // Analytics is brought up here as well as through its own entry in startInitKits.

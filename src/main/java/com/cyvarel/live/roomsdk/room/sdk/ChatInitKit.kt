@@ -9,7 +9,7 @@ internal object ChatInitKit : DefaultInitKit() {
     override fun init(context: Context) {
         // Set before the null check; without an application ChatModuleInit.init never runs.
         setInited(true)
-        ContextInternal.application?.let { app ->
+        ContextInternal.getApplication()?.let { app ->
             ChatModuleInit.init(app)
         }
     }

@@ -9,7 +9,7 @@ internal class LifecycleInitKit : DefaultInitKit() {
         // Checks the passed context first; inited is set only when an application exists.
         ContextInternal.checkInitContext(context)
 
-        ContextInternal.application?.let {
+        ContextInternal.getApplication()?.let {
             setInited(true)
 
             WfLiveRoomModule.initApplicationLifecycleInternal(it)

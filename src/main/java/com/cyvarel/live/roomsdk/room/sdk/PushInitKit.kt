@@ -49,16 +49,16 @@ internal object PushInitKit : DefaultInitKit() {
         NotifyHandler.addChatNotifyHandler(TransferAndGiftHandler.getInstance())
 
         // 初始化 房间外推送或消息
-        NotifyHandler.addChatNotifyHandler(CommonOutsideRoomActivityPushHandler.getInstance())
+        NotifyHandler.addChatNotifyHandler(CommonOutsideRoomActivityPushHandler.instance)
 
         // 初始化 账号通知事件处理
-        NotifyHandler.addChatNotifyHandler(AccountNotifyHandler.getInstance())
+        NotifyHandler.addChatNotifyHandler(AccountNotifyHandler.instance)
 
         // 初始化 推荐弹窗推送管理
-        NotifyHandler.addChatNotifyHandler(RecommendPopupsHandler.getInstance())
+        NotifyHandler.addChatNotifyHandler(RecommendPopupsHandler.instance)
 
         // 初始化 左右刷卡
-        NotifyHandler.addChatNotifyHandler(SwipeCardPushNotifyHandler.getInstance())
+        NotifyHandler.addChatNotifyHandler(SwipeCardPushNotifyHandler.instance)
 
         // 初始化 首充奖励过期通知
         NotifyHandler.addChatNotifyHandler(FirstRechargeRewardExpiredNotifyHandler.getInstance())

@@ -93,7 +93,7 @@ object WfLiveRoomModule : WfLiveRoomSdkImpl(), WfSdkInitStatus.SdkInitStatus {
             // The test flags are only ever switched on here; a false value leaves the current
             // setting.
             if (it.isTestEnv) {
-                SdkEnvImpl.setTestEnv(it.isTestEnv)
+                SdkEnvImpl.isTestEnv = it.isTestEnv
                 AgoraManager.getInstance().isTestEnv = it.isTestEnv
             }
         }

@@ -9,7 +9,11 @@ import java.util.concurrent.PriorityBlockingQueue
 class DownloadManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: DownloadManager by lazy { DownloadManager() }
+
+        @JvmStatic
+        fun getInstance(): DownloadManager = instance
     }
 
     @Volatile

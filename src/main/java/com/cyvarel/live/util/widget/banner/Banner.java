@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -124,6 +125,19 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         updateIndicator();
     }
 
+    /** Sets the adapter, looping its items or not. */
+    public void setAdapter(BA adapter, boolean isInfiniteLoop) {
+        if (adapter != null) {
+            adapter.setInfiniteLoop(isInfiniteLoop);
+        }
+        setAdapter(adapter);
+    }
+
+    /** How many items the banner holds (0 without an adapter). */
+    public int getItemCount() {
+        return mAdapter == null ? 0 : mAdapter.getRealCount();
+    }
+
     public BA getAdapter() {
         return mAdapter;
     }
@@ -233,6 +247,19 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         return this;
     }
 
+    /** Told when a finger lifts after sliding the banner sideways. */
+    public interface OnBannerGestureSlidingCallback {
+        /** isRight: the finger moved to the right. */
+        void onSliding(View view, boolean isRight);
+    }
+
+    private OnBannerGestureSlidingCallback mGestureSlidingCallback;
+    private float mGestureDownX;
+
+    public void setBannerGestureSlidingCallback(OnBannerGestureSlidingCallback callback) {
+        mGestureSlidingCallback = callback;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // A finger on the banner holds the auto loop; it goes on when the finger lifts.
@@ -242,6 +269,17 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
                 stop();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 start();
+            }
+        }
+        if (mGestureSlidingCallback != null) {
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                mGestureDownX = ev.getX();
+            } else if (action == MotionEvent.ACTION_UP) {
+                float dx = ev.getX() - mGestureDownX;
+                if (Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    mGestureSlidingCallback.onSliding(this, dx > 0);
+                }
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_authorize_login.view
 import android.view.View
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.UserAvatarView
 
 /**

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_edit_nick.view
 import android.view.View
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.CleanableEditText
 import com.cyvarel.live.base.biz.widget.CommonTitleView
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_input_invite_code.view
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.user.AlphaLinearLayout
 import com.cyvarel.live.base.biz.widget.CleanableEditText
 import com.cyvarel.live.base.biz.widget.CommonTitleView

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.acct.form.phone.widget.OtherLoginOptionsLayout
 import com.cyvarel.live.base.biz.widget.AdjustableMarqueeTextView
 import com.cyvarel.live.base.biz.widget.CommonTitleView

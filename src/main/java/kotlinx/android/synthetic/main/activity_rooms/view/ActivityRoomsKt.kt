@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.activity_rooms.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout
 import com.cyvarel.live.base.biz.widget.CommonTitleView
 

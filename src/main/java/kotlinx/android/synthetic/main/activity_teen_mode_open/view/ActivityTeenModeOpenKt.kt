@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_teen_mode_open.view
 import android.view.View
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 
 /**

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_teen_mode_password_verification.
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.CommonTitleView
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 import com.cyvarel.live.base.biz.widget.SafeLottieAnimationView

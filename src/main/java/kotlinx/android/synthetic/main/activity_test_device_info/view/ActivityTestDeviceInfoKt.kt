@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.activity_test_device_info.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.MenuItemView
 
 /**

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.dialog_content_view_update_app.view
 import android.view.View
 import android.widget.ImageView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 
 /**

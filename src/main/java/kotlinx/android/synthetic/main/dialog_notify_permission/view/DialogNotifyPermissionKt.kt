@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.KaceViewUtils
 

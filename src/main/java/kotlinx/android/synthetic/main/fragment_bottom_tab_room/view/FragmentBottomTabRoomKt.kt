@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.recharge.frr.widget.NewcomerFloatingEntranceView
 import com.cyvarel.live.base.biz.widget.WebImageView
 import com.cyvarel.live.base.biz.widget.fillet.FilletConstraintLayout

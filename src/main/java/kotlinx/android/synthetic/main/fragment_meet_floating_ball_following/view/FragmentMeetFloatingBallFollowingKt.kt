@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.fragment_meet_floating_ball_following.vie
 import android.view.View
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout
 
 /**

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * There is no backing field, so every read runs KaceViewUtils.findViewById from this view again.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.user.AvatarExtView
 import com.cyvarel.live.app.infra.widget.user.UserTitleClassLayout
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView

@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.item_active_images_add.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.fillet.FilletImageView
 import com.cyvarel.live.base.biz.widget.fillet.RatioLayout
 

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_active_images_drag.view
 import android.view.View
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.WebImageView
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 

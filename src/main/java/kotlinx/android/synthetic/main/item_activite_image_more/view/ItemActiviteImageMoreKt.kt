@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.item_activite_image_more.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.FakeBoldTextView
 import com.cyvarel.live.base.biz.widget.WebImageView
 

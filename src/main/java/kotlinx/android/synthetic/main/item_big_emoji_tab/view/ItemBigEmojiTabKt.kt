@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.item_big_emoji_tab.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.WebImageView
 
 /**

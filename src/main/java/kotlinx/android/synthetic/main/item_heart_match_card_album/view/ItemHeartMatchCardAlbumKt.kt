@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.item_heart_match_card_album.view
 
 import android.view.View
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.KaceViewUtils
 

@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.item_heart_match_card_tag.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 
 // R.id.tvTag

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * Every accessor in this file resolves its id under the receiver view on each read through

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_heart_match_dynamic_image.view
 import android.view.View
 import android.widget.ImageView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * This shares its name with the Activity and Fragment form, and the receiver type picks which one

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_likes_member.view
 import android.view.View
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.UserAvatarView
 import com.cyvarel.live.base.biz.widget.UserGradeTextLayout
 import com.cyvarel.live.roomsdk.common.biz.label.LabelView

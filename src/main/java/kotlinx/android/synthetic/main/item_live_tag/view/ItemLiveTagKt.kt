@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * Both getters resolve against the receiver view, so they need no Activity or Fragment host.

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.KaceViewUtils
 

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_post_long_pic.view
 import android.view.View
 import android.widget.ImageView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.post.view.PostBottomLayout
 import com.cyvarel.live.app.biz.post.view.PostMemberLayout
 import com.cyvarel.live.app.biz.post.view.PostTextLayout

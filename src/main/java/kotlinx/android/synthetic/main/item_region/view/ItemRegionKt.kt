@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_region.view
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.AutoResizeTextView
 import com.cyvarel.live.base.biz.widget.fillet.FilletWebImageView
 

@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.item_reviews.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.AutoResizeTextView
 import com.cyvarel.live.base.biz.widget.fillet.FilletLayout
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * Takes the View itself as the root, so this works on any view holding tv_tab_item and needs no

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.StrokeTextView
 
 public fun View.getIv_medal_bg(): ImageView = KaceViewUtils.findViewById(this, R.id.iv_medal_bg, ImageView::class.java)

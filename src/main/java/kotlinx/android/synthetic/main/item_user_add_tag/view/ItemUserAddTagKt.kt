@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.item_user_add_tag.view
 import android.view.View
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 
 /**

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.cytavel.kace.KaceViewUtils
 import com.cyvarel.live.base.biz.widget.FlowLayout
+import com.cyvarel.live.R
 
 /**
  * IDs match the Activity and Fragment accessors for this layout; keep them in step.
@@ -24,3 +25,15 @@ public val View.`iv_change`: ImageView
  */
 public val View.`loadingProgressBar`: FrameLayout
     get() = KaceViewUtils.findViewById(this, 2131365075, FrameLayout::class.java)
+
+/**
+ * The names UserAddTagViewPagerAdapter reads (the layout holds these views beside the ones above).
+ */
+public val View.tvFlagLayout
+    get() = KaceViewUtils.findViewById(this, R.id.tvFlagLayout, FlowLayout::class.java)
+
+public val View.llBtn
+    get() = KaceViewUtils.findViewById(this, R.id.llBtn, LinearLayout::class.java)
+
+public val View.flLoading
+    get() = KaceViewUtils.findViewById(this, R.id.flLoading, FrameLayout::class.java)

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.layout_collapsed.view
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.collapse.CollapsedTextView
 
 /**

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.layout_comment_title.view
 import android.view.View
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * This returns plain View, and the receiver must contain title_div.

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.layout_emoji_view.view
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * These getters are inline, so each read expands at the call site into a

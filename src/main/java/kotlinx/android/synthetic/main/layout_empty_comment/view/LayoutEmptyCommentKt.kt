@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.layout_empty_comment.view
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * Unlike the Fragment and Activity accessors for this layout, these take any View as receiver and

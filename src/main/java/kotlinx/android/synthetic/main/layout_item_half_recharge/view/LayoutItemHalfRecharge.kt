@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 
 /**
  * Lookups start at the given View, so each inflated item yields its own children; no result is

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.post.view.EmojiLayout
 import com.cyvarel.live.base.biz.widget.RtlEditText
 

@@ -45,6 +45,6 @@ public val View.newcomer_task_me_style2_action: TextView
  * The class passed to the lookup is the declared type, so the layout must hold this view class or
  * a subclass.
  */
-public val View.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
+internal val View.newcomer_task_me_style2_progress_host: NewcomerTaskStageProgressView
   get() = KaceViewUtils.findViewById(this, 2131365367,
       NewcomerTaskStageProgressView::class.java)

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.ring.widget.RingEntranceLoopAnimView
 import com.cyvarel.live.base.biz.widget.UserAvatarView
 import com.cyvarel.live.roomsdk.room.RoomResources

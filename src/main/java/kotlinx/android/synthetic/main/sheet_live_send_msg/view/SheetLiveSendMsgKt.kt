@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.sheet_live_send_msg.view
 import android.view.View
 import android.widget.EditText
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.RtlEditText
 import com.cyvarel.live.base.biz.widget.fillet.FilletLinearLayout
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView

@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.stub_recharge_banner.view
 
 import android.view.View
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.infra.widget.RechargeBannerView
 
 /**

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.user_gallery_img_item.view
 import android.view.View
 import android.widget.CheckBox
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.WebImageView
 
 /**

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewStub
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.base.biz.widget.EmptyView
 import com.cyvarel.live.roomsdk.room.sdk.entrance.widget.HomeSubTabLayout2
 

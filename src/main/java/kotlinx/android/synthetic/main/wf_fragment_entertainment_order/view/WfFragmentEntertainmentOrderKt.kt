@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
+import com.cyvarel.live.R
 import com.google.android.material.appbar.AppBarLayout
 import com.cytavel.kace.KaceViewUtils
 import com.cyvarel.live.base.biz.widget.EmptyView

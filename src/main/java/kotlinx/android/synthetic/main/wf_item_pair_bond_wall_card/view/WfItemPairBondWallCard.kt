@@ -15,5 +15,5 @@ import com.cyvarel.live.roomsdk.room.biz.relationship.bond.BondWallTitleTextView
 public val View.pair_bond_title_center: Guideline
     get() = KaceViewUtils.findViewById(this, R_2.id.pair_bond_title_center, Guideline::class.java)
 
-public val View.pair_bond_wall_title: BondWallTitleTextView
+internal val View.pair_bond_wall_title: BondWallTitleTextView
     get() = KaceViewUtils.findViewById(this, R_2.id.pair_bond_wall_title, BondWallTitleTextView::class.java)

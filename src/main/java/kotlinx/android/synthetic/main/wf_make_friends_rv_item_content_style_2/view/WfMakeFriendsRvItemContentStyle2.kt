@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.roomsdk.room.infra.widget.SafeRecyclerView
 
 /**

@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.wf_make_friends_rv_item_content_style_2_i
 
 import android.view.View
 
+import com.cyvarel.live.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.cytavel.kace.KaceViewUtils
 

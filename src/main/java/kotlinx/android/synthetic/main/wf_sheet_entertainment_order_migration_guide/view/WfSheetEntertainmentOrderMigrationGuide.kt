@@ -16,7 +16,7 @@ import com.cyvarel.live.app.biz.main.guide.EntertainmentOrderMigrationGuideMaskV
 val View.entertainment_order_migration_guide_root: FrameLayout
     get() = KaceViewUtils.findViewById(this, 2131362772, FrameLayout::class.java)
 
-val View.dim_view: EntertainmentOrderMigrationGuideMaskView
+internal val View.dim_view: EntertainmentOrderMigrationGuideMaskView
     get() = KaceViewUtils.findViewById(this, 2131362706, EntertainmentOrderMigrationGuideMaskView::class.java)
 
 /**

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cytavel.kace.KaceViewUtils
+import com.cyvarel.live.R
 import com.cyvarel.live.app.biz.me.UserHomepageCloseFriendSummaryView
 import com.cyvarel.live.roomsdk.room.biz.entertainmentorder.ProfileSkillSectionView
 
@@ -33,7 +34,7 @@ public val View.relationship_ring_recycler: RecyclerView
 public val View.relationship_close_friend_summary: UserHomepageCloseFriendSummaryView
   get() = KaceViewUtils.findViewById(this, R.id.relationship_close_friend_summary, UserHomepageCloseFriendSummaryView::class.java)
 
-public val View.profile_skills: ProfileSkillSectionView
+internal val View.profile_skills: ProfileSkillSectionView
   get() = KaceViewUtils.findViewById(this, R.id.profile_skills, ProfileSkillSectionView::class.java)
 
 /**

@@ -15,4 +15,4 @@ val View.tvHotTitle: TextView get() = KaceViewUtils.findViewById(this, R_2.id.tv
 
 val View.horizontalContainer: HorizontalScrollView get() = KaceViewUtils.findViewById(this, R_2.id.horizontalContainer, HorizontalScrollView::class.java)
 
-val View.flexHot: TwoRowHorizontalLayout get() = KaceViewUtils.findViewById(this, R_2.id.flexHot, TwoRowHorizontalLayout::class.java)
+internal val View.flexHot: TwoRowHorizontalLayout get() = KaceViewUtils.findViewById(this, R_2.id.flexHot, TwoRowHorizontalLayout::class.java)

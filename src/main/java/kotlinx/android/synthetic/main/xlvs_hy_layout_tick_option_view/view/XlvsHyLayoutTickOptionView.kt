@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.xlvs_hy_layout_tick_option_view.view
 
 import android.view.View
+import com.cyvarel.live.R
 
 /**
  * Each read makes a fresh lookup from the receiver view, and because the property is inline, that

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.xlvs_hy_layout_user_gender.view
 
 import android.view.View
+import com.cyvarel.live.R
 
 /**
  * These take a View receiver, so they resolve separately from the Activity and Fragment properties

@@ -98,13 +98,13 @@ class BindEmailSheet(
             reportClickEvent(activity, buttonAction)
             // The same action string goes to analytics and to the web page as "scene". The event
             // is reported before dismiss so it goes out while the sheet is still showing.
-            SchemeUtils.openActivityBySchemeUrl(activity, ConfigManager.webUrlConfigContentJson?.email_bind, TAG, SchemeOpenUrlExtras(param = hashMapOf("scene" to buttonAction)))
+            SchemeUtils.openActivityBySchemeUrl(activity, ConfigManager.webUrlConfigContentJson?.email_bind, TAG, SchemeOpenUrlExtras(extMap = hashMapOf("scene" to buttonAction)))
             dismiss()
         }
     }
 
     private fun reportClickEvent(context: Context, buttonAction: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["h_did"] = WfDeviceIdSolution.getDeviceId(AppController.instance)
         params["pop_type"] = "86"
         // This is true unless the status is exactly 2, so a missing config reports the popup as

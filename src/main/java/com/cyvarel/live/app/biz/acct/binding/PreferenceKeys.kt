@@ -8,9 +8,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  * name.
  */
 object PreferenceKeys {
-    val P_KEY_BIND_EMAIL_DISPLAY_DATE = stringPreferencesKey("key_bind_email_display_date")
-    val P_KEY_BIND_EMAIL_HAS_BEEN_DISPLAYED =
+    val p_KEY_BIND_EMAIL_DISPLAY_DATE = stringPreferencesKey("key_bind_email_display_date")
+    val p_KEY_BIND_EMAIL_HAS_BEEN_DISPLAYED =
         booleanPreferencesKey("key_bind_email_has_been_displayed")
 
-    val P_KEY_LOGIN_SUCCESS_RECORD_EMAIL = stringPreferencesKey("key_login_success_record_email")
+    val p_KEY_LOGIN_SUCCESS_RECORD_EMAIL = stringPreferencesKey("key_login_success_record_email")
 }

@@ -34,9 +34,9 @@ object LoginHelper {
     fun getFlagJson(): FlagJson? {
         // Reading the flag also wipes any stored last_phone_number. The returned value never
         // depends on it.
-        val lastPhoneNumber = AppInstances.commonPreference.getString("last_phone_number", "")
+        val lastPhoneNumber = AppInstances.getCommonPreference().getString("last_phone_number", "")
         if (lastPhoneNumber != null && lastPhoneNumber.isNotEmpty()) {
-            AppInstances.commonPreference.edit().putString("last_phone_number", "").apply()
+            AppInstances.getCommonPreference().edit().putString("last_phone_number", "").apply()
         }
         return LiveConfig.default_flag
     }
@@ -51,7 +51,7 @@ object LoginHelper {
         if (cleanedRegionCode.isEmpty()) return
         if (!cleanedRegionCode.all { it.isDigit() }) return
 
-        AppInstances.userPreference.edit()
+        AppInstances.getUserPreference().edit()
             .putString("KEY_LAST_LOGIN_PHONE_888", cleanedPhone)
             .putString("KEY_LAST_LOGIN_REGION_CODE_888", cleanedRegionCode)
             .apply()
@@ -64,7 +64,7 @@ object LoginHelper {
 
     // 读取最近一次手机号登录记录；数据缺失或国家码无效时清理并返回 null
     fun getLastPhoneLoginRecord(): LastPhoneLoginRecord? {
-        val preferences = AppInstances.userPreference
+        val preferences = AppInstances.getUserPreference()
 
         val phoneNumber = preferences.getString("KEY_LAST_LOGIN_PHONE_888", null)
             ?.trim()
@@ -96,7 +96,7 @@ object LoginHelper {
     }
 
     fun clearLastPhoneLoginRecord() {
-        AppInstances.userPreference.edit()
+        AppInstances.getUserPreference().edit()
             .remove("KEY_LAST_LOGIN_PHONE_888")
             .remove("KEY_LAST_LOGIN_REGION_CODE_888")
             .apply()
@@ -283,7 +283,7 @@ object LoginHelper {
         HyLog.d("wfLogin", "start checkIsMainlandUser", true)
 
         // sim card 校验
-        if (checkSimIsMainland(AppHeaderInfo.simData)) {
+        if (checkSimIsMainland(AppHeaderInfo.getSimData())) {
             HyLog.d("wfLogin", "checkIsMainlandUser true", true)
             callback?.invoke(true)
             return

@@ -8,9 +8,10 @@ object LoginReportHelper {
 
 
     // verification code input page shown
-    fun BaseActivity.reportShowVerificationCodeFillIn(
+    fun reportShowVerificationCodeFillIn(
+        activity: BaseActivity,
         scene: String
-    ) {
+    ) = activity.run {
         reportInfo(
             "show",
             "verification_code_fill_in",
@@ -20,12 +21,13 @@ object LoginReportHelper {
     }
 
     // verification code submitted
-    fun BaseActivity.reportClickVerifyTheVerificationCode(
+    fun reportClickVerifyTheVerificationCode(
+        activity: BaseActivity,
         registrationResult: String,
         loginType: Int,
         from: String,
         isRequiredInvitationCode: String? = null,
-    ) {
+    ) = activity.run {
         reportEvent(
             this,
             "click",
@@ -52,7 +54,7 @@ object LoginReportHelper {
     }
 
     // fill_user_informationpop
-    fun BaseActivity.reportShowFillUserInformationPop(loginType: Int) {
+    fun reportShowFillUserInformationPop(activity: BaseActivity, loginType: Int) = activity.run {
         val from = when (loginType) {
             6 -> "FB"
             5 -> "google"
@@ -68,7 +70,7 @@ object LoginReportHelper {
     }
 
     // fill_user_informationpop_change
-    fun BaseActivity.reportClickFillUserInformationPopChange(changeList: List<Boolean>) {
+    fun reportClickFillUserInformationPopChange(activity: BaseActivity, changeList: List<Boolean>) = activity.run {
         // Lists the positions of true entries, skipping position 0, joined by commas. Example:
         // [true, false, true, true] gives "2,3". An empty or all-false list gives "".
         var value = ""

@@ -230,8 +230,7 @@ object AccountHeartbeatManager {
                         // sooner.
                         finishRequestAndSchedule()
                     },
-                    null,
-                    Action1<Throwable> { throwable ->
+                    theError = Action1<Throwable> { throwable ->
                         HyLog.d(
                             TAG,
                             "heartbeat failure, seq=$seq, roomId=$roomId, from=$from, inGame=$hasCurrentGame, cost=${System.currentTimeMillis() - startMs}ms, error=${throwable.message}",

@@ -213,7 +213,7 @@ class AccountManager private constructor() : IAccountManager {
         }
         HomeRecommendPopupsHelper.resetTimesLeftToday()
         ContentRegionHelper.clear()
-        LiveConfig.setLiveConfig(LiveConfigJson())
+        LiveConfig.liveConfig = LiveConfigJson()
         ForegroundTrackerHelper.logout()
         WeDownloadUtil.clearAllCallbackCache()
         RoomData.clear()
@@ -237,8 +237,8 @@ class AccountManager private constructor() : IAccountManager {
     private fun antiRegMyPushToken(type: String) {
         // Read the mid and token before clearing them. The unregister request is sent only when
         // both are non-empty.
-        val myPushMid = MyPushSp.getMid()
-        val myPushToken = MyPushSp.getToken()
+        val myPushMid = MyPushSp.mid
+        val myPushToken = MyPushSp.token
         MyPushSp.clear()
         //提交撤销推送的token
         if (myPushMid != null && !TextUtils.isEmpty(myPushMid) && myPushToken != null && !TextUtils.isEmpty(myPushToken)) {
@@ -320,7 +320,7 @@ class AccountManager private constructor() : IAccountManager {
             userInfo.id,
             "account_info_replaced"
         )
-        mAccount.userInfo = userInfo
+        mAccount.setUserInfo(userInfo)
         XLThreadPool.execute {
              mAccount.saveToPreference()
              mAccount.reloadUserData()

@@ -19,12 +19,12 @@ object AcctBindHelper {
         private set
 
     fun fetchLoginConfig(activity: Activity, callback: ((LoginConfigJson?) -> Unit)? = null) {
-        val api = ApiServiceUtil.gAccountApi.loginConfig
+        val api = ApiServiceUtil.gAccountApi.getLoginConfig()
         // On failure the callback gets null but the cached config is left as it was.
-        activity.yourLaunch2(api, exceptionBlock = {
+        yourLaunch2(activity, api, onError = {
             HyLog.d("wfLogin", "request getLoginConfig exception , cuz [${it?.message}]")
             callback?.invoke(null)
-        }, nextBlock = {
+        }, onSuccess = {
             HyLog.d("wfLogin", "request getLoginConfig success , [$it]")
             loginConfigJson = it
             callback?.invoke(loginConfigJson)
@@ -37,13 +37,13 @@ object AcctBindHelper {
      */
     fun fetchEmailBindStatus(context: Context, mid: Long? = null, callback: ((EmailBindStatusJson?, Boolean) -> Unit)? = null) {
         val emailBindStatusApi = ApiServiceUtil.gAccountApi.emailBindStatus(mid)
-        context.yourLaunch2(emailBindStatusApi, exceptionBlock = {
+        yourLaunch2(context, emailBindStatusApi, onError = {
             HyLog.d("wfLogin", "request fetchEmailBindStatus exception , cuz [${it?.message}]")
             if (it !is NullPointerException)
                 ToastUtil.showShort(it)
 
             callback?.invoke(null, false)
-        }, nextBlock = {
+        }, onSuccess = {
             AccountManager.getInstance().setEmailBindStatusJson(it)
             callback?.invoke(it, true)
         })

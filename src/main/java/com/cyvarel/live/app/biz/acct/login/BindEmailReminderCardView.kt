@@ -110,14 +110,14 @@ class BindEmailReminderCardView @JvmOverloads constructor(
          * id attached to both.
          */
         fun reportClickEvent(context: Context, buttonAction: String) {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, String?>()
             map["h_did"] = WfDeviceIdSolution.getDeviceId(AppController.instance)
             map["button"] = buttonAction
             reportEvent(context, "id_login_page_email_login", "click", map)
         }
 
         fun reportShowEvent(context: Context) {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, String?>()
             map["h_did"] = WfDeviceIdSolution.getDeviceId(AppController.instance)
             reportEvent(context, "id_login_page_email_login", "show", map)
         }

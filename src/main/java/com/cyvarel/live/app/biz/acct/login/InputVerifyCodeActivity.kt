@@ -37,7 +37,7 @@ import com.cyvarel.live.roomsdk.bean.other.FlagJson
 import com.cyvarel.live.util.android.AndroidPlatformUtil
 import com.cyvarel.live.util.android.WeakHandler
 import com.cyvarel.live.util.log.HyLog
-import kotlinx.android.synthetic.main.activity_login_entrance.*
+import kotlinx.android.synthetic.main.activity_login_input_verify_code.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.schedulers.Schedulers
@@ -77,7 +77,7 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
         ContextCompat.getColor(applicationContext, R.color.color_F54A45)
     }
 
-    override fun getLayoutResId() = R.layout.activity_login_entrance
+    override fun getLayoutResId() = R.layout.activity_login_input_verify_code
 
     override fun initView() {
         resendStr = getString(R.string.vst_string_resend)
@@ -185,7 +185,7 @@ class InputVerifyCodeActivity : BaseThirdActivity(), View.OnClickListener {
         // Created on first use and reused afterwards; the current option list is passed on each
         // show.
         val bottomSheet = otherLoginOptionsBottomSheet ?: OtherLoginOptionsBottomSheet(this).apply {
-            setOnOptionClickListener { option -> handleOtherLoginOptionClick(option) }
+            onOptionClickListener = { option -> handleOtherLoginOptionClick(option) }
             otherLoginOptionsBottomSheet = this
         }
         bottomSheet.show(otherLoginOptions)

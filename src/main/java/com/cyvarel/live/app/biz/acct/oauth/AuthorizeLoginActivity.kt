@@ -98,7 +98,7 @@ class AuthorizeLoginActivity : AppCompatActivity(), AndroidExtensions {
         // then finishes and the URL opens through ACTION_VIEW. On an error or an empty token the
         // screen stays open.
         yourLaunch2(
-            observable = ApiServiceUtil.gAccountApi.webOauthToken,
+            observable = ApiServiceUtil.gAccountApi.getWebOauthToken(),
             onSuccess = { response: JSONObject? ->
                 val token = response?.getString("token")
                 if (token.isNullOrEmpty()) {

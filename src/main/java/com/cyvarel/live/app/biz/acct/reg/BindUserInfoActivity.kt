@@ -731,7 +731,7 @@ class BindUserInfoActivity : BaseActivity() {
      * request to this activity's lifecycle.
      */
     private fun refreshRandomNick(onSuccess: (() -> Unit)? = null) {
-        ApiServiceUtil.gAccountApi?.randomNickname
+        ApiServiceUtil.gAccountApi?.getRandomNickname()
                 ?.subscribeOn(Schedulers.io())?.mainThread()
                 ?.compose(bindUntilEvent())
                 ?.subscribe(
@@ -848,7 +848,7 @@ class BindUserInfoActivity : BaseActivity() {
                                         }
                                         .build()
                                 pullInviteCodeDialog?.show()
-                                val params = HashMap<String, Any>() as HashMap
+                                val params = HashMap<String, Any?>() as HashMap
                                 params["h_did"] = WfDeviceIdSolution.getDeviceId(
                                     AppController.instance
                                 )
@@ -874,9 +874,9 @@ class BindUserInfoActivity : BaseActivity() {
         LiveConfig.liveConfig.bottom_tab_hit = memberInfo?.bottom_tab_hit
         LiveConfig.liveConfig.bottom_tab_voice_switch = memberInfo?.bottom_tab_voice_switch
         memberInfo?.android_channel_room_info?.let {
-            ChannelNewUserRecRoomHelper.needRec = true
+            ChannelNewUserRecRoomHelper.isNeedRec = true
             ChannelNewUserRecRoomHelper.recRoomJson = it
-            ChannelNewUserRecRoomHelper.enterRoom = false
+            ChannelNewUserRecRoomHelper.isEnterRoom = false
         }
         Loading.dismiss(this@BindUserInfoActivity)
         AccountManager.getInstance().setToken(token)
@@ -918,7 +918,7 @@ class BindUserInfoActivity : BaseActivity() {
         if (memberInfo != null && !memberInfo.message.isNullOrEmpty()) {
             ToastUtil.showShort(memberInfo.message)
         }
-        LiveConstants.registSuccess = true
+        LiveConstants.isRegistSuccess = true
         LiveConstants.isNewRegist = true
         // Outside the ID flow, a member that still needs a register code is sent to
         // InputInviteCodeActivity instead of posting LoginEvent. Both paths finish this page.

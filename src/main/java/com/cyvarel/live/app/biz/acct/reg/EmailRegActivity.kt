@@ -95,7 +95,7 @@ class EmailRegActivity : BaseThirdActivity(),
                 mid = intent.getStringExtra(KET_USER_ID)?.toLong() ?: 0
             } catch (e: NumberFormatException) {
             }
-            yourLaunch2(observable = ApiServiceUtil.gAccountApi.emailRegister(mid, email, vcode, password), success = {
+            yourLaunch2(observable = ApiServiceUtil.gAccountApi.emailRegister(mid, email, vcode, password), onSuccess = {
                 Loading.dismiss(this)
                 var registeredMid = 0L
                 try {
@@ -123,7 +123,7 @@ class EmailRegActivity : BaseThirdActivity(),
                         "verification"
                     )
                 }
-            }, error = {
+            }, onError = {
                 Loading.dismiss(this)
                 ToastUtil.showShort(it?.message)
                 LoginReportHelper.reportClickVerifyTheVerificationCode(
@@ -181,11 +181,11 @@ class EmailRegActivity : BaseThirdActivity(),
                 return@setOnClickListener
             }
             Loading.showLoading(this)
-            yourLaunch2(observable = ApiServiceUtil.gAccountApi.sendEmailCodeByOut(0, email, 4), success = {
+            yourLaunch2(observable = ApiServiceUtil.gAccountApi.sendEmailCodeByOut(0, email, 4), onSuccess = {
                 Loading.dismiss(this)
                 ToastUtil.showShort(R.string.str_email_code_send_success.toLocalString)
                 startCountDown()
-            }, error = {
+            }, onError = {
                 Loading.dismiss(this)
                 ToastUtil.showShort(it)
             })

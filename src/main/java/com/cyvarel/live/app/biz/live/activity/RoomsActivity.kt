@@ -51,7 +51,7 @@ class RoomsActivity : BaseActivity() {
     override fun initView() {
         id = intent.getLongExtra(KEY_ID, 0)
         adapter = RoomsListAdapter(this)
-        adapter.setFrom("me_room_my_room")
+        adapter.from = "me_room_my_room"
         headerView = RoomsHeaderView(this)
         adapter.addHeaderView(headerView)
         headerView.setContainer(adapter)

@@ -198,7 +198,7 @@ class RoomsListAdapter(context: Context) : HeaderAdapter<RoomJson>(context) {
                 itemView.findViewById<SafeLottieAnimationView>(R.id.iv_num).playAnimation()
                 itemView.findViewById<TextView>(R.id.tv_num).let {
                     // A missing member count shows as 0.
-                    it.text = TBUtils.getNumStyle(mItem?.member_cnt ?: 0L)
+                    it.text = TBUtils.getNumStyle((mItem?.member_cnt ?: 0).toLong())
                 }
             }
 

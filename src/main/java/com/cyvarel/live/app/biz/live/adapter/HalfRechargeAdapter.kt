@@ -62,7 +62,7 @@ class HalfRechargeAdapter(
 
             CurrencyWorker.setGoldIcon(itemView.findViewById(R.id.iv_diamond_icon))
             // price is divided by 100, so 499 shows as "$4.99".
-            itemView.findViewById<TextView>(R.id.tv_price).text = "$" + NumberUtils.formatMax2Decimal(item.price / 100.0f)
+            itemView.findViewById<TextView>(R.id.tv_price).text = "$" + NumberUtils.formatMax2Decimal(item.price / 100.0)
 
             // listener is read at click time, so a later setOnRechargeItemClick still applies; a
             // null listener makes the click do nothing.

@@ -37,8 +37,8 @@ class GiftBgView @JvmOverloads constructor(
     /**
      * The shape uses this fixed 44dp height, not the view's measured height.
      */
-    var height = UIUtil.dpToPx(44f)
-    var lineWidth = UIUtil.dpToPx(1f)
+    var height = UIUtil.dpToPxF(44f)
+    var lineWidth = UIUtil.dpToPxF(1f)
 
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

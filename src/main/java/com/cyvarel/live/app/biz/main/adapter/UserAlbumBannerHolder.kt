@@ -28,7 +28,7 @@ class UserAlbumBannerHolder(
     override fun bind(item: URLStruct?, position: Int) {
         mItem = item
         binding.apply {
-            wivAlbum.builder.setImageUrl(item?.origin)
+            wivAlbum.builder.setImageUrl(item?.getOrigin())
                 .setActualImageScaleType(ImageView.ScaleType.CENTER_CROP)
                 .build()
 
@@ -51,8 +51,7 @@ class UserAlbumBannerHolder(
                             name = mMemberJson?.name
                             atted = mMemberJson?.atted
                         },
-                        likeCountInfoList = likeCountInfoList,
-                        fromPost = false
+                        likeCountInfoList = likeCountInfoList
                     )
                     PushPermissionGuideActionHelper.clickAlbum(mid)
                 }
@@ -73,8 +72,8 @@ class UserAlbumBannerHolder(
             mImages?.forEach {
                 add(ImageJson().apply {
                     id = it.id
-                    raw_url = it.origin
-                    down_url = it.origin
+                    raw_url = it.getOrigin()
+                    down_url = it.getOrigin()
                     thumb_url = it.lowResolution
                     mid = mMemberJson?.id ?: 0L
 

@@ -7,5 +7,5 @@ import com.cyvarel.live.app.biz.main.constants.HomePageListViewData
  */
 interface IHomePageListView {
 
-    fun setData(item: HomePageListViewData)
+    fun setData(item: HomePageListViewData?)
 }

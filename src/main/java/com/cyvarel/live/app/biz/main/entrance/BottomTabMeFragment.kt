@@ -1,5 +1,6 @@
 package com.cyvarel.live.app.biz.main.entrance
 
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,8 @@ import com.cyvarel.live.app.biz.me.view.FirstRechargeRewardWalletContainerView
 import com.cyvarel.live.app.biz.pay.RechargePackageManager
 import com.cyvarel.live.app.databinding.WfBottomTabFragmentMeBinding
 import com.cyvarel.live.base.biz.baseactivity.BaseFragment
+import com.cyvarel.live.base.permission.PermissionProxy
+import com.cyvarel.live.base.permission.PermissionProxyListener
 import com.cyvarel.live.base.biz.baseactivity.FragmentVisibleStateHelper
 import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
 import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardCoordinator
@@ -32,7 +35,10 @@ import kotlinx.coroutines.launch
 import com.cyvarel.live.api.bridging.router.SchemeOpenUrlExtras
 import com.cyvarel.live.app.biz.live.activity.RoomsActivity
 import com.cyvarel.live.app.biz.main.helper.TabMeReport
+import com.cyvarel.live.app.biz.me.FollowersActivity
 import com.cyvarel.live.app.biz.me.FollowingActivity
+import com.cyvarel.live.app.biz.me.VisitedMemberActivity
+import com.cyvarel.live.roomsdk.room.biz.room.LiveShopActivity
 import com.cyvarel.live.app.biz.me.SettingsActivity
 import com.cyvarel.live.app.biz.me.anchortool.AnchorToolCenterActivity
 import com.cyvarel.live.app.biz.me.teenMode.TeenModeActivity
@@ -177,7 +183,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
             binding?.ivMeInto?.rotationY = 180f
             firstRechargeRewardWalletContainerView?.applyRtlIfNeed(true)
         }
-        fragmentVisibleStateHelper.setOnVisibleChangeListener(object : FragmentVisibleStateHelper.OnVisibleChangeListener {
+        fragmentVisibleStateHelper.onVisibleChangeListener = object : FragmentVisibleStateHelper.OnVisibleChangeListener {
             override fun onVisibleChange(isVisible: Boolean) {
                 if (isVisible) {
                     refreshFirstRechargeRewardWallet()
@@ -191,7 +197,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                     pendingFirstRechargeRewardWalletRefresh = false
                 }
             }
-        })
+        }
         if (!isHidden) {
             // A fragment that is shown from the start gets no hidden-state change, so the first
             // visible callback is sent here by hand.
@@ -278,7 +284,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
             // Collection runs only while the view is at least STARTED and restarts on each start.
             // It is bound to the view lifecycle, so it ends with the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                FirstRechargeRewardCoordinator.initStatus.collect { status ->
+                FirstRechargeRewardCoordinator.initStatusFlow.collect { status ->
                     handleFirstRechargeRewardInitStatus(status)
                 }
             }
@@ -288,7 +294,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
     private fun observeNewcomerTaskEntrance() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                NewcomerTaskEntranceCoordinator.state.collect { taskState ->
+                NewcomerTaskEntranceCoordinator.entranceStateFlow.collect { taskState ->
                     renderNewcomerTaskEntranceFromSharedState(taskState)
                 }
             }
@@ -319,13 +325,11 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
     private fun observeNewcomerTaskProgressPush() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                NewcomerTaskEntranceCoordinator.progressPushes.collect { push ->
-                    if (
-                        push.state?.isDisabled() != true &&
-                        push.progress_value == null &&
-                        push.total_value == null
-                    ) {
-                        NewcomerTaskEntranceCoordinator.requestFetchIfEligible(force = true)
+                NewcomerTaskEntranceCoordinator.progressPushEventFlow.collect { push ->
+                    // A push without progress values carries no state to render, so the
+                    // entrance is fetched again.
+                    if (push.progress == null && push.target == null) {
+                        NewcomerTaskEntranceCoordinator.refreshFromLogin()
                     }
                 }
             }
@@ -402,8 +406,8 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                 // clear the red dot.
                 MeTabReportUtils.reportVisitorMeEvent(requireContext())
                 MeFragmentHelper(requireContext()).requestMeTabVisitorNum()
-                MyVisitorActivity.open(requireContext())
-                llVisitors.hiddenRedDot()
+                VisitedMemberActivity.open(requireContext())
+                tvVisitorsCount.visibility = View.GONE
                 this@BottomTabMeFragment.context?.let { it1 -> TabMeReport.clickMyTabPageShow(it1, "visitor") }
 
             }
@@ -415,7 +419,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                 reportEvent(requireContext(), "click", "my_follower")
                 // The red dot is cleared before the followers page opens, so it is gone even if
                 // opening fails.
-                llFollowers.hiddenRedDot()
+                tvFanMsgNum.visibility = View.GONE
                 FollowersActivity.open(requireContext(), from = "my")
                 this@BottomTabMeFragment.context?.let { it1 -> TabMeReport.clickMyTabPageShow(it1, "follower") }
             }
@@ -440,7 +444,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                     ActivityInstanceUtils.getCurrentActivity()?.run {
                         GooglePaySearchHelper.searchGooglePayResult(this)
                     }
-                    OpenWalletUtils.openWallet(requireContext(), "my_wallet", diamondsRewardCoins = 1)
+                    OpenWalletUtils.openWallet(requireContext(), "my_wallet", tab = 1)
                     this@BottomTabMeFragment.context?.let { it1 -> TabMeReport.clickMyTabPageShow(it1, "diamond") }
 
                 })
@@ -460,7 +464,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                 // The shop opens and its entrance event is reported only inside the permission
                 // callback. The tab report below is sent whether or not the callback runs.
                 checkContactPermission {
-                    MyShopActivity.open(requireContext())
+                    LiveShopActivity.open(requireContext(), "me_tab")
                     MeTabReportUtils.reportShopEvent(clShop.context, ShopPage.SHOP_ENTRANCE)
                 }
                 this@BottomTabMeFragment.context?.let { it1 -> TabMeReport.clickMyTabPageShow(it1, "shop") }
@@ -540,18 +544,18 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                     GiftWallGuideParentActivity.start(
                         it,
                         2,
-                        from = 1
+                        subType = 1
                     )
                 }
             }
             clWeeklyCard.setOnSingleClickListener {
                 context?.let {
-                    WeeklyCardReportHelper.reportClick(it, source = "data_page_weekly_card")
+                    WeeklyCardReportHelper.reportClick(it, from = "data_page_weekly_card")
                 }
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     context, ConfigManager.webUrlConfigContentJson?.vip_week_card, "me_tab",
                     SchemeOpenUrlExtras(
-                        extrasParams = hashMapOf(
+                        extMap = hashMapOf<String, Any>(
                             "from" to "data_page_weekly_card"
                         )
                     )
@@ -772,8 +776,8 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
             getLifecycleCoroutineScope()?.launch {
                 val data = GameApi().gameList(null, "my_tab")
                 getResult(data).onSuccess { games ->
-                    binding?.clGame?.isVisible = games.isNotEmpty()
-                    h5GameAdapter?.setData(games)
+                    binding?.clGame?.isVisible = games.list.isNotEmpty()
+                    h5GameAdapter?.setData(games.list)
                 }.onError {
                     binding?.clGame?.isVisible = false
                 }
@@ -1229,7 +1233,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
     // member id.
     if (isResumed && !isHidden) {
       if (AccountManager.getInstance()
-          .isSelf(refreshMemberEvent?.mid)
+          .isSelf(refreshMemberEvent?.mid1)
       ) {
         refresh()
       }
@@ -1307,7 +1311,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
           ToastUtil.showShort(error)
         }
       },
-      onNext = { data: JSONObject? ->
+      onSuccess = { data: JSONObject? ->
         val isShow = data?.obtainBoolean("is_show")
         if (isShow == true) {
           binding?.menuAnchorTask?.visibility = View.VISIBLE
@@ -1506,7 +1510,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
             walletContainerView.clearExpiredRewardIfNeeded()
             // This runs in the view's lifecycle scope, so the refresh is cancelled with the view.
             viewLifecycleOwner.lifecycleScope.launch {
-                walletContainerView.refreshWalletBlock()
+                walletContainerView.renderFirstRechargeRewardWallet()
             }
         }
     }
@@ -1534,14 +1538,13 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
             val id = if (TextUtils.isEmpty(memberJson?.zyid)) memberJson?.id?.toString() else memberJson?.zyid
             it.llUserId.setUserId(id, 2131100128)
             it.llUserId.setPretty(
-                isPretty = memberJson?.isPrettyId == true,
-                prettyIdURL = memberJson?.special_icon,
-                prettyIdResId = 2131100131,
+                pretty = memberJson?.isPrettyId == true,
+                prettyIcon = memberJson?.special_icon,
+                defaultColor = 2131100131,
                 nobleLevel = memberJson?.getNobleLevel()?.toInt() ?: 0,
-                showPrettyFont = true,
-                textColor = memberJson?.live_privilege?.profile?.nobel_id_colors,
-                bgURL = memberJson?.special_icon_bg,
-                specialIconAnimationURL = memberJson?.special_icon_animation,
+                nobleIdColors = memberJson?.live_privilege?.profile?.nobel_id_colors,
+                specialIconBg = memberJson?.special_icon_bg,
+                specialIconAnim = memberJson?.special_icon_animation,
             )
             it.llUserId.setOnClickListener {
                 val valueToCopy = memberJson?.zyid ?: memberJson?.id
@@ -1704,16 +1707,16 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
 
         yourLaunch2(
             observable = ApiServiceUtil.gAccountApi.fetchMeTabBanner(),
-            doOnSuccess = handleFetchMeTabBannerSuccess(),
-            doOnFailure = handleFetchMeTabBannerFailure()
+            onError = handleFetchMeTabBannerFailure(),
+            onSuccess = handleFetchMeTabBannerSuccess()
         )
     }
 
     /**
      * Failures are only logged, so the banner area keeps whatever visibility it already had.
      */
-    private fun handleFetchMeTabBannerFailure() = object : (Throwable) -> Unit {
-        override fun invoke(error: Throwable) {
+    private fun handleFetchMeTabBannerFailure() = object : (Throwable?) -> Unit {
+        override fun invoke(error: Throwable?) {
             HyLog.d("BottomTabMeFragment", "handleFetchMeTabBannerFailure [${error}]")
         }
     }
@@ -1726,10 +1729,10 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
             // A null result, a missing "simple_banner" or an empty array hides the banner and
             // shows viewLine1. A non-empty array does the reverse, so only one of the two is ever
             // visible.
-            if (isNullOrEmpty(bannerArray)){
+            if (bannerArray.isNullOrEmpty()){
                 binding?.let {
-                    letGone(it.rlMeBanner)
-                    letVisible(it.viewLine1)
+                    it.rlMeBanner.letGone()
+                    it.viewLine1.letVisible()
                 }
             } else {
                 val bannerJsons = ArrayList<LiveBannerJson>()
@@ -1747,8 +1750,8 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                     }
                 }
                 binding?.let {
-                    letVisible(it.rlMeBanner)
-                    letGone(it.viewLine1)
+                    it.rlMeBanner.letVisible()
+                    it.viewLine1.letGone()
                     // If meBanner is not a Banner, the cast gives null and the adapter, indicator
                     // and data calls below are all skipped.
                     bannerView = it.meBanner as? Banner<LiveBannerJson, BannerAdapter<LiveBannerJson, RecyclerView.ViewHolder>>
@@ -1855,10 +1858,34 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
         this.releaseView()
     }
 
+    /**
+     * Runs callback once the contacts permission is held, asking for it first when it is not.
+     * A denial only logs, and the entry stays closed.
+     */
+    private fun checkContactPermission(callback: () -> Unit) {
+        val host = activity ?: return
+        PermissionProxy.with(host, object : PermissionProxyListener {
+            override fun onGranted() {
+                callback()
+            }
+
+            override fun onDenied(permissions: List<String>, cancel: Boolean) {
+                HyLog.d(TAG, "checkContactPermission onDenied")
+            }
+
+            override fun onSettingBack() {
+                HyLog.d(TAG, "checkContactPermission onSettingBack")
+            }
+        })
+            .permissions(Manifest.permission.READ_CONTACTS)
+            .needGoSetting(false)
+            .start(false)
+    }
+
     private fun releaseView() {
         releaseBottomSpacing()
 
-        (bannerView?.adapter as? MlBannerAdapter<*>)?.release()
+        (bannerView?.adapter as? MlBannerAdapter)?.release()
         bannerView?.destroy()
         bannerView = null
 

@@ -582,8 +582,8 @@ class BottomTabPostFragment : BaseFragment(), PlayTogetherFragment.HeartMatchTop
         WfGlide.load(
             listView,
             R.drawable.ic_home_heartmatch_list_animated,
-            onReady = { finishHeartMatchListAnim(playToken) },
-            onError = { finishHeartMatchListAnim(playToken) },
+            onAnimationEndCallback = { finishHeartMatchListAnim(playToken) },
+            onLoadFailedCallback = { finishHeartMatchListAnim(playToken) },
             loopCount = 1
         )
     }

@@ -50,6 +50,7 @@ import com.cyvarel.live.base.biz.event.UpdateHomeTabsEvent
 import com.cyvarel.live.base.biz.event.UpdateLiveConfigEvent
 import com.cyvarel.live.base.biz.home.HomePageCreateRoomEvent
 import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardCloseAnimationAnchorRegistry
+import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
 import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardCoordinator
 import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardPopupRegistry
 import com.cyvarel.live.base.biz.room.ktornet.KtorService
@@ -290,9 +291,9 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
                 if (entranceList.any { it.entranceType == "vip" }) {
                     context?.let { ctx ->
                         VipManager.showVipEvent(
-                            activity = ctx,
-                            tabId = 1,
-                            whereFrom = "home_tab"
+                            context = ctx,
+                            type = 1,
+                            from = "home_tab"
                         )
                     }
                 }
@@ -359,7 +360,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-        fragmentVisibleStateHelper.setOnVisibleChangeListener(object : FragmentVisibleStateHelper.OnVisibleChangeListener {
+        fragmentVisibleStateHelper.onVisibleChangeListener = object : FragmentVisibleStateHelper.OnVisibleChangeListener {
             override fun onVisibleChange(isVisible: Boolean) {
                 syncNewcomerFloatingHostVisible()
                 if (isVisible) {
@@ -375,7 +376,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
                     applyRoomTopBgThemeIfPossible()
                 }
             }
-        })
+        }
 
         // The view may be created after the fragment is already visible or resumed;
         // replay those lifecycle events to the helper manually.
@@ -670,7 +671,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             // Stored before the apply attempt so a result arriving while hidden, paused or
             // scrolling can be applied later.
             pendingOnlineTopTabs = PendingOnlineTopTabs(
-                tabs = tabs,
+                tabs = tabs ?: return@refreshWithDefaultKindId,
                 defaultKindId = defaultKindId,
                 sessionToken = sessionToken,
                 requestStartedElapsedMs = requestStartedElapsedMs,
@@ -826,8 +827,8 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             HyLog.d(TAG, "start init home page tabs , tabs is null")
             VolcReport.recordColdStartHomepageRoomSubTabsFetchStart()
             RoomSubTabHelper.fetchTabs(
-                successCompletion = { },
-                completion = {
+                resultCallback = { },
+                callback = {
                     HyLog.d(TAG, "isDetached $isDetached , isAdded $isAdded")
                     if (!isDetached && isAdded) {
                         startCreateTab()
@@ -856,13 +857,13 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
 
     private fun initFirstRechargeRewardFloatingEntry() {
         FirstRechargeRewardCloseAnimationAnchorRegistry.register(
-            sourceScene = "home_tab_1",
+            scene = "home_tab_1",
             provider = firstRechargeRewardCloseAnchorProvider,
         )
         FirstRechargeRewardPopupRegistry.addShowingListener(firstRechargeRewardPopupShowingListener)
         syncFirstRechargeRewardPopupSwing(FirstRechargeRewardPopupRegistry.isShowing())
         binding?.newcomerFloatingEntranceView?.apply {
-            reportScene = "home_tab_1"
+            setReportScene("home_tab_1")
             setOnEntryClickListener {
                 openFirstRechargeRewardDetail()
             }
@@ -893,10 +894,8 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             // Collection stops when the view goes below STARTED and restarts from the flow when it
             // starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                FirstRechargeRewardCoordinator.initFinishedFlow.collect { finished ->
-                    if (finished) {
-                        refreshFirstRechargeRewardFloatingEntry()
-                    }
+                FirstRechargeRewardCoordinator.initStatusFlow.collect {
+                    refreshFirstRechargeRewardFloatingEntry()
                 }
             }
         }
@@ -905,7 +904,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
     private fun observeNewcomerTaskEntrance() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                FirstRechargeRewardCoordinator.newcomerTaskEntranceFlow.collect {
+                NewcomerTaskEntranceCoordinator.entranceStateFlow.collect {
                     refreshFirstRechargeRewardFloatingEntry()
                 }
             }
@@ -915,7 +914,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
     private fun observeNewcomerTaskProgressPush() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                FirstRechargeRewardCoordinator.newcomerTaskProgressPushFlow.collect {
+                NewcomerTaskEntranceCoordinator.progressPushEventFlow.collect {
                     refreshFirstRechargeRewardFloatingEntry()
                 }
             }
@@ -988,7 +987,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
     private fun openFirstRechargeRewardDetail() {
         val activity = activity ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            FirstRechargeRewardCoordinator.openDetail(activity, "home_tab_1")
+            openFirstRechargeRewardDetail(activity)
         }
     }
 
@@ -1293,7 +1292,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         // subscription is bound to the fragment lifecycle.
         if (KtorWorker.available()) {
             lifecycleScope.launch {
-                KtorService.getInstance().fetchRoomStartConfig().onSuccess {
+                KtorService.instance.fetchRoomStartConfig().onSuccess {
                     parseRoomStartConfig(it)
                 }
             }
@@ -1388,8 +1387,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             if (time >= 0L && !DateUtils.areSameDay(time, System.currentTimeMillis())) {
                 val observable = ApiServiceUtil.gLiveApi.liveAristocracyInfo().compose(bindUntilEvent())
                     .subscribeOn(Schedulers.io())
-                progressSubscribe(
-                    observable.mainThread(),
+                observable.mainThread().progressSubscribe(
                     {
                         if (it.user_level?.rank_number == 0) {
                             // commit writes synchronously, so the marker is stored before any
@@ -1530,7 +1528,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         isFirstLoadRoomData = true
         super.onDestroyView()
         FirstRechargeRewardCloseAnimationAnchorRegistry.unregister(
-            sourceScene = "home_tab_1",
+            scene = "home_tab_1",
             provider = firstRechargeRewardCloseAnchorProvider,
         )
         FirstRechargeRewardPopupRegistry.removeShowingListener(firstRechargeRewardPopupShowingListener)
@@ -1623,10 +1621,10 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
             if (templateId != null && templateId >= 0) {
                 ApiServiceUtil.gLiveApi
                     .updateRoomTemplateAndTag(
-                        live_id = roomId,
-                        owner_id = AccountManager.getInstance().getCurrentUserId(),
-                        template_id = templateId,
-                        title = ""
+                        roomId = roomId,
+                        mid = AccountManager.getInstance().getCurrentUserId(),
+                        templateId = templateId,
+                        tagName = ""
                     )
                     .mainThread()
                     .compose(bindUntilEvent())
@@ -1670,8 +1668,8 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
         OpenRoomUtils.tryShowStartLiveStreamingDialogIfNeed(
             context = requireContext(),
             roomId = roomId,
-            onDialogConfirmed = { confirmOpenRoom(roomId, from) },
-            onNotBoundWechat = { enterRoomDirectly(roomId, from) }
+            onConfirmCallBack = { confirmOpenRoom(roomId, from) },
+            onDirectRoomCallBack = { enterRoomDirectly(roomId, from) }
         )
     }
 
@@ -1685,7 +1683,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
                 HyLog.d("OpenRoomUtils", "tryStartLiveStreaming success")
                 enterRoomDirectly(roomId, from)
             },
-            onError = { },
+            onFailure = { },
         )
     }
 

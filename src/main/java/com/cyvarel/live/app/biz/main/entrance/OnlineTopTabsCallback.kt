@@ -16,7 +16,7 @@ internal class OnlineTopTabsCallback(private val requestToken:HomepageSessionTok
             )
             // The token takes the area current when the response arrives, not when the request
             // started.
-            val token=requestToken.copy(area= ContentRegionHelper.theArea)
+            val token=requestToken.copy(contentRegion= ContentRegionHelper.theArea)
             // Null tabs, tabs already handled, or a session or view generation that is no longer
             // current drop the response.
             if (null!=kindJsons&&!fragment.onlineTopTabsHandled&&fragment.isOnlineTopTabSessionCurrent(token,

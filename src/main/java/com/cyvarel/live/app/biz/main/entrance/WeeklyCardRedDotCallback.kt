@@ -17,7 +17,7 @@ class WeeklyCardRedDotCallback(
                 fragment.binding?.clWeeklyCard?.visibility = View.VISIBLE
                 // The new label takes priority over the hot flag until it has been shown once;
                 // this branch refreshes the scroll bar and returns early.
-                if (!WeeklyCardEntranceHelper().meFragmentNewFlagHasBeenShown) {
+                if (!WeeklyCardEntranceHelper().getMeFragmentNewFlagHasBeenShown()) {
                     fragment.binding?.tvWeeklyCard?.text =
                         fragment.getString(R.string.st_main_tab_weekly_card_new)
                     fragment.binding?.tvWeeklyCard?.visibility = View.VISIBLE

@@ -67,7 +67,7 @@ object EnterRoomPopupHelper {
                 // 处理MsgType=1214
                 response.msg_1214?.let { msg1214 ->
                     val sheet = AnchorInviteNewbieUserSheet()
-                    sheet.data = msg1214
+                    sheet.setData(msg1214)
                     sheet.enqueue(true)
                 }
             }
@@ -84,7 +84,7 @@ object EnterRoomPopupHelper {
                     // 弹窗显示邀请信息
                     if(!TextUtils.isEmpty(msg1215.hit_type)) {
                         val sheet = NewbieUserInviteRoomSheet()
-                        sheet.data = msg1215
+                        sheet.setData(msg1215)
                         sheet.enqueue()
                     }
 

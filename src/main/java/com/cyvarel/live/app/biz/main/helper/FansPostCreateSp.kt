@@ -9,9 +9,9 @@ object FansPostCreateSp {
      * Any stored time above 0 counts as shown; the default 0 means the guide was never shown.
      */
     fun hasShowFansPostCreateGuide() : Boolean {
-        return AppInstances.commonPreference.getLong(KEY_FANS_POST_CREATE_LAST_TIME, 0L) > 0L
+        return AppInstances.getCommonPreference().getLong(KEY_FANS_POST_CREATE_LAST_TIME, 0L) > 0L
     }
     fun setFansPostCreateSheetShowTime(time : Long) {
-        AppInstances.commonPreference.edit().putLong(KEY_FANS_POST_CREATE_LAST_TIME, time).apply()
+        AppInstances.getCommonPreference().edit().putLong(KEY_FANS_POST_CREATE_LAST_TIME, time).apply()
     }
 }

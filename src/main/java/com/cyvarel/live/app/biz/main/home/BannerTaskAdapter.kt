@@ -95,17 +95,17 @@ class BannerTaskAdapter(bannerList: MutableList<UserBannerJson>) :
                 // image banner opens the same page with "from" set to "feed_icon".
                 SchemeUtils.openActivityBySchemeUrl(
                     itemView.context!!,
-                    schemeStr = LiveConfig.getLiveConfig().feed_activity?.scheme,
-                    iconPosition = "feed_icon",
-                    extras = SchemeOpenUrlExtras(
-                        extraJson = json
+                    alterUrl = LiveConfig.getLiveConfig().feed_activity?.scheme,
+                    from = "feed_icon",
+                    schemeOpenUrlExtras = SchemeOpenUrlExtras(
+                        otherInfoJson = json
                     ),
                 )
                 liveEvent(
                     itemView.context!!,
-                    eventName = "click",
-                    refer = "feed_icon",
-                    extras = HashMap<String, String>().apply {
+                    action = "click",
+                    operationType = "feed_icon",
+                    data = HashMap<String, String>().apply {
                         put("from", "feed_icon")
                     }
                 )
@@ -131,15 +131,15 @@ class BannerTaskAdapter(bannerList: MutableList<UserBannerJson>) :
             view.setOnClickListener {
                 SchemeUtils.openActivityBySchemeUrl(
                     view.context,
-                    schemeStr = LiveConfig.getLiveConfig().web_url_config?.user_mission_url,
-                    extras = SchemeOpenUrlExtras(
-                        extraJson = json
+                    alterUrl = LiveConfig.getLiveConfig().web_url_config?.user_mission_url,
+                    schemeOpenUrlExtras = SchemeOpenUrlExtras(
+                        otherInfoJson = json
                     ),
                 )
                 liveEvent(
                     itemView.context!!,
-                    eventName = "click",
-                    refer = "user_task_homepage"
+                    action = "click",
+                    operationType = "user_task_homepage"
                 )
             }
         }

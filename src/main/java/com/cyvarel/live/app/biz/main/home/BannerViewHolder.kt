@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import com.cyvarel.live.api.bridging.router.SchemeOpenUrlExtras
 import com.cyvarel.live.app.biz.webview.SchemeUtils
 import com.cyvarel.live.app.infra.widget.mzbanner.holder.MZViewHolder
 import com.cyvarel.live.base.biz.widget.WebImageView
@@ -27,10 +26,8 @@ open class BannerViewHolder<T> : MZViewHolder<LiveBannerJson> {
             // Reads mItem when clicked, so the link follows the latest onBind.
             SchemeUtils.openActivityBySchemeUrl(
                 context!!,
-                schemeStr = mItem?.link,
-                extras = SchemeOpenUrlExtras(
-                    refer = "banner"
-                )
+                alterUrl = mItem?.link,
+                from = "banner"
             )
         }
         return rootView

@@ -93,7 +93,7 @@ internal object HomepageLoadOptGatekeeper {
             },
             // 冷启动快照只属于创建时的账号，不能跟随后续 accountId 变化被动改写。
             uid = uid,
-            sessionKey = HomepageSessionRegistry.beginGeneration(),
+            generation = HomepageSessionRegistry.beginGeneration(),
             roomListCacheTtlSeconds = strategy?.roomListCacheTtlSeconds
                 ?: DEFAULT_ROOM_LIST_CACHE_TTL_SECONDS
         )

@@ -220,8 +220,8 @@ internal object HomepageTabStartupCoordinator {
             // If activation returns null, nothing is published and the callback is not invoked.
             val token = HomepageSessionRegistry.activate(
                 uid = ready.uid,
-                contentRegionArea = ready.contentRegion,
-                generation = pending.runtime.generation
+                contentRegion = ready.contentRegion,
+                requestGeneration = pending.runtime.generation
             ) ?: return@Runnable
             val snapshot = Snapshot(
                 bottom = ready.bottom,

@@ -72,7 +72,7 @@ class AnchorToolCenterActivity : BaseActivity() {
                     binding?.menuEntertainmentService?.isVisible = false
                 }
             },
-            onNext = {
+            onSuccess = {
                 if (request == servicePermissionRequest) {
                     // Shown only for an explicit true, and only if the current account is still
                     // the one the request was made for.
@@ -120,11 +120,11 @@ class AnchorToolCenterActivity : BaseActivity() {
     private fun renderPickUpAnchor() {
         // Every outcome sets both strike-up menus together, so they are always shown or hidden as
         // a pair.
-        AutoStrikeUpHelper.checkWhiteList(onSK1 = {
+        AutoStrikeUpHelper.checkWhiteList(onNotExist = {
             showPickUpAnchor(false)
-        }, onBusinessNonEmpty = {
+        }, onNotAvailable = {
             showPickUpAnchor(false)
-        }, onSuccess = {
+        }, onAvailable = {
             showPickUpAnchor(true)
         }, onError = {
             if (it !is NullPointerException) {
@@ -150,7 +150,7 @@ class AnchorToolCenterActivity : BaseActivity() {
                     binding?.clResLineSwitch?.letGone()
                     OssHelper.saveResLineSwitch(false)
                 },
-                onNext = {
+                onSuccess = {
                    processSuccess(it)
                 }
             )

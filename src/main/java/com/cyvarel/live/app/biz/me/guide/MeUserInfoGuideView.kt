@@ -32,8 +32,8 @@ class MeUserInfoGuideView @JvmOverloads constructor(
      * The radius is far larger than a typical row height, so the hole's short ends draw fully
      * rounded.
      */
-    private var cornerRadius: Float = UIUtil.dpToPx(200f)
-    private var borderWidth: Float = UIUtil.dpToPx(4f)
+    private var cornerRadius: Float = UIUtil.dpToPxF(200f)
+    private var borderWidth: Float = UIUtil.dpToPxF(4f)
 
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0x80000000.toInt() // 50% transparent black

@@ -37,7 +37,7 @@ class NotificationSettingActivity : BaseActivity() {
         // This value is kept only on the device. Its listener saves locally and never calls the
         // server.
         findViewById<AppSwitch>(R.id.switch_pending_match_notification).isChecked =
-            PushSettingSp.inAppBannerAlerts
+            PushSettingSp.getInAppBannerAlerts()
         // This setting is stored only in local preferences under the same key its listener writes.
         findViewById<AppSwitch>(R.id.aps_switch_bg_playback).isChecked = DspUtils.getBoolean(
             this,
@@ -250,7 +250,7 @@ class NotificationSettingActivity : BaseActivity() {
             if (enable) View.VISIBLE else View.GONE
 
         // A null result turns all four sub-switches off.
-        PushSettingSyncHelper.syncPushSetting(this, "enter_push_setting", onNext = {
+        PushSettingSyncHelper.syncPushSetting(this, "enter_push_setting", onSuccess = {
             mJson = it
             findViewById<AppSwitch>(R.id.switch_friend_notification).isChecked =
                 it?.sub_switch?.friend_switch ?: false

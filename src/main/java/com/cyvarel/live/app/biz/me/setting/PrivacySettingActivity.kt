@@ -227,7 +227,7 @@ class PrivacySettingActivity : BaseActivity() {
         // The fetched profile replaces the stored one before the rows are redrawn, so later reads
         // of userInfo in the sheets see the server's values.
         ApiServiceUtil.gAccountApi.accountProfile().subscribeOn(Schedulers.io()).mainThread().compose(bindUntilEvent())
-            .progressSubscribe(onSuccess = {
+            .progressSubscribe(onNext = {
                 AccountManager.getInstance().saveToPreference(it)
                 val isEveryone = it?.user_data_privacy
                 when (isEveryone) {

@@ -15,6 +15,9 @@ class TeenModeDialog(context: Activity) : BaseCenterSheet(context), View.OnClick
         init()
     }
 
+    /** None: init() inflates the dialog's layout itself. */
+    override fun getLayoutResId(): Int? = null
+
     private fun init() {
         // Inflation must come first, because every findViewById below reads the inflated layout.
         FrameLayout.inflate(context, R.layout.hy_dialog_teen_mode_dialog_layout, this)

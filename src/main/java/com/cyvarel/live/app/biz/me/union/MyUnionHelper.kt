@@ -50,7 +50,7 @@ class MyUnionHelper {
 
             // A null info or an unknown status makes the click do nothing. A member who still
             // needs to sign gets a toast instead of the page.
-            when(unionInfo?.getStatus()) {
+            when(unionInfo?.status) {
                 STATUS_NEED_SIGN -> {
                     when(unionInfo.role) {
                         ROLE_OWNER -> {
@@ -99,7 +99,7 @@ class MyUnionHelper {
             }
 
             // For any other status the right text and size keep their previous values.
-            when(unionInfo?.getStatus()) {
+            when(unionInfo?.status) {
                 STATUS_NEED_SIGN -> {
                     menu.setRightText(menu.context.getString(R.string.hy_guild_entrance_text))
                     menu.setRightTextSize(10f)

@@ -116,14 +116,14 @@ class FirstRechargeRewardRechargePanelContainerView(
                 inflater = inflater,
                 parent = parent,
                 layoutRes = R.layout.view_first_recharge_reward_wallet_2,
-                initialRewardStartSpaceDp = 12f
+                rewardStartOffsetDp = 12f
             )
 
             3 -> FirstRechargeRewardWalletReward3View(
                 inflater = inflater,
                 parent = parent,
                 layoutRes = R.layout.view_first_recharge_reward_wallet_3,
-                initialRewardStartSpaceDp = 12f
+                rewardStartOffsetDp = 12f
             )
 
             else -> null

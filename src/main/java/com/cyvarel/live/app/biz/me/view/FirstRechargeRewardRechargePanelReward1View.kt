@@ -42,9 +42,9 @@ internal class FirstRechargeRewardRechargePanelReward1View(
     override fun renderContent(detail: FirstRechargeRewardDetailResult) {
         // The title is left empty and the detail arrow is hidden on this card.
         bindTitleStyle(
-            rewardTitle = "",
-            iconBackground = R.color.first_recharge_reward_wallet_icon_background.toLocalColor,
-            iconTint = R.color.first_recharge_reward_wallet_icon_tint.toLocalColor
+            title = "",
+            titleColor = R.color.first_recharge_reward_wallet_icon_background.toLocalColor,
+            countdownColor = R.color.first_recharge_reward_wallet_icon_tint.toLocalColor
         )
         bindDetailArrowVisible(false)
         bindUrgentRowHorizontalMargin(PACKET1_REWARD_INITIAL_START_SPACE_DP)

@@ -330,7 +330,7 @@ internal abstract class FirstRechargeRewardWalletBaseRewardView(
         WfGlide.load(
             icon,
             url = item.item_url,
-            placeHolder = R.drawable.ic_gift_default,
+            placeholder = R.drawable.ic_gift_default,
             scaleType = ImageView.ScaleType.CENTER_INSIDE,
         )
         val countText = buildRewardCountText(item)
@@ -427,7 +427,7 @@ internal abstract class FirstRechargeRewardWalletBaseRewardView(
         val isUrgent = inUrgentWindow || urgentShownInPlace
         normalCountdownGroup.visibility = if (isUrgent) View.GONE else View.VISIBLE
         urgentRow.visibility = if (isUrgent) View.VISIBLE else View.GONE
-        val urgentText = formatFirstRechargeUrgentCountdown(remainingMs)
+        val urgentText = remainingMs.formatFirstRechargeUrgentCountdown()
         lastUrgentRemainingMs = remainingMs
         bindNormalCountdown(remainingMs)
         urgentCountdownText?.text = urgentText

@@ -65,7 +65,7 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
 
     private val normalView = FirstRechargeRewardWalletNormalView(inflater, this)
     private val reward1View = FirstRechargeRewardWalletReward1View(inflater, this)
-    private val reward2View = FirstRechargeRewardWalletReward2View(inflater, this, contentMarginDp = 12f)
+    private val reward2View = FirstRechargeRewardWalletReward2View(inflater, this, rewardStartOffsetDp = 12f)
     private val reward3View = FirstRechargeRewardWalletReward3View(inflater, this)
     private val carouselShell = LinearLayout(context)
     private val carouselHeaderView = FirstRechargeRewardWalletHeaderView(inflater, carouselShell)
@@ -91,7 +91,7 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
     private var currentDiamond: String = ""
     private var onGoldClick: (() -> Unit)? = null
     private var onDiamondClick: (() -> Unit)? = null
-    private var onNewcomerEntryClick: ((String) -> Unit)? = null
+    private var onNewcomerEntryClick: ((String?) -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -132,7 +132,7 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
         carouselHeaderView.setHeaderClickListeners(onGoldClick, onDiamondClick)
     }
 
-    fun setNewcomerEntryClickListener(listener: ((String) -> Unit)?) {
+    fun setNewcomerEntryClickListener(listener: ((String?) -> Unit)?) {
         onNewcomerEntryClick = listener
     }
 
@@ -170,7 +170,7 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
         val remainingSeconds = detail?.remaining_seconds.toSecondsOrNull()
         // Missing detail, hidden or empty content, or no remaining time all fall back to the plain
         // wallet with the reward state cleared.
-        if (detail == null || !isWalletVisible(detail) || !hasWalletContent(detail) || remainingSeconds == null || remainingSeconds <= 0) {
+        if (detail == null || !detail.isWalletVisible() || !detail.hasWalletContent() || remainingSeconds == null || remainingSeconds <= 0) {
             normalView.root.isVisible = true
             clearRewardState()
             return
@@ -531,15 +531,15 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
     private fun isFirstRechargeWalletRenderable(detail: FirstRechargeRewardDetailResult?): Boolean {
         val seconds = detail?.remaining_seconds.toSecondsOrNull()
         return detail != null &&
-            isWalletVisible(detail) &&
-            hasWalletContent(detail) &&
+            detail.isWalletVisible() &&
+            detail.hasWalletContent() &&
             seconds != null &&
             seconds > 0 &&
             detail.phase in SUPPORTED_PHASES
     }
 
     private fun createNewcomerCardView(container: FrameLayout, model: TaskProfileEntrance): WalletTickerView {
-        val onClick: (String) -> Unit = { jumpUrl ->
+        val onClick: (String?) -> Unit = { jumpUrl ->
             NewcomerTaskReporter.reportEntryClick(context, "profile_banner")
             onNewcomerEntryClick?.invoke(jumpUrl)
         }
@@ -586,7 +586,7 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
     private fun bindFirstRechargeItem(container: FrameLayout, detail: FirstRechargeRewardDetailResult): FirstRechargeRewardWalletBaseRewardView? {
         val item: FirstRechargeRewardWalletBaseRewardView = when (detail.phase) {
             1 -> FirstRechargeRewardWalletReward1View(inflater, container)
-            2 -> FirstRechargeRewardWalletReward2View(inflater, container, contentMarginDp = 12f)
+            2 -> FirstRechargeRewardWalletReward2View(inflater, container, rewardStartOffsetDp = 12f)
             3 -> FirstRechargeRewardWalletReward3View(inflater, container)
             else -> return null
         }
@@ -705,8 +705,8 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
                 latestResult?.let { latest ->
                     val latestSeconds = latest.remaining_seconds.toSecondsOrNull()
                     if (latest.status == 6 || latestSeconds == null || latestSeconds <= 0) {
-                        showToast(getToLocalString(R.string.error_code_800))
-                    } else if (isWalletVisible(latest) && hasWalletContent(latest)) {
+                        getToLocalString(R.string.error_code_800).showToast()
+                    } else if (latest.isWalletVisible() && latest.hasWalletContent()) {
                         FirstRechargeRewardPopupRegistry.show(lifecycleOwner, "my_page", latest)
                     }
                 }
@@ -723,7 +723,7 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
         // Reported before any check, so expired or invalid taps are counted as well.
         FirstRechargeRewardReporter.reportPayClickFromMyPage(context, currentWalletPhase)
         if (expired) {
-            showToast(getToLocalString(R.string.error_code_800))
+            getToLocalString(R.string.error_code_800).showToast()
             return
         }
         val productId = tier.product_id_android?.takeIf { it.isNotEmpty() }
@@ -772,10 +772,10 @@ class FirstRechargeRewardWalletContainerView @JvmOverloads constructor(
      */
     private fun showPayFailureToast(code: Int, msg: String?) {
         if (code != 0 && !msg.isNullOrBlank()) {
-            showToast(msg)
+            msg.showToast()
             return
         }
-        showToast(getToLocalString(R.string.recharge_fail))
+        getToLocalString(R.string.recharge_fail).showToast()
     }
 
     private fun clearRewardState() {

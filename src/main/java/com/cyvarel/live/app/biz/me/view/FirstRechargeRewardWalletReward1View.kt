@@ -16,7 +16,7 @@ import com.cyvarel.live.base.infra.workers.currency.CurrencyWorker
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardDetailResult
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardTiers
 
-private class FirstRechargeRewardWalletReward1View(
+internal class FirstRechargeRewardWalletReward1View(
     inflater: LayoutInflater,
     parent: ViewGroup
 ) : FirstRechargeRewardWalletBaseRewardView(inflater, parent, R.layout.common_view_first_recharge_reward_wallet_reward_1) {
@@ -66,9 +66,9 @@ private class FirstRechargeRewardWalletReward1View(
         }
         CurrencyWorker.setGoldIcon(tierRoot.findViewById(R.id.reward_1_tier_gold_icon))
         WfGlide.load(
-            tierRoot.findViewById(R.id.reward_1_tier_packet),
+            tierRoot.findViewById<ImageView>(R.id.reward_1_tier_packet),
             url = tier.packet_url,
-            errorRes = R.drawable.first_recharge_reward_packet,
+            placeholder = R.drawable.first_recharge_reward_packet,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         tierRoot.setOnSingleClickListener {

@@ -19,7 +19,7 @@ import com.cyvarel.live.base.infra.util.ui.toLocalString
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardDetailResult
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardTiers
 
-private class FirstRechargeRewardWalletReward2View(
+internal class FirstRechargeRewardWalletReward2View(
     inflater: LayoutInflater,
     parent: ViewGroup,
     layoutRes: Int = R.layout.common_view_first_recharge_reward_wallet_reward_2,
@@ -44,17 +44,17 @@ private class FirstRechargeRewardWalletReward2View(
         )
         bindDetailArrowVisible(false)
         bindNormalCountdownStyle(
-            countdownBackgroundRes = R.drawable.bg_first_recharge_reward_2_countdown_box,
-            countdownSecondTextColor = R.color.color_FFE189.toLocalColor,
-            countdownSecondBoxColor = Color.WHITE
+            digitBackgroundRes = R.drawable.bg_first_recharge_reward_2_countdown_box,
+            digitTextColor = R.color.color_FFE189.toLocalColor,
+            separatorColor = Color.WHITE
         )
         bindNormalCountdownSecondWidth(31f)
         bindUrgentRowHorizontalMargin(16f)
         bindUrgentProgressStyle(
-            remainingTrackBackgroundRes = R.drawable.bg_first_recharge_reward_countdown_track,
-            remainingProgressBackgroundRes = R.drawable.bg_first_recharge_reward_2_progress,
-            remainingTextColor = R.color.color_FFD4AD.toLocalColor,
-            progressValueTextColor = R.color.color_FFE9A4.toLocalColor
+            backgroundRes = R.drawable.bg_first_recharge_reward_countdown_track,
+            fillRes = R.drawable.bg_first_recharge_reward_2_progress,
+            timeLeftColor = R.color.color_FFD4AD.toLocalColor,
+            timeRightColor = R.color.color_FFE9A4.toLocalColor
         )
 
         // A positive offset puts a leading spacer of that many dp before the first item. Zero or a

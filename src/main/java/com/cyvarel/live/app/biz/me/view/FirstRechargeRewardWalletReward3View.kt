@@ -20,7 +20,7 @@ import com.cyvarel.live.base.infra.util.ui.toLocalString
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardDetailResult
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardTiers
 
-private class FirstRechargeRewardWalletReward3View(
+internal class FirstRechargeRewardWalletReward3View(
     inflater: LayoutInflater,
     parent: ViewGroup,
     layoutRes: Int = R.layout.common_view_first_recharge_reward_wallet_reward_3,
@@ -45,16 +45,16 @@ private class FirstRechargeRewardWalletReward3View(
         )
         bindDetailArrowVisible(false)
         bindNormalCountdownStyle(
-            countdownBackgroundRes = R.drawable.bg_first_recharge_reward_3_countdown_box,
-            countdownSecondTextColor = Color.WHITE,
-            countdownSecondBoxColor = Color.WHITE
+            digitBackgroundRes = R.drawable.bg_first_recharge_reward_3_countdown_box,
+            digitTextColor = Color.WHITE,
+            separatorColor = Color.WHITE
         )
         bindUrgentRowHorizontalMargin(28f)
         bindUrgentProgressStyle(
-            remainingTrackBackgroundRes = R.drawable.bg_first_recharge_reward_3_countdown_track,
-            remainingProgressBackgroundRes = R.drawable.bg_first_recharge_reward_3_progress,
-            remainingTextColor = R.color.color_FFD2D2.toLocalColor,
-            progressValueTextColor = R.color.color_FFD4AD.toLocalColor
+            backgroundRes = R.drawable.bg_first_recharge_reward_3_countdown_track,
+            fillRes = R.drawable.bg_first_recharge_reward_3_progress,
+            timeLeftColor = R.color.color_FFD2D2.toLocalColor,
+            timeRightColor = R.color.color_FFD4AD.toLocalColor
         )
         // The icon is bound on every render, so a packet with no discount URL hides an icon that
         // was shown earlier.

@@ -106,8 +106,8 @@ open class NewcomerTaskRewardCardBaseView(
         // takeUnless gives null when showProgress is true, so the count appears either in the
         // title or in the progress bar, never both.
         titleView.bind(
-            taskTitle = task.title.orEmpty(),
-            fullTitle = task.bubble_msg,
+            title = task.title.orEmpty(),
+            bubbleMsg = task.bubble_msg,
             progress = task.progress.takeUnless { showProgress },
             target = task.target.takeUnless { showProgress },
         )

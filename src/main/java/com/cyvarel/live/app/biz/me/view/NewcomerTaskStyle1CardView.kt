@@ -18,7 +18,7 @@ import com.cyvarel.live.roomsdk.room.biz.newcomer.view.NewcomerTaskTitleTextView
  */
 class NewcomerTaskStyle1CardView(
     val root: View,
-    private val onClick: (String) -> Unit,
+    private val onClick: (String?) -> Unit,
     onBubbleClick: (Rect, String) -> Unit,
 ) : WalletTickerView {
     private val countdownBinder = NewcomerCountdownBinder(root)
@@ -56,7 +56,7 @@ class NewcomerTaskStyle1CardView(
 
     private fun bindTasks(
         tasks: List<EntranceTaskList>,
-        detailJumpUrl: String
+        detailJumpUrl: String?
     ) {
         // A row with no task is hidden, so rebinding with fewer tasks leaves no stale row. For
         // example, one task shows row 1 and hides row 2.
@@ -73,7 +73,7 @@ class NewcomerTaskStyle1CardView(
 
     private inner class NewcomerTaskStyle1ItemView(
         val root: View,
-        private val onClick: (String) -> Unit,
+        private val onClick: (String?) -> Unit,
         onBubbleClick: (Rect, String) -> Unit,
     ) {
         private val iconView: ImageView = root.findViewById(R.id.task_icon)
@@ -90,15 +90,15 @@ class NewcomerTaskStyle1CardView(
             titleView.onBubbleClick = onBubbleClick
         }
 
-        fun bind(task: EntranceTaskList, detailJumpUrl: String) {
+        fun bind(task: EntranceTaskList, detailJumpUrl: String?) {
             // The row body and title open the card's detail url. Only the action button opens the
             // task's own url.
             root.setOnClickListener { onClick(detailJumpUrl) }
             titleView.setOnClickListener { onClick(detailJumpUrl) }
             actionButton.setOnClickListener { onClick(task.jump_url) }
             titleView.bind(
-                fullTitle = task.title ?: "",
-                bubbleMessage = task.bubble_msg,
+                title = task.title ?: "",
+                bubbleMsg = task.bubble_msg,
                 progress = task.progress,
                 target = task.target
             )
@@ -118,7 +118,7 @@ class NewcomerTaskStyle1CardView(
             } else {
                 hideReward()
             }
-            actionButton.text = resolveMeActionText(task)
+            actionButton.text = task.resolveMeActionText()
 
             // A blank icon url clears the view before hiding it, so a reused row does not keep the
             // previous task's image.

@@ -17,7 +17,7 @@ import com.cyvarel.live.roomsdk.room.biz.newcomer.view.NewcomerTaskTitleTextView
  */
 class NewcomerTaskStyle2CardView(
     val root: View,
-    private val onClick: (String) -> Unit,
+    private val onClick: (String?) -> Unit,
     onBubbleClick: (Rect, String) -> Unit,
 ) : WalletTickerView {
     private val countdownBinder = NewcomerCountdownBinder(root)
@@ -49,8 +49,8 @@ class NewcomerTaskStyle2CardView(
 
         actionButton.setOnClickListener { onClick(task.jump_url) }
         titleView.bind(
-            fullTitle = task.title ?: "",
-            bubbleMessage = task.bubble_msg,
+            title = task.title ?: "",
+            bubbleMsg = task.bubble_msg,
             progress = null,
             target = null
         )
@@ -62,7 +62,7 @@ class NewcomerTaskStyle2CardView(
             subtitleView.letGone()
         }
 
-        actionButton.text = resolveMeActionText(task)
+        actionButton.text = task.resolveMeActionText()
 
         bindIcon(task)
 
@@ -73,7 +73,7 @@ class NewcomerTaskStyle2CardView(
             ?.setOnClickListener(cardClickListener)
     }
 
-    private fun bindDetailClickTargets(detailJumpUrl: String): View.OnClickListener {
+    private fun bindDetailClickTargets(detailJumpUrl: String?): View.OnClickListener {
         val cardClickListener = View.OnClickListener { onClick(detailJumpUrl) }
         root.setOnClickListener(cardClickListener)
         headerArrow.setOnClickListener(cardClickListener)

@@ -8,12 +8,12 @@ import android.view.View
  */
 class NewcomerTaskStyle3CardView(
     root: View,
-    onClick: (String) -> Unit,
+    onClick: (String?) -> Unit,
     onBubbleClick: (Rect, String) -> Unit,
 ) : NewcomerTaskRewardCardBaseView(
     root = root,
     onClick = onClick,
     onBubbleClick = onBubbleClick,
-    showProgressAndDivider = false,
-    2
+    showProgress = false,
+    titleMaxLines = 2
 )

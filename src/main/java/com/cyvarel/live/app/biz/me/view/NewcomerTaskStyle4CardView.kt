@@ -8,12 +8,12 @@ import android.view.View
  */
 class NewcomerTaskStyle4CardView(
     root: View,
-    onClick: (String) -> Unit,
+    onClick: (String?) -> Unit,
     onBubbleClick: (Rect, String) -> Unit,
 ) : NewcomerTaskRewardCardBaseView(
     root = root,
     onClick = onClick,
     onBubbleClick = onBubbleClick,
-    showProgressAndDivider = true,
-    1
+    showProgress = true,
+    titleMaxLines = 1
 )

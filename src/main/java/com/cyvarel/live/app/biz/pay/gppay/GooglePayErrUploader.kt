@@ -95,7 +95,7 @@ object GooglePayErrUploader {
         // Returns at once, and the upload runs later in the scope. When no scope is available,
         // nothing is sent and nothing is logged. Only the failure outcome is also written to file.
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.gPayApi.payErrUpload(type = PAY_TYPE_GOOGLE, orderId = ownOrderId, code = errCode, msg = errMsg).getResult()
+            ApiServiceUtil.gPayApi.payErrUpload(payType = PAY_TYPE_GOOGLE, orderId = ownOrderId, errCode = errCode, errMsg = errMsg).getResult()
                 .onSuccess {
                     HyLog.e(TAG, "report google pay err info success!")
                 }.onError {

@@ -12,6 +12,7 @@ import com.cyvarel.live.app.biz.post.event.PostMediaPlayEvent
 import com.cyvarel.live.app.biz.post.view.PostVideoItemView
 import com.cyvarel.live.roomsdk.bean.acct.MemberJson
 import com.cyvarel.live.roomsdk.bean.img.ImageJson
+import com.cyvarel.live.roomsdk.bean.post.FeedMemberJson
 import org.greenrobot.eventbus.EventBus
 
 open class BasePostVideoHolder(parent: ViewGroup, layoutResId: Int) :
@@ -63,7 +64,7 @@ open class BasePostVideoHolder(parent: ViewGroup, layoutResId: Int) :
                         item?.data as? FeedJson,
                         memberJson,
                         adapterPosition,
-                        postVideoItemView.playerCurrentPosition
+                        postVideoItemView.getPlayerCurrentPosition()
                     )
                 }
             }
@@ -86,6 +87,13 @@ open class BasePostVideoHolder(parent: ViewGroup, layoutResId: Int) :
      * Null unless this is a normal post whose data is a FeedJson. An empty list hides the view
      * just like null does.
      */
+    /**
+     * The author of a normal post, who is shown as the poster in the media browser; null for
+     * other posts.
+     */
+    private val memberInfo: FeedMemberJson?
+        get() = getNormalPostData()?.post?.member
+
     private val videos: List<PostVideoJson>?
         get() {
             if (isNormalPost()) {

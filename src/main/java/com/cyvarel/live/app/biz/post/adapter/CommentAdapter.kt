@@ -157,11 +157,11 @@ class CommentAdapter(context: Context) : HeaderAdapter<PostCommentViewData>(cont
                 if (isNormalPost()) {
                     val json = mItem?.data as? CommentJson
 
-                    UserHomePageActivity.open(mContext, json?.member?.mid ?: 0, "16", UserDetailExtras(from = 1, fid = json?.fid ?: 0))
+                    UserHomePageActivity.open(mContext, json?.member?.mid ?: 0, "16", UserDetailExtras(tabId = 1, from_post_id = json?.fid ?: 0))
                 } else if (isFansPost()) {
                     val json = mItem?.data as? OnlyFansCommentJson
 
-                    UserHomePageActivity.open(mContext, json?.member_info?.id ?: 0, "16", UserDetailExtras(from = 1, fid = json?.id ?: 0))
+                    UserHomePageActivity.open(mContext, json?.member_info?.id ?: 0, "16", UserDetailExtras(tabId = 1, from_post_id = json?.id ?: 0))
                 }
             } else {
                 if (isNormalPost()) {
@@ -297,7 +297,7 @@ class CommentAdapter(context: Context) : HeaderAdapter<PostCommentViewData>(cont
 
         override fun onClick(widget: View) {
             if (FastClickUtils.isNotFastClick()) {
-                UserHomePageActivity.open(mContext, id, "16", UserDetailExtras(from = 1, fid = fid ?: 0))
+                UserHomePageActivity.open(mContext, id, "16", UserDetailExtras(tabId = 1, from_post_id = fid ?: 0))
             }
         }
 

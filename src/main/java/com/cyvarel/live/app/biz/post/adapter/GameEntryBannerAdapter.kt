@@ -126,7 +126,7 @@ class GameEntryBannerAdapter(
                 loadGameCenterBanner(holder = holder, url = data.iconUrl, bindingToken = token)
             } else {
                 WfGlide.load(
-                    view = holder.ivMap,
+                    imageView = holder.ivMap,
                     url = data.iconUrl,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )

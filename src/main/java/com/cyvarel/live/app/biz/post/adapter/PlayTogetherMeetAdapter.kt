@@ -101,7 +101,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
         // A RoomInfo is built when there is a positive room id or a non-blank type; otherwise
         // null.
         return if ((roomId ?: 0L) > 0L || roomType.isNotBlank()) {
-            RoomInfo(roomId = roomId, roomType = roomType)
+            RoomInfo(roomId = roomId, userRoomType = roomType)
         } else {
             null
         }
@@ -116,7 +116,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
         return when (userRoomType) {
             1 -> "business_room"    // 官方房
             2 -> "individual_room"  // 个人房
-            else -> PlayTogetherTabTrackManager.ROOM_TYPE_NONE
+            else -> PlayTogetherTabTrackManager.ROOM_TYPE_NONE.orEmpty()
         }
     }
 
@@ -171,7 +171,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
             return when (userRoomType) {
                 1 -> "business_room"    // 官方房
                 2 -> "individual_room"  // 个人房
-                else -> PlayTogetherTabTrackManager.ROOM_TYPE_NONE
+                else -> PlayTogetherTabTrackManager.ROOM_TYPE_NONE.orEmpty()
             }
         }
 
@@ -299,7 +299,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
             val mAdapter = object : BaseQuickAdapterCompat<AvatarUrls, com.chad.library.adapter.base.BaseViewHolder>(
                 R.layout.item_make_friends_album
             ) {
-                override fun convert(bvh: com.chad.library.adapter.base.BaseViewHolder, item: AvatarUrls?) {
+                override fun convert(bvh: com.chad.library.adapter.base.BaseViewHolder, item: AvatarUrls) {
                     val iv = bvh.getView<ImageView>(R.id.iv_album)
                     item?.let {
                         iv.load(url = it.aspect_low.urls.getOrNull(0))
@@ -401,7 +401,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
             val tagView = FilletTextView(context)
             tagView.text = tagItem.name ?: ""
             tagView.setTextAppearance(R.style.DefaultFilletTextView)
-            tagView.filletViewModel.radius = 6.getDp()
+            tagView.filletViewModel.radius = 6.getDp().toFloat()
             tagView.setPadding(6.getDp(), 3.getDp(), 6.getDp(), 3.getDp())
 
             val params = LinearLayout.LayoutParams(
@@ -550,7 +550,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
                     dataIndex,
                     exposedMid,
                     if ((absRoomId ?: 0L) > 0L || absRoomType.isNotBlank()) {
-                        RoomInfo(roomId = absRoomId, roomType = absRoomType)
+                        RoomInfo(roomId = absRoomId, userRoomType = absRoomType)
                     } else {
                         null
                     }

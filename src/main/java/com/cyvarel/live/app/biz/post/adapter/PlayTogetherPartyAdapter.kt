@@ -262,10 +262,10 @@ class PlayTogetherPartyAdapter(context: Context) : HeaderAdapter<PlayTogetherPar
             redPacketView.visibility = View.VISIBLE
             WfGlide.load(
                 redPacketView,
-                resId = R.drawable.pt_party_red_packet_static,
-                onStart = {},
-                onReady = { startRedPacketAnimationIfNeeded() },
-                onFailed = {},
+                theResId = R.drawable.pt_party_red_packet_static,
+                onAnimationStartCallback = {},
+                onResourceReadyCallback = { startRedPacketAnimationIfNeeded() },
+                onLoadFailedCallback = {},
                 scaleType = ImageView.ScaleType.FIT_XY
             )
         }

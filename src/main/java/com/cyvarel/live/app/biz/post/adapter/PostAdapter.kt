@@ -32,7 +32,7 @@ internal class PostAdapter(context: Context) : HeaderAdapter<PostViewData>(conte
 
     var onEnterDetail: ((Int, Long) -> Unit)? = null
 
-    var onPlayTogetherTabListClick: ((mid: Int, uid: Long, roomInfo: RoomInfo?) -> Unit)? = null
+    var onPlayTogetherTabListClick: ((mid: Int, uid: Long?, roomInfo: RoomInfo?) -> Unit)? = null
 
     var mHolderList = arrayListOf<PostBaseHolder>()
 

@@ -59,8 +59,8 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
     var from: String? = null
         set(value) {
             field = value
-            postMemberLayout.setFrom(value)
-            postBottomLayout.setFrom(from)
+            postMemberLayout.from = value
+            postBottomLayout.from = from
         }
 
     var isDetail: Boolean = false
@@ -87,13 +87,13 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
     }
 
     init {
-        postMemberLayout.setDelete {
+        postMemberLayout.delete = {
             delete?.invoke(mItem, adapterPosition)
         }
         // Runs during construction, when from is still null; the from setter later pushes the real
         // value to both layouts.
-        postMemberLayout.setFrom(from)
-        postBottomLayout.setToComment {
+        postMemberLayout.from = from
+        postBottomLayout.toComment = {
             // On the detail page, tapping comment clears the reply target and opens the keyboard
             // on the host, if the host implements FilldataCallback. Elsewhere it opens the detail
             // page, for normal posts only.
@@ -122,15 +122,15 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
                 }
             }
         }
-        postBottomLayout.setFrom(from)
+        postBottomLayout.from = from
 
         // 传递点击事件给 PostMemberLayout
-        postMemberLayout.setOnPlayTogetherTabListClick {
+        postMemberLayout.onPlayTogetherTabListClick = {
             reportPlayTogetherClick()
         }
 
         // 传递点击事件给 PostBottomLayout
-        postBottomLayout.setOnPlayTogetherTabListClick {
+        postBottomLayout.onPlayTogetherTabListClick = {
             reportPlayTogetherClick()
         }
 
@@ -159,7 +159,7 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
             post.post_ext?.like_cnt ?: 0,
             (post.post_ext?.comment_cnt ?: 0).toInt(),
             post.post_ext?.room_id ?: 0,
-            pageSource = from
+            from = from
         )
     }
 
@@ -266,7 +266,7 @@ abstract class PostBaseHolder(parent: ViewGroup, layout: Int) :
                     it.post_ext?.like_cnt ?: 0,
                     (it.post_ext?.comment_cnt ?: 0).toInt(),
                     it.post_ext?.room_id ?: 0,
-                    pageSource = from
+                    from = from
                 )
             }
         }

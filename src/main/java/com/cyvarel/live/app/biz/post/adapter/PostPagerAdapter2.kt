@@ -46,7 +46,7 @@ class PostPagerAdapter2(fa: Fragment, var mList: List<TabJson>) : FragmentStateA
         // Only pages that were already created get the flag.
         for (i in 0..<count) {
             val fragment = fragments[i]
-            if (fragment is FeedFragment) fragment.returnRefresh = isReturnRefresh
+            if (fragment is FeedFragment) fragment.isReturnRefresh = isReturnRefresh
         }
     }
 }

@@ -77,8 +77,8 @@ class PostPhotosAdapter(context: Context, val recyclerView: RecyclerView?, var s
                 // and download URLs, and lowResolution fills the thumbnail.
                 data?.forEachIndexed { index, struct ->
                     val imageJson = ImageJson().apply {
-                        raw_url = struct?.origin
-                        down_url = struct?.origin
+                        raw_url = struct?.getOrigin()
+                        down_url = struct?.getOrigin()
                         thumb_url = struct?.lowResolution
 
                         // Returns null for items that are not laid out, and those images then

@@ -30,13 +30,13 @@ interface IPostPublisher {
         postType: Int,
         text: String?,
         simpleTopicId: Long?,
-        mMentionList: ArrayList<MentionUserJson>,
-        imageJsonList: ArrayList<PostImageJson>,
-        audioJsonList: ArrayList<PostAudioJson>,
-        videoJsonList: ArrayList<PostVideoJson>,
+        mMentionList: ArrayList<MentionUserJson>?,
+        imageJsonList: ArrayList<PostImageJson>?,
+        audioJsonList: ArrayList<PostAudioJson>?,
+        videoJsonList: ArrayList<PostVideoJson>?,
         extra: PostPublishExtra? = null,
-        onSuccessCallBack: () -> Unit,
-        onFailCallBack: (Throwable) -> Unit,
+        onSuccessCallBack: (() -> Unit)?,
+        onFailCallBack: ((Throwable?) -> Unit)?,
     )
 
     /**
@@ -47,8 +47,8 @@ interface IPostPublisher {
      */
     fun uploadMediaToServer(
         list: List<LocalMedia>,
-        onSuccessCallBack: (ArrayList<PostImageJson>, ArrayList<PostVideoJson>, ArrayList<PostAudioJson>) -> Unit,
-        onFailCallBack: (Throwable) -> Unit,
+        onSuccessCallBack: ((ArrayList<PostImageJson>, ArrayList<PostVideoJson>, ArrayList<PostAudioJson>) -> Unit)?,
+        onFailCallBack: ((Throwable?) -> Unit)?,
     )
 
 }

@@ -14,7 +14,7 @@ class PostExtJson() : Parcelable {
     var accost: Boolean? = null
     var online: Boolean? = null
     var room_id: Long? = null
-    var room_type: Int? = null
+    var room_type: String? = null
 
     /**
      * Reads in writeToParcel's order.
@@ -26,7 +26,7 @@ class PostExtJson() : Parcelable {
         accost = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         online = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         room_id = parcel.readValue(Long::class.java.classLoader) as? Long
-        room_type = parcel.readValue(Int::class.java.classLoader) as? Int
+        room_type = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,7 +36,7 @@ class PostExtJson() : Parcelable {
         parcel.writeValue(accost)
         parcel.writeValue(online)
         parcel.writeValue(room_id)
-        parcel.writeValue(room_type)
+        parcel.writeString(room_type)
     }
 
     override fun describeContents(): Int {

@@ -18,7 +18,7 @@ object HeartMatchAutoPlayPreference {
         }
         // The key includes the user id, so accounts on one device keep separate mute settings.
         val key = buildPreferenceKey(currentUserId)
-        return AppInstances.commonPreference.getBoolean(key, false)
+        return AppInstances.getCommonPreference().getBoolean(key, false)
     }
 
     fun saveAudioMuted(isMuted: Boolean) {
@@ -27,7 +27,7 @@ object HeartMatchAutoPlayPreference {
             return
         }
         val key = buildPreferenceKey(currentUserId)
-        AppInstances.commonPreference.edit().putBoolean(key, isMuted).apply()
+        AppInstances.getCommonPreference().edit().putBoolean(key, isMuted).apply()
     }
 
     private fun buildPreferenceKey(currentUserId: Long): String {

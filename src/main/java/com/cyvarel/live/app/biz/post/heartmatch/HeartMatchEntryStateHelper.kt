@@ -18,7 +18,7 @@ object HeartMatchEntryStateHelper {
             return false
         }
 
-        val userPreference = AppInstances.userPreference
+        val userPreference = AppInstances.getUserPreference()
         val key = "$KEY_FIRST_APP_ENTRY_PREFIX$userId"
         if (userPreference.getBoolean(key, false)) {
             return false

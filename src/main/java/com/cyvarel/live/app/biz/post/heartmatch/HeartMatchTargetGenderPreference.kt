@@ -16,7 +16,7 @@ object HeartMatchTargetGenderPreference {
         val currentUserId = AccountManager.instance.currentUserId
         // A missing user, or a saved value that is missing or invalid, falls back to the default.
         if (currentUserId > 0) {
-            val savedGender = AppInstances.commonPreference.getInt(
+            val savedGender = AppInstances.getCommonPreference().getInt(
                 buildPreferenceKey(currentUserId),
                 INVALID_TARGET_GENDER
             )
@@ -39,7 +39,7 @@ object HeartMatchTargetGenderPreference {
             return
         }
 
-        AppInstances.commonPreference.edit()
+        AppInstances.getCommonPreference().edit()
             .putInt(buildPreferenceKey(currentUserId), targetGender)
             .apply()
     }

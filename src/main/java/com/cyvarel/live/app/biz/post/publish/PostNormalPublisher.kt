@@ -54,8 +54,8 @@ class PostNormalPublisher : IPostPublisher {
             imageJsonList,
             simpleTopicId,
             mMentionList,
-            audioJsonList = audioJsonList,
-            videoJsonList = videoJsonList
+            audios = audioJsonList,
+            videos = videoJsonList
         ).subscribeOn(Schedulers.io()).mainThread().subscribe({ t: FeedDataJson? ->
             EventBus.getDefault().post(SendPostEvent(t?.feed))
             onSuccessCallBack?.invoke()

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsBase
+import com.cytavel.kace.AndroidExtensionsImpl
 
 /**
  * 漂浮房tab 基类
@@ -16,6 +18,17 @@ import com.cytavel.kace.AndroidExtensions
  */
 abstract class MeetFloatingBallBaseListFragment : Fragment(), AndroidExtensions {
     abstract fun getTabIndex(): Int
+
+    private val androidExtensionsImpl = AndroidExtensionsImpl()
+
+    /** Synthetic view lookups of the page layouts go through the shared cached lookup. */
+    final override fun <T : View?> findViewByIdCached(
+        extensionsBase: AndroidExtensionsBase,
+        id: Int,
+        viewType: java.lang.Class<T>
+    ): T? {
+        return androidExtensionsImpl.findViewByIdCached(extensionsBase, id, viewType)
+    }
 
     protected abstract fun layoutResId(): Int
 

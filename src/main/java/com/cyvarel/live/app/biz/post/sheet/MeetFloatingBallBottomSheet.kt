@@ -155,7 +155,7 @@ class MeetFloatingBallBottomSheet(
 
         HomeTrafficFloatingBallReporter.reportDetailsPageShow(
             context = mActivity,
-            content = content,
+            recommendedContent = content,
             from = from
         )
     }
@@ -169,7 +169,7 @@ class MeetFloatingBallBottomSheet(
 
         HomeTrafficFloatingBallReporter.reportDetailsPageShow(
             context = mActivity,
-            content = recommendedContent,
+            recommendedContent = recommendedContent,
             from = from
         )
     }

@@ -30,18 +30,12 @@ class MeetFloatingBallFollowingFragment : MeetFloatingBallBaseListFragment(), Me
 
 	override fun createAdapter(): androidx.recyclerview.widget.RecyclerView.Adapter<*> {
 		val config = MeetFloatingBallHybridListAdapter.Config(
-			tabLabel = "following",
-			enableNearby = false,
+			sourceTag = "following",
 			recommendTitle = R.string.str_recommend_with_colon.getToLocalString(),
-			recommendIconRes = R.drawable.ic_meet_floating_ball_bottom_sheet_hot_recommend,
-			enableRecommendRefresh = true,
-			recommendRefreshText = R.string.str_change_batch.getToLocalString(),
-			recommendCountPerChange = 2,
-			showRecommendRefreshAnimation = false,
-			showHeaderTutorial = false,
-			enableExpandProbe = true,
-			exposureScene = "entertainment_page_follow",
-			exposureSubScene = "entertainment_page_follow_recommend"
+			recommendMaxCount = 2,
+			followingMode = true,
+			fromMain = "entertainment_page_follow",
+			fromRecommend = "entertainment_page_follow_recommend"
 		)
 		val provider = object : MeetFloatingBallHybridListAdapter.DataProvider {
 			override fun mainItems(): List<MeetFloatingBallRoomItem> {
@@ -138,7 +132,7 @@ class MeetFloatingBallFollowingFragment : MeetFloatingBallBaseListFragment(), Me
 		}
 		observerBound = true
 		viewModel?.uiState?.observe(viewLifecycleOwner) { state ->
-			adapter?.setExpanded(state.isExpanded, animateRecommendTitle = false)
+			adapter?.setExpanded(state.isExpanded, refresh = false)
 			adapter?.setInitialLoading(state.isInitialLoading)
 			adapter?.refresh()
 			updateRefreshLayout(state)

@@ -128,7 +128,7 @@ class MeetFloatingBallFollowingViewModel : ViewModel() {
                 hasLoaded = true
                 handleError(isRefresh)
             },
-            onNext = { result ->
+            onSuccess = { result ->
                 isLoading = false
                 hasLoaded = true
                 handleSuccess(context, result, isRefresh)
@@ -231,7 +231,7 @@ class MeetFloatingBallFollowingViewModel : ViewModel() {
                     recommendItems = emptyList()
                 )
             },
-            onNext = {
+            onSuccess = {
                 isRecommendLoading = false
                 val list = it?.room_list
                     ?.mapNotNull { item -> item.toRecommendRoomItem() }
@@ -251,18 +251,18 @@ class MeetFloatingBallFollowingViewModel : ViewModel() {
         val showTag = !templateData?.tag_name.isNullOrEmpty() &&
             !templateData?.floating_ball_tag_icon.isNullOrEmpty()
         return MeetFloatingBallRoomItem(
-            name = title.orEmpty(),
-            roomTag = resolveTagText(templateData),
-            seatRate = room_score.toString(),
-            onlineText = R.string.rl_chat_room_online_text.toLocalString,
-            tagIcon = templateData?.floating_ball_tag_icon.orEmpty(),
+            title = title.orEmpty(),
+            tagText = resolveTagText(templateData),
+            heat = room_score.toString(),
+            actionText = R.string.rl_chat_room_online_text.toLocalString,
+            tagIconUrl = templateData?.floating_ball_tag_icon.orEmpty(),
             coverUrl = cover.orEmpty(),
-            roomScreenShot = "",
-            leaveTime = 0L,
+            badgeUrl = "",
+            leaveTimeSec = 0L,
             isLive = isLiveFromList,
             roomId = room_id,
-            mid = mid,
-            showTag,
+            memberId = mid ?: 0L,
+            hasTemplate = showTag,
         )
     }
 
@@ -272,18 +272,18 @@ class MeetFloatingBallFollowingViewModel : ViewModel() {
         val showTag = !templateData?.tag_name.isNullOrEmpty() &&
             !templateData?.floating_ball_tag_icon.isNullOrEmpty()
         return MeetFloatingBallRoomItem(
-            name = room_name.orEmpty(),
-            roomTag = resolveTagText(templateData),
-            seatRate = room_score?.takeIf { it.isNotBlank() } ?: "0",
-            onlineText = R.string.rl_chat_room_online_text.toLocalString,
-            tagIcon = templateData?.floating_ball_tag_icon.orEmpty(),
+            title = room_name.orEmpty(),
+            tagText = resolveTagText(templateData),
+            heat = room_score?.takeIf { it.isNotBlank() } ?: "0",
+            actionText = R.string.rl_chat_room_online_text.toLocalString,
+            tagIconUrl = templateData?.floating_ball_tag_icon.orEmpty(),
             coverUrl = room_cover.orEmpty(),
-            roomScreenShot = "",
-            leaveTime = leave_time ?: 0L,
+            badgeUrl = "",
+            leaveTimeSec = leave_time ?: 0L,
             isLive = live_on == 1,
             roomId = room_id ?: 0L,
-            mid = 0L,
-            showTag,
+            memberId = 0L,
+            hasTemplate = showTag,
         )
     }
 

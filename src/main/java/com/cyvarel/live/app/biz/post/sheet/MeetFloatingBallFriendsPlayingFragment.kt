@@ -14,7 +14,9 @@ class MeetFloatingBallFriendsPlayingFragment : MeetFloatingBallBaseListFragment(
     MeetFloatingBallTabVisibleListener {
     override fun layoutResId(): Int = R.layout.biz_post_layout_meet_floating_ball_list_page
 
-    override val tabIndex: Int = 0
+    private val tabIndex: Int = 0
+
+    override fun getTabIndex(): Int = tabIndex
 
     private var viewModel: com.cyvarel.live.app.biz.post.sheet.MeetFloatingBallFriendsPlayingViewModel? = null
     private var adapter: MeetFloatingBallHybridListAdapter? = null
@@ -25,16 +27,9 @@ class MeetFloatingBallFriendsPlayingFragment : MeetFloatingBallBaseListFragment(
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         val cfg = MeetFloatingBallHybridListAdapter.Config(
-            tabTag = "friends_playing",
-            toolbarTitle = R.string.sb_play.toLocalString,
-            toolbarIcon = R.drawable.biz_post_chatroom_entertainment_nav_task_center_icon,
-            showModeButton = true,
-            modeDesc = toLocalString(R.string.yc_room_bar_app_0034),
-            initialModeType = 2,
-            shiftAnimate = false,
-            supportTypes = true,
-            recommendPageName = "entertainment_page_friend",
-            recommendSceneName = "entertainment_page_friend_recommend"
+            sourceTag = "friends_playing",
+            fromMain = "entertainment_page_friend",
+            fromRecommend = "entertainment_page_friend_recommend"
         )
 
         val provider = object : MeetFloatingBallHybridListAdapter.DataProvider {
@@ -49,7 +44,7 @@ class MeetFloatingBallFriendsPlayingFragment : MeetFloatingBallBaseListFragment(
         val createdAdapter = MeetFloatingBallHybridListAdapter(
             config = cfg,
             dataProvider = provider,
-            onRecommendDisplayed = { MeetFloatingBallBottomSheet.notifyRecommendVisible(tabIndex) },
+            onRecommendVisible = { MeetFloatingBallBottomSheet.notifyRecommendVisible(tabIndex) },
         )
         adapter = createdAdapter
         return createdAdapter

@@ -93,7 +93,8 @@ class MeetFloatingBallFriendsPlayingViewModel : ViewModel() {
         } else {
             startLoadMoreState()
         }
-        context.yourLaunch2(
+        yourLaunch2(
+            context,
             ApiServiceUtil.gHomePageApi.friendPlayingList(cursor = cursor, limit = DEFAULT_LIMIT),
             onError = {
                 isLoading = false
@@ -208,7 +209,8 @@ class MeetFloatingBallFriendsPlayingViewModel : ViewModel() {
         // A second request made while one is in flight is dropped, not queued.
         if (isRecommendLoading) return
         isRecommendLoading = true
-        context.yourLaunch2(
+        yourLaunch2(
+            context,
             ApiServiceUtil.gHomePageApi.floatingBallForYouRecommend(),
             onError = {
                 isRecommendLoading = false
@@ -234,41 +236,41 @@ class MeetFloatingBallFriendsPlayingViewModel : ViewModel() {
         // shows as "0".
         val roomBaseInfo = item.room_base_info ?: return null
         return MeetFloatingBallRoomItem(
-            roomName = roomBaseInfo.title.orEmpty(),
-            tagName = roomBaseInfo.room_template_data?.tag_name.orEmpty(),
-            score = roomBaseInfo.room_score?.toString() ?: "0",
-            scoreLabel = R.string.micpk_playing_score.toLocalString(),
-            tagIcon = if (roomBaseInfo.room_template_data?.floating_ball_tag_icon.isNullOrEmpty()) "" else roomBaseInfo.room_template_data?.floating_ball_tag_icon.orEmpty() ,
-            cover = roomBaseInfo.cover.orEmpty(),
-            avatarUrl = item.member?.avatar_urls?.lowResolution.orEmpty(),
-            lastLiveTime = 0L,
-            live_on = roomBaseInfo.live_on == 1,
+            title = roomBaseInfo.title.orEmpty(),
+            tagText = roomBaseInfo.room_template_data?.tag_name.orEmpty(),
+            heat = roomBaseInfo.room_score?.toString() ?: "0",
+            actionText = R.string.micpk_playing_score.toLocalString(),
+            tagIconUrl = if (roomBaseInfo.room_template_data?.floating_ball_tag_icon.isNullOrEmpty()) "" else roomBaseInfo.room_template_data?.floating_ball_tag_icon.orEmpty() ,
+            coverUrl = roomBaseInfo.cover.orEmpty(),
+            badgeUrl = item.member?.avatar_urls?.lowResolution.orEmpty(),
+            leaveTimeSec = 0L,
+            isLive = roomBaseInfo.live_on == 1,
             roomId =    roomBaseInfo.room_id ?: 0L,
-            userId = item.member?.id ?: 0,
-            hasRightCorner = !roomBaseInfo.room_template_data?.tag_name.isNullOrEmpty() &&
+            memberId = item.member?.id ?: 0,
+            hasTemplate = !roomBaseInfo.room_template_data?.tag_name.isNullOrEmpty() &&
                              !roomBaseInfo.room_template_data?.floating_ball_tag_icon.isNullOrEmpty()
         )
     }
 
     private fun toRecommendRoomItem(item: FloatingBallForYouRecommendRoom): MeetFloatingBallRoomItem? {
         return MeetFloatingBallRoomItem(
-            roomName = item.room_name.orEmpty(),
+            title = item.room_name.orEmpty(),
             // Prefer the tag name, then the template name
-            tagName = when {
+            tagText = when {
                 !item.room_template_data?.tag_name.isNullOrBlank() -> item.room_template_data?.tag_name.orEmpty()
                 !item.room_template_data?.template_name.isNullOrBlank() -> item.room_template_data?.template_name.orEmpty()
                 else -> ""
             },
-            score = item.room_score?.takeIf { it.isNotBlank() } ?: "0",
-            scoreLabel = R.string.micpk_playing_score.toLocalString(),
-            tagIcon = if (item.room_template_data?.floating_ball_tag_icon.isNullOrEmpty()) "" else item.room_template_data?.floating_ball_tag_icon.orEmpty(),
-            cover = item.room_cover.orEmpty(),
-            avatarUrl = "" ,// recommend no avatar
-            lastLiveTime = item.leave_time ?: 0L,
+            heat = item.room_score?.takeIf { it.isNotBlank() } ?: "0",
+            actionText = R.string.micpk_playing_score.toLocalString(),
+            tagIconUrl = if (item.room_template_data?.floating_ball_tag_icon.isNullOrEmpty()) "" else item.room_template_data?.floating_ball_tag_icon.orEmpty(),
+            coverUrl = item.room_cover.orEmpty(),
+            badgeUrl = "" ,// recommend no avatar
+            leaveTimeSec = item.leave_time ?: 0L,
             roomId = item.room_id?:0L,
-            userId = 0,
-            live_on = item.live_on == 1,
-            hasRightCorner = !item.room_template_data?.tag_name.isNullOrEmpty() &&
+            memberId = 0,
+            isLive = item.live_on == 1,
+            hasTemplate = !item.room_template_data?.tag_name.isNullOrEmpty() &&
                 !item.room_template_data?.floating_ball_tag_icon.isNullOrEmpty()
         )
     }

@@ -474,14 +474,14 @@ internal class MeetFloatingBallHybridListAdapter(
             // An empty cover URL loads the placeholder explicitly, so a recycled row does not keep
             // the previous room's cover.
             if (!TextUtils.isEmpty(item.coverUrl)) {
-                WfGlide.load(coverView, gifDefaultRes = RR.drawable.common_empty_icon, s = item.coverUrl)
+                WfGlide.load(coverView, placeholder = RR.drawable.common_empty_icon, url = item.coverUrl)
             } else {
                 WfGlide.load(coverView, RR.drawable.common_empty_icon)
             }
             // Hiding the icon on an empty URL likewise prevents a recycled row from showing
             // another room's tag icon.
             if (!TextUtils.isEmpty(item.tagIconUrl)) {
-                WfGlide.load(tagIconView, s = item.tagIconUrl)
+                WfGlide.load(tagIconView, url = item.tagIconUrl)
                 tagIconView.visibility = View.VISIBLE
             } else {
                 tagIconView.visibility = View.GONE
@@ -491,13 +491,13 @@ internal class MeetFloatingBallHybridListAdapter(
                 if (!TextUtils.isEmpty(badgeUrl)) {
                     WfGlide.load(
                         badgeView,
-                        s = badgeUrl,
-                        errorBack = {
+                        url = badgeUrl,
+                        onLoadFailedCallback = {
                             // Falls back to the default badge when the badge URL fails to load
                             badgeView.post {
                                 WfGlide.load(
                                     badgeView,
-                                    s = "https://cdn.media.example/tool/default-badge.png"
+                                    url = "https://cdn.media.example/tool/default-badge.png"
                                 )
                             }
                         }
@@ -505,7 +505,7 @@ internal class MeetFloatingBallHybridListAdapter(
                 } else {
                     WfGlide.load(
                         badgeView,
-                        s = "https://cdn.media.example/tool/default-badge.png"
+                        url = "https://cdn.media.example/tool/default-badge.png"
                     )
                 }
             }

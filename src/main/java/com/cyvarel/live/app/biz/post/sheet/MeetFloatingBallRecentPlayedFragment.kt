@@ -27,17 +27,11 @@ class MeetFloatingBallRecentPlayedFragment : MeetFloatingBallBaseListFragment(),
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         val config = MeetFloatingBallHybridListAdapter.Config(
-            tabKey = "recent_played",
-            topHeaderTitle = toLocalString(R.string.home_my_taba1),
-            topHeaderIconRes = R.drawable.icon_partly_room_back,
-            autoLoadMoreMain = true,
-            noMoreText = toLocalString(R.string.no_more),
-            footerLoadingType = 2,
-            showFollowBadge = false,
-            keepRecommendReceiverOnBind = false,
-            enableAutoRecommendDexposure = true,
-            mainExposureKeyPrefix = "entertainment_page_footprint",
-            recommendExposureKeyPrefix = "entertainment_page_footprint_recommend"
+            sourceTag = "recent_played",
+            showBadgeInMainList = false,
+            showRecentTime = true,
+            fromMain = "entertainment_page_footprint",
+            fromRecommend = "entertainment_page_footprint_recommend"
         )
         val provider = object : MeetFloatingBallHybridListAdapter.DataProvider {
             // Items are read from the current state on every call, so the adapter sees an empty
@@ -48,7 +42,7 @@ class MeetFloatingBallRecentPlayedFragment : MeetFloatingBallBaseListFragment(),
         return MeetFloatingBallHybridListAdapter(
             config = config,
             dataProvider = provider,
-            onRecommendExposure = {
+            onRecommendVisible = {
                 MeetFloatingBallBottomSheet.notifyRecommendVisible(getTabIndex())
             }
         ).also { adapter = it }

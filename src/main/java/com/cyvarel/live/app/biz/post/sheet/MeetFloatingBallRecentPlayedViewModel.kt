@@ -190,17 +190,17 @@ class MeetFloatingBallRecentPlayedViewModel : ViewModel() {
         val tag = room_template_data
         return MeetFloatingBallRoomItem(
             title = room_name ?: "",
-            subtitle = resolveTagText(tag),
+            tagText = resolveTagText(tag),
             heat = (room_score ?: 0L).toString(),
-            heatIconRes = 2131952875.toLocalString(),
+            actionText = 2131952875.toLocalString(),
             tagIconUrl = tag?.floating_ball_tag_icon ?: "",
             coverUrl = room_cover ?: "",
-            logoUrl = "",
-            joinedAtMs = leave_time ?: 0L,
+            badgeUrl = "",
+            leaveTimeSec = leave_time ?: 0L,
             isLive = live_on == 1,
             roomId = room_id?.toLongOrNull() ?: 0L,
-            userId = 0L,
-            hasHeatTag = tag?.tag_name?.isNotEmpty() == true && tag?.floating_ball_tag_icon?.isNotEmpty() == true,
+            memberId = 0L,
+            hasTemplate = tag?.tag_name?.isNotEmpty() == true && tag?.floating_ball_tag_icon?.isNotEmpty() == true,
         )
     }
 
@@ -211,17 +211,17 @@ class MeetFloatingBallRecentPlayedViewModel : ViewModel() {
         val tag = room_template_data
         return MeetFloatingBallRoomItem(
             title = room_name ?: "",
-            subtitle = resolveTagText(tag),
+            tagText = resolveTagText(tag),
             heat = room_score?.takeIf { it.isNotBlank() } ?: "0",
-            heatIconRes = 2131952875.toLocalString(),
+            actionText = 2131952875.toLocalString(),
             tagIconUrl = tag?.floating_ball_tag_icon ?: "",
             coverUrl = room_cover ?: "",
-            logoUrl = "",
-            joinedAtMs = leave_time ?: 0L,
+            badgeUrl = "",
+            leaveTimeSec = leave_time ?: 0L,
             isLive = live_on == 1,
             roomId = room_id ?: 0L,
-            userId = 0L,
-            hasHeatTag = tag?.tag_name?.isNotEmpty() == true && tag?.floating_ball_tag_icon?.isNotEmpty() == true,
+            memberId = 0L,
+            hasTemplate = tag?.tag_name?.isNotEmpty() == true && tag?.floating_ball_tag_icon?.isNotEmpty() == true,
         )
     }
 

@@ -23,48 +23,45 @@ open class BasePostLayout @JvmOverloads constructor(
     /**
      * With no data set, the type check gets 0 instead of failing on null.
      */
-    val isNormalPost: Boolean
-        get() = PostViewData.isNormalPost(postViewData?.type ?: 0)
+    fun isNormalPost(): Boolean =
+        PostViewData.isNormalPost(postViewData?.type ?: 0)
 
-    val isFansPost: Boolean
-        get() = PostViewData.isFansPost(postViewData?.type ?: 0)
+    fun isFansPost(): Boolean =
+        PostViewData.isFansPost(postViewData?.type ?: 0)
 
     /**
      * Decided by the data's class alone, ignoring the type flag.
      */
-    val fansPostData: OnlyFansUserPostJson?
-        get() {
-            val postData = postViewData?.data
-            return if (postData is OnlyFansUserPostJson) {
-                postData
-            } else {
-                null
-            }
+    fun getFansPostData(): OnlyFansUserPostJson? {
+        val postData = postViewData?.data
+        return if (postData is OnlyFansUserPostJson) {
+            postData
+        } else {
+            null
         }
+    }
 
-    val normalPostData: FeedJson?
-        get() {
-            val postData = postViewData?.data
-            return if (postData is FeedJson) {
-                postData
-            } else {
-                null
-            }
+    fun getNormalPostData(): FeedJson? {
+        val postData = postViewData?.data
+        return if (postData is FeedJson) {
+            postData
+        } else {
+            null
         }
+    }
 
     /**
      * The type flag picks the branch, and the safe cast must still match it, so a type that
      * disagrees with the data's class yields null rather than throwing.
      */
-    val memberInfo: FeedMemberJson?
-        get() {
-            return if (isNormalPost) {
-                (postViewData?.data as? FeedJson)?.post?.member
-            } else if (isFansPost) {
-                (postViewData?.data as? OnlyFansUserPostJson)?.kolInfo
-            } else {
-                null
-            }
+    fun getMemberInfo(): FeedMemberJson? {
+        return if (isNormalPost()) {
+            (postViewData?.data as? FeedJson)?.post?.member
+        } else if (isFansPost()) {
+            (postViewData?.data as? OnlyFansUserPostJson)?.kolInfo
+        } else {
+            null
         }
+    }
 
 }

@@ -130,8 +130,8 @@ class EntertainmentOrderEntryCardView @JvmOverloads constructor(
         view.setImageDrawable(null)
         if (url.isNullOrBlank()) return
         WfGlide.load(
-            view = view,
-            model = url,
+            imageView = view,
+            url = url,
             scaleType = scaleType,
         )
     }

@@ -90,7 +90,7 @@ class InputPostCommentView(
                 contentBottomLayoutParams
         }
         findViewById<View>(R.id.ivEmoji).setOnClickListener(this)
-        findViewById<EmojiLayout>(R.id.postContentEmojiLayout).setDeleteText {
+        findViewById<EmojiLayout>(R.id.postContentEmojiLayout).deleteText = {
             // A synthetic DEL down/up pair is sent so deletion follows the EditText's own key
             // handling at the cursor.
             val action0 = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)

@@ -192,7 +192,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         )
         sheet.addItems(items)
-        sheet.setCancelClicker {
+        sheet.cancelClicker = {
             feedJson?.post?.let {
                 PostEventReporter.reportPostClickOfDiscoverTab(context, "more_cancel", it.member?.mid ?: 0L, it.fid ?: 0L, it.post_ext?.like_cnt ?: 0, (it.post_ext?.comment_cnt ?: 0L).toInt(), it.post_ext?.room_id ?: 0L, from)
             }
@@ -345,7 +345,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                                 }
                                 // The flag is computed after the toggle, so it is true when the
                                 // post has just been unliked.
-                                postApi.feedLike(post.fid, post.post_ext?.liked != true, from)
+                                postApi.feedLike(post.fid, if (post.post_ext?.liked != true) 1 else 0, from)
                                     .subscribeOn(Schedulers.io())
                                     .mainThread()
                                     .progressSubscribe(
@@ -361,7 +361,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
                                             tryPlayLikeAnim(it)
                                         },
-                                        isShowLoading = false
+                                        context = null
                                     )
 
                                 // Notifies the host immediately with the optimistic state. The
@@ -458,7 +458,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                             // Releases the previous playback before installing a new callback and
                             // starting again on the reused view.
                             it.release()
-                            it.setAnimCallback(object : OnUniAnimListener {
+                            it.animCallback = object : OnUniAnimListener {
                                 override fun onAnimStart() {
                                     it.visibility = View.VISIBLE
                                 }
@@ -474,7 +474,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                                 override fun onDownloadStart() {}
 
                                 override fun onDownloadEnd() {}
-                            })
+                            }
 
                             val viewType = 3
                             val bean = AnimBean(viewType, null, feedLikeJson.animation)
@@ -485,7 +485,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                             val lp = FrameLayout.LayoutParams(UIUtil.dpToPx(250F), UIUtil.dpToPx(250F))
                             lp.gravity = Gravity.CENTER
                             it.layoutParams = lp
-                            it.setAnimCallback(object : OnUniAnimListener {
+                            it.animCallback = object : OnUniAnimListener {
                                 override fun onAnimStart() {
                                 }
 
@@ -500,7 +500,7 @@ class PostBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                                 override fun onDownloadStart() {}
 
                                 override fun onDownloadEnd() {}
-                            })
+                            }
 
                             val viewType = 3
                             val bean = AnimBean(viewType, null, feedLikeJson.animation)

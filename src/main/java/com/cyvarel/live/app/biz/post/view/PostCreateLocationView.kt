@@ -96,7 +96,7 @@ class PostCreateLocationView @JvmOverloads constructor(
 
     fun getLocationJson(): LocationJson? {
         return if (hasLocationPermission() && binding.root.isSelected) {
-            val curLocationInfo: LocalLocationManager.LocationInfo? = LocalLocationManager.instance.curLocationInfo
+            val curLocationInfo: LocalLocationManager.LocationInfo? = LocalLocationManager.instance.getCurLocationInfo()
             // Returns null only when locality and adminArea are both empty. Otherwise either of
             // them, and latitude or longitude, may still be null.
             if (curLocationInfo?.address?.locality.isNullOrEmpty()
@@ -121,13 +121,13 @@ class PostCreateLocationView @JvmOverloads constructor(
     }
 
     private fun getUserLocationCityName(): String? {
-        return LocalLocationManager.instance.curLocationInfo?.address?.locality
+        return LocalLocationManager.instance.getCurLocationInfo()?.address?.locality
     }
 
     private fun getLocation() {
         LocalLocationManager.instance.init(context as Activity)
             .getLocation(object : LocalLocationManager.LocationChangeListener {
-                override fun onReceiveLocation(locationInfo: LocalLocationManager.LocationInfo) {
+                override fun onReceiveLocation(locationInfo: LocalLocationManager.LocationInfo?) {
                     HyLog.d(TAG, "getLocation success!")
                     // post queues the refresh on the UI thread, since the callback thread is not
                     // guaranteed.

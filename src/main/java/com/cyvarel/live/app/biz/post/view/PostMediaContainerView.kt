@@ -107,7 +107,7 @@ class PostMediaContainerView : FrameLayout {
         }
         // In edit mode the item's delete action clears all media, which returns to the empty image
         // picker.
-        mPostVideoView?.setEditMode(true, onClick = {
+        mPostVideoView?.setEditMode(true, closeClicker = {
             addData(null)
         })
         mPostVideoView?.layoutParams = LayoutParams(
@@ -125,7 +125,7 @@ class PostMediaContainerView : FrameLayout {
         if (mPostAudioView == null) {
             mPostAudioView = PostAudioItemView(context)
         }
-        mPostAudioView?.setEditMode(true, onClick = {
+        mPostAudioView?.setEditMode(true, closeClicker = {
             addData(null)
         })
         mPostAudioView?.layoutParams = LayoutParams(
@@ -184,7 +184,7 @@ class PostMediaContainerView : FrameLayout {
 
                 override fun onItemClick(item: LocalMedia?, position: Int) {
                     val list = ArrayList<ImageJson>()
-                    data?.forEachIndexed { index, media ->
+                    getData()?.forEachIndexed { index, media ->
                         val imageJson = ImageJson()
                         imageJson.raw_url = media?.path
                         imageJson.imageUri = media?.imageUri.toString()

@@ -99,7 +99,7 @@ class PostMemberLayout @JvmOverloads constructor(
         }
     }
 
-    override fun setData(postViewData: PostViewData) {
+    override fun setData(postViewData: PostViewData?) {
         super.setData(postViewData)
 
         getMemberInfo().let {
@@ -673,7 +673,7 @@ class PostMemberLayout @JvmOverloads constructor(
                                     context,
                                     this,
                                     if (isDetail) "16" else "15", // 16: 帖子详情->个人主页 15：列表->个人主页
-                                    UserDetailExtras(source = 1, feedId = it.post?.fid ?: 0L)
+                                    UserDetailExtras(tabId = 1, from_post_id = it.post?.fid ?: 0L)
                                 )
                             }
                         }
@@ -736,9 +736,9 @@ class PostMemberLayout @JvmOverloads constructor(
                         viewData?.let {
                             UserHomePageActivity.open(
                                 context,
-                                it.kol_id,
+                                it.kol_id ?: 0L,
                                 if (isDetail) "16" else "15", // 16: 帖子详情->个人主页 15：列表->个人主页
-                                UserDetailExtras(source = 1, feedId = it.id)
+                                UserDetailExtras(tabId = 1, from_post_id = it.id ?: 0L)
                             )
                         }
                     }
@@ -764,7 +764,7 @@ class PostMemberLayout @JvmOverloads constructor(
                                             context,
                                             "feed",
                                             viewData?.post?.member?.mid,
-                                            postId = viewData?.post?.fid
+                                            fid = viewData?.post?.fid
                                         )
                                         // Only the square feed is told not to refresh after a
                                         // report.
@@ -800,7 +800,7 @@ class PostMemberLayout @JvmOverloads constructor(
                                             context,
                                             "feed",
                                             postMember?.mid,
-                                            postId = viewData?.id
+                                            fid = viewData?.id
                                         )
                                         if (from == "square_feed") {
                                             EventBus.getDefault().post(NotUpdateFeedEvent())
@@ -880,7 +880,7 @@ class PostMemberLayout @JvmOverloads constructor(
                     viewData?.let { viewJson ->
                         viewJson.post?.let {
                             val authorInfo =
-                                it.member ?: FeedMemberJson()
+                                it.member ?: FeedMemberJson(live_privilege = null)
                             PostEventReporter.reportPostClickOfDiscoverTab(
                                 context, "sayhi",
                                 authorInfo.mid ?: 0L, it.fid ?: 0L, it.post_ext?.like_cnt ?: 0,

@@ -162,7 +162,7 @@ class PostVoiceRecordView @JvmOverloads constructor(context: Context, attrs: Att
                         val media = LocalMedia()
                         media.type = 3
                         media.path = mAudioPartFile?.absolutePath
-                        media.duration = duration
+                        media.duration = duration.toLong()
                         list.add(media)
                         EventBus.getDefault().post(PostCreateMediaUpdateEvent(list))
                     }

@@ -76,7 +76,7 @@ class SwipeCardMatchCollapsedView @JvmOverloads constructor(
         clearPagAnimation(true)
         val player = PagPlayerUniView(
             PagExtInfo(
-                imageList = resolvedImages
+                img = resolvedImages
             )
         ).apply {
             setRepeatCount(0)

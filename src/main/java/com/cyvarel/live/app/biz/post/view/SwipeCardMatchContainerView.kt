@@ -164,7 +164,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
 
     private var onLikeTriggeredListener: (() -> Unit)? = null
 
-    private val postApi: PostApi by lazy(LazyThreadSafetyMode.NONE) { createPostApi() }
+    private val postApi: PostApi by lazy(LazyThreadSafetyMode.NONE) { SwipeCardMatchContainerViewPostApi() }
 
     private var heartMatchOperateSubscription: Subscription? = null
     private var heartMatchChatActionSubscription: Subscription? = null
@@ -213,7 +213,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
     }
 
     private val cardStackListener: CardStackListener by lazy(LazyThreadSafetyMode.NONE) {
-        createCardStackListener()
+        SwipeCardMatchContainerViewCardStackListener(this)
     }
 
     private val expandInterpolator: Interpolator = FastOutSlowInInterpolator()
@@ -394,7 +394,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
 
     private fun setupCollapsedView() {
         viewbinding?.heartMatchCollapsedView?.setOnClickListener {
-            open(animated = true)
+            open(animate = true)
         }
     }
 
@@ -611,7 +611,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
     fun initialize() {
         if (!isFeatureEnabled) return
         ensureCardStackInitialized()
-        requestHeartMatchStatusIfNeeded()
+        requestHeartMatchStatusIfNeeded(force = false)
     }
 
     fun open(animate: Boolean = true, fromUser: Boolean = false) {
@@ -941,10 +941,10 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         }
         cardStackAdapter = CardStackAdapter(
             onLikeClick = { position -> swipeByActionButton(position, Direction.Right) },
-            onPassClick = { position -> swipeByActionButton(position, Direction.Left) },
-            onRoomInfoClick = { position -> handleRoomClick(position) },
+            onDislikeClick = { position -> swipeByActionButton(position, Direction.Left) },
+            onRoomClick = { position -> handleRoomClick(position) },
             onSayHiClick = { position -> handleSayHiClick(position) },
-            onTopCardClick = { position -> handleTopCardClick(position) }
+            onCardClick = { position -> handleTopCardClick(position) }
         )
         viewbinding?.heartMatchCardStackView?.adapter = cardStackAdapter
         isCardStackInitialized = true
@@ -976,7 +976,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
             .subscribe(GeneralSafeV1Observer({
                 heartMatchStatusSubscription = null
                 applyHeartMatchStatus(it, syncExpandedStateFromStatus)
-            }, errorAction = {
+            }, theError = {
                 heartMatchStatusSubscription = null
                 hasRequestedHeartMatchStatus = false
             }))
@@ -999,7 +999,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
             ?.times(1000L)
             ?: 0L
         applySwipeInfo(data?.swipe_info)
-        bindCollapsedContent(remainingCount = data?.swipe_info?.rest_count)
+        bindCollapsedContent(restCount = data?.swipe_info?.rest_count)
         if (syncExpandedStateFromStatus) {
             // Auto-opens only for target users and only when the entry helper reports a first
             // entry for the current user; otherwise it snaps closed with no animation.
@@ -1061,8 +1061,9 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                     delay(50L)
                     isAnimating = false
                 }
-                applyPendingCardStackSwipeEnabled()
-                tryOpenPendingExpanded()
+                // Swiping is re-enabled once the entry animation has placed the cards, as the
+                // detached path above does at once.
+                setCardStackSwipeEnabled(true)
             }
         }
         val loadingView = viewbinding?.heartMatchLoadingView
@@ -1252,7 +1253,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         // Uses the cover the user scrolled to on the top card, falling back to the card's default
         // cover when the holder is missing or the URL is blank.
         val selectedCoverUrl = topCardHolder
-            ?.currentSelectedCoverUrl
+            ?.getCurrentSelectedCoverUrl()
             ?.takeIf { it.isNotBlank() }
             ?: topCard.coverUrl
         val selectedAlbumIndex = topCardHolder?.currentSelectedAlbumIndex ?: 0
@@ -1301,7 +1302,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         HeartMatchReportHelper.reportCardClick(
             context = context,
             targetGender = targetGender,
-            content = HeartMatchReportHelper.ClickContent.PRIVATE_CHAT
+            clickContent = HeartMatchReportHelper.ClickContent.PRIVATE_CHAT
         )
         playTopCardSayHiLikeFx()
         onLikeTriggeredListener?.invoke()
@@ -1327,14 +1328,14 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         // is dropped.
         heartMatchOperateSubscription?.unsubscribe()
         heartMatchOperateSubscription = postApi.heartMatchOperate(
-            targetMemberId = memberId,
-            action = 1
+            toMid = memberId,
+            opType = 1
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GeneralSafeV1Observer(
-                    success = { resp ->
+                    theNext = { resp ->
                         heartMatchOperateSubscription = null
                         val swipeInfo = resp?.swipe_info
                         swipeInfo?.let { applySwipeInfo(it) }
@@ -1342,7 +1343,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                             swipeInfo != null -> bindCollapsedContent(swipeInfo.rest_count)
                             // Without swipe info, a response code of 1 triggers an immediate
                             // status refresh instead of a local update.
-                            resp?.code == 1L -> requestHeartMatchStatusIfNeeded(immediate = true)
+                            resp?.code == 1L -> requestHeartMatchStatusIfNeeded(force = true)
                         }
                         updateTerminalStateForTopCard()
                         HyLog.i(
@@ -1351,7 +1352,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                             true
                         )
                     },
-                    failed = { e ->
+                    theError = { e ->
                         heartMatchOperateSubscription = null
                         HyLog.e(
                             "SwipeCardMatchContainer",
@@ -1452,7 +1453,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         val adapter = cardStackAdapter ?: return false
 
         val currentTopPosition = layoutManager.topPosition
-        val currentTopMemberId = adapter.getCardIdAt(currentTopPosition, includeDepthDecoration = true)
+        val currentTopMemberId = adapter.getCardIdAt(currentTopPosition, true)
         // Card ids here include depth decoration, matching how the detail page recorded
         // entryTopCardId and expectedNextTopCardId.
         if (result.expectedNextTopCardId != null &&
@@ -1474,7 +1475,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         if (targetPosition >= adapter.itemCount) {
             return false
         }
-        val expectedNextTopCardId = adapter.getCardIdAt(targetPosition, includeDepthDecoration = true)
+        val expectedNextTopCardId = adapter.getCardIdAt(targetPosition, true)
         // The snapshot overlay goes up before the scroll, so it covers the next card while that
         // card rebinds.
         showDetailReturnSnapshotOverlayIfNeeded(expectedNextTopCardId)
@@ -1490,7 +1491,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         if (hasTarget) {
             reportDetailSwipeOperate(result)
         } else if (result.direction == HeartMatchSwipeDirection.Like) {
-            requestHeartMatchStatusIfNeeded(immediate = true)
+            requestHeartMatchStatusIfNeeded(force = true)
         }
         clearDetailReturnCardPreloads()
         scheduleSyncVisibleCardDepthMask()
@@ -1522,8 +1523,8 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
             cardViewHolder.itemView.findViewById<View>(R.id.tv_discovery_distance_text)
         )
         pendingDetailReturnSnapshot = detailReturnSnapshotComposer.composeSnapshot(
-            sourceTarget = cardViewHolder.itemView,
-            excludedTargets = excludedViews
+            view = cardViewHolder.itemView,
+            hiddenViews = excludedViews
         )
         // The card id is stored only when a bitmap was produced, so a failed capture can never
         // match in showDetailReturnSnapshotOverlayIfNeeded.
@@ -1545,8 +1546,8 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                 // clears the earlier set first.
                 detailReturnPreloadTargets += preloadTarget
                 WfGlide.load(
-                    context = preloadTarget,
-                    source = url,
+                    imageView = preloadTarget,
+                    url = url,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
             }
@@ -1734,8 +1735,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                             true
                         )
                     },
-                    null,
-                    Action1<Throwable> { error ->
+                    theError = Action1<Throwable> { error ->
                         heartMatchOperateSubscription = null
                         HyLog.e(
                             TAG,
@@ -1887,7 +1887,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
             return
         } else {
             if (!hasRequestedHeartMatchStatus) {
-                requestHeartMatchStatusIfNeeded()
+                requestHeartMatchStatusIfNeeded(force = false)
             }
             // The first time the host becomes visible, the initial load runs and the auto-refresh
             // logic below is skipped.
@@ -2197,8 +2197,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                         true
                     )
                 },
-                null,
-                { error ->
+                theError = { error ->
                     exposureSubscription?.let { heartMatchExposureSubscriptions.remove(it) }
                     HyLog.e(
                         "SwipeCardMatchContainer",
@@ -2295,7 +2294,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                         true
                     )
                 },
-                onError = { error ->
+                theError = { error ->
                     heartMatchOperateSubscription = null
                     HyLog.e(
                         "SwipeCardMatchContainer",
@@ -2517,8 +2516,8 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
             val cover = terminalCoverImages[index % terminalCoverImages.size]
             HeartMatchCardItem(
                 cardId = "terminal_fallback_$index",
-                cardType = HeartMatchCardType.TERMINAL_FALLBACK,
-                cover = cover,
+                type = HeartMatchCardType.TERMINAL_FALLBACK,
+                coverUrl = cover,
                 terminalReason = HeartMatchTerminalReason.NO_RECOMMENDATION
             )
         }

@@ -22,7 +22,7 @@ class SwipeCardMatchContainerViewCardStackListener(
     override fun onCardSwiped(direction: Direction) {
         // Only a completed swipe reports the cached operation. Rewind and cancel discard it.
         container.reportPendingSwipeOperate(direction)
-        container.cancelActionSwipePreview(restoreClip = false)
+        container.cancelActionSwipePreview(resetCardPosition = false)
         container.isProgrammaticSwipeInProgress = false
         // Stops voice playback so audio does not carry over to the next card.
         VoiceCardPlayManager.stopMeetVoiceCardIfPlaying()
@@ -35,7 +35,7 @@ class SwipeCardMatchContainerViewCardStackListener(
 
     override fun onCardRewound() {
         container.clearPendingSwipeOperate()
-        container.cancelActionSwipePreview(restoreClip = false)
+        container.cancelActionSwipePreview(resetCardPosition = false)
         container.isProgrammaticSwipeInProgress = false
         container.resetSwipeButtonAlpha()
         container.scheduleSyncVisibleCardDepthMask()
@@ -45,7 +45,7 @@ class SwipeCardMatchContainerViewCardStackListener(
     override fun onCardCanceled() {
         container.clearPendingSwipeOperate()
         // Only a cancel restores clipping, because the card settles back in place.
-        container.cancelActionSwipePreview(restoreClip = true)
+        container.cancelActionSwipePreview(resetCardPosition = true)
         container.isProgrammaticSwipeInProgress = false
         container.resetSwipeButtonAlpha()
         container.scheduleSyncVisibleCardDepthMask()
@@ -53,7 +53,7 @@ class SwipeCardMatchContainerViewCardStackListener(
     }
 
     override fun onCardAppeared(view: View, position: Int) {
-        container.resetSwipeButtonAlpha(view = view)
+        container.resetSwipeButtonAlpha(cardView = view)
         container.scheduleSyncVisibleCardDepthMask()
         container.updateTerminalStateForTopCard(position)
         container.reportCardExposureIfNeeded(position)
@@ -62,9 +62,9 @@ class SwipeCardMatchContainerViewCardStackListener(
 
     override fun onCardDisappeared(view: View, position: Int) {
         VoiceCardPlayManager.stopMeetVoiceCardIfPlaying()
-        container.resetSwipeButtonAlpha(view = view)
+        container.resetSwipeButtonAlpha(cardView = view)
         // A removed card refreshes the masks of every visible card, not just the changed one.
-        container.scheduleSyncVisibleCardDepthMask(onlyChangedView = false)
+        container.scheduleSyncVisibleCardDepthMask()
         container.updateTerminalStateForTopCard()
     }
 

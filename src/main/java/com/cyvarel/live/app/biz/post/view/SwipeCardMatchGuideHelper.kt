@@ -254,7 +254,7 @@ internal class SwipeCardMatchGuideHelper(
         WfGlide.load(
             animView,
             animResId,
-            onFinish = {
+            onAnimationEndCallback = {
                 if (swipeGuideToken == token) {
                     animateGuideCardBack {
                         if (swipeGuideToken == token) {
@@ -263,7 +263,7 @@ internal class SwipeCardMatchGuideHelper(
                     }
                 }
             },
-            onFailure = {
+            onLoadFailedCallback = {
                 if (swipeGuideToken == token) {
                     animateGuideCardBack {
                         if (swipeGuideToken == token) {

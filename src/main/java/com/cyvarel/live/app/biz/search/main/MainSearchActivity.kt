@@ -30,7 +30,7 @@ class MainSearchActivity : BaseActivity() {
 
         binding?.searchView?.showSoftInput(delay = 300)
         binding?.searchView?.setOnSearchListener(object : HomePageSearchView.OnSearchListener {
-            override fun onSearch(keywords: String?) {
+            override fun onSearch(keywords: String) {
                 if (keywords != null && keywords.isNotEmpty()) {
                     val bundle = Bundle()
                     bundle.putString("keywords", keywords)

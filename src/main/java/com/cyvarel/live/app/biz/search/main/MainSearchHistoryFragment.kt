@@ -80,16 +80,16 @@ class MainSearchHistoryFragment: BaseFragment() {
                 .onSuccess { addHotRoomsData(it) }
                 .onError {
                     // On failure the rooms section disappears rather than keeping stale rows.
-                    removeMainDataByType(HomeSearchItemData.TYPE_ROOMS_PART_TITLE)
-                    removeMainDataByType(HomeSearchItemData.TYPE_ROOMS_PART_ITEM)
+                    removeMainDataByType(HomeSearchItemData.VIEW_TYPE_ROOMS_SUB_TITLE)
+                    removeMainDataByType(HomeSearchItemData.VIEW_TYPE_ROOMS)
                     adapter?.notifyDataSetChanged()
                 }
 
             searchApi.getSearchHotAnchors().getResult()
                 .onSuccess { addHotAnchorsData(it) }
                 .onError {
-                    removeMainDataByType(HomeSearchItemData.TYPE_ANCHOR_PART_TITLE)
-                    removeMainDataByType(HomeSearchItemData.TYPE_ANCHOR_PART_ITEM)
+                    removeMainDataByType(HomeSearchItemData.VIEW_TYPE_USERS_SUB_TITLE)
+                    removeMainDataByType(HomeSearchItemData.VIEW_TYPE_USERS)
                     adapter?.notifyDataSetChanged()
                 }
         }
@@ -101,8 +101,8 @@ class MainSearchHistoryFragment: BaseFragment() {
         if(isAdded.not()){return}
         // Old entries of this section are dropped first, so a repeated fetch does not duplicate
         // the title or the rows.
-        removeMainDataByType(HomeSearchItemData.TYPE_ROOMS_PART_TITLE)
-        removeMainDataByType(HomeSearchItemData.TYPE_ROOMS_PART_ITEM)
+        removeMainDataByType(HomeSearchItemData.VIEW_TYPE_ROOMS_SUB_TITLE)
+        removeMainDataByType(HomeSearchItemData.VIEW_TYPE_ROOMS)
 
         val roomsList = arrayListOf<HomeSearchItemData>()
         // At most three rooms are shown. For example, 5 rooms in the response give the first 3,
@@ -115,15 +115,15 @@ class MainSearchHistoryFragment: BaseFragment() {
         rooms?.forEach {
             roomsList.add(
                 HomeSearchItemData(
-                    HomeSearchItemData.TYPE_ROOMS_PART_ITEM, it
+                    HomeSearchItemData.VIEW_TYPE_ROOMS, it
                 )
             )
         }
         if (roomsList.isNotEmpty()) {
-            removeMainDataByType(HomeSearchItemData.TYPE_ROOMS_PART_TITLE)
+            removeMainDataByType(HomeSearchItemData.VIEW_TYPE_ROOMS_SUB_TITLE)
             adapter?.addData(
                 HomeSearchItemData(
-                HomeSearchItemData.TYPE_ROOMS_PART_TITLE, getString(R.string.str_room_part_title)
+                HomeSearchItemData.VIEW_TYPE_ROOMS_SUB_TITLE, getString(R.string.str_room_part_title)
             )
             )
 
@@ -133,15 +133,15 @@ class MainSearchHistoryFragment: BaseFragment() {
             adapter?.data?.addAll(roomsList)
             sortMainData()
         } else {
-            removeMainDataByType(HomeSearchItemData.TYPE_ROOMS_PART_TITLE)
+            removeMainDataByType(HomeSearchItemData.VIEW_TYPE_ROOMS_SUB_TITLE)
             adapter?.notifyDataSetChanged()
         }
     }
 
     private fun addHotAnchorsData(it: HotAnchorJson?) {
         if(isAdded.not()){return}
-        removeMainDataByType(HomeSearchItemData.TYPE_ANCHOR_PART_TITLE)
-        removeMainDataByType(HomeSearchItemData.TYPE_ANCHOR_PART_ITEM)
+        removeMainDataByType(HomeSearchItemData.VIEW_TYPE_USERS_SUB_TITLE)
+        removeMainDataByType(HomeSearchItemData.VIEW_TYPE_USERS)
 
         val anchorsList = arrayListOf<HomeSearchItemData>()
         val anchors = if ((it?.anchors?.size ?: 0) > 3) {
@@ -152,22 +152,22 @@ class MainSearchHistoryFragment: BaseFragment() {
         anchors?.forEach {
             anchorsList.add(
                 HomeSearchItemData(
-                    HomeSearchItemData.TYPE_ANCHOR_PART_ITEM, it
+                    HomeSearchItemData.VIEW_TYPE_USERS, it
                 )
             )
         }
         if (anchorsList.isNotEmpty()) {
-            removeMainDataByType(HomeSearchItemData.TYPE_ANCHOR_PART_TITLE)
+            removeMainDataByType(HomeSearchItemData.VIEW_TYPE_USERS_SUB_TITLE)
             adapter?.addData(
                 HomeSearchItemData(
-                HomeSearchItemData.TYPE_ANCHOR_PART_TITLE, getString(R.string.str_search_anchors)
+                HomeSearchItemData.VIEW_TYPE_USERS_SUB_TITLE, getString(R.string.str_search_anchors)
             ))
 
             (anchorsList.lastOrNull()?.data as? HomeMemberJson)?.lastItemInList = true
             adapter?.data?.addAll(anchorsList)
             sortMainData()
         } else {
-            removeMainDataByType(HomeSearchItemData.TYPE_ANCHOR_PART_TITLE)
+            removeMainDataByType(HomeSearchItemData.VIEW_TYPE_USERS_SUB_TITLE)
             adapter?.notifyDataSetChanged()
         }
     }

@@ -39,7 +39,7 @@ class ArtyPhotosAdapter(context: Context?, val recyclerView: RecyclerView?) :
         override fun bind(item: URLStruct?, position: Int) {
             item?.let {
                 itemView.findViewById<WebImageView>(R.id.pic)
-                    .setImageURI(item.origin, null, true)
+                    .setImageURI(item.getOrigin(), null, true)
             }
         }
 
@@ -56,8 +56,8 @@ class ArtyPhotosAdapter(context: Context?, val recyclerView: RecyclerView?) :
                         data?.let { struct ->
                             struct.forEachIndexed { index, urlStruct ->
                                 val imageJson = ImageJson()
-                                imageJson.raw_url = urlStruct?.origin
-                                imageJson.down_url = urlStruct?.origin
+                                imageJson.raw_url = urlStruct?.getOrigin()
+                                imageJson.down_url = urlStruct?.getOrigin()
                                 imageJson.thumb_url = urlStruct?.lowResolution
                                 /**
                                  * Only rows that are laid out return a holder, so off-screen

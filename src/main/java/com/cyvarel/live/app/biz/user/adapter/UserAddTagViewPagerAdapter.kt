@@ -35,8 +35,8 @@ class UserAddTagViewPagerAdapter(
         val onRemove: ((ImpressionJson) -> Unit)? = null,
 ) : HeaderAdapter<ImpressionTabJson>(context) {
 
-    @ColorInt private val ct2: Int by lazyFast { ContextCompat.getColor(mContext, R.color.ct_2) }
-    @ColorInt private val cg: Int by lazyFast { ContextCompat.getColor(mContext, R.color.cg) }
+    @get:ColorInt private val ct2: Int by lazyFast { ContextCompat.getColor(mContext, R.color.ct_2) }
+    @get:ColorInt private val cg: Int by lazyFast { ContextCompat.getColor(mContext, R.color.cg) }
 
     val dp4 by lazyFast { UIUtil.dpToPx(4f) }
 
@@ -66,7 +66,7 @@ class UserAddTagViewPagerAdapter(
         loadingMap[item.tab_id] = 1
         mainThread(ApiServiceUtil.gUserApi.impressionList(item.tab_id))
                 .compose(userAddTagSheet.bindUntilEvent())
-                .progressSubscribe(doOnSuccess = {
+                .progressSubscribe(onNext = {
                     dataMap[item.tab_id] = it?.list
                     if (it?.list?.isNotEmpty() == true) {
                         loadingMap[item.tab_id] = 0
@@ -74,7 +74,7 @@ class UserAddTagViewPagerAdapter(
                         loadingMap[item.tab_id] = 2
                     }
                     notifyDataSetChanged()
-                }, doOnError = {
+                }, onError = {
                     loadingMap[item.tab_id] = -1
                     onError?.invoke()
                 })

@@ -23,7 +23,7 @@ object UserAreaHelper {
         // Without a lifecycle scope, or if userArea is null, nothing runs and neither callback
         // fires.
         context.lifecycleCoroutineScope?.launch {
-            ApiServiceUtil.gUserApi.userArea?.getResult()?.onSuccess {
+            ApiServiceUtil.gUserApi.getUserArea().getResult()?.onSuccess {
                 mUserAreaJson = it
                 HyLog.d(TAG, "load success:$it")
                 onSuccessCallBack?.invoke()

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvarel.live.app.biz.user.picker.CountryAdapter.RegionHolder
 import com.cyvarel.live.base.biz.baseactivity.BaseActivity
 import com.cyvarel.live.roomsdk.bean.other.FlagJson
 import java.util.ArrayList
@@ -44,7 +45,7 @@ class SearchCountryFragment : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        (activity as? BaseActivity<*, *>)?.refreshBackNavigationState()
+        (activity as? BaseActivity)?.refreshBackNavigationState()
     }
 
     fun bindData(data: MutableList<FlagJson>?) {

@@ -31,6 +31,7 @@ class ReviewsSheet(activity: Activity, val data: List<ReviewTagJson>, val uid: L
         return R.layout.sheet_reviews
     }
 
+    lateinit var adapter: ReviewsAdapter
     init {
         val layoutManager2 = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
         KaceViewUtils.findViewById(this, R.id.rv_grid, RecyclerView::class.java).layoutManager = layoutManager2
@@ -60,7 +61,6 @@ class ReviewsSheet(activity: Activity, val data: List<ReviewTagJson>, val uid: L
      * Declared after init but assigned there. A lateinit property has no initializer, so its
      * position does not reset it.
      */
-    lateinit var adapter: ReviewsAdapter
 
     override fun onClick(v: View?) {
         when (v) {

@@ -109,7 +109,7 @@ class UserAddPhotoSheet(val activity: Activity, val case_value: Int = 8, val onR
                             val file = File(data1.path)
                             // The cropped file is written to the temp directory under the source
                             // file's name.
-                            val destUrl = Uri.fromFile(File(AppInstances.pathManager.tmpFilePath, file.name))
+                            val destUrl = Uri.fromFile(File(AppInstances.getPathManager().tmpFilePath, file.name))
                             if (data1.isAbsolute) {
                                 Crop.squareCrop(activity, data1, destUrl, resources.displayMetrics.widthPixels, activity.getString(R.string.V230_send_selfie))
                                 return

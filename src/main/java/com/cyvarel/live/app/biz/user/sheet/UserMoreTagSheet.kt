@@ -51,7 +51,7 @@ class UserMoreTagSheet(val activity: Activity, val memberJson: MemberJson?) : Ba
     }
 
     @SuppressLint("SetTextI18n")
-    fun setTags(tags: List<ImpressionJson>?) {
+    fun setTags(tags: List<ImpressionJson?>?) {
         // A null or empty list adds nothing. Existing views are never cleared, so each call
         // appends to the flow layout.
         if (tags.isNullOrEmpty()) return
@@ -63,7 +63,7 @@ class UserMoreTagSheet(val activity: Activity, val memberJson: MemberJson?) : Ba
             text.filletViewModel.setFillColor(OpenPerfectUserUtils.tagTextBgColcor[index % OpenPerfectUserUtils.tagTextBgColcor.size])
             text.setTextColor(OpenPerfectUserUtils.tagTextTColcor[index % OpenPerfectUserUtils.tagTextTColcor.size])
             // A tag with null words still shows, as an empty chip.
-            text.text = tag.words ?: ""
+            text.text = tag?.words ?: ""
             (text.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dp6
             (text.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = dp6
             (text.layoutParams as ViewGroup.MarginLayoutParams).marginStart = dp6

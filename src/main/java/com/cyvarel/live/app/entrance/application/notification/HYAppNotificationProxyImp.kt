@@ -46,7 +46,7 @@ class HYAppNotificationProxyImp : IHYNotificationProxy {
         }
         // With no icon URL, the notification is posted at once with notification.icon() as the
         // large icon.
-        if (notification.iconUrl().isEmpty()) {
+        if (notification.iconUrl().isNullOrEmpty()) {
             notificationManagerCompat.notify(notification.notificationId(), builder.build())
             return
         }

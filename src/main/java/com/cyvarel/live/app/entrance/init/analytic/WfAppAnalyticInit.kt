@@ -27,7 +27,7 @@ object WfAppAnalyticInit {
         // Sends the device fingerprint event 5000 ms later on the push handler thread, tagged with
         // the current process name.
         PushHandlerThread.getInstance().postDelayed({
-            val properties: MutableMap<String?, String?> = HashMap()
+            val properties: MutableMap<String, Any?> = HashMap()
             properties["process"] = ProcessDelegate.getProcessName()
             WfStatAnalyticsKit.event(
                 BaseApplication.getAppContext(),

@@ -43,7 +43,7 @@ class MyPushJumpHelper {
             // delayTime is in milliseconds; with 0 the route opens on the next UI loop.
             XLThreadPool.executeOnUiThreadDelayed({
                 SchemeUtilsProxy.getInstance().openActivityByUrl(context, jumpJson)
-            }, delayTime)
+            }, delayTime.toLong())
         }
     }
 }

@@ -14,7 +14,7 @@ class MyPushUiHelper {
         val activity =
             ActivityInstanceUtils.getCurrentActivity() ?: return
         if (!TBUtils.isNotificationEnabled(activity)) {
-            val timestamp = OfflinePushSp.notifyPermissionDialogShowTimestamp
+            val timestamp = OfflinePushSp.getNotifyPermissionDialogShowTimestamp()
             // Shows at most once every 7 days: 7*24*60*60*1000 = 604,800,000 ms. A timestamp of 0
             // means the dialog was never shown.
             if (timestamp == 0L || System.currentTimeMillis() - timestamp > 7 * 24 * 60 * 60 * 1000L) {

@@ -54,7 +54,7 @@ object MyPushUtil {
         val shouldRemoveOld = MyPushSp.token!=deviceToken || MyPushSp.mid!=oMid
         if (shouldRemoveOld) {
             MyPushSp.clear()
-            MyPushSp.save(MyPushRegJson(oMid,newDeviceType = deviceType, newDeviceToken = deviceToken))
+            MyPushSp.save(MyPushRegJson(oMid, deviceType = deviceType, deviceToken = deviceToken))
         }
 
         MyPushServiceHelper().regChannelToken(oMid,deviceType,deviceToken)

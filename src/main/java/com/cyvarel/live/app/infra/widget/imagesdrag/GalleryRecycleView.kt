@@ -218,7 +218,7 @@ class GalleryRecycleView : SafeRecyclerView {
                             imgs.add(imageJson)
                         }
                         if (fixPos > imgs.size || fixPos < 0) {
-                            ToastUtil.showLong(getContext(this).getString(R.string.error))
+                            ToastUtil.showLong(R.string.error)
                         } else {
                             MediaBrowseActivity.open(mContext, imgs, fixPos)
                         }
@@ -272,7 +272,7 @@ class GalleryRecycleView : SafeRecyclerView {
             val media = LocalMedia()
             // origin becomes the full path and lowResolution the thumbnail, matching the fallback
             // order in bind.
-            media.path = it.origin
+            media.path = it.getOrigin()
             media.imgId = it.id
             media.is_default = it.is_default
             media.thumbnailPath = it.lowResolution

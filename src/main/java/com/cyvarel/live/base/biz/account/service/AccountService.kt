@@ -76,6 +76,9 @@ interface AccountService {
         const val delete_contact = "/account_system/app/account/v1/delete_contact"
         const val id_card_entry = "/account_system/app/account/v1/id_card_entry"
         const val revoke_deregister = "/account_v2/app/deregister/revoke_deregister"
+        // The location goes in the h_loc request header; this path is a guess (the first commit
+        // names only the call).
+        const val upload_location = "/account_v2/app/location/upload"
         const val loginSignOut = "/live/account/login_sign_out"
         const val heartbeat = "/live/account/heartbeat"
 
@@ -351,6 +354,11 @@ interface AccountService {
 
     @POST(revoke_deregister)
     fun revokeDeregister(
+        @Body requestParams: JSONObject
+    ): Observable<EmptyJson>
+
+    @POST(upload_location)
+    fun uploadLocation(
         @Body requestParams: JSONObject
     ): Observable<EmptyJson>
 

@@ -77,11 +77,11 @@ class PagHelper(
 
         playerView = PagPlayerUniView(animBean.pagExtInfo)
         if (animBean.requirePagImagesReady) {
-            playerView?.setWaitImageReadyBeforePrepare(waitUserImgReady = true, waitPagImgReady = true)
+            playerView?.setWaitImageReadyBeforePrepare(enable = true)
         }
         if (animBean.isLoopPlay) {
             // 0 表示无限循环
-            playerView?.repeatCount = 0
+            playerView?.setRepeatCount(0)
         }
 
         startPlay(
@@ -181,7 +181,7 @@ class PagHelper(
         callback?.onDownloadStart()
         val view = pagPlayerView.createView(
             context = containerView.context,
-            path = sourceUrl,
+            sourceUrl = sourceUrl,
             prepareCallback = prepareCallback,
             animStartCallback = animStartCallback,
             animEndCallback = animEndCallback,

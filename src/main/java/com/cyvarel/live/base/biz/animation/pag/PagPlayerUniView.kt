@@ -69,7 +69,7 @@ class PagPlayerUniView(private val extInfo: PagExtInfo?) {
         )
         // Repeat count and decoder settings are stored on this object and reapplied here, because
         // each call creates a fresh PAGView.
-        this.pagView?.repeatCount = repeatCount
+        this.pagView?.setRepeatCount(repeatCount)
         this.pagView?.addListener(object : DefaultPagViewListener {
             override fun onAnimationStart(pagView: PAGView?) {
                 // Makes the view visible when the animation starts, so a caller can keep it hidden
@@ -478,7 +478,7 @@ class PagPlayerUniView(private val extInfo: PagExtInfo?) {
 
     fun setRepeatCount(count: Int) {
         repeatCount = count
-        pagView?.repeatCount = count
+        pagView?.setRepeatCount(count)
     }
 
     fun setComposition(composition: PAGComposition?) {

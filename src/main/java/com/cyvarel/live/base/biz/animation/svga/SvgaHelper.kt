@@ -75,7 +75,7 @@ class SvgaHelper(val rootView: View) {
                     }
                 }
 
-                override fun onError(reason: String) {
+                override fun onError(reason: String?) {
                     // Download failures go straight to the listener and never reach the
                     // subscriber's error branch.
                     release()

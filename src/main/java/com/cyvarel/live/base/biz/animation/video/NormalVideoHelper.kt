@@ -64,7 +64,7 @@ class NormalVideoHelper(val rootView: View) {
                 myUrl,
                 null,
                 object : WeDownloadUtil.OnCompleteCallback {
-                    override fun onComplete(path: String?) {
+                    override fun onComplete(path: String) {
                         if (!path.isNullOrEmpty()) {
                             localPath = path
                             callback?.onDownloadEnd()

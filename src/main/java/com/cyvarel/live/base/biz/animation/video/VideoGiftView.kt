@@ -71,7 +71,7 @@ class VideoGiftView @JvmOverloads constructor(
         }
         // The flag is persisted by onPlayError below, so after one ExoPlayer failure every later
         // init uses the system MediaPlayer instead.
-        val isExoError = AnimEffectSp.isExoPlayerError
+        val isExoError = AnimEffectSp.isExoPlayerError()
         HyLog.d(TAG, "exo player init error: $isExoError", true)
         val player: AbsPlayer
         val playerController = if (isExoError) {

@@ -51,7 +51,7 @@ class VideoHelper(val rootView: View) {
             rootView.context,
             myUrl,
             callback = object : WeDownloadUtil.OnCompleteCallback {
-                override fun onComplete(path: String?) {
+                override fun onComplete(path: String) {
                     callback?.onDownloadEnd()
                     val videoPath = path
                     // A missing path or file ends silently: onDownloadEnd has fired but neither

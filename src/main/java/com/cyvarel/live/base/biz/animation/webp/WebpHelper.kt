@@ -101,10 +101,10 @@ class WebpHelper(val rootView:View) {
                 callback?.onAnimStart()
                 WfGlide.load(
                     webpAnim as ImageView,
-                    path = path,
-                    errorFn = { callback?.onError("load webp file failed")},
-                    loadCompleteFn = {callback?.onAnimEnd()},
-                    isPerfectlyPlayAnimation = animBean.repeatNum,
+                    theResPath = path,
+                    onLoadFailedCallback = { callback?.onError("load webp file failed")},
+                    onAnimationEndCallback = {callback?.onAnimEnd()},
+                    loopCount = animBean.repeatNum,
                     scaleType = animBean.scaleType
                 )
             }
@@ -285,16 +285,16 @@ class WebpHelper(val rootView:View) {
             if (localPlayback == playback) {
                 WfGlide.load(
                     webpAnim,
-                    path = path,
-                    errorFn = { if (helperRef.get()?.localPlayback == playback){
+                    theResPath = path,
+                    onLoadFailedCallback = { if (helperRef.get()?.localPlayback == playback){
                         playback.callback?.onError("load webp file failed")
                     }},
-                    loadCompleteFn = {
+                    onAnimationEndCallback = {
                         if (helperRef.get()?.localPlayback == playback){
                             playback.callback?.onAnimEnd()
                         }
                     },
-                    isPerfectlyPlayAnimation = animBean.repeatNum,
+                    loopCount = animBean.repeatNum,
                     scaleType = animBean.scaleType
                 )
             }

@@ -27,7 +27,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 open class BaseSmartRefreshLoadLayout : FrameLayout {
     private var binding: XlvsHyLayoutSmartRefreshLayoutBinding? = null
 
-    private var isAutoRefresh = false
+    var isAutoRefresh = false
+        private set
     private var onBHRefreshListener: OnBHRefreshListener? = null
 
     private var isGrid = false

@@ -72,7 +72,7 @@ class BannerForDialogAdapter(bannerList: List<DialogBannerJson>) :
      * that onBindView is given, not the raw adapter position.
      */
     override fun getItemViewType(position: Int): Int {
-        return getData(getRealPosition(position)).banner_type
+        return getData(getRealPosition(position)).banner_type ?: 0
     }
 
     class BannerWealthHolder(view: View) : RecyclerView.ViewHolder(view) {

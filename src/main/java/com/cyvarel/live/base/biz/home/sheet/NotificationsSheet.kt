@@ -51,7 +51,7 @@ class NotificationsSheet(activity: Activity) : BaseCenterSheet(activity), View.O
                 }
 
                 mainThread(
-                    ApiServiceUtil.getGLiveApi().liveMiscUpdatePushSetting(0, 0, 0, 0)
+                    ApiServiceUtil.gLiveApi.liveMiscUpdatePushSetting(0, 0, 0, 0)
                 ).compose(RxLifecycleUtil.bindUntilEvent(mActivity))
                     .subscribe({}, {})
 

@@ -40,7 +40,7 @@ class TextsAndBannerAlertDialog(
     fun initView() {
         bannerTextView = contentView.findViewById(R_2.id.tvBannerText)
         cancelBtn = contentView.findViewById(R_2.id.dialog_cancel)
-        val banner = contentView.findViewById<Banner>(R_2.id.banner_dialog)
+        val banner = contentView.findViewById<Banner<DialogBannerJson, BannerForDialogAdapter>>(R_2.id.banner_dialog)
         val indicator = contentView.findViewById<CircleIndicator>(R_2.id.indicator_dialog)
         if (bannerList.size > 0) {
             contentView.findViewById<View>(R_2.id.fl_dialog_banner).visibility = View.VISIBLE

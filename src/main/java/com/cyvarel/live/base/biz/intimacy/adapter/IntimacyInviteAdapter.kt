@@ -25,6 +25,11 @@ class IntimacyInviteAdapter(context: Context) :
     var mSelect: Int? = null
 
     var onItemSelect: ((IntimacyRuleData.Relations.Ranks?) -> Unit)? = null
+        @JvmName("assignOnItemSelect") set
+
+    fun setOnItemSelect(value: ((IntimacyRuleData.Relations.Ranks?) -> Unit)?) {
+        onItemSelect = value
+    }
 
     override fun onBindAdapterViewHolder(
         bindHolder: BaseViewHolder<IntimacyRuleData.Relations.Ranks>?, position: Int

@@ -27,6 +27,11 @@ class IntimacyInviteCouponAdapter(context: Context, selectPos: Int = -1) :
     var discount: Int = 0
 
     var onCouponSelectListener: ((CouponList?,Int) -> Unit)? = null
+        @JvmName("assignOnCouponSelectListener") set
+
+    fun setOnCouponSelectListener(value: ((CouponList?,Int) -> Unit)?) {
+        onCouponSelectListener = value
+    }
 
     override fun onBindAdapterViewHolder(
         bindHolder: BaseViewHolder<CouponList>?, position: Int

@@ -109,7 +109,7 @@ class IntimacyLimitedAdapter(
             }
 
             tvSee?.setOnClickListener {
-                SchemeUtilsProxy.instance.openActivityByUrl(mContext, item?.qualify_infos?.get(0)?.label_url)
+                SchemeUtilsProxy.getInstance().openActivityByUrl(mContext, item?.qualify_infos?.get(0)?.label_url)
             }
         }
     }

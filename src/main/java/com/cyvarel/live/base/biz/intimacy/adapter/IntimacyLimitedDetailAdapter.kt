@@ -25,6 +25,11 @@ class IntimacyLimitedDetailAdapter(
 ) :
     HeaderAdapter<IntimacyLimiRelationList.QualifyRelation.QualifyInfo>(context) {
     var onTopCallback: (() -> Unit)? = null
+        @JvmName("assignOnTopCallback") set
+
+    fun setOnTopCallback(value: (() -> Unit)?) {
+        onTopCallback = value
+    }
     override fun onBindAdapterViewHolder(
         holder: BaseViewHolder<IntimacyLimiRelationList.QualifyRelation.QualifyInfo>?,
         position: Int
@@ -100,7 +105,7 @@ class IntimacyLimitedDetailAdapter(
             }
 
             tvSee?.setOnClickListener {
-                SchemeUtilsProxy.instance.openActivityByUrl(mContext, data?.label_url)
+                SchemeUtilsProxy.getInstance().openActivityByUrl(mContext, data?.label_url)
             }
         }
     }

@@ -17,6 +17,11 @@ class IntimacyCoverRelationSheet(val activity: Activity,
 ) :
     BaseCenterSheet(activity) {
     var onCallback: (() -> Unit)? = null
+        @JvmName("assignOnCallback") set
+
+    fun setOnCallback(value: (() -> Unit)?) {
+        onCallback = value
+    }
 
     init {
         if (data == null) {
@@ -24,7 +29,7 @@ class IntimacyCoverRelationSheet(val activity: Activity,
         } else {
             // Looks up the configured rule entry by the relation's kind and rank. Its name
             // supplies the prefix shown before the relation name.
-            val rData = IntimacyManager.getConfigDataById(data?.kind, data?.rank)
+            val rData = IntimacyManager.getConfigDataById(data?.kind ?: 0, data?.rank ?: 0)
             // Only the first two characters of the configured name become the prefix, and
             // getIntimacyPrefix drops even those for English.
             val prefix = getIntimacyPrefix(rData?.name?.substring(0, 2))

@@ -246,23 +246,23 @@ class IntimacyInviteSheet(
     private fun updatePreview(data: IntimacyRuleData.Relations.Ranks?) {
         previewData?.name = relationName
         previewData?.grade_id = 1
-        previewData?.kind_id = selectGroup.tag
+        previewData?.kind_id = selectGroup.currentTag
         previewData?.rank_id = data?.id
         findViewById<IntimacyView>(R_2.id.intimacy).setData(previewData, isPreview = true)
-        findViewById<IntimacyView>(R_2.id.intimacy).bg = IntimacySmallEffectsData(
+        findViewById<IntimacyView>(R_2.id.intimacy).setBg(IntimacySmallEffectsData(
             data?.background_url,
             null,
             data?.title_background_url,
             data?.masking_url,
             null
-        )
-        findViewById<IntimacyView>(R_2.id.intimacy).setTextLayer(selectGroup.tag, data?.id)
+        ))
+        findViewById<IntimacyView>(R_2.id.intimacy).setTextLayer(selectGroup.currentTag, data?.id)
         findViewById<TextView>(R_2.id.tv_all_money)
             .text = "${data?.value}"
         findViewById<ImageView>(R_2.id.ivGold)
             ?.let { CurrencyWorker.setGoldIcon(it) }
-        couponHelper?.position = -1
-        couponHelper?.total = data?.value?.toIntOrNull() ?: 0
+        couponHelper?.setPosition(-1)
+        couponHelper?.setTotal(data?.value?.toIntOrNull() ?: 0)
         findViewById<TextView>(R_2.id.tv_coupon_hint).visibility = View.GONE
         CouponManager.getCouponByType(data?.value?.toIntOrNull() ?: 0, "relation") { json ->
             couponListJson = json
@@ -296,11 +296,11 @@ class IntimacyInviteSheet(
                     findViewById<WfAnimView>(R_2.id.anim_view)
                         .tryPlayAnim(
                             AnimBean(
-                                type = 2,
-                                durationTime = 1,
-                                isLoop = false,
+                                animType = 2,
+                                repeatNum = 1,
+                                isLoopPlay = false,
                                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                                url = it
+                                showUrl = it
                             )
                         )
                 }
@@ -427,9 +427,9 @@ class IntimacyInviteSheet(
         }
         // A chosen coupon is sent as one entry with count 1. Without a coupon the list stays null.
         var listBuyCard: ArrayList<IntimacyInviteCouponJson>? = null
-        if (couponHelper?.selectData != null) {
+        if (couponHelper?.getSelectData() != null) {
             listBuyCard = arrayListOf()
-            listBuyCard.add(IntimacyInviteCouponJson(couponHelper?.selectData?.id, 1))
+            listBuyCard.add(IntimacyInviteCouponJson(couponHelper?.getSelectData()?.id, 1))
         }
         val targetMindId = targetMind ?: return
         getLifecycleCoroutineScope()?.launch {
@@ -453,9 +453,9 @@ class IntimacyInviteSheet(
 
     private fun requestBecomeRelationPassive(requestRank: Int?, requestKind: Int) {
         var listBuyCard: ArrayList<IntimacyInviteCouponJson>? = null
-        if (couponHelper?.selectData != null) {
+        if (couponHelper?.getSelectData() != null) {
             listBuyCard = arrayListOf()
-            listBuyCard.add(IntimacyInviteCouponJson(couponHelper?.selectData?.id, 1))
+            listBuyCard.add(IntimacyInviteCouponJson(couponHelper?.getSelectData()?.id, 1))
         }
         val targetMindId = targetMind ?: return
         getLifecycleCoroutineScope()?.launch {
@@ -493,7 +493,7 @@ class IntimacyInviteSheet(
      */
     private val kindId: Int
         get() {
-            return selectGroup.tag ?: 0
+            return selectGroup.currentTag ?: 0
         }
 
     /**

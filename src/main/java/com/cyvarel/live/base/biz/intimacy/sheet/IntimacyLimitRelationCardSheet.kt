@@ -164,7 +164,7 @@ class IntimacyLimitRelationCardSheet(
         return EdgeToEdgeHelper.Spec(
             targets = listOf(
                 EdgeToEdgeHelper.Target(
-                    view = { binding.layoutSheetDialog },
+                    viewProvider = { binding.layoutSheetDialog },
                     source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
                     applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
                 )

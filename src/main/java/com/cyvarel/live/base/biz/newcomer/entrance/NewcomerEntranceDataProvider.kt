@@ -33,7 +33,7 @@ class NewcomerEntranceDataProvider(
      * Uses the cached target result if there is one, otherwise fetches it. Users who are not
      * targets get Success(null) with no card request, and a target Error is returned as is.
      */
-    suspend fun request(from: String): Result<GetCardEntranceDataResp> {
+    suspend fun request(from: String): Result<GetCardEntranceDataResp?> {
         val targetResult = entranceTargetResult?.let {
             Result.Success(it)
         } ?: requestTarget()

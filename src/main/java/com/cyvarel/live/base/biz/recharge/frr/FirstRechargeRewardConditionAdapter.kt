@@ -263,9 +263,9 @@ object FirstRechargeRewardConditionAdapter : ConditionHitListener {
             context = this,
             scene = scene,
             detail = detail,
-            shouldReportBubbleExposure = true,
-            sourceConditionType = sourceConditionType,
-            onDismiss = {
+            passivePopup = true,
+            passiveType = sourceConditionType,
+            onDismissed = {
                 onPassivePopupFinished(sourceConditionType)
             },
             onShown = onShown,

@@ -12,7 +12,7 @@ internal suspend fun FirstRechargeRewardCoordinator.presentGiftPopupFromSchemeIn
         awaitSchemeOpenInitStatus() ?: return
         if (!isActivityAvailable(activity)) return
         // Only the three reward phases and the legacy gift pack show anything.
-        when (currentPhaseType) {
+        when (getCurrentPhaseType()) {
             PhaseType.reward1,
             PhaseType.reward2,
             PhaseType.reward3 -> {

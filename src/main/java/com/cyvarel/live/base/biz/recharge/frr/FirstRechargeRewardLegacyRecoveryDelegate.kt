@@ -7,6 +7,6 @@ import android.app.Activity
  */
 interface FirstRechargeRewardLegacyRecoveryDelegate {
     fun resetLegacyFirstRechargeRecovery()
-    fun showLegacyFirstRechargePopup(activity: Activity, from: String)
+    fun showLegacyFirstRechargePopup(activity: Activity, from: String?)
     fun recoverLegacyFirstRechargeIfNeeded()
 }

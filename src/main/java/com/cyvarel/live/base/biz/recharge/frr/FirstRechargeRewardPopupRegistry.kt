@@ -48,7 +48,7 @@ object FirstRechargeRewardPopupRegistry {
     ): Boolean {
         // Exposure is reported only if the delegate invokes onShown, and it runs before the
         // caller's own callback.
-        val wrappedOnShown = {
+        val wrappedOnShown: () -> Unit = {
             FirstRechargeRewardReporter.reportPopupShow(
                 context = context,
                 phase = detail?.phase,

@@ -186,20 +186,20 @@ class RingEntranceLoopAnimView @JvmOverloads constructor(
             diagnosticPhase = "entrance"
             prepareForEntrance()
             WfGlide.load(
-                view = entranceView,
+                imageView = entranceView,
                 url = entranceUrl,
-                onLoadFail = {
+                onLoadFailedCallback = {
                     if (!isSameToken(token)) return@load
                     consumeEntranceOnce()
                     postPlayLoopIfValid(token)
                 },
-                onAnimationEnd = {
+                onAnimationEndCallback = {
                     if (!isSameToken(token)) return@load
                     consumeEntranceOnce()
                     if (diagnosticContext != null) diagnosticLoads["entry_end"] = "ended"
                     postPlayLoopIfValid(token, smoothTransition = true)
                 },
-                onLoopCount = 1,
+                loopCount = 1,
                 loadDiagnostic = loadDiagnostic("entrance", token),
             )
         } else {
@@ -273,23 +273,23 @@ class RingEntranceLoopAnimView @JvmOverloads constructor(
         diagnosticPhase = "loop_loading"
         prepareLoopForPlay(smoothTransition)
         WfGlide.load(
-            view = loopView,
+            imageView = loopView,
             url = loopUrl,
-            onLoopCount = Int.MAX_VALUE,
-            onLoadFail = {
+            loopCount = Int.MAX_VALUE,
+            onLoadFailedCallback = {
                 if (!isSameToken(token)) return@load
                 mainHandler.post { stopLoopPlayback(token, "load_fail") }
             },
-            onAnimationStart = {
+            onAnimationStartCallback = {
                 if (isSameToken(token) && diagnosticContext != null) diagnosticLoads["loop_start"] = "started"
             },
-            onAnimationEnd = {
+            onAnimationEndCallback = {
                 if (isSameToken(token) && diagnosticEndToken != token) {
                     diagnosticEndToken = token
                     trace("loop_animation_end", diagnosticState())
                 }
             },
-            onReveal = {
+            onResourceReadyCallback = {
                 mainHandler.post { revealLoopIfNeeded(token, smoothTransition) }
             },
             loadDiagnostic = loadDiagnostic("loop", token),

@@ -3,6 +3,7 @@ package com.cyvarel.live.base.biz.room.liveroom
 import com.cyvarel.live.base.biz.account.event.BreakPopsRoomResponse
 import com.cyvarel.live.base.infra.common.BroadCastCreateJson
 import com.cyvarel.live.base.infra.util.ui.lazyFast
+import com.cyvarel.live.base.net.HttpEngine
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
 import com.cyvarel.live.roomsdk.bean.intimacy.IntimacyInviteCouponJson
@@ -66,7 +67,7 @@ class LiveRoomApi {
      * setup.
      */
     private val service: LiveRoomService by lazyFast {
-        RetrofitClient.create(LiveRoomService::class.java)
+        HttpEngine.createAPI(LiveRoomService::class.java)
     }
 
     fun roomStartConfig(): Observable<LiveStartConfigJson> {

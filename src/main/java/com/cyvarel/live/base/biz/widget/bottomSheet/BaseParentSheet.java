@@ -9,8 +9,13 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
+import com.cyvarel.live.base.biz.widget.EmptyView;
+import com.cyvarel.live.util.activity.components.RxAppCompatActivity;
+import com.cyvarel.live.util.activity.trello.rx.EmptyTransformer;
 import com.cyvarel.live.util.android.ActivityUtil;
 import com.cyvarel.live.util.android.EdgeToEdgeHelper;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +61,16 @@ public abstract class BaseParentSheet extends FrameLayout {
     /** The sheet's own layout. */
     protected View mSheetDialog;
     /** Set once a dismiss has been asked for. */
-    protected boolean isDismiss = false;
+    protected boolean mDismiss = false;
     /** True while an exit animation runs. */
     protected boolean animationPerforming = false;
 
     private boolean mCancelable = true;
+    /** Set while the sheet is laid over its activity. */
+    private boolean mAdded = false;
+    /** Whether the back key goes to this sheet (see onBackPressed). */
+    private boolean mInterceptKeycodeBack = true;
+    private EmptyView mEmptyView;
     private boolean mViewInitialized = false;
     private final List<OnSheetDismissListener> mDismissListeners = new ArrayList<>();
     private final List<OnSheetShowListener> mShowListeners = new ArrayList<>();
@@ -108,6 +118,11 @@ public abstract class BaseParentSheet extends FrameLayout {
         return mSheetDialog;
     }
 
+    /** For a sheet that lays out its own content and then names the part that slides in. */
+    public void setMSheetDialog(View sheetDialog) {
+        mSheetDialog = sheetDialog;
+    }
+
     public View getMDimView() {
         return mDimView;
     }
@@ -121,7 +136,77 @@ public abstract class BaseParentSheet extends FrameLayout {
     }
 
     public boolean isShowing() {
-        return getParent() != null && !isDismiss;
+        return getParent() != null && !mDismiss;
+    }
+
+    /** True once the sheet has been laid over its activity, until it is removed. */
+    public boolean isAdded() {
+        return mAdded;
+    }
+
+    public void setAdded(boolean added) {
+        mAdded = added;
+    }
+
+    /** True once a dismiss has been asked for. */
+    public boolean isDismiss() {
+        return mDismiss;
+    }
+
+    public void setDismiss(boolean dismiss) {
+        mDismiss = dismiss;
+    }
+
+    public boolean getInterceptKeycodeBack() {
+        return mInterceptKeycodeBack;
+    }
+
+    /** False lets the back key pass by this sheet to the activity. */
+    public void setInterceptKeycodeBack(boolean intercept) {
+        mInterceptKeycodeBack = intercept;
+    }
+
+    /** Moves key focus to the sheet, so that the back key reaches it while its input has focus. */
+    public void updateOnKeyListener() {
+        setFocusableInTouchMode(true);
+        requestFocus();
+    }
+
+    /** The view the empty/error layer covers; null for none. */
+    public View isNeedLec() {
+        return null;
+    }
+
+    /** The empty/error layer laid over isNeedLec's view, made on first use. */
+    public EmptyView getEmptyView() {
+        if (mEmptyView == null) {
+            View view = isNeedLec();
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                mEmptyView = EmptyView.Companion.setView(view);
+            }
+        }
+        return mEmptyView;
+    }
+
+    /** Streams end when the host activity reaches the event (a plain pass-through off an Rx activity). */
+    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        if (mActivity instanceof RxAppCompatActivity) {
+            return ((RxAppCompatActivity) mActivity).bindUntilEvent(event);
+        }
+        return new EmptyTransformer<>();
+    }
+
+    /** Streams end when the host activity is destroyed. */
+    public <T> LifecycleTransformer<T> bindUntilEvent() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
+    }
+
+    /** Streams end at the host activity's matching lifecycle event. */
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        if (mActivity instanceof RxAppCompatActivity) {
+            return ((RxAppCompatActivity) mActivity).bindToLifecycle();
+        }
+        return new EmptyTransformer<>();
     }
 
     public void addDismissListener(OnSheetDismissListener listener) {
@@ -161,7 +246,7 @@ public abstract class BaseParentSheet extends FrameLayout {
             mViewInitialized = true;
             initView(this);
         }
-        isDismiss = false;
+        mDismiss = false;
         int index = root.getChildCount();
         if (getSheetLayer() != SheetLayer.HIGH) {
             // A normal sheet goes below the first high one.
@@ -178,13 +263,19 @@ public abstract class BaseParentSheet extends FrameLayout {
         if (spec != null) {
             EdgeToEdgeHelper.INSTANCE.install(mActivity, this, spec);
         }
+        mAdded = true;
         if (animate) {
             showOptionAnimation();
         }
+        callbackShow();
+        return true;
+    }
+
+    /** Tells the show listeners that the sheet is up. */
+    public void callbackShow() {
         for (OnSheetShowListener listener : new ArrayList<>(mShowListeners)) {
             listener.onShow();
         }
-        return true;
     }
 
     /** The enter animation; none by default. */
@@ -195,9 +286,13 @@ public abstract class BaseParentSheet extends FrameLayout {
         dismiss(true, null);
     }
 
+    public void dismiss(boolean animate) {
+        dismiss(animate, null);
+    }
+
     /** Without an exit animation (the default) the sheet goes at once. */
     public void dismiss(boolean animate, Animation.AnimationListener animationListener) {
-        isDismiss = true;
+        mDismiss = true;
         callbackStartDismiss();
         performDismiss();
     }
@@ -211,7 +306,8 @@ public abstract class BaseParentSheet extends FrameLayout {
 
     /** Takes the sheet out of the window and tells the dismiss listeners. */
     public void performDismiss() {
-        isDismiss = true;
+        mDismiss = true;
+        mAdded = false;
         ViewGroup parent = (ViewGroup) getParent();
         if (parent == null) {
             return;
@@ -294,7 +390,7 @@ public abstract class BaseParentSheet extends FrameLayout {
      */
     public static boolean onBackPressed(Activity activity, boolean animate) {
         BaseParentSheet sheet = getSheetView(activity);
-        if (sheet == null) {
+        if (sheet == null || !sheet.getInterceptKeycodeBack()) {
             return false;
         }
         if (!sheet.onBackPressed() && sheet.isCancelable()) {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
+import com.cyvarel.live.base.biz.widget.FakeBoldTextView;
 import com.cyvarel.live.base.biz.widget.fillet.base.FilletViewLineModel;
 
 /**
  * TextView with a rounded (fillet) background: fill, stroke and gradient text from the FilletTextView attributes.
+ * It is a FakeBoldTextView, so its weight follows hyFakeBoldText / setFakeBoldText.
  */
-public class FilletTextView extends AppCompatTextView {
+public class FilletTextView extends FakeBoldTextView {
 
     private final FilletViewLineModel mFilletViewModel = new FilletViewLineModel(this);
 

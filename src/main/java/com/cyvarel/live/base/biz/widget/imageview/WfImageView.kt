@@ -13,7 +13,7 @@ class WfImageView @JvmOverloads constructor(
     init {
         // Mirrors the image horizontally in right-to-left layouts; the check runs only once, at
         // construction.
-        if (RtlUtils.isRtl) {
+        if (RtlUtils.isRtl()) {
             rotationY = 180f
         }
     }

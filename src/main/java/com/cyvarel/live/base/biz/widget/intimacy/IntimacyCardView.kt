@@ -37,12 +37,12 @@ class IntimacyCardView @JvmOverloads constructor(
         binding.avLeft.setOnClickListener {
             // Ids that are missing or not numeric open no profile.
             data?.user?.mid?.toLongOrNull()?.let {
-                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(source = 3))
+                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(tabId = 3))
             }
         }
         binding.avRight.setOnClickListener {
             data?.target_user?.mid?.toLongOrNull()?.let {
-                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(source = 3))
+                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(tabId = 3))
             }
         }
     }

@@ -39,7 +39,7 @@ class IntimacyLabelView @JvmOverloads constructor(
                 // The sheet is built on the current activity, not this view's context. Nothing
                 // opens when there is no current activity.
                 ActivityInstanceUtils.getCurrentActivity()?.let { context ->
-                    IntimacyInviteSheet(context, mTargetMid, enterRoomId = "chat").apply {
+                    IntimacyInviteSheet(context, mTargetMid, from = "chat").apply {
                         setIsHalf(mIsHalf)
                     }.showOption()
                 }

@@ -28,6 +28,11 @@ class IntimacyLimitedView @JvmOverloads constructor(
      * Invoked only while the count button is enabled by the last setData call.
      */
     var limitMunClickCallBack: (() -> Unit)? = null
+        @JvmName("assignLimitMunClickCallBack") set
+
+    fun setLimitMunClickCallBack(value: (() -> Unit)?) {
+        limitMunClickCallBack = value
+    }
 
     init {
         // Shadow with radius 1, shifted 3 px along x and 0 along y.
@@ -41,12 +46,12 @@ class IntimacyLimitedView @JvmOverloads constructor(
         }
         findViewById<UserAvatarView>(R_2.id.avatar_left)?.setOnClickListener {
             data?.user?.mid?.toLongOrNull()?.let {
-                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(source = 0))
+                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(tabId = 0))
             }
         }
         findViewById<UserAvatarView>(R_2.id.avatar_right)?.setOnClickListener {
             data?.target_user?.mid?.toLongOrNull()?.let {
-                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(source = 0))
+                SchemeUtilsProxy.getInstance().openUserDetailActivity(context, it, "-1", UserDetailExtras(tabId = 0))
             }
         }
     }

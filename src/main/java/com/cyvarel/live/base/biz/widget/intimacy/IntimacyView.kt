@@ -33,6 +33,11 @@ class IntimacyView @JvmOverloads constructor(
     private var data: IntimacyRelationList.Relations? = null
     private var isHost = false
     var onEmptyClick: (() -> Unit)? = null
+        @JvmName("assignOnEmptyClick") set
+
+    fun setOnEmptyClick(value: (() -> Unit)?) {
+        onEmptyClick = value
+    }
     private var isNotNull = false
 
     fun setData(data: IntimacyRelationList.Relations?, isHost: Boolean = false, targetUid: Long? = null, isPreview: Boolean? = false) {

@@ -5,13 +5,13 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
 abstract class TextColorSizeSpan : CharacterStyle(), UpdateAppearance {
-    abstract val textColor: Int
-    abstract val textSize: Float
+    abstract fun getTextColor(): Int
+    abstract fun getTextSize(): Float
 
     override fun updateDrawState(textDraw: TextPaint?) {
         // A null paint gets neither value; otherwise both the color and the size are applied.
-        textDraw?.color = textColor
+        textDraw?.color = getTextColor()
         textDraw ?: return
-        textDraw.textSize = textSize
+        textDraw.textSize = getTextSize()
     }
 }

@@ -193,7 +193,7 @@ object OssHelper {
     private suspend fun fetchLocationAndCheckChina(): Boolean {
         return try {
             val ipLocationJson: IpLocationJson? =
-                awaitSingle(ApiServiceUtil.gAccountApi.isMainlandByNotLogin())
+                ApiServiceUtil.gAccountApi.isMainlandByNotLogin().awaitSingle()
 
             (ipLocationJson?.let {
                 ipLocationCountry = it.country

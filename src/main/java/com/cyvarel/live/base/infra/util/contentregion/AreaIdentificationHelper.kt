@@ -74,7 +74,7 @@ object AreaIdentificationHelper {
     }
 
     fun getLanguageByService(callback: () -> Unit) {
-        val activity = ActivityInstanceUtils.currentActivity
+        val activity = ActivityInstanceUtils.getCurrentActivity()
         // With no current lifecycle scope nothing runs, and callback is never invoked.
         getLifecycleCoroutineScope(activity)?.let { scope ->
              scope.launch {

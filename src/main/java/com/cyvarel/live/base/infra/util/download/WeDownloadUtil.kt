@@ -44,7 +44,7 @@ object WeDownloadUtil {
     fun startDownload(
         context: Context?,
         url: String?,
-        priority: Priority = Priority.MEDIUM,
+        priority: Priority? = Priority.MEDIUM,
         callback: OnCompleteCallback? = null,
     ) {
         if (url.isNullOrEmpty()) {

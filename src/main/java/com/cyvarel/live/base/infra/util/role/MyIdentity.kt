@@ -160,7 +160,7 @@ object MyIdentity {
             userWealthLevel?.setLevel("" + wealthLevel.id, wealthLevel.level_id_colour)
             // makeOriginal runs on the non-ash path so a view greyed by an earlier call gets its
             // colour back.
-            if (userMemberTags != null && userMemberTags.is_ash()) {
+            if (userMemberTags != null && userMemberTags.is_ash) {
                 userWealthLevel?.makeGrey()
             } else {
                 userWealthLevel?.makeOriginal()
@@ -259,7 +259,7 @@ object MyIdentity {
      *
      * @param needFeatureTag 1是展示认证icon；2是展示平台标识，其他种类都不展示
      */
-    fun updateFeatureTag(tags: List<FeatureTagJson>?, viewMap: HashMap<Int, View>, needFeatureTag: Int = 1) {
+    fun updateFeatureTag(tags: List<FeatureTagJson>?, viewMap: HashMap<Int, View?>, needFeatureTag: Int = 1) {
         //先全部隐藏
         viewMap.values.forEach { view ->
             view?.visibility = View.GONE

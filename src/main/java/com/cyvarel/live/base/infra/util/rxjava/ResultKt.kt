@@ -2,7 +2,7 @@
 
 package com.cyvarel.live.base.infra.util.rxjava
 
-fun <T> Result<T>.onSuccess(success: (data: T) -> Unit): Result<T> {
+infix fun <T> Result<T>.onSuccess(success: (data: T) -> Unit): Result<T> {
     if (this is Result.Success) {
         success(data)
     }
@@ -10,7 +10,7 @@ fun <T> Result<T>.onSuccess(success: (data: T) -> Unit): Result<T> {
     return this
 }
 
-fun <T> Result<T>.onError(error: (error: Throwable) -> Unit): Result<T> {
+infix fun <T> Result<T>.onError(error: (error: Throwable) -> Unit): Result<T> {
     if (this is Result.Error) {
         error(exception)
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.coroutineScope
 import com.cyvarel.live.base.infra.ktornet.GeneralSafeV1Observer
 import com.cyvarel.live.base.infra.netbiz.callback.ProgressSubscriber3
 import com.cyvarel.live.base.infra.util.svc.ActivityInstanceUtils
+import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.base.net.utils.NetConnectManager
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.util.android.ActivityUtil
@@ -56,6 +57,10 @@ object RxExt {
 fun <T> Single<T>.mainThread(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Observable<T>.mainThread(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+
+/** The same, called with the observable as its argument. */
+@JvmName("mainThreadOf")
+fun <T> mainThread(observable: Observable<T>): Observable<T> = observable.mainThread()
 
 /**
  * 绑定页面生命周期
@@ -128,6 +133,33 @@ fun <T> Observable<T>.progressSubscribe(
     subscribe(ProgressSubscriber3<T>(null, false, cancelable = cancelable, onNext = onNext, onError = onError))
 
 /**
+ * 订阅 with the success callback alone (a trailing lambda); errors are dropped.
+ */
+fun <T> Observable<T>.progressSubscribe(onNext: (T) -> Unit): Subscription =
+    subscribe(ProgressSubscriber3<T>(null, false, cancelable = true, onNext = onNext, onError = {}))
+
+/**
+ * 订阅 with the success and the error callbacks only (no progress dialog).
+ */
+fun <T> Observable<T>.progressSubscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Subscription =
+    subscribe(ProgressSubscriber3<T>(null, false, cancelable = true, onNext = onNext, onError = onError))
+
+/**
+ * 订阅; with showError set, a failure's message is also shown as a toast before [error] runs.
+ */
+fun <T> Observable<T>.progressSubscribe(
+    onNext: (T) -> Unit,
+    context: Context? = null,
+    showError: Boolean,
+    error: (Throwable) -> Unit = {},
+): Subscription = progressSubscribe(onNext = onNext, context = context, onError = {
+    if (showError) {
+        ToastUtil.showShort(it)
+    }
+    error(it)
+})
+
+/**
  * The default context is looked up again on every call, so it is whichever activity is current at
  * that moment.
  */
@@ -150,6 +182,14 @@ internal fun getLifecycleCoroutineScope(context: Context? = ActivityInstanceUtil
  */
 @JvmName("contextLifecycleCoroutineScope")
 internal fun Context?.getLifecycleCoroutineScope(): CoroutineScope? = getLifecycleCoroutineScope(this)
+
+/**
+ * The context's lifecycle scope as a property (null off-line, for a finishing activity or a context
+ * without a lifecycle).
+ */
+@get:JvmName("lifecycleCoroutineScopeOf")
+val Context?.lifecycleCoroutineScope: CoroutineScope?
+    get() = getLifecycleCoroutineScope(this)
 
 internal fun <R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCurrentActivity(), observable: Observable<R>?, onError: ((Throwable?) -> Unit)? = null, onSuccess: ((R?) -> Unit)? = null) {
     // 检查网络连接状态
@@ -200,6 +240,24 @@ internal fun <R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCurren
         }
     }
 }
+
+/**
+ * yourLaunch2 on the given context.
+ */
+@JvmName("contextYourLaunch2")
+internal fun <R> Context?.yourLaunch2(observable: Observable<R>?, onError: ((Throwable?) -> Unit)? = null, onSuccess: ((R?) -> Unit)? = null) =
+    yourLaunch2(context = this, observable = observable, onError = onError, onSuccess = onSuccess)
+
+/**
+ * yourLaunch2 of this observable on the current activity.
+ */
+@JvmName("observableYourLaunch2")
+internal fun <R> Observable<R>.yourLaunch2(onError: ((Throwable?) -> Unit)? = null, onSuccess: ((R?) -> Unit)? = null) =
+    yourLaunch2(observable = this, onError = onError, onSuccess = onSuccess)
+
+/** The same, called with the observable as its argument. */
+@JvmName("getResultOf")
+internal suspend fun <T> getResult(observable: Observable<T>): Result<T> = observable.getResult()
 
 internal suspend fun <T> Observable<T>.getResult(): Result<T> {
     // Only when RxExt.available accepts the current user id is the wait cancellable and

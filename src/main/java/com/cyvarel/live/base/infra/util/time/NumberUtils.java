@@ -458,4 +458,32 @@ public class NumberUtils {
         DecimalFormat df = new DecimalFormat("0.##");
         return df.format(num);
     }
+
+    /*
+     * Number forms of the formatters, for Kotlin callers that hold an Int, Long or Float (Kotlin
+     * does not widen them to double).
+     */
+    public static String getStepStr(Number num) {
+        return getStepStr(num.doubleValue());
+    }
+
+    public static String getTwoStepStr(Number num) {
+        return getTwoStepStr(num.doubleValue());
+    }
+
+    public static String getOneStepStr(Number num) {
+        return getOneStepStr(num.doubleValue());
+    }
+
+    public static String getOneStepZhStr(Number num, boolean isZH, boolean step) {
+        return getOneStepZhStr(num.doubleValue(), isZH, step);
+    }
+
+    public static String formatWithUnit(Number num) {
+        return formatWithUnit(num.doubleValue());
+    }
+
+    public static String formatMax2Decimal(Number num) {
+        return formatMax2Decimal(num.doubleValue());
+    }
 }

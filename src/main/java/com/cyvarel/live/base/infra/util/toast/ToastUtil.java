@@ -40,6 +40,24 @@ public class ToastUtil {
         showLong(getString(resId));
     }
 
+    /** Shows a failed call's error: its message, with escaped line breaks made real. */
+    public static void showShort(Throwable error) {
+        showShort(messageOf(error));
+    }
+
+    public static void showLong(Throwable error) {
+        showLong(messageOf(error));
+    }
+
+    private static String messageOf(Throwable error) {
+        if (error == null) {
+            return null;
+        }
+        String message = error.getMessage();
+        String parsed = parseMessage(message);
+        return parsed != null ? parsed : message;
+    }
+
     /** For a page that is closing: shown with the application context, never the activity's. */
     public static void showShortAfterDestroy(Activity activity, CharSequence text) {
         Context context = sContext;

@@ -65,6 +65,10 @@ fun Float.dpToPx(resources: Resources) = TypedValue.applyDimension(
  */
 fun Int.dpToPx(resources: Resources) = this.toFloat().dpToPx(resources)
 
+/** The same, called with the dp value as the first argument. */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int, resources: Resources): Float = dp.dpToPx(resources)
+
 /**
  * The removal runs in a later message, after the current one finishes, so it can be requested
  * while the group is still handling its children.
@@ -105,7 +109,7 @@ fun View.setOnSingleClickListener(l: Long = 500, onSingleClick: (View) -> Unit) 
  * Prefers the current Activity's resources over application resources. Any exception, such as a
  * missing id or mismatched format args, returns "".
  */
-fun Int.toLocalString(vararg formatArgs: Any): String {
+fun Int.toLocalString(vararg formatArgs: Any?): String {
     try {
         if (ActivityInstanceUtils.getCurrentActivity() != null) {
             return ActivityInstanceUtils.getCurrentActivity()!!.resources.getString(
@@ -118,6 +122,10 @@ fun Int.toLocalString(vararg formatArgs: Any): String {
         return ""
     }
 }
+
+/** The same, called with the string id as its first argument. */
+@JvmName("toLocalStringOf")
+fun toLocalString(resId: Int, vararg formatArgs: Any?): String = resId.toLocalString(*formatArgs)
 
 /**
  * 多语言转换
@@ -262,6 +270,17 @@ fun View.letInvisible() {
     this.visibility = View.INVISIBLE
 }
 
+/** The same, called with the view as the argument; a null view is left alone. */
+@JvmName("letGoneOf")
+fun letGone(view: View?) {
+    view?.letGone()
+}
+
+@JvmName("letVisibleOf")
+fun letVisible(view: View?) {
+    view?.letVisible()
+}
+
 /**
  * There is no synchronization, so the value must only be read from one thread.
  */
@@ -395,9 +414,11 @@ fun getToLocalString(resId: Int, vararg formatArgs: Any?): String = resId.toLoca
 @JvmName("intGetToLocalString")
 fun Int.getToLocalString(vararg formatArgs: Any?): String = getToLocalString(this, *formatArgs)
 
+@JvmName("toLocalColorOf")
 fun getToLocalColor(resId: Int): Int = resId.toLocalColor
 
 @JvmName("intGetToLocalColor")
 fun Int.getToLocalColor(): Int = toLocalColor
 
+@JvmName("toLocalDrawableOf")
 fun getToLocalDrawable(resId: Int): Drawable = resId.toLocalDrawable

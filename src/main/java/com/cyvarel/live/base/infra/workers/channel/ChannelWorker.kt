@@ -32,7 +32,11 @@ class ChannelWorker {
             private set
 
         val channel: String
+            @JvmName("channelValue")
             get() = chanDefault
+
+        @JvmStatic
+        fun getChannel(): String = chanDefault
 
         /**
          * Adjust short trace codes per channel

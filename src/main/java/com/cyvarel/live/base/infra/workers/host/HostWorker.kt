@@ -51,7 +51,9 @@ object HostWorker {
         }
     }
 
-    private var routingSwitch = false
+    var routingSwitch = false
+        @JvmName("routingSwitchValue") get
+        private set
 
     fun getH5ApiHost(): String? {
         return if (ChannelWorker.isSjgyChannel()) {

@@ -39,12 +39,12 @@ internal object ChatMemberCache {
 
     private fun batchFetchUserStatus(
         uidList: List<Long>,
-        failCallback: ((String) -> Unit)? = null,
+        failCallback: ((String?) -> Unit)? = null,
         successCallback: () -> Unit
     ) {
         ChatHelper.fetchBatchUserStatus(uidList, { map: UserStatusJson ->
             handleBatchFetchUserStatusSuccess(map, successCallback)
-        }, failCallback = { failMsg: String ->
+        }, failCallback = { failMsg: String? ->
             HyLog.d(TAG, "batchFetchUserStatus failCallback, cuz $failMsg", true)
             failCallback?.invoke(failMsg)
         })
@@ -113,13 +113,13 @@ internal object ChatMemberCache {
             put(uid)
         }
         val observable = ApiServiceUtil.gNewImApi.getAccountByMidList(param)
-        yourLaunch2(observable = observable, error = {
+        yourLaunch2(observable = observable, onError = {
             onCallback?.invoke(null)
             // 过滤掉空异常
             if (it !is NullPointerException) {
                 ToastUtil.showShort(it)
             }
-        }, successCallback = {
+        }, onSuccess = {
             handleNetworkResponse(it, uid, onCallback)
         })
     }

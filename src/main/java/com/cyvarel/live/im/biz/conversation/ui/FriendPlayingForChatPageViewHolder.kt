@@ -43,7 +43,7 @@ class FriendPlayingForChatPageViewHolder(
     }
 
     override fun bind(item: ConvItem?, position: Int) {
-        letVisible(view)
+        view.letVisible()
 
         val friendList: List<FriendPlayingItem> = if (item != null) {
             (item.data as? XSession)?.friendList?.toList().orEmpty()
@@ -68,7 +68,7 @@ class FriendPlayingForChatPageViewHolder(
             ivRightArrow.rotationY = 180f
         }
         // The gradient is hidden on every bind. Only the edge callback below can show it again.
-        letGone(llLeftGradient)
+        llLeftGradient.letGone()
     }
 
     /**
@@ -98,21 +98,21 @@ class FriendPlayingForChatPageViewHolder(
                 }
                 EventBus.getDefault().post(ClickForFriendPlayingItemEvent(rvMyFriendsPlaying.context, roomId, page))
             },
-            scene = "chat",
-            isSupportHorizontal = true,
-            doOnClickRightArrow = {
+            from = "chat",
+            showMore = true,
+            onMoreClick = {
                 EventBus.getDefault().post(ClickForFriendPlayingMoreEvent(view.context))
                 reportEvent(rvMyFriendsPlaying.context, "click", "more_message_page")
             },
-            doOnFriendListAtEdge = {
+            onFirstVisibleItemChanged = {
                 if (it) {
-                    letVisible(llLeftGradient)
+                    llLeftGradient.letVisible()
                 } else {
-                    letGone(llLeftGradient)
+                    llLeftGradient.letGone()
                 }
             },
-            trackManager,
-            dataChanged = dataChanged
+            trackManager = trackManager,
+            forceExposure = dataChanged
         )
     }
 }

@@ -25,14 +25,14 @@ internal class SessionHolderRootClickLambda(
                 adapter.mContext,
                 json,
                 fromWhere,
-                memberId = targetUid
+                targetUid = targetUid
             )
         } else {
             val fromWhere =
                 if (item.fromWhere == "auto_strike_up_list") "auto_strike_up_list" else "we_msg_page"
             // With no member data, a bare MemberJson built from the session's other user id is
             // opened instead.
-            ChatProxy.open(adapter.mContext, MemberJson(tSession.otherUserId), fromWhere, memberId = targetUid)
+            ChatProxy.open(adapter.mContext, MemberJson(tSession.otherUserId), fromWhere, targetUid = targetUid)
         }
     }
 }

@@ -42,7 +42,7 @@ class ConvAccostViewModel : ViewModel() {
         onSuccess: ((isEnd: Boolean) -> Unit)? = null
     ) {
         // A load already in progress is reported through onFailure rather than queued.
-        if (accostFetcher?.isLoading == true) {
+        if (accostFetcher?.isLoading() == true) {
             HyLog.e(TAG, "currently loadMore accost ing，so return", true)
             onFailure?.invoke("currently refreshing")
             return
@@ -83,7 +83,7 @@ class ConvAccostViewModel : ViewModel() {
         onFailure: ((errorMsg: String) -> Unit)? = null,
         onSuccess: (() -> Unit)? = null
     ) {
-        if (accostFetcher?.isLoading == true) {
+        if (accostFetcher?.isLoading() == true) {
             HyLog.e(TAG, "currently refreshAccost ing，so return", true)
             onFailure?.invoke("currently refreshing")
             return

@@ -168,8 +168,8 @@ fun buildChatTranslationStatus(
         .put(CHAT_TRANSLATION_DISPLAY_STATUS, displayStatus)
 }
 
-fun ChatDetailItem.imageUrl() = (message?.content as? ChatMessageContentImage)?.image?.url
-fun ChatDetailItem.voiceUrl() = (message?.content as? ChatMessageContentAudio)?.content?.optString(
+fun ChatDetailItem.imageUrl() = (message?.content as? ChatMessageContentImage)?.getMediaItem()?.url
+fun ChatDetailItem.voiceUrl() = (message?.content as? ChatMessageContentAudio)?.getContent()?.optString(
     "url")
 
 fun reportClickPinned(

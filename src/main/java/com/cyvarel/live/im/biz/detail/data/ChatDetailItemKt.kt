@@ -1,6 +1,6 @@
 package com.cyvarel.live.im.biz.detail.data
 
-import com.cyvarel.live.im.infra.message.oldBizContent
+import com.cyvarel.live.im.infra.message.getOldBizContent
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.chat.push.data.Chat
 import com.cyvarel.live.util.json.obtainJSONObject
@@ -104,7 +104,7 @@ var ChatDetailItem.oldContentStr: String
     @Throws(JSONException::class)
     set(value) {
         val oldBizContent = message?.let {
-            it.oldBizContent
+            it.getOldBizContent()
         } ?: return
         oldBizContent.oldContent = JSONObject(value)
     }
@@ -114,7 +114,7 @@ val ChatDetailItem.oldContentJSONObject: JSONObject?
     get() {
         if (message == null) return null
 
-        return (message?.let { it.oldBizContent })?.oldContent
+        return (message?.let { it.getOldBizContent() })?.oldContent
     }
 
 @get:JvmName("textStrOf")

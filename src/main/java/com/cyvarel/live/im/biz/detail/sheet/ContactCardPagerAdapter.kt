@@ -23,12 +23,12 @@ class ContactCardPagerAdapter(
     private val userName: String,
     private val avatarUrl: String?,
 ) : RecyclerView.Adapter<ContactCardPagerAdapter.CardViewHolder>() {
-    private val cards = mutableListOf<ContactIdCard>()
+    private val cards = mutableListOf<ContactIdCard?>()
 
     /**
      * Replaces the whole list and redraws every page. An empty list shows no pages.
      */
-    fun updateData(newData: List<ContactIdCard>) {
+    fun updateData(newData: List<ContactIdCard?>) {
         cards.clear()
         cards.addAll(newData)
         notifyDataSetChanged()

@@ -78,7 +78,7 @@ class EditContactCardBottomSheet(
         ivDelete.setOnSingleClickListener {
             etAccount.text?.clear()
         }
-        contactTypeAdapter.setOnTypeClick {
+        contactTypeAdapter.onTypeClick = {
             selectedType = it
             updateContactTypeItems()
             renderSelectedType()
@@ -93,8 +93,8 @@ class EditContactCardBottomSheet(
         return EdgeToEdgeHelper.Spec(
             targets = listOf(
                 EdgeToEdgeHelper.Target(
-                    view = { layoutSheetDialog },
-                    insetSource = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS_OR_IME,
+                    viewProvider = { layoutSheetDialog },
+                    source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS_OR_IME,
                     applyMode = EdgeToEdgeHelper.ApplyMode.PADDING
                 )
             )
@@ -271,7 +271,7 @@ class EditContactCardBottomSheet(
             .subscribe({ response ->
                 AndroidPlatformUtil.hideSoftInput(context, etAccount)
                 Loading.dismiss(context)
-                if (response?.isSuccess == true) {
+                if (response?.isSuccess() == true) {
                     if (isEditMode) {
                         // Editing a card with status 1 shows the review notice. New cards always
                         // show it.

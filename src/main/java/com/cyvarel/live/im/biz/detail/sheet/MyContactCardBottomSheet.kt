@@ -329,7 +329,7 @@ class MyContactCardBottomSheet(
 
         })
         sheet.setNavigationBarEdgeToEdgeEnabled(true)
-        sheet.mSelectListener = object : BaseSelectBottomSheet.OnSelectClickListener {
+        sheet.setMSelectListener(object : BaseSelectBottomSheet.OnSelectClickListener {
 
             override fun onSelectClicked(tag: Int, extra: JSONObject?): Boolean {
                 // Adding is refused with a toast unless the last response allowed it. The other
@@ -340,7 +340,7 @@ class MyContactCardBottomSheet(
                 }
                 return false
             }
-        }
+        })
         sheet.addItems(items)
         sheet.showOption()
     }
@@ -408,7 +408,7 @@ class MyContactCardBottomSheet(
             .compose(bindUntilEvent())
             .subscribe({ resp ->
                 Loading.dismiss(context)
-                if (resp != null && resp.isSuccess) {
+                if (resp != null && resp.isSuccess()) {
                     val content = buildContactCardContent(resp.id_card)
                     // The message is posted and the sheet closed only when the returned card
                     // builds into content. Otherwise the sheet stays open without a toast.

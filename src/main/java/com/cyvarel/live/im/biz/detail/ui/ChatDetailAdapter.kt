@@ -141,7 +141,7 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
             holder.bindVoiceProxy(chatVoiceProxy)
             holder.bindSession(session)
         }
-        holder.onBind(item, position)
+        holder.onBind(item ?: return, position)
         val viewType = viewTypeAlias(item?.itemViewType ?: 0)
         // elapsedRealtime is monotonic, so a wall-clock change can't make the cost negative.
         val cost = (SystemClock.elapsedRealtime() - startAt).toLong()

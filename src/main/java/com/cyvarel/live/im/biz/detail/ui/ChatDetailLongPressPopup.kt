@@ -84,7 +84,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
         callback?.invoke(true)
         // The label reflects the state when the popup opens. The click handler reads the state
         // again when tapped.
-        val isShowingTranslation = chatDetailItem?.let { shouldShowTranslation(it) } == true
+        val isShowingTranslation = chatDetailItem?.let { it.shouldShowTranslation() } == true
         tvTranslate.text = if (isShowingTranslation) {
             ctx.getString(R_2.string.translation_cancel_interface)
         } else {
@@ -93,7 +93,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
         tvTranslate.setOnClickListener {
             dismiss()
             val item = chatDetailItem ?: return@setOnClickListener
-            val action = if (shouldShowTranslation(item)) {
+            val action = if (item.shouldShowTranslation()) {
                 TRANSLATE_ACTION_CANCEL
             } else {
                 TRANSLATE_ACTION_TRANSLATE
@@ -132,7 +132,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
         val message = item.message ?: return
         TranslationGuideHelper.markTranslationUsed(AccountManager.getInstance().currentUserId, "chat")
         val currentCountryLanguage = LanguageHelper.getInstance().getCountryLanguage(ctx).orEmpty()
-        val previousDstLang = translationJson(item)?.optString(TRANSLATION_DST_LANG).orEmpty()
+        val previousDstLang = item.translationJson()?.optString(TRANSLATION_DST_LANG).orEmpty()
         // A cancel keeps the language the translation was made in. Otherwise the current locale
         // language is the target.
         val dstLang = if (action == TRANSLATE_ACTION_CANCEL && previousDstLang.isNotEmpty()) {
@@ -151,16 +151,16 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
         }
         // Take a detached copy of the stored translation before any local update, so it can still
         // be written back if the request fails.
-        val previousTranslation = translationJson(item)?.let { JSONObject(it.toString()) }
+        val previousTranslation = item.translationJson()?.let { JSONObject(it.toString()) }
         // Update the item before the response arrives. A cancel hides the translation at once, and
         // a translate with an earlier successful result shows that result at once. Otherwise the
         // item waits for the server.
         if (action == TRANSLATE_ACTION_CANCEL) {
-            putTranslationStatus(item, buildHiddenTranslation(item, dstLang, previousTranslation))
+            item.putTranslationStatus(buildHiddenTranslation(item, dstLang, previousTranslation))
             callback()
         } else if (hasReusableTranslation(previousTranslation)) {
             previousTranslation?.let {
-                putTranslationStatus(item, normalizeTranslationDisplayStatus(it, action))
+                item.putTranslationStatus(normalizeTranslationDisplayStatus(it, action))
             }
             callback()
         }
@@ -182,21 +182,21 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
                 // translation object is stored with status 4 and shown.
                 val translation = json.optJSONObject("translation")
                 if (translation != null) {
-                    putTranslationStatus(item, normalizeTranslationDisplayStatus(translation, action))
+                    item.putTranslationStatus(normalizeTranslationDisplayStatus(translation, action))
                 } else if (action == TRANSLATE_ACTION_CANCEL && code == TRANSLATE_CODE_SUCCESS) {
-                    putTranslationStatus(item, buildHiddenTranslation(item, dstLang, previousTranslation))
+                    item.putTranslationStatus(buildHiddenTranslation(item, dstLang, previousTranslation))
                 } else if (action == TRANSLATE_ACTION_CANCEL) {
                     restorePreviousTranslation(item, previousTranslation)
                 } else if (code == TRANSLATE_CODE_SUCCESS && hasReusableTranslation(previousTranslation)) {
                     previousTranslation?.let {
-                        putTranslationStatus(item, normalizeTranslationDisplayStatus(it, action))
+                        item.putTranslationStatus(normalizeTranslationDisplayStatus(it, action))
                     }
                 } else if (code == TRANSLATE_CODE_TRANSLATING) {
-                    putTranslationStatus(item, buildChatTranslationStatus(4, dstLang, displayStatus = 1))
+                    item.putTranslationStatus(buildChatTranslationStatus(4, dstLang, displayStatus = 1))
                 } else if (code != TRANSLATE_CODE_SUCCESS) {
                     applyTranslateFailedState(item, action, dstLang, previousTranslation)
                 } else {
-                    putTranslationStatus(item, buildChatTranslationStatus(4, dstLang, displayStatus = 1))
+                    item.putTranslationStatus(buildChatTranslationStatus(4, dstLang, displayStatus = 1))
                 }
                 callback()
                 // Codes 0 and 4 get no toast. A blank server message falls back to the generic
@@ -237,8 +237,8 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
     ): JSONObject {
         return (previousTranslation?.let { JSONObject(it.toString()) } ?: JSONObject()).apply {
             if (!has(TRANSLATION_DST_LANG)) put(TRANSLATION_DST_LANG, dstLang)
-            if (!has(TRANSLATION_STATUS)) put(TRANSLATION_STATUS, translationStatus(item))
-            if (!has(TRANSLATION_TEXT)) put(TRANSLATION_TEXT, translationText(item))
+            if (!has(TRANSLATION_STATUS)) put(TRANSLATION_STATUS, item.translationStatus())
+            if (!has(TRANSLATION_TEXT)) put(TRANSLATION_TEXT, item.translationText())
             put(TRANSLATION_DISPLAY_STATUS, TRANSLATION_STATUS_SUCCESS)
         }
     }
@@ -252,7 +252,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
     }
 
     private fun restorePreviousTranslation(item: ChatDetailItem, previousTranslation: JSONObject?) {
-        previousTranslation?.let { putTranslationStatus(item, JSONObject(it.toString())) }
+        previousTranslation?.let { item.putTranslationStatus(JSONObject(it.toString())) }
     }
 
     /**
@@ -270,7 +270,7 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
         } else if (hasReusableTranslation(previousTranslation)) {
             restorePreviousTranslation(item, previousTranslation)
         } else {
-            putTranslationStatus(item, buildChatTranslationStatus(3, dstLang, displayStatus = 1))
+            item.putTranslationStatus(buildChatTranslationStatus(3, dstLang, displayStatus = 1))
         }
     }
 
@@ -407,18 +407,18 @@ class ChatDetailLongPressPopup(val ctx: Context, private val chatDetailItem: Cha
                     chatDetailItem.getTextStr()
                 }
                 ChatDetailViewType.TYPE_IMAGE.layoutRes, ChatDetailViewType.TYPE_IMAGE_SELF.layoutRes -> {
-                    imageUrl(chatDetailItem)
+                    chatDetailItem.imageUrl()
                 }
                 ChatDetailViewType.TYPE_VOICE.layoutRes, ChatDetailViewType.TYPE_VOICE_SELF.layoutRes -> {
-                    voiceUrl(chatDetailItem)
+                    chatDetailItem.voiceUrl()
                 }
                 else -> ""
             }
             ReportUtils.report(
                 context = ctx,
                 type = "chat",
-                toMid = chatDetailItem?.let { item -> getFromUserIdLong(item) },
-                contentId = contentId
+                target_mid = chatDetailItem?.let { item -> getFromUserIdLong(item) },
+                content = contentId
             )
             dismiss()
         }

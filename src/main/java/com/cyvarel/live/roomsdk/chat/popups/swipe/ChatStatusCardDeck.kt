@@ -164,7 +164,7 @@ class ChatStatusCardDeck @JvmOverloads constructor(
         val entry = state.entries
             .filter {
                 it.snapshot.ownerMid == AccountManager.getInstance().getCurrentUserId() &&
-                    it.snapshot.peerMid == peerMid && it.isVisible
+                    it.snapshot.peerMid == peerMid && it.isVisible()
             }
             .maxWithOrNull(
                 compareBy<OrderCardStore.Entry> { it.snapshot.createdAtMs }

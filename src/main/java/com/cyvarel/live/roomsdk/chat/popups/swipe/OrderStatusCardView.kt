@@ -103,7 +103,7 @@ internal class OrderStatusCardView constructor(context: Context) : FrameLayout(c
         binding.ivOrderClose.setOnClickListener { OrderCardStore.dismiss(order.orderId) }
         binding.ivOrderReport.isVisible = reportEnabled
         binding.ivOrderReport.setOnClickListener {
-            if (isCurrent(order)) OrderCallEntry.report?.invoke(ChatModuleInit.getCurrentActivity() ?: return@setOnClickListener, order)
+            if (isCurrent(order)) OrderCallEntry.report?.invoke(ChatModuleInit.currentActivity ?: return@setOnClickListener, order)
         }
         secondary = when {
             waiting && order.isHost -> operation(order, R_2.string.reject, OrderCardAction.REJECT)
@@ -120,7 +120,7 @@ internal class OrderStatusCardView constructor(context: Context) : FrameLayout(c
             waiting && order.isHost -> operation(order, R_2.string.accept_order, OrderCardAction.ACCEPT)
             waiting -> null
             (service || (confirming && !hostRequestedIncoming)) && order.isHost -> Action(R_2.string.initiate_voice_chat, { OrderCallEntry.open != null }) {
-                OrderCallEntry.open?.invoke(ChatModuleInit.getCurrentActivity() ?: return@Action, order)
+                OrderCallEntry.open?.invoke(ChatModuleInit.currentActivity ?: return@Action, order)
             }
             service -> operation(order, R_2.string.end_server, OrderCardAction.REQUEST_END)
             confirming && incomingEnd -> Action(R_2.string.application_submitted, { false }) {}
@@ -170,7 +170,7 @@ internal class OrderStatusCardView constructor(context: Context) : FrameLayout(c
         val handler = OrderCardRoutes.handler ?: return@Action
         // Availability is checked again because the handler may have changed since the button was
         // enabled.
-        if (handler.isAvailable(order, action)) handler.open(ChatModuleInit.getCurrentActivity() ?: return@Action, order, action)
+        if (handler.isAvailable(order, action)) handler.open(ChatModuleInit.currentActivity ?: return@Action, order, action)
     }
 
     private fun renderButton(view: TextView, action: Action?, order: OrderCardSnapshot) {

@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.chat.popups.swipe
 /**
  * The two sides a swipe-card push can target: anchor and user.
  */
-internal enum class SwipeCardPushMessageType {
+enum class SwipeCardPushMessageType {
     ANCHOR,
     USER,
 }

@@ -760,13 +760,13 @@ object SwipeCardPushOverlayManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GeneralSafeV1Observer(
-                        onNext = { resp: SwipeCardPushInviteResponse? ->
+                        theNext = { resp: SwipeCardPushInviteResponse? ->
                             val errMsg = resp?.err_msg
                             if (!errMsg.isNullOrBlank()) {
                                 ToastUtil.showShort(errMsg)
                             }
                         },
-                        onError = { e ->
+                        theError = { e ->
                             HyLog.e(
                                 TAG,
                                 "inviteSwipeCardPush error, dispatchId=${payload.dispatchId}, targetMid=${payload.targetMid}, message=${e.message}",

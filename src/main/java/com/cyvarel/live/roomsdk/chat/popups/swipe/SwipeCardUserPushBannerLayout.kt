@@ -85,7 +85,7 @@ class SwipeCardUserPushBannerLayout @JvmOverloads constructor(
             } else {
                 ivCover?.let {
                     WfGlide.load(
-                        view = it,
+                        imageView = it,
                         url = payload.imageUrl
                     )
                 }
@@ -97,8 +97,8 @@ class SwipeCardUserPushBannerLayout @JvmOverloads constructor(
         ivAnchorAvatar?.isVisible = true
         ivUserAvatar?.isVisible = true
         ivMatch?.isVisible = true
-        ivAnchorAvatar?.let { WfGlide.load(view = it, url = payload.anchorAvatarUrl) }
-        ivUserAvatar?.let { WfGlide.load(view = it, url = payload.userAvatarUrl) }
+        ivAnchorAvatar?.let { WfGlide.load(imageView = it, url = payload.anchorAvatarUrl) }
+        ivUserAvatar?.let { WfGlide.load(imageView = it, url = payload.userAvatarUrl) }
     }
 
     private fun resolveDesc(payload: SwipeCardPushPayload): String {

@@ -7,7 +7,7 @@ import com.cyvarel.live.util.database.AbsSQLiteOpenHelper;
 import com.cyvarel.live.util.database.WCDBDelegate;
 import com.cyvarel.live.util.log.HyLog;
 import com.cyvarel.live.util.room.proxy.common.base.BaseApplication;
-import com.cyvarel.live.util.string.StringUtil;
+import com.cyvarel.live.util.encoding.MD5Util;
 import com.tencent.wcdb.database.SQLiteCipherSpec;
 
 import java.nio.charset.Charset;
@@ -81,7 +81,7 @@ public class MessageDBHelper extends AbsSQLiteOpenHelper {
     }
 
     private static String generateSalt(final String packageName) {
-        return StringUtil.toMD5Hex(packageName + '_' + "zy_message");
+        return MD5Util.encode(packageName + '_' + "zy_message");
     }
 
     @Override

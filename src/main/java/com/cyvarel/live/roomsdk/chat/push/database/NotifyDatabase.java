@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
+import com.cyvarel.live.roomsdk.account.base.IAccountManager;
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager;
 import com.cyvarel.live.roomsdk.chat.push.data.Notify;
 import com.cyvarel.live.util.json.JsonUtil;
@@ -209,7 +210,7 @@ public class NotifyDatabase {
             }
         }
         long owner = notify.owner;
-        AccountManager instance = AccountManager.getInstance();
+        IAccountManager instance = AccountManager.getInstance();
         long uid = instance.getCurrentUserId();
     }
 

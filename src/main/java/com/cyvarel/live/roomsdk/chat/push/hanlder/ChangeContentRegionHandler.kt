@@ -31,7 +31,7 @@ class ChangeContentRegionHandler {
                     // Not cancelable and the cancel button is hidden, so confirm is the only way
                     // out.
                     val normalAlertDialog = NormalAlertDialog.Builder(activity)
-                        .setMessage(content)
+                        .setMessageText(content)
                         .setCancelable(false)
                         .setCancelVisibility(View.GONE)
                         .setConfirm(R_2.string.confirm) {

@@ -83,7 +83,7 @@ object OrderStatusNotifyHandler : NotifyHandler.ChatNotifyHandler {
     }
 
     private fun showReviewNotification(order: OrderStatusPush) {
-        val activity = ChatModuleInit.getCurrentActivity() ?: return
+        val activity = ChatModuleInit.currentActivity ?: return
         // No banner is shown over a closing activity or over the chat detail screen itself.
         if (activity.isFinishing || activity.isDestroyed || activity is ChatDetailActivity) return
         if (!PushSettingSp.getInAppBannerAlerts()) return

@@ -132,7 +132,7 @@ object ChatProxy {
         lite: Boolean? = false
     ) {
         VolcReport.recordImDetailFirstFrameBegin(from, lite == true)
-        mainThread(ApiServiceUtil.gAccountApi.accountInit(uid, "chat")).subscribe(
+        ApiServiceUtil.gAccountApi.accountInit(uid, "chat").mainThread().subscribe(
             {
                 // The first-frame event already began above, so passing false only makes sure it
                 // is running instead of restarting its clock.
@@ -210,7 +210,7 @@ object ChatProxy {
                     override fun onError(msg: String?) {
                         VolcReport.releaseImDetailFirstFrameEvent("login_blocked")
                         if (msg != null) {
-                            showToast(msg)
+                            msg.showToast()
                         }
                     }
 
@@ -361,7 +361,7 @@ object ChatProxy {
         onSendMessageListener: OnSendMessageListener?,
         from: String?
     ) {
-        mainThread(ApiServiceUtil.gAccountApi.accountInit(uid, "chat")).subscribe(
+        ApiServiceUtil.gAccountApi.accountInit(uid, "chat").mainThread().subscribe(
             {
                 // build session
                 val session = it.getSession()

@@ -35,7 +35,7 @@ class NotifyFragment : BaseFragment() {
         refreshLayout = view.findViewById<BaseSmartRefreshLoadLayout?>(R_2.id.refresh_layout)
         super.onViewCreated(view, savedInstanceState)
         context?.let { adapter = NotifyAdapter(it) }
-        refreshLayout?.adapter = adapter
+        refreshLayout?.setAdapter(adapter)
         refreshLayout?.setOnBHRefreshListener(object : OnBHRefreshListener {
             override fun onRefresh() {
                 refresh(true)
@@ -63,7 +63,7 @@ class NotifyFragment : BaseFragment() {
             refreshLayout?.finishLoadMore()
             return
         }
-        ApiServiceUtil.getGLiveApi().livePushSys(lastId, mCategory).mainThread().subscribe({ json ->
+        ApiServiceUtil.gLiveApi.livePushSys(lastId, mCategory).mainThread().subscribe({ json ->
             lastId = json.last_id ?: ""
             if (isRefresh) {
                 // Refresh replaces the list and load-more appends to it.

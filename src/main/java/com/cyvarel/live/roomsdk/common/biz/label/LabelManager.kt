@@ -82,7 +82,7 @@ object LabelManager {
         when (type) {
             TYPE_VISITED_LIST -> {
                 val decorator = NormalUserGenderAndVipDecorator(view)
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 // birth is multiplied by 1000 before the age lookup, so it is read as seconds
                 // here, e.g. 1000000000 becomes 1000000000000. A null birth gives a null age.
                 decorator.setGender(memberJson?.gender, memberJson?.birth?.let { DateUtils.getAgeFromBirthTime(it * 1000) })
@@ -116,7 +116,7 @@ object LabelManager {
                     val specialIcon = memberJson?.special_icon
                     val displayRoomId = memberJson?.zyid
                     val displayId = memberJson?.id
-                    if (memberJson?.isPrettyId() == true) {
+                    if (memberJson?.isPrettyId == true) {
                         // The shown number prefers zyid, then id, then "0". An empty or null
                         // special_icon falls back to DEFAULT_BEAUTY_ICON.
                         view.setBeautyNumExpand(
@@ -222,7 +222,7 @@ object LabelManager {
 
             TYPE_ROOM_DANMU -> {
                 val decorator = NormalUserGenderAndVipDecorator(view)
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 // Uses the simple annual tag rather than annual_right_tag. No gender is set here,
                 // unlike TYPE_GLOBAL_DANMU.
                 view.setAnnualRights(memberJson?.annual_right_simple_tag, memberJson?.annual_right_star_tag)
@@ -231,7 +231,7 @@ object LabelManager {
 
             TYPE_GLOBAL_DANMU -> {
                 val decorator = NormalUserGenderAndVipDecorator(view)
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 view.setAnnualRights(memberJson?.annual_right_simple_tag, memberJson?.annual_right_star_tag)
                 decorator.setGender(memberJson)
                 decorator.updateView()
@@ -239,14 +239,14 @@ object LabelManager {
 
             TYPE_NOBLE_LIST -> {
                 val decorator = NormalUserGenderAndVipDecorator(view)
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 decorator.setGender(memberJson)
                 decorator.updateView()
             }
 
             TYPE_VISITED_ROOM_ALBUM_LIST, TYPE_ROOM_KICK_LIST, TYPE_ROOM_SHUT -> {
                 val decorator = NormalUserGenderAndVipDecorator(view)
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 decorator.setGender(memberJson?.gender, memberJson?.birth?.let { DateUtils.getAgeFromBirthTime(it * 1000) })
                 decorator.updateView()
             }
@@ -255,7 +255,7 @@ object LabelManager {
                 val decorator = NormalUserGenderAndVipDecorator(view)
                 // Resets the decorator before the new tags are applied.
                 decorator.resetView()
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 // Uses setGenderNew, unlike the other birth-based branches, which call setGender.
                 decorator.setGenderNew(memberJson?.gender, memberJson?.birth?.let { DateUtils.getAgeFromBirthTime(it * 1000) })
                 decorator.updateView()
@@ -403,7 +403,7 @@ object LabelManager {
                     val specialIcon = memberJson?.special_icon
                     val displayRoomId = memberJson?.zyid
                     val displayId = memberJson?.id
-                    if (memberJson?.isPrettyId() == true) {
+                    if (memberJson?.isPrettyId == true) {
                         view.setBeautyNumExpand(
                             displayRoomId ?: displayId?.toString() ?: "0",
                             if (specialIcon.isNullOrEmpty()) DEFAULT_BEAUTY_ICON else specialIcon,
@@ -457,7 +457,7 @@ object LabelManager {
             TYPE_LIKES_LIST -> {
                 val decorator = NormalUserGenderAndVipDecorator(view)
                 decorator.resetView()
-                decorator.setTag(memberJson, needFirstRecharge = true, needVip = true)
+                decorator.setTag(memberJson, needCommonly = true, needRole = true)
                 // Age is taken from the feed member as given, with no birth conversion.
                 decorator.setGender(memberJson?.gender, memberJson?.age)
                 decorator.updateView()

@@ -141,9 +141,8 @@ class UserIDView @JvmOverloads constructor(
      * gives 24 px.
      */
     fun setTextSize(size: Float) {
-        binding.tvUserId.setTextSize(
+        binding.tvUserId.textSize =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, resources.displayMetrics)
-        )
     }
 
     fun bindMemberData(
@@ -162,7 +161,7 @@ class UserIDView @JvmOverloads constructor(
         }
         // This must run before setPretty, which reads the id stored here.
         setUserId(id, idDefaultColor, isNeedIdHint)
-        val isPrettyId = memberJson.isPrettyId()
+        val isPrettyId = memberJson.isPrettyId
         val prettyUrl = memberJson.special_icon
         val nobelLevel = memberJson.getNobleLevel().toInt()
         var nobelIdColors: NickColorJson? = null

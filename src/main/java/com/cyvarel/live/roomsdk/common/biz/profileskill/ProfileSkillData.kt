@@ -23,10 +23,10 @@ object ProfileSkillData {
                     .map(String::trim)
                     .filter(String::isNotEmpty)
                 ProfileSkillItem(
-                    id = it.service_id,
+                    serviceId = it.service_id,
                     name = it.service_name,
                     iconUrl = it.icon,
-                    rateText = it.service_desc?.trim(),
+                    description = it.service_desc?.trim(),
                     priceCoin = it.price_coin,
                     durationSec = it.duration_sec,
                     backgroundStart = colors.getOrNull(0),
@@ -37,11 +37,11 @@ object ProfileSkillData {
         if (skills.isEmpty()) return null
 
         return ProfileSkillConfig(
-            id = member.id,
+            userId = member.id,
             title = context.getString(R_2.string.companionship_skills),
             countText = context.getString(R_2.string.number, skills.size.toString()),
-            moreText = context.getString(R_2.string.skill_number, skills.size.toString()),
-            backgroundColor = "#25252B",
+            profileCountText = context.getString(R_2.string.skill_number, skills.size.toString()),
+            pageBackgroundStart = "#25252B",
             items = skills,
             textColor = "#FFFFFF",
             countTextColor = "#FFFFFF",

@@ -95,7 +95,7 @@ class ProfileSkillEntryView @JvmOverloads constructor(
                 "hiya://openProfileSkills",
                 "profile_skill",
                 SchemeOpenUrlExtras(
-                    params = hashMapOf<String, Any?>(
+                    extMap = hashMapOf<String, Any>(
                         "member" to member,
                         "skills" to config,
                     )

@@ -66,7 +66,7 @@ abstract class BaseUserGenderAndVipDecorator(var realView: LabelView) :
             }
             if(showCoins){
                 //金币代理
-                realView.setIsCoinsAgent(it.isAgent())
+                realView.setIsCoinsAgent(it.is_agent)
             }
         }
     }

@@ -108,10 +108,10 @@ class VoiceCardDisplayActivity : BaseActivity() {
 
         binding?.sivAvatarView?.apply {
             val userInfo = AccountManager.getInstance().getUserInfo()
-            val userAvatar = userInfo?.getAvatar_urls()?.getLowResolution()
+            val userAvatar = userInfo?.avatar_urls?.getLowResolution()
             WfGlide.load(this, url = userAvatar)
         }
-        binding?.tvAccountName?.text = AccountManager.getInstance().getUserInfo()?.getName()
+        binding?.tvAccountName?.text = AccountManager.getInstance().getUserInfo()?.name
     }
 
     private fun startReRecord() {
@@ -159,13 +159,13 @@ class VoiceCardDisplayActivity : BaseActivity() {
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe(
-                function = {
+                onNext = {
                     ToastUtil.showShort(R_2.string.xlvs_hy_success)
                     setResult(Activity.RESULT_CANCELED)
                     VoiceCardRecordActivity.start(this, 0)
                     this@VoiceCardDisplayActivity.finish()
                 },
-                error = { errorMessage ->
+                onError = { errorMessage ->
                     ToastUtil.showShort(errorMessage)
                     HyLog.d(TAG, "deleteVoiceCard error: $errorMessage")
                 })
@@ -196,7 +196,7 @@ class VoiceCardDisplayActivity : BaseActivity() {
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe(
-                function = { response: VoiceCardResponse ->
+                onNext = { response: VoiceCardResponse ->
                     // 保存两种状态的卡片ID
                     val reviewingCard = response.voice_cards?.get("review")
                     val approvedCard = response.voice_cards?.get("pass")
@@ -213,7 +213,7 @@ class VoiceCardDisplayActivity : BaseActivity() {
 
                     updateUI()
                 },
-                error = { errorMessage ->
+                onError = { errorMessage ->
                     HyLog.d(TAG, "queryVoiceCardStatus error: $errorMessage")
                 })
     }

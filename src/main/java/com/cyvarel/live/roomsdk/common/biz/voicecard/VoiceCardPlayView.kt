@@ -32,7 +32,7 @@ open class VoiceCardPlayView @JvmOverloads constructor(
 
     private var voiceCardInfo: VoiceCardItem? = null
 
-    var isPlaying = false
+    private var isPlaying = false
         private set
     
     private var lastPlayPositionMs: Long = 0L
@@ -146,9 +146,9 @@ open class VoiceCardPlayView @JvmOverloads constructor(
 
     protected open fun getPlayDuration(): Long = voiceCardInfo?.duration ?: 0L
 
-    protected open fun getReportFrom(): String = "user_data"
+    protected open val reportFrom: String get() = "user_data"
 
-    protected open fun getReportCardId(): Long = voiceCardInfo?.id ?: 0L
+    protected open val reportCardId: Long get() = voiceCardInfo?.id ?: 0L
 
     /**
      * 开始播放
@@ -349,8 +349,8 @@ open class VoiceCardPlayView @JvmOverloads constructor(
             "click",
             "card_actively_play_successfully",
             mapOf(
-                "from" to getReportFrom(),
-                "soundcard_id" to getReportCardId(),
+                "from" to reportFrom,
+                "soundcard_id" to reportCardId,
                 "playback_progress" to progress
             )
         )

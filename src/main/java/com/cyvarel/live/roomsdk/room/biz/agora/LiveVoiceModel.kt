@@ -42,9 +42,7 @@ class LiveVoiceModel : AGEventHandler {
     val workerThread: WorkerThread?
         get() = AgoraManager.getInstance().workerPeek()
     init {
-        MusicModel.getInstance().setMusicDataListener(
-            MusicDataDelegate()
-        )
+        MusicModel.getInstance().musicDataListener = MusicDataDelegate()
         initWorkerThread()
     }
     fun join(cRole: Int, roomName: String?, uid: Long, agora_token: String?) {
@@ -276,7 +274,7 @@ class LiveVoiceModel : AGEventHandler {
         // Playback volume is reset so the next room starts at 100. Listeners are told the state is
         // idle before mixing is stopped.
         playbackSignalVolume = 100
-        MusicModel.getInstance().playingState = BaseMusicHandler.MUSIC_STATE_IDLE
+        MusicModel.getInstance().setPlayingState(BaseMusicHandler.MUSIC_STATE_IDLE)
         onLiveVoiceModelListener.forEach {
             it.updateudioMixingState(RoomMusicHandler.getInstance().playingState)
         }
@@ -341,7 +339,7 @@ class LiveVoiceModel : AGEventHandler {
 
             // The state is stored before listeners are notified and before the finish handling, so
             // both see the new value.
-            MusicModel.getInstance().playingState = state
+            MusicModel.getInstance().setPlayingState(state)
             onLiveVoiceModelListener.forEach {
                 it.updateudioMixingState(RoomMusicHandler.getInstance().playingState)
             }

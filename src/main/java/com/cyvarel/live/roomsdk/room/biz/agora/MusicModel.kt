@@ -116,7 +116,7 @@ class MusicModel {
         val canResume =
             musicJson != null &&
                 audioMixingState == BaseMusicHandler.MUSIC_STATE_PLAYING &&
-                RoomInit.roomInstance?.isJoin() == true
+                RoomInit.roomInstance?.isJoin == true
         orderCallMusic = if (canResume) musicJson else null
         orderCallRoomId = RoomData.getRoomIdV3()
         orderCallOwnerMid = AccountManager.getInstance().currentUserId
@@ -172,7 +172,7 @@ class MusicModel {
         orderCallMusic = null
         val roomInstance = RoomInit.roomInstance ?: return
         if (
-            !roomInstance.isJoin() ||
+            !roomInstance.isJoin ||
             RoomData.getRoomIdV3() != orderCallRoomId ||
             AccountManager.getInstance().currentUserId != orderCallOwnerMid ||
             !RoomInstance.getInstance().isInMic()
@@ -282,7 +282,7 @@ class MusicModel {
      */
     fun setMixingVolume(volume: Int) {
         LiveVoiceModel.getInstance().rtcEngine()?: return
-        LiveVoiceModel.getInstance().setGain(volume)
+        LiveVoiceModel.getInstance().gain = volume
         if (!RoomInstance.getInstance().isRoomMute) {
             // Local playout is silent when the room is muted or playback signal volume is 0. The
             // published volume always follows the requested value.

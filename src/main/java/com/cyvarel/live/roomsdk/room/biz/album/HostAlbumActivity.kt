@@ -215,7 +215,7 @@ class HostAlbumActivity : BaseActivity() {
         // later page change vibrates.
         needVibrateOnAlbumSelected = true
         accessAlbum(albumJson)
-        HostAlbumStatus.setSelectedAlbumMid(albumJson.mid)
+        HostAlbumStatus.selectedAlbumMid = albumJson.mid
     }
 
     private fun accessAlbum(albumJson: AlbumJson) {

@@ -67,7 +67,7 @@ class HostAlbumView @JvmOverloads constructor(
                 binding.tvPhotoCount.text =
                     "${position + 1}/${binding.vpPhoto.adapter?.itemCount ?: 0}"
                 setLike(hostPhotoAdapter.photoList[position])
-                binding.albumViewPageIndicator.setSelectIndex(position)
+                binding.albumViewPageIndicator.selectIndex = position
                 checkLikeGuideAnim()
             }
         })
@@ -318,8 +318,8 @@ class HostAlbumView @JvmOverloads constructor(
                             context,
                             button?.jump_url,
                             from = "room_album",
-                            schemeOpenUrlExtras = SchemeOpenUrlExtras(
-                                extras = hashMapOf<String, Any>().apply {
+                            extras = SchemeOpenUrlExtras(
+                                extMap = hashMapOf<String, Any>().apply {
                                     this["target_mid"] = albumJson?.mid!!
                                 }
                             )

@@ -125,7 +125,7 @@ class ChatBannerAdapter(bannerList: List<LiveBannerJson>,
 
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 itemView.context, data?.link, from, SchemeOpenUrlExtras(
-                    extrasMap = extraMap
+                    extMap = extraMap
                 )
             )
             LuckyEntryReporter.reportEntryClick(from, data?.activity_id)

@@ -104,7 +104,7 @@ class LiveRelationGiftSendSheet(
                 if (chooseGiftNumHelper == null) {
                     chooseGiftNumHelper = GiftSheetChooseNumHelper(layoutChooseNumContainer, false)
                 }
-                chooseGiftNumHelper?.setOptionNumList(defaultGiftCount())
+                chooseGiftNumHelper?.optionNumList = defaultGiftCount()
                 chooseGiftNumHelper?.initChooseNum { numOption ->
                     layoutChooseNumContainer.visibility = View.GONE
                     if (numOption.customQuantity) {
@@ -146,10 +146,10 @@ class LiveRelationGiftSendSheet(
 
     private fun setSelectedGift() {
         binding.apply {
-            liveRelationGiftAdapter.dataList = loveGiftList.map {
+            liveRelationGiftAdapter.setDataList(loveGiftList.map {
                 // With a single gift, no item is marked selected.
                 LiveRelationGiftViewData(it, if (loveGiftList.size == 1) false else GiftBizHelper.curGift?.id == it.id)
-            }
+            })
             rvGiftList.post {
                 val index = loveGiftList.indexOf(GiftBizHelper.curGift)
                 // Scrolls one item past the selection so the selected gift is not at the edge, but
@@ -175,7 +175,7 @@ class LiveRelationGiftSendSheet(
                 .transform(transform)
                 .into(binding.ivAvatar1)
         }
-        (GiftBizHelper.getSelectedMemberList()[0] as MemberJson).avatar_urls?.lowResolution?.let {
+        (GiftBizHelper.selectedMemberList[0] as MemberJson).avatar_urls?.lowResolution?.let {
             Glide.with(context)
                 .load(HostCdnHelper.tryAdjustUrlIfNeed(it))
                 .transform(transform)
@@ -242,7 +242,7 @@ class LiveRelationGiftSendSheet(
     private fun setChooseGiftNum(num: Int) {
         // The count is stored in GiftBizHelper and RoomData, and the label is read back from
         // GiftBizHelper. The callback gets the value as passed in.
-        GiftBizHelper.setCurCount(num)
+        GiftBizHelper.curCount = num
         binding.flCount.visibility = View.GONE
         binding.layoutChooseNumContainer.visibility = View.GONE
         binding.tvGiftCount.text = GiftBizHelper.curCount.toString()
@@ -263,7 +263,7 @@ class LiveRelationGiftSendSheet(
         }
         val lifecycleCoroutineScope = mActivity.getLifecycleCoroutineScope()
         lifecycleCoroutineScope?.launch {
-            ApiServiceUtil.gGiftApi.cpGiftLoveText
+            ApiServiceUtil.gGiftApi.getCpGiftLoveText()
                 .getResult()
                 .onSuccess {
                     // A null result leaves the cache untouched. An empty result leaves nothing to
@@ -312,7 +312,7 @@ class LiveRelationGiftSendSheet(
             }
         }
         // The shown text is stored in GiftBizHelper so it can be read when the gift is sent.
-        GiftBizHelper.setCpLoveTextJson(newLoveTextJson)
+        GiftBizHelper.cpLoveTextJson = newLoveTextJson
     }
 
     private fun sendGift() {
@@ -322,10 +322,10 @@ class LiveRelationGiftSendSheet(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventClickGift(event: LiveCpLoveGiftClickEvent) {
         // An id not in the list clears the current gift, so no item is marked.
-        GiftBizHelper.setCurGift(loveGiftList.find { it.id == event.giftId })
-        liveRelationGiftAdapter.dataList = loveGiftList.map {
+        GiftBizHelper.curGift = loveGiftList.find { it.id == event.giftId }
+        liveRelationGiftAdapter.setDataList(loveGiftList.map {
             LiveRelationGiftViewData(it, if (loveGiftList.size == 1) false else GiftBizHelper.curGift?.id == it.id)
-        }
+        })
     }
 
     override fun showOption(): Boolean {

@@ -107,7 +107,7 @@ class RelationOpDialogFragment(
                         val selectedRelationUserInfoJson = selectedRelationUserInfoJson
                         if (selectedRelationUserInfoJson != null) {
                             CpH5Helper.jumpToRelationClockInPage(
-                                context, selectedRelationUserInfoJson.relationship_id
+                                context, selectedRelationUserInfoJson.relationship_id?.toString()
                             )
                         }
                     }

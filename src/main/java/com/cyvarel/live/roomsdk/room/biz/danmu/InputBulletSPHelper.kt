@@ -13,12 +13,12 @@ object InputBulletSPHelper {
 
     //保存弹幕公会按钮状态
     fun saveDanmuGuild(guild:Boolean) {
-        AppInstances.commonPreference.edit().putBoolean(KEY_ENABLE_GUILD_DANMU,guild).apply()
+        AppInstances.getCommonPreference().edit().putBoolean(KEY_ENABLE_GUILD_DANMU,guild).apply()
 
     }
 
     //获取弹幕公会按钮状态
-    fun getDanmuGuild() : Boolean = AppInstances.commonPreference.getBoolean(KEY_ENABLE_GUILD_DANMU,false)
+    fun getDanmuGuild() : Boolean = AppInstances.getCommonPreference().getBoolean(KEY_ENABLE_GUILD_DANMU,false)
 
 
 }

@@ -9,7 +9,11 @@ import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.roomsdk.room.R_2
 import kotlinx.coroutines.launch
 
-private fun EntertainmentOrderFragment.blockUser(userId: Long) {
+/**
+ * Sends the block request for a host and, once the server confirms it, removes the host from the
+ * lists. The caller has already put userId in blockingUserIds.
+ */
+internal fun EntertainmentOrderFragment.launchBlockRequest(userId: Long) {
     // Tied to the view lifecycle, so the request is cancelled when the fragment's view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {

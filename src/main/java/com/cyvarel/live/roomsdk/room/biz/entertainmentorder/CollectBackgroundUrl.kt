@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 
-private suspend fun EntertainmentOrderFragment.collectBackgroundUrl() {
+internal suspend fun EntertainmentOrderFragment.collectBackgroundUrl() {
     viewModel.backgroundUrl.collect { url ->
         if (useLandingControlStyle) {
             callbackHost()?.onLandingBackgroundChanged(source, url)

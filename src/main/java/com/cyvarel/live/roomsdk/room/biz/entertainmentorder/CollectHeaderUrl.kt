@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 
-private suspend fun EntertainmentOrderFragment.collectHeaderUrl() {
+internal suspend fun EntertainmentOrderFragment.collectHeaderUrl() {
     viewModel.headerUrl.collect { url ->
         if (useLandingControlStyle) {
             callbackHost()?.onLandingHeaderChanged(source, url)

@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 
-private suspend fun EntertainmentOrderFragment.collectHomeBanner() {
+internal suspend fun EntertainmentOrderFragment.collectHomeBanner() {
     // Re-renders on every banner emission, with no de-duplication here.
     viewModel.homeBanner.collect { banner ->
         renderHomeBanner(banner)

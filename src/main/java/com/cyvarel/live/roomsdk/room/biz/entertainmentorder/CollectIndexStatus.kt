@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 import androidx.core.view.isVisible
 import com.cyvarel.live.roomsdk.room.R_2
 
-private suspend fun EntertainmentOrderFragment.collectIndexStatus() {
+internal suspend fun EntertainmentOrderFragment.collectIndexStatus() {
     viewModel.indexStatus.collect { status ->
         binding?.apply {
             when (status) {

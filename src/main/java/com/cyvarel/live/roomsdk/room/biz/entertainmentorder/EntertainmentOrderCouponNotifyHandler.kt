@@ -52,13 +52,13 @@ object EntertainmentOrderCouponNotifyHandler : NotifyHandler.ChatNotifyHandler {
 
             EntertainmentOrderCouponSheet(
                 activity = activity,
-                name = name,
-                iconUrl = src.optString("icon"),
-                expire = remainingExpire,
-                discountCoin = discountCoin,
+                title = name,
+                icon = src.optString("icon"),
+                validSeconds = remainingExpire,
+                coins = discountCoin,
                 jumpUrl = src.optString("jump_url").takeIf { it.isNotBlank() && it != "null" },
                 cardId = src.optLong("card_id").takeIf { it > 0L },
-                currentUid = currentUid,
+                ownerMid = currentUid,
             ).also { sheet ->
                 if (sheet.showOption()) {
                     // The sheet is tracked only when it was actually shown.

@@ -52,7 +52,7 @@ internal class EntertainmentOrderCouponSheet(
         renderCountdown()
     }
 
-    override fun getBinding(): XlvsHyDialogGuardCouponBinding = viewBinding
+    override val binding: XlvsHyDialogGuardCouponBinding get() = viewBinding
 
     override fun getLayoutResId(): Int? = R_2.layout.xlvs_hy_dialog_guard_coupon
 

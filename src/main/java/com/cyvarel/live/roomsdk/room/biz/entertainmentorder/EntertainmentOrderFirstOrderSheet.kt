@@ -58,7 +58,7 @@ internal class EntertainmentOrderFirstOrderSheet(
         bindAgreement()
     }
 
-    override fun getBinding(): WfSheetEntertainmentOrderFirstBinding = viewBinding
+    override val binding: WfSheetEntertainmentOrderFirstBinding get() = viewBinding
 
     override fun getLayoutResId(): Int? = R_2.layout.wf_sheet_entertainment_order_first
 

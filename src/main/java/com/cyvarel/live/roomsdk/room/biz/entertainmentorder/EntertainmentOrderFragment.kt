@@ -1,5 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 
+import android.app.Activity
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
@@ -28,6 +30,7 @@ import com.cyvarel.live.base.biz.widget.NormalAlertDialog
 import com.cyvarel.live.base.biz.widget.bottomSheet.bottom.BaseSelectBottomSheet
 import com.cyvarel.live.base.biz.widget.bottomSheet.bottom.SelectBottomSheet
 import com.cyvarel.live.base.infra.language.LanguageHelper
+import com.cyvarel.live.base.infra.util.report.ReportUtils
 import com.cyvarel.live.base.infra.util.contentregion.ContentRegionHelper
 import com.cyvarel.live.base.infra.workers.host.HostCdnHelper
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
@@ -37,6 +40,7 @@ import com.cyvarel.live.roomsdk.room.biz.entertainmentorder.model.EntertainmentO
 import com.cyvarel.live.roomsdk.room.biz.home.entrance.BottomTabRoomSubEntertainmentFragment
 import com.cyvarel.live.roomsdk.room.biz.room.access.OpenRoomUtils
 import com.cyvarel.live.roomsdk.room.databinding.WfFragmentEntertainmentOrderBinding
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -137,8 +141,8 @@ class EntertainmentOrderFragment : BaseFragment() {
      */
     internal val categoryAdapter: EntertainmentOrderCategoryAdapter by lazy {
         EntertainmentOrderCategoryAdapter(
-            useLandingControlStyle = useLandingControlStyle,
-            onCategoryClick = ::onCategoryClick
+            useLandingStyle = useLandingControlStyle,
+            onItemClick = ::onCategoryClick
         )
     }
     private var sheetCoordinator: EntertainmentOrderSheetCoordinator? = null
@@ -302,7 +306,7 @@ class EntertainmentOrderFragment : BaseFragment() {
     private fun reportLandingExposure() {
         EntertainmentOrderReporter.landing(
             context = context ?: return,
-            traceId = if (showHomeBanner) "1" else "2",
+            from = if (showHomeBanner) "1" else "2",
             gender = viewModel.selectedGender.value
         )
     }
@@ -388,9 +392,9 @@ class EntertainmentOrderFragment : BaseFragment() {
         val context = context ?: return
         viewModel.loadIndex(
             context = EntertainmentOrderRequestContext(
-                userId = AccountManager.getInstance().getCurrentUserId(),
+                mid = AccountManager.getInstance().getCurrentUserId(),
                 language = LanguageHelper.getInstance().getCountryLanguage(context),
-                region = ContentRegionHelper.getContentRegionArea().orEmpty()
+                area = ContentRegionHelper.getContentRegionArea().orEmpty()
             ),
             force = force
         )
@@ -427,8 +431,8 @@ class EntertainmentOrderFragment : BaseFragment() {
             activity = activity,
             lifecycle = viewLifecycleOwner.lifecycle,
             source = source,
-            callbackHost = ::callbackHost,
-            retryCurrentPage = {
+            callbacks = ::callbackHost,
+            onBusinessFailure = {
                 if (isResumed && isVisible) {
                     viewModel.selectedServiceId.value?.let { serviceId ->
                         requestPage(serviceId, viewModel.selectedGender.value, force = true)
@@ -511,9 +515,7 @@ class EntertainmentOrderFragment : BaseFragment() {
     private fun blockUser(userId: Long) {
         // Skip users whose block request is already in flight
         if (!blockingUserIds.add(userId)) return
-        lifecycleScope.launch {
-            blockUserSuspend(userId)
-        }
+        launchBlockRequest(userId)
     }
 
     private fun setupCategoryList() {
@@ -709,6 +711,37 @@ class EntertainmentOrderFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Applies every view-model flow to the views: categories to the strip and the pager, the
+     * selected service and gender to their controls, then the index status, landing images and
+     * banner. Each flow is collected in its own child, and all stop together.
+     */
+    private suspend fun collectUiStateUpdates() = coroutineScope {
+        launch {
+            viewModel.categories.collect { categories ->
+                categoryAdapter.submitItems(categories, viewModel.selectedServiceId.value)
+                pagerAdapter.submitCategories(categories)
+                syncPagerSelection(viewModel.selectedServiceId.value)
+            }
+        }
+        launch {
+            viewModel.selectedServiceId.collect { serviceId ->
+                categoryAdapter.setSelectedId(serviceId)
+                syncPagerSelection(serviceId)
+            }
+        }
+        launch {
+            viewModel.selectedGender.collect { gender ->
+                gender?.let(::renderGender)
+                callbackHost()?.onGenderSelected(source, gender)
+            }
+        }
+        launch { collectIndexStatus() }
+        launch { collectBackgroundUrl() }
+        launch { collectHeaderUrl() }
+        launch { collectHomeBanner() }
+    }
+
     internal fun onCategoryClick(category: EntertainmentOrderCategoryUiModel) {
         // When selectService returns false, the pager and category strip are realigned to this id
         // instead.
@@ -737,7 +770,7 @@ class EntertainmentOrderFragment : BaseFragment() {
             binding?.rvCategories?.let { recyclerView ->
                 (recyclerView.layoutManager as? LinearLayoutManager)?.apply {
                     // Scroll the category strip so the selected tab is brought into view.
-                    startSmoothScroll(syncPagerScroller(recyclerView.context).apply {
+                    startSmoothScroll(LinearSmoothScroller(recyclerView.context).apply {
                         targetPosition = position
                     })
                 }
@@ -805,5 +838,22 @@ class EntertainmentOrderFragment : BaseFragment() {
                 }
             )
         )
+    }
+}
+
+/**
+ * Options of a host's more sheet. Report opens the report page for the host; Block asks for
+ * confirmation before the host is blocked.
+ */
+private fun showUserMoreSheetListener(
+    activity: Activity,
+    item: EntertainmentOrderHostUiModel,
+    fragment: EntertainmentOrderFragment,
+) = object : BaseSelectBottomSheet.OnSheetItemClickListener {
+    override fun onSheetItemClicked(tag: Int, extra: JSONObject?) {
+        when (tag) {
+            RoomResources.string.Report -> ReportUtils.report(activity, "user", item.userId)
+            RoomResources.string.xlvs_hy_Block -> fragment.showBlockConfirmDialog(item)
+        }
     }
 }

@@ -136,13 +136,13 @@ class EntertainmentOrderHostAdapter(
         }
 
         fun stopVoicePreview() {
-            if (binding.voicePreview.isPlaying) {
+            if (binding.voicePreview.isPlaying()) {
                 binding.voicePreview.resetPlaybackState()
             }
         }
 
         fun stopVoicePreviewIfInvisible() {
-            if (!binding.voicePreview.isPlaying) return
+            if (!binding.voicePreview.isPlaying()) return
             val visible = binding.voicePreview.getGlobalVisibleRect(voiceVisibleRect)
             if (!visible) {
                 stopVoicePreview()

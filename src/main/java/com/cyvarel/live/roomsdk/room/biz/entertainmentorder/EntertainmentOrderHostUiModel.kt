@@ -2,9 +2,10 @@ package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
- * By default services holds a single entry with serviceTypeId 0, built from serviceName and
+ * By default services holds a single entry with id 0, built from serviceName and
  * serviceIconUrl, so it is never empty unless a caller passes an empty list.
  */
 data class EntertainmentOrderHostUiModel(
@@ -24,8 +25,8 @@ data class EntertainmentOrderHostUiModel(
     val serviceIconUrl: String? = null,
     val services: List<EntertainmentOrderServiceUiModel> = listOf(
         EntertainmentOrderServiceUiModel(
-            serviceTypeId = 0,
-            serviceName = serviceName,
+            id = 0,
+            name = serviceName,
             iconUrl = serviceIconUrl,
         )
     ),
@@ -85,7 +86,7 @@ data class EntertainmentOrderHostUiModel(
         parcel.writeString(serviceName)
         parcel.writeString(serviceIconUrl)
         // The size is written first, then each service writes its fields inline with no class
-        // marker, so the reader must call EntertainmentOrderServiceUiModel.CREATOR directly rather
+        // marker, so the reader must call the EntertainmentOrderServiceUiModel creator directly rather
         // than a generic parcelable read.
         parcel.writeInt(services.size)
         services.forEach { service -> service.writeToParcel(parcel, flags) }
@@ -139,7 +140,7 @@ data class EntertainmentOrderHostUiModel(
                     buildList(size) {
                         repeat(size) {
                             add(
-                                EntertainmentOrderServiceUiModel.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<EntertainmentOrderServiceUiModel>().createFromParcel(parcel)
                             )
                         }
                     }

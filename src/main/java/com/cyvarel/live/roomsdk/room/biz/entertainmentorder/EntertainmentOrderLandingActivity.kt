@@ -36,11 +36,9 @@ open class EntertainmentOrderLandingActivity : BaseActivity(), EntertainmentOrde
     protected val source: String
         get() = intent.getStringExtra(EXTRA_SOURCE).orEmpty().ifEmpty { DEFAULT_SOURCE }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val isLightTheme: Boolean
-        get() = false
+    override fun isLightTheme(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so any view setup that happens during that call sees the
@@ -109,8 +107,7 @@ open class EntertainmentOrderLandingActivity : BaseActivity(), EntertainmentOrde
             source = source,
             categories = readCategories(),
             initialServiceId = readInitialServiceId(),
-            showSwipeBottomActions = true,
-            enforceSwipeLoginGlassMask = true,
+            useLandingControlStyle = true,
         )
     }
 
@@ -235,7 +232,7 @@ open class EntertainmentOrderLandingActivity : BaseActivity(), EntertainmentOrde
         ViewCompat.requestApplyInsets(rootView)
 
         EdgeToEdgeHelper.bind(
-            rootView = contentContainer,
+            host = contentContainer,
             spec = EdgeToEdgeHelper.Spec(
                 targets = listOf(
                     EdgeToEdgeHelper.Target({ contentContainer })
@@ -269,7 +266,7 @@ open class EntertainmentOrderLandingActivity : BaseActivity(), EntertainmentOrde
         }
         EdgeToEdgeHelper.enableWindow(
             activity = this,
-            spec = EdgeToEdgeHelper.WindowSpec(0, true, true),
+            window = EdgeToEdgeHelper.WindowSpec(0, true, true),
         )
     }
 
@@ -327,12 +324,12 @@ open class EntertainmentOrderLandingActivity : BaseActivity(), EntertainmentOrde
 
         @JvmStatic
         @JvmOverloads
-        fun start(context: Context, source: String = DEFAULT_SOURCE) {
+        fun start(context: Context, source: String = DEFAULT_SOURCE, serviceId: Long? = null) {
             start(
                 context = context,
                 source = source,
                 categories = emptyList(),
-                initialServiceId = null,
+                initialServiceId = serviceId,
                 initialGender = EntertainmentOrderGender.MALE,
             )
         }

@@ -48,12 +48,12 @@ class EntertainmentOrderListFragment : BaseFragment() {
     private val hostAdapter: EntertainmentOrderHostAdapter by lazy {
         EntertainmentOrderHostAdapter(
             serviceId,
-            { host -> parentOrderFragment()?.enterRoom(host) },
-            { host -> parentOrderFragment()?.likeVideo(host, serviceId) },
-            { host -> parentOrderFragment()?.likeVideo(host, serviceId, true) },
-            { host -> parentOrderFragment()?.playVoice(host, serviceId) },
-            { host -> sharedViewModel.reportHostExposure(serviceId, host) },
-            { host -> parentOrderFragment()?.showHostProfile(host) },
+            { host -> parentOrderFragment()?.onHostClick(host) },
+            { host -> parentOrderFragment()?.onAvatarClick(host) },
+            { host -> parentOrderFragment()?.onProfileClick(host) },
+            { host -> parentOrderFragment()?.onStatusClick(host) },
+            { host -> parentOrderFragment()?.onVoicePreviewClick(host) },
+            { host -> parentOrderFragment()?.onMoreClick(host) },
         )
     }
 
@@ -164,7 +164,7 @@ class EntertainmentOrderListFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    sharedViewModel.pageState(serviceId).collect { state ->
+                    sharedViewModel.observePage(serviceId).collect { (_, state) ->
                         render(state)
                     }
                 }

@@ -8,9 +8,9 @@ import com.cyvarel.live.roomsdk.room.biz.entertainmentorder.model.EntertainmentO
 
 fun EntertainmentOrderServiceResponse.category() = EntertainmentOrderCategoryUiModel(
     id = service_id,
-    title = service_name.orEmpty(),
-    backgroundUrl = service_icon,
-    titleColor = service_name_color,
+    name = service_name.orEmpty(),
+    iconUrl = service_icon,
+    nameColor = service_name_color,
 )
 
 fun EntertainmentOrderHostResponse.toUi(context: Context): EntertainmentOrderHostUiModel {
@@ -44,44 +44,44 @@ fun EntertainmentOrderHostResponse.toUi(context: Context): EntertainmentOrderHos
     // The host is available only while at least one valid service remains. The title and
     // background come from the first one.
     return EntertainmentOrderHostUiModel(
-        hostId = mid,
-        name = nickname.orEmpty(),
+        userId = mid,
+        displayName = nickname.orEmpty(),
         avatarUrl = avatar,
         gender = when (gender) {
             1L -> EntertainmentOrderGender.FEMALE
             2L -> EntertainmentOrderGender.MALE
             else -> null
         },
-        location = if (room_id > 0L) {
+        statusText = if (room_id > 0L) {
             // Location text appears only while the host is in a room, meaning room_id is above
             // zero.
             context.getString(RoomResources.string.wf_notify_recommend_commercial_room_in_chatting)
         } else {
             null
         },
-        voiceId = voice?.id,
+        voiceCardId = voice?.id,
         voiceUrl = voice?.voice_url,
-        voiceDurationSec = voice?.duration,
-        tagList = profile_tag.orEmpty()
+        voiceDurationMs = voice?.duration,
+        tags = profile_tag.orEmpty()
             .filterNotNull()
             .flatMap { category -> category.tags.orEmpty() }
             .mapNotNull { item -> item.name?.takeIf { it.isNotBlank() } }
             .distinct(),
-        signature = service_desc,
-        serviceTitle = serviceUiList.firstOrNull()?.name.orEmpty(),
-        serviceBackgroundUrl = serviceUiList.firstOrNull()?.iconUrl,
+        achievementText = service_desc,
+        serviceName = serviceUiList.firstOrNull()?.name.orEmpty(),
+        serviceIconUrl = serviceUiList.firstOrNull()?.iconUrl,
         services = serviceUiList,
-        price = original_price_coin?.takeIf { it > 0L }?.let {
+        originalPriceText = original_price_coin?.takeIf { it > 0L }?.let {
             // The original price is shown only when it is above zero.
             context.getString(RoomResources.string.coin1, it.toString())
         },
-        promote = price_coin.toString(),
-        duration = durationText,
-        available = serviceUiList.isNotEmpty(),
-        durationSec = duration_sec,
+        priceText = price_coin.toString(),
+        priceUnitText = durationText,
+        isPurchasable = serviceUiList.isNotEmpty(),
+        serviceDurationSec = duration_sec,
         roomId = room_id,
         isOnline = is_online,
-        propIcon = prop_icon,
+        propIconUrl = prop_icon,
     )
 }
 
@@ -101,7 +101,7 @@ fun EntertainmentOrderAnchorInfoItem.toPurchaseUi(
     // Host-level price, promote and duration are cleared, because each service now carries its
     // own.
     return defaults.copy(
-        signature = null,
+        achievementText = null,
         services = defaults.services.map { service ->
             val detail = matchedServices[service.id]
             val priceValue = detail?.price_coin
@@ -119,7 +119,7 @@ fun EntertainmentOrderAnchorInfoItem.toPurchaseUi(
             }
             // The original price shows only above zero and only when a current price shows.
             service.copy(
-                priceText = priceText?.let {
+                priceDescription = priceText?.let {
                     // The duration is joined with "/" here, unlike toUi, where durationText
                     // already holds it.
                     it + (durationText?.let { duration -> "/$duration" } ?: "")
@@ -134,13 +134,13 @@ fun EntertainmentOrderAnchorInfoItem.toPurchaseUi(
                     priceValue >= 0L &&
                     rawDuration > 0L,
                 durationSec = rawDuration,
-                desc = detail?.service_desc,
+                description = detail?.service_desc,
             )
         },
-        price = null,
-        promote = "",
-        duration = null,
-        durationSec = 0L,
+        originalPriceText = null,
+        priceText = "",
+        priceUnitText = null,
+        serviceDurationSec = 0L,
     )
 }
 
@@ -156,7 +156,7 @@ private fun EntertainmentOrderServiceResponse.toServiceUi(
     id = service_id,
     name = service_name.orEmpty(),
     iconUrl = service_icon,
-    priceText = priceText + (durationText ?: ""),
+    priceDescription = priceText + (durationText ?: ""),
     originalPriceText = originalPriceCoin
         .takeIf { it > 0L }
         ?.let { context.getString(RoomResources.string.coin1, it.toString()) },

@@ -128,7 +128,7 @@ class EntertainmentOrderServiceSheet(
             }
         }
         binding.ivSheetHeader.clipToOutline = true
-        binding.wivAvatar.isCircle = true
+        binding.wivAvatar.setCircle(true)
         binding.wivAvatar.scaleType = ImageView.ScaleType.CENTER_CROP
         val avatar = item.avatarUrl
         val localAvatar = item.avatarResId

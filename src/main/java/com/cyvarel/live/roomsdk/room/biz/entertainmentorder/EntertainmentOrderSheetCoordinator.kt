@@ -71,23 +71,23 @@ internal class EntertainmentOrderSheetCoordinator(
         // and later filled by loadAnchorInfo. Follow state merges the item flag with follows made
         // earlier in this session.
         val immediate = item.copy(
-            voiceCardUrl = null,
+            voiceUrl = null,
             services = item.services.map {
-                it.copy(nobleIconUrl = null, starLabel = null, orderCount = 0L, description = null)
+                it.copy(description = null)
             },
-            intro = null,
+            achievementText = null,
             priceText = "",
-            tags = null,
-            voiceCardDuration = 0L,
+            tags = emptyList(),
+            voiceDurationMs = 0L,
             isFollowed = followed
         )
         val sheet = EntertainmentOrderServiceSheet(
             activity = activity,
-            host = immediate,
-            onFollowClick = { follow(item, it) },
-            onServiceClick = { showNotice(item, it) },
-            onHostProfileClick = { openProfile(item) },
-            preselectedServiceId = selectedServiceId
+            item = immediate,
+            onFollow = { follow(item, it) },
+            onChat = { showNotice(item, it) },
+            onAvatar = { openProfile(item) },
+            selectedServiceId = selectedServiceId
         )
         serviceSheet = sheet
         // If the sheet could not be shown, the reference is dropped so hasVisibleSheet() and later
@@ -113,7 +113,7 @@ internal class EntertainmentOrderSheetCoordinator(
         val requestGeneration = sheetGeneration
         detailJob = lifecycle.coroutineScope.launch {
             try {
-                val anchor = withTimeout(20_000L) { api.fetchAnchorInfo(item) }.anchor
+                val anchor = withTimeout(20_000L) { anchorInfoResponse(item) }.anchor
                 if (!isContextValid() || activity.isFinishing || activity.isDestroyed) return@launch
                 // Drops the result if the sheet was reopened, replaced, dismissed, or the account
                 // changed while the request ran.
@@ -185,7 +185,7 @@ internal class EntertainmentOrderSheetCoordinator(
         val requestRevision = followRevision
         lifecycle.coroutineScope.launch {
             try {
-                val payload = withTimeout(20_000L) { fetchFollowStatus(item) } ?: return@launch
+                val payload = withTimeout(20_000L) { attentionHadResponse(item) } ?: return@launch
                 if (
                     !isAccountCurrent(owner, generation) || requestGeneration != sheetGeneration ||
                     requestRevision != followRevision || sheet !== serviceSheet || !sheet.isAdded
@@ -233,7 +233,7 @@ internal class EntertainmentOrderSheetCoordinator(
             var done = false
             try {
                 EventBus.getDefault().post(AttentionAdjustReportEvent())
-                val payload: JSONObject? = withTimeout(20_000L) { api.fetchFollowResponse(item) }
+                val payload: JSONObject? = withTimeout(20_000L) { attentionAddResponse(item) }
                 if (!isAccountCurrent(owner, generation)) return@launch
                 // A null payload counts as not followed. A successful follow adds to the cache but
                 // never removes from it.
@@ -271,7 +271,7 @@ internal class EntertainmentOrderSheetCoordinator(
         parent?.setOrderChecking(true)
         checkJob = lifecycle.coroutineScope.launch {
             try {
-                val check = withTimeout(20_000L) { api.fetchCheckResponse(item, service) }
+                val check = withTimeout(20_000L) { checkOrderResponse(item, service) }
                 if (!canOpen() || requestGeneration != sheetGeneration) return@launch
                 if (serviceSheet?.isAdded != true || !isAccountCurrent(owner, generation)) return@launch
                 // A first order must carry a positive refund window for the notice. Without one,
@@ -319,14 +319,14 @@ internal class EntertainmentOrderSheetCoordinator(
         val generation = OrderStatusPushStore.sessionGeneration()
         val sheet = EntertainmentOrderFirstOrderSheet(
             activity = activity,
-            refundAfterSec = refundAfterSec,
-            onAgreementClick = agreement@{
+            autoRefundAfterSec = refundAfterSec,
+            onAgreement = agreement@{
                 val url = ConfigManager.webUrlConfigContentJson?.fun_order_privacy
                 if (!canOpen() || url.isNullOrBlank()) return@agreement false
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(activity, url)
                 true
             },
-            onConfirmClick = { isAccountCurrent(owner, generation) && confirm(item, service) }
+            onConfirm = { isAccountCurrent(owner, generation) && confirm(item, service) }
         )
         firstOrderSheet = sheet
         // A notice that failed to show must not keep blocking showNotice and openProfile.
@@ -347,7 +347,7 @@ internal class EntertainmentOrderSheetCoordinator(
         parent?.setOrderChecking(true)
         lifecycle.coroutineScope.launch {
             try {
-                val result = withTimeout(20_000L) { api.fetchConfirmResponse(item, service) }
+                val result = withTimeout(20_000L) { payOrderResponse(item, service) }
                 if (!isAccountCurrent(owner, generation)) return@launch
                 when {
                     // Status 1 counts as success only with a positive order id. Status 2 opens

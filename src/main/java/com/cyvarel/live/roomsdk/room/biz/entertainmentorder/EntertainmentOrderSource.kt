@@ -314,53 +314,53 @@ internal class EntertainmentOrderSource(
         val isRefund = phase == OrderCardPhase.REFUNDING || phase == OrderCardPhase.REFUNDED
         val snapshot = OrderCardSnapshot(
             orderId = orderIdText,
-            selfMid = ownerMid,
+            ownerMid = ownerMid,
             peerMid = value.peerMid(ownerMid),
             serviceId = value.serviceId,
             version = value.version,
             phase = phase,
             isHost = value.role == "anchor",
             serverTimeMs = maxOf(receivedAtMs, (previous?.serverTimeMs ?: 0L) + 1),
-            acceptDeadlineAtMs = secondsToMs(value.acceptDeadline),
+            // The push carries no creation time, so the card keeps the time it was first received.
+            createdAtMs = previous?.createdAtMs ?: receivedAtMs,
+            acceptDeadlineMs = secondsToMs(value.acceptDeadline),
             closedAtMs = if (isRefund) previous?.closedAtMs ?: receivedAtMs else null,
-            displayPeerMid = 0L,
-            displayNowPlayingEntryHint = "",
-            serviceName = value.serviceName.orEmpty(),
-            serviceCoverUrl = value.serviceIcon,
-            priceText = context.getString(RoomResources.string.gold_coins_number, value.paidPriceCoin.toString()),
-            originPriceText = if (value.originPriceCoin > value.paidPriceCoin) {
+            hostText = value.anchorNickname.orEmpty(),
+            serviceText = value.serviceName.orEmpty(),
+            serviceIconUrl = value.serviceIcon,
+            paidAmountText = context.getString(RoomResources.string.gold_coins_number, value.paidPriceCoin.toString()),
+            discountText = if (value.originPriceCoin > value.paidPriceCoin) {
                 context.getString(RoomResources.string.coupon_original_price, value.originPriceCoin.toString())
             } else {
                 ""
             },
-            refundNarrative = if (isRefund) statusTitle else "",
+            refundProgressText = if (isRefund) statusTitle else "",
             text = OrderCardText(
-                statusTitle = statusTitle,
-                lifecycleHint = if (phase == OrderCardPhase.WAITING) {
+                title = statusTitle,
+                refundHint = if (phase == OrderCardPhase.WAITING) {
                     context.getString(RoomResources.string.auto_refund_if_rejected_or_timeout)
                 } else {
                     ""
                 },
-                rejectedTitle = context.getString(RoomResources.string.wait),
-                rejectedDetail = "",
-                refundOwedDetail = "",
-                refundRegistered = "",
-                refundComplete = "",
-                refundFailed = "",
-                acceptAction = context.getString(RoomResources.string.accept_order),
-                rejectAction = context.getString(RoomResources.string.reject),
-                chooseHostAction = context.getString(RoomResources.string.select_host_again),
-                viewOrderAction = context.getString(RoomResources.string.private_chat),
-                chooseHostToast = context.getString(RoomResources.string.application_closed),
-                endAction = context.getString(RoomResources.string.confirm_end),
-                disputeAction = context.getString(RoomResources.string.server_not_completed)
+                waiting = context.getString(RoomResources.string.wait),
+                refreshing = "",
+                orderNumber = "",
+                createdAt = "",
+                acceptDeadline = "",
+                refundCompletedAt = "",
+                accept = context.getString(RoomResources.string.accept_order),
+                reject = context.getString(RoomResources.string.reject),
+                chooseHost = context.getString(RoomResources.string.select_host_again),
+                viewOrder = context.getString(RoomResources.string.private_chat),
+                confirmEnd = context.getString(RoomResources.string.confirm_end),
+                notComplete = context.getString(RoomResources.string.server_not_completed)
             ),
             guaranteeReached = value.guaranteeReached || previous?.guaranteeReached == true,
-            endConfirmDeadlineAtMs = secondsToMs(value.endConfirmDeadline),
-            endConfirmRemainingMs = endConfirmRemainingMs(value, receivedAgeSec),
-            hostDecisionRemainingMs = secondsToMs(value.acceptRemainingSec),
-            btConfirmMaxDurationMs = value.acceptDurationSec.takeIf { it > 0 }?.let(::secondsToMs),
-            serviceDurationMs = if (phase == OrderCardPhase.WAITING || isRefund) {
+            endConfirmDeadlineMs = secondsToMs(value.endConfirmDeadline),
+            endConfirmRemainingAtReceiptMs = endConfirmRemainingMs(value, receivedAgeSec),
+            acceptRemainingAtReceiptMs = secondsToMs(value.acceptRemainingSec),
+            acceptDurationMs = value.acceptDurationSec.takeIf { it > 0 }?.let(::secondsToMs),
+            serviceElapsedAtReceiptMs = if (phase == OrderCardPhase.WAITING || isRefund) {
                 null
             } else if (phase == OrderCardPhase.FINISHED && value.startAt > 0L && value.serviceEndAt >= value.startAt) {
                 secondsToMs(value.serviceEndAt - value.startAt)
@@ -372,8 +372,8 @@ internal class EntertainmentOrderSource(
             } else {
                 null
             },
-            replacementCountdownMs = value.maxDurationSec.takeIf { it > 0 }?.let(::secondsToMs),
-            settlementDiamond = value.settleDiamond?.takeIf { it >= 0 }
+            maxServiceDurationMs = value.maxDurationSec.takeIf { it > 0 }?.let(::secondsToMs),
+            settleDiamond = value.settleDiamond?.takeIf { it >= 0 }
         )
 
         cache[orderIdText] = snapshot

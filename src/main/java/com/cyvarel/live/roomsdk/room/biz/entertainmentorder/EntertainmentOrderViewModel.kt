@@ -44,6 +44,10 @@ internal class EntertainmentOrderViewModel : ViewModel() {
     val backgroundUrl = MutableStateFlow<String?>(null)
     val headerUrl = MutableStateFlow<String?>(null)
     val homeBanner = MutableStateFlow<EntertainmentOrderBannerResponse?>(null)
+    /**
+     * Service whose list should pull its refresh header once; null while none is pending.
+     */
+    val refreshHeaderPendingServiceId = MutableStateFlow<Long?>(null)
 
     fun loadIndex(context: EntertainmentOrderRequestContext, force: Boolean = false) {
         val sameContext = requestContext == context
@@ -224,6 +228,13 @@ internal class EntertainmentOrderViewModel : ViewModel() {
         return true
     }
 
+    /**
+     * Consumes the pending header refresh of serviceId, so it runs only once.
+     */
+    fun markRefreshHeaderTriggered(serviceId: Long) {
+        refreshHeaderPendingServiceId.compareAndSet(serviceId, null)
+    }
+
     fun selectGender(gender: EntertainmentOrderGender?): Boolean {
         if (_selectedGender.value == gender) return false
         _selectedGender.value = gender
@@ -260,9 +271,9 @@ internal class EntertainmentOrderViewModel : ViewModel() {
         // A forced reload keeps the existing items and cursor while showing LOADING.
         pageStates.value = pageStates.value + (key to (current?.copy(
             status = EntertainmentOrderPageStatus.LOADING,
-            emptyMessage = null,
+            message = null,
             loadingMore = false,
-            hasError = false
+            loadMoreFailed = false
         ) ?: EntertainmentOrderPageUiState()))
         return true
     }
@@ -281,7 +292,7 @@ internal class EntertainmentOrderViewModel : ViewModel() {
             !current.loadingMore &&
             current.status == EntertainmentOrderPageStatus.CONTENT
         ) {
-            pageStates.value = pageStates.value + (key to current.copy(loadingMore = true, hasError = false))
+            pageStates.value = pageStates.value + (key to current.copy(loadingMore = true, loadMoreFailed = false))
             accepted = true
         }
         return accepted
@@ -314,7 +325,7 @@ internal class EntertainmentOrderViewModel : ViewModel() {
                 EntertainmentOrderPageStatus.CONTENT
             },
             items = mergedItems,
-            emptyMessage = emptyMessage,
+            message = emptyMessage,
             hasMore = hasMore,
             nextCursor = nextCursor
         ))
@@ -327,19 +338,19 @@ internal class EntertainmentOrderViewModel : ViewModel() {
     ) {
         val key = PageKey(serviceId, gender)
         val current = pageStates.value[key]
-        // A failure on a page that already has items keeps those items and sets hasError. A
+        // A failure on a page that already has items keeps those items and sets loadMoreFailed. A
         // failure on an empty page becomes a full ERROR state.
         pageStates.value = pageStates.value + (key to if (current?.items?.isNotEmpty() == true) {
             current.copy(
                 status = EntertainmentOrderPageStatus.CONTENT,
-                emptyMessage = message,
+                message = message,
                 loadingMore = false,
-                hasError = true
+                loadMoreFailed = true
             )
         } else {
             EntertainmentOrderPageUiState(
                 status = EntertainmentOrderPageStatus.ERROR,
-                emptyMessage = message
+                message = message
             )
         })
     }

@@ -69,7 +69,7 @@ object OrderCardPurchaseHandler : OrderCardRoutes.Handler {
         return OrderReviewLauncher.open(
             activity = activity,
             orderId = order.orderId.toString(),
-            anchorNickname = order.anchorNickname.orEmpty(),
+            hostName = order.anchorNickname.orEmpty(),
             serviceName = order.serviceName.orEmpty()
         )
     }
@@ -125,8 +125,8 @@ object OrderCardPurchaseHandler : OrderCardRoutes.Handler {
             lifecycle,
             SOURCE,
             { null },
-            canShowSheet = ::isAccountCurrent,
-            onVisitProfile = { visitingProfile = true }
+            isContextValid = ::isAccountCurrent,
+            onProfileNavigation = { visitingProfile = true }
         )
         private var job: Job? = null
         private var visitingProfile = false

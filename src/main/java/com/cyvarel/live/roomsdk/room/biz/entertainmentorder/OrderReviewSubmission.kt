@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 /**
  * Payload passed to OrderReviewSubmitter.submit; this type does no validation.
  */
-internal data class OrderReviewSubmission(
+data class OrderReviewSubmission(
     val orderId: String,
     val rating: Int,
     val content: String,

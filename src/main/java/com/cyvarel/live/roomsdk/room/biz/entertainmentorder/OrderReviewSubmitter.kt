@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.entertainmentorder
 
-internal fun interface OrderReviewSubmitter {
+fun interface OrderReviewSubmitter {
 
     fun submit(
         request: OrderReviewSubmission,

@@ -69,8 +69,8 @@ internal class ProfileSkillListView(
             skill.backgroundEnd,
             1f,
             12,
-            solidAlpha = 0.10f,
-            strokeAlpha = 0.30f,
+            startAlpha = 0.10f,
+            endAlpha = 0.30f,
         )
         findViewById<WebImageView>(R.id.skill_icon).apply {
             setImageURI(skill.iconUrl)

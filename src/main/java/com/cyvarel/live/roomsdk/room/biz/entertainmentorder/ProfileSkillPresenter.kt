@@ -50,26 +50,26 @@ internal object ProfileSkillPresenter {
         config: ProfileSkillConfig,
     ) = EntertainmentOrderHostUiModel(
         userId = member.id,
-        nickname = member.name.orEmpty(),
+        displayName = member.name.orEmpty(),
         avatarUrl = member.avatar_urls?.lowResolution ?: member.avatar,
         gender = if (member.gender == 1) {
             EntertainmentOrderGender.FEMALE
         } else {
             EntertainmentOrderGender.MALE
         },
-        headline = config.title.orEmpty(),
+        serviceName = config.title.orEmpty(),
         services = config.items.map { service ->
             EntertainmentOrderServiceUiModel(
                 id = service.serviceId,
                 name = service.name.orEmpty(),
                 iconUrl = service.iconUrl,
-                priceText = service.priceDescription(context),
-                durationSeconds = service.durationSec,
+                priceDescription = service.priceDescription(context),
+                durationSec = service.durationSec,
                 description = service.description?.trim(),
             )
         },
-        signature = "",
-        followed = (member.atted ?: 0) > 0,
+        priceText = "",
+        isFollowed = (member.atted ?: 0) > 0,
     )
 
     internal fun coordinator(
@@ -80,10 +80,10 @@ internal object ProfileSkillPresenter {
         // No coordinator without a lifecycle to scope it.
         val owner = activity as? LifecycleOwner ?: return null
         return EntertainmentOrderSheetCoordinator(
-            context = activity,
+            activity = activity,
             lifecycle = owner.lifecycle,
-            trackingSource = source,
-            promoTicketSource = { null },
+            source = source,
+            callbacks = { null },
             onOrderSuccess = onOrderSuccess,
         )
     }

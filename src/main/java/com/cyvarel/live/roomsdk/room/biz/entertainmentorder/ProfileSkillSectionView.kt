@@ -80,7 +80,7 @@ internal class ProfileSkillSectionView @JvmOverloads constructor(context: Contex
         arrow.visibility = if (count.visibility == VISIBLE) VISIBLE else GONE
         setBackgroundColor(Color.WHITE)
         header.setOnClickListener { ProfileSkillsActivity.open(context, member, config) }
-        list.bind(config, previewOnly = true, showDeleteAction = !AccountManager.getInstance().isSelf(member.id)) { item ->
+        list.bind(config, featured = true, playEnabled = !AccountManager.getInstance().isSelf(member.id)) { item ->
             // Only skills of other users can be ordered
             if (!AccountManager.getInstance().isSelf(member.id)) {
                 // If the context cannot be resolved to an Activity, the tap does nothing. The

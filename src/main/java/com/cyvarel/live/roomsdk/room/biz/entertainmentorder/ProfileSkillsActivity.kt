@@ -49,7 +49,7 @@ internal class ProfileSkillsActivity: BaseActivity() {
         navigation.findViewById<TextView>(R.id.tv_title).let { it.setTextColor(ProfileSkillStyle.color(config.textColor, it.currentTextColor)) }
         val list = ProfileSkillListView(this)
         findViewById<FrameLayout>(R.id.skill_list_container).addView(list)
-        list.bind(config, swipeEnabled = true) { coordinator?.show(host, it.serviceId) }
+        list.bind(config) { coordinator?.show(host, it.serviceId) }
     }
 
     override fun onDestroy() {

@@ -66,7 +66,7 @@ class ProfileSkillsSheet(
             setLeftClickListener { dismiss() }
         }
         findViewById<FrameLayout>(RoomResources.id.skill_list_container).addView(list)
-        list.bind(config, inSheet = true) {
+        list.bind(config) {
             openService(it.serviceId)
         }
         // Runs the same reset on activity lifetime end and on a normal close, so a deferred

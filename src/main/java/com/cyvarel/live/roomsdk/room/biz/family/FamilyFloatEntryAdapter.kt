@@ -285,11 +285,11 @@ class FamilyFloatEntryAdapter(
             // otherwise the holder is reset.
             WfGlide.load(
                 binding.ivRedEnvRemind,
-                resId = RoomResources.drawable.xlvs_anim_send_red_env,
-                repeatCount = 3,
+                theResId = RoomResources.drawable.xlvs_anim_send_red_env,
+                loopCount = 3,
                 scaleType = ImageView.ScaleType.FIT_XY,
-                onStart = { resetFirstAnim() },
-                onEnd = {
+                onAnimationStartCallback = { resetFirstAnim() },
+                onAnimationEndCallback = {
                     if (boundToRedEnv && firstAnimShowing) {
                         shrinkFirstAnim()
                     } else {

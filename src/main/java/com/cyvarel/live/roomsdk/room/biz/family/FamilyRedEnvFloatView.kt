@@ -55,7 +55,7 @@ class FamilyRedEnvFloatView : ConstraintLayout {
         binding =
             XlvsViewFamilyRedEnvFloatBinding.inflate(LayoutInflater.from(context), this, true)
         adapter = FamilyFloatEntryAdapter(
-            redEnvClickListener = {
+            onRedEnvClick = {
                 FamilyRoomHelper.showRedEnvelopeDetails(1)
             },
             gameClickListener = object : FamilyFloatGameClickListener {

@@ -136,10 +136,10 @@ object FamilyRoomHelper {
             try {
                 IntimacyApi().getRedPacketList(
                     from = from,
-                    isLive = true,
+                    isFilterHasRecv = true,
                     roomId = RoomData.getRoomIdV3(),
                     rpId = rpId,
-                    fetchMode = 1,
+                    rpStatus = 1,
                     familyId = familyId,
                 ).getResult().onSuccess { info ->
                     onSuccess?.invoke(info)
@@ -166,10 +166,10 @@ object FamilyRoomHelper {
         // RedEnvSheet is held in `sheet`.
         sheet?.dismiss(false)
         val redEnvSheet = RedEnvSheet(
-            context = activity,
-            recvRecordList = redEnvInfo,
+            activity = activity,
+            data = redEnvInfo,
             from = from,
-            rpId = rpId,
+            assignRpId = rpId,
         )
         sheet = redEnvSheet
         redEnvSheet.apply {

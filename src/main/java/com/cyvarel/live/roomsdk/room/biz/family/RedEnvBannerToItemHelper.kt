@@ -22,4 +22,9 @@ class RedEnvBannerToItemHelper {
     fun seeRecords(id: Long?) {
         items.mapNotNull { it.get() }.forEach { it.seeRecords(id) }
     }
+
+    /** Drops every page, when the banner is cleaned up. */
+    fun release() {
+        items.clear()
+    }
 }

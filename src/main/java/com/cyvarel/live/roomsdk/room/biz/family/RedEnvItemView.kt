@@ -140,7 +140,7 @@ class RedEnvItemView @JvmOverloads constructor(
         // 3、更新领取按钮状态
         val conditionData = data?.user_rp_condition_datas?.getOrNull(0)
         updateViewByCondition(conditionData, data?.user_ext_data, isSelf)
-        binding.robView.setOnRobClickListener(object : RedEnvRobButtonView.OnRobClickListener {
+        binding.robView.onRobClickListener = object : RedEnvRobButtonView.OnRobClickListener {
             override fun onRobClick() {
                 // rpScene is 2 when this view was created with from == 4, and 1 otherwise.
                 val placeId = if (from == 4){
@@ -152,7 +152,7 @@ class RedEnvItemView @JvmOverloads constructor(
                 // than the one it was first bound to.
                 open(mData?.rp_info?.rp_id, placeId, RoomData.roomIdV3)
             }
-        })
+        }
     }
 
     // 更新条件 status: 条件是否达标
@@ -241,7 +241,7 @@ class RedEnvItemView @JvmOverloads constructor(
                             ConfigManager.webUrlConfigContentJson?.family,
                             "other",
                             SchemeOpenUrlExtras(
-                                data = map
+                                extMap = map
                             )
                         )
                         // Lets the host react to leaving for the family page.

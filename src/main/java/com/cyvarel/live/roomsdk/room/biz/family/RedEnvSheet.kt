@@ -32,9 +32,8 @@ class RedEnvSheet(
         setCancelable(false)
     }
 
-    override fun getBinding(): XlvsSheetRedEnvBinding {
-        return bindingDelegate
-    }
+    override val binding: XlvsSheetRedEnvBinding
+        get() = bindingDelegate
 
     override fun getLayoutResId(): Int {
         return R_2.layout.xlvs_sheet_red_env
@@ -66,7 +65,7 @@ class RedEnvSheet(
         binding.reBanner.visibility = View.VISIBLE
         binding.singleView.visibility = View.GONE
         binding.singleClose.visibility = View.GONE
-        binding.reBanner.setOnDismissListener {
+        binding.reBanner.onDismissListener = {
             dismiss()
         }
         binding.reBanner.setData(data, from)

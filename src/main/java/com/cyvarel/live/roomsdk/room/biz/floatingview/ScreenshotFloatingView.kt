@@ -86,15 +86,14 @@ class ScreenshotFloatingView {
                             "me_tab"
                         )
                     } else {
-                        ScreenshotFeedbackJson(url)
-                            .toJSON { jsonString ->
+                        toJSON(ScreenshotFeedbackJson(url)) { jsonString ->
                                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                                     activity,
                                     ConfigManager.webUrlConfigContentJson?.feedback,
                                     "float_screenshot",
                                     SchemeOpenUrlExtras(
-                                        jsonToString = jsonString.toString(),
-                                        extMap = hashMapOf<String, String>("extraMessage" to this.extraMessage.toString())
+                                        ext = jsonString.toString(),
+                                        extMap = hashMapOf<String, Any>("extraMessage" to this.extraMessage.toString())
                                     )
                                 )
                             }

@@ -25,8 +25,7 @@ import kotlinx.coroutines.flow.onStart
 
 class GameLudoGameOverSheet(val activity: Activity, val data: List<GamePushMsgData.Result>?) : BaseCenterSheet(activity) {
 
-    override val layoutResId: Int?
-        get() = RoomResources.layout.xlvs_hy_sheet_ludo_game_over
+    override fun getLayoutResId(): Int? = RoomResources.layout.xlvs_hy_sheet_ludo_game_over
 
     private var adapter: GameLudoGameOverAdapter? = null
     private var mCountdownJob: Job? = null

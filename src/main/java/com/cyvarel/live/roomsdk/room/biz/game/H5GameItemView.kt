@@ -67,7 +67,7 @@ class H5GameItemView @JvmOverloads constructor(
 
             // The report is sent only when the context yields a lifecycle scope.
             context.getLifecycleCoroutineScope()?.launch {
-                getResult(ApiServiceUtil.gLiveApi.changeOpenFrom(from))
+                ApiServiceUtil.gLiveApi.changeOpenFrom(from).getResult()
             }
         }
 

@@ -41,9 +41,9 @@ fun makeGiftWallJson(list: ArrayList<GiftWallTabBean>, giftDataGiftsJson: GiftDa
         tab =
             ActivityInstanceUtils.getCurrentActivity()?.getString(R.string.xlvs_gift_wall_gained, giftDataGiftsJson.received_gift_total)
         obtained = GiftWallObtainedBean(
-            total = giftDataGiftsJson.gift_total,
-            recv_total = giftDataGiftsJson.received_gift_total,
-            recv_gifts = giftDataGiftsJson.gifts
+            gift_total = giftDataGiftsJson.gift_total,
+            received_gift_total = giftDataGiftsJson.received_gift_total,
+            obtainedList = giftDataGiftsJson.gifts
         )
     }
     val collectableBean = GiftWallTabBean().apply {
@@ -54,8 +54,8 @@ fun makeGiftWallJson(list: ArrayList<GiftWallTabBean>, giftDataGiftsJson: GiftDa
             giftDataGiftsJson.can_receive_gift_total
         )
         collectable = GiftWallCollectableBean(
-            total = giftDataGiftsJson.can_receive_gift_total,
-            gifts = giftDataGiftsJson.can_receive_gifts
+            can_receive_gift_total = giftDataGiftsJson.can_receive_gift_total,
+            collectableList = giftDataGiftsJson.can_receive_gifts
         )
     }
     val seriesBean = GiftWallTabBean().apply {
@@ -92,9 +92,9 @@ fun makeGiftWallJson(list: ArrayList<GiftWallTabBean>, member: MemberJson) {
                 member.received_gift_total
             )
         obtained = GiftWallObtainedBean(
-                total = member.gift_total,
-                recv_total = member.received_gift_total,
-                recv_gifts = member.gifts
+                gift_total = member.gift_total,
+                received_gift_total = member.received_gift_total,
+                obtainedList = member.gifts?.filterNotNull()
             )
     }
     val collectableBean = GiftWallTabBean().apply {
@@ -106,8 +106,8 @@ fun makeGiftWallJson(list: ArrayList<GiftWallTabBean>, member: MemberJson) {
                 member.can_receive_gift_total
             )
             collectable = GiftWallCollectableBean(
-                total = member.can_receive_gift_total,
-                gifts = member.can_receive_gifts
+                can_receive_gift_total = member.can_receive_gift_total,
+                collectableList = member.can_receive_gifts?.filterNotNull()
             )
         }
     val seriesBean = GiftWallTabBean().apply {
@@ -121,7 +121,7 @@ fun makeGiftWallJson(list: ArrayList<GiftWallTabBean>, member: MemberJson) {
             series = GiftWallSeriesBean(
                 member.received_gift_series_total,
                 member.gift_series_total,
-                member.gift_series
+                member.gift_series?.filterNotNull()
             )
         }
     list.clear()
@@ -146,9 +146,9 @@ fun makeGiftWallJsonForLiveRoom(
             liveUser.received_gift_total
         )
         obtained = GiftWallObtainedBean(
-            total = liveUser.gift_total,
-            recv_total = liveUser.received_gift_total,
-            recv_gifts = liveUser.recv_gifts
+            gift_total = liveUser.gift_total,
+            received_gift_total = liveUser.received_gift_total,
+            obtainedList = liveUser.recv_gifts
         )
     }
     val collectableBean = GiftWallTabBean().apply {
@@ -159,8 +159,8 @@ fun makeGiftWallJsonForLiveRoom(
             liveUser.can_receive_gift_total
         )
         collectable = GiftWallCollectableBean(
-            total = liveUser.can_receive_gift_total,
-            gifts = liveUser.can_receive_gifts
+            can_receive_gift_total = liveUser.can_receive_gift_total,
+            collectableList = liveUser.can_receive_gifts
         )
     }
     val seriesBean = GiftWallTabBean().apply {

@@ -15,7 +15,7 @@ import android.graphics.drawable.GradientDrawable
  * Fills the gradient inside a shape with rounded top corners and square bottom corners, and
  * outlines it with a thin border.
  */
-private class BannerCountdownBackground(
+internal class BannerCountdownBackground(
     private val gradient: GradientDrawable,
     private val density: Float,
 ) : Drawable() {

@@ -308,8 +308,8 @@ class FindFriendPlayingActivity : BaseActivity() {
             WfGlide.load(
                 ivGameStatusIcon,
                 url = iconUrl,
-                onResourceReady = null,
-                onLoadFailed = {
+                onResourceReadyCallback = null,
+                onLoadFailedCallback = {
                     if (ivGameStatusIcon.tag === taskToken) {
                         ivGameStatusIcon.letGone()
                     }

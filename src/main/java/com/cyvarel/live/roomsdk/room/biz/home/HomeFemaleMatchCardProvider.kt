@@ -216,23 +216,23 @@ object HomeFemaleMatchCardProvider {
         val position = (response.position ?: DEFAULT_POSITION).coerceIn(MIN_POSITION, MAX_POSITION)
 
         return HomeFemaleMatchCardJson(
-            data_source_id = card.safeDataSourceId(position),
-            is_local_data = true,
+            dataSourceId = card.safeDataSourceId(position),
+            enable = true,
             card_type = card.card_type,
             matchType = matchType,
-            card_title = card.card_title,
+            title = card.card_title,
             card_title_url = card.card_title_url,
-            card_button_label = getToLocalString(RoomResources.string.quick_start_search_action),
-            loading_tip = getToLocalString(RoomResources.string.matching_now_progress_tip),
-            confirm_tip = if (matchType == "voice") {
+            button_text = getToLocalString(RoomResources.string.quick_start_search_action),
+            searching_text = getToLocalString(RoomResources.string.matching_now_progress_tip),
+            unselected_toast = if (matchType == "voice") {
                 "请先选择你的意向声音"
             } else {
                 "请先选择你的意向搭子"
             },
-            no_match_desc = getToLocalString(RoomResources.string.check_suitable_found),
-            position = position,
-            sort = position,
-            priority = position,
+            failed_toast = getToLocalString(RoomResources.string.check_suitable_found),
+            start_position = position,
+            current_position = position,
+            end_position = position,
             options = options
         )
     }
@@ -257,10 +257,10 @@ object HomeFemaleMatchCardProvider {
             tab_key = tab_key,
             tag_key = tag_key,
             tag_name = tag_name,
-            option_name = tag_name.orEmpty(),
-            tag_icon_emoji = tag_icon?.takeIf { it.isEmojiLike() },
-            tag_icon_url = tag_icon?.takeIf { !it.isEmojiLike() },
-            tag_focus_icon_url = tag_focus_icon?.takeIf { !it.isEmojiLike() },
+            label = tag_name.orEmpty(),
+            emoji = tag_icon?.takeIf { it.isEmojiLike() },
+            icon_url = tag_icon?.takeIf { !it.isEmojiLike() },
+            selected_icon_url = tag_focus_icon?.takeIf { !it.isEmojiLike() },
             voice_url = recommend_member?.voice_card?.voice_url,
             room_id = roomId,
             recommend_mid = mid,

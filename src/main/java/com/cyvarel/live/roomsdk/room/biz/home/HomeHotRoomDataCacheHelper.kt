@@ -627,7 +627,7 @@ object HomeHotRoomDataCacheHelper {
                 sessionToken = resolvedToken,
                 ttlSeconds = runtime.roomListCacheTtlSeconds,
                 snapshot = HomeHotRoomSnapshot(
-                    version = 2,
+                    schemaVersion = 2,
                     savedAtMillis = savedAtMillis,
                     roomList = roomListJson,
                     femaleCardResponse = femaleCardResponse,

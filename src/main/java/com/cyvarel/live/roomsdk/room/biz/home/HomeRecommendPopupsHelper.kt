@@ -79,7 +79,7 @@ object HomeRecommendPopupsHelper {
                     ToastUtil.showShort(s)
                 }
             },
-            onNext = {
+            onSuccess = {
                 HyLog.e(TAG, "reportPopupsOpportunityForServer $it")
                 lastReportedTimestamp = System.currentTimeMillis()
                 timesLeftToday = it?.run {

@@ -113,12 +113,12 @@ class HomeRoomCardView @JvmOverloads constructor(
 
     private fun setLiveMemberCount() {
         // The count is hidden for rooms that are not live (live_on 0) or have no members.
-        if (mItem.live_on == 0 || mItem.member_cnt == 0L) {
+        if (mItem.live_on == 0 || mItem.member_cnt == 0) {
             binding.tvMemberCount.visibility = GONE
         } else {
             binding.tvMemberCount.apply {
                 visibility = VISIBLE
-                text = TBUtils.getNumStyle(mItem.member_cnt)
+                text = TBUtils.getNumStyle((mItem.member_cnt ?: 0).toLong())
             }
         }
     }

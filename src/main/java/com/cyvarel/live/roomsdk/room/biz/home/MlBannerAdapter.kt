@@ -158,14 +158,14 @@ class MlBannerAdapter(
     private fun MlBannerHolder.tryReportForAdjustAndFirebase() {
         HyLog.d("GiftGameReportTools", "clickBannerAfterLogin")
         this.itemView.context.getLifecycleCoroutineScope()?.launch {
-            if (GiftGameReportTools.checkAvailableSuspend(data = data)) {
+            if (GiftGameReportTools.checkAvailableSuspend(banner = data)) {
                 EventBus.getDefault().post(GiftGameClickReportEvent())
             }
         }
         // The coroutine check above is asynchronous. This synchronous check reports right away,
         // independently of it.
         if (data != null && data?.let { GiftGameReportTools.checkGameAvailable(it) } == true) {
-            val context = getContext(this)
+            val context = this.getContext()
             val entry = data?.usage ?: ""
             ReportPointHelper.reportPointClickGameGeneral(context, "3", entry, "")
         }
@@ -279,9 +279,9 @@ class MlBannerAdapter(
                     // The first matching branch wins. Only the final branch sends the collected
                     // map.
                     if (from == "FROM_MODULE_ME_TAB_LS_ENTRANCE") {
-                        LsReportHelper.click(getContext(this@MlBannerHolder), "my_page")
+                        LsReportHelper.click(this@MlBannerHolder.getContext(), "my_page")
                     } else if (data?.usage == "Lovesick") {
-                        LsReportHelper.click(getContext(this@MlBannerHolder), "room")
+                        LsReportHelper.click(this@MlBannerHolder.getContext(), "room")
                     } else if (data?.usage == "WeeklyCard") {
                         itemView.context.let {
                             WeeklyCardReportHelper.reportClick(it, "room_gift_board")
@@ -305,7 +305,7 @@ class MlBannerAdapter(
                 // and 1, and the third tick reaches 0 and removes the banner.
                 mLeftTime--
                 if (mLeftTime > 0) {
-                    tvLeftTime.text = NumberUtils.getCountdownString4(getContext(this@MlBannerHolder), mLeftTime)
+                    tvLeftTime.text = NumberUtils.getCountdownString4(this@MlBannerHolder.getContext(), mLeftTime)
                     mHandler.postDelayed(this, 1000)
                 } else {
                     val bannerBean = data
@@ -354,7 +354,7 @@ class MlBannerAdapter(
             } else {
                 mLeftTime = data.left_time
                 tvLeftTime.visibility = View.VISIBLE
-                tvLeftTime.text = NumberUtils.getCountdownString4(getContext(this), mLeftTime)
+                tvLeftTime.text = NumberUtils.getCountdownString4(this.getContext(), mLeftTime)
                 mHandler.postDelayed(runnable, 1000)
             }
         }
@@ -482,7 +482,7 @@ class MlBannerAdapter(
                 webView?.loadUrl(
                     WfEnvApiImpl.getUrlWithHeaderInfoOld(
                         webview,
-                        getContext(this)
+                        this.getContext()
                     )
                 )
             }
@@ -616,17 +616,16 @@ class MlBannerAdapter(
                 }
             }
         }
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         if (data?.usage == "WeeklyCard") {
             map["from"] = "room_gift_board"
         }
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-            getContext(this@MlBannerHolder),
+            this@clickBannerAfterLogin.getContext(),
             linkAfterTransformer,
             from.ifEmpty { "banner" },
             SchemeOpenUrlExtras(
-                from = "banner",
-                jsonStrMap = map
+                extMap = map
             )
         )
     }

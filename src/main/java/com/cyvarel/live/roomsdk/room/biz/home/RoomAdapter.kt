@@ -149,7 +149,7 @@ internal class RoomAdapter(
         if (payloads.contains(RoomNoImageReloadPayload) && holder is HomePageRoomViewHolder) {
             val dataIndex = position - headViewCount
             val viewData = mDataList.getOrNull(dataIndex)
-            if (viewData?.getViewType() == 1) {
+            if (viewData?.viewType == 1) {
                 holder.updateWithoutImageReload(viewData)
                 return
             }
@@ -174,12 +174,12 @@ internal class RoomAdapter(
     }
 
     override fun getViewType(position: Int): Int {
-        return mDataList[position].getViewType()
+        return mDataList[position].viewType
     }
 
     // Only the first item of view type 6 is removed, and this method sends no change notification.
     fun clearNotStartedOpenBar() {
-        mDataList.find { it.getViewType() == 6 }?.let {
+        mDataList.find { it.viewType == 6 }?.let {
             mDataList.remove(it)
         }
     }
@@ -203,16 +203,16 @@ internal class RoomAdapter(
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldData[oldItemPosition]
                 val newItem = newData[newItemPosition]
-                if (oldItem.getViewType() != newItem.getViewType()) return false
-                return when (oldItem.getViewType()) {
+                if (oldItem.viewType != newItem.viewType) return false
+                return when (oldItem.viewType) {
                     1 -> {
-                        val oldRoom = oldItem.getData() as? RoomJson
-                        val newRoom = newItem.getData() as? RoomJson
+                        val oldRoom = oldItem.data as? RoomJson
+                        val newRoom = newItem.data as? RoomJson
                         oldRoom?.room_id == newRoom?.room_id
                     }
                     11 -> {
-                        (oldItem.getData() as? HomeFemaleMatchCardJson)?.safeDataSourceId() ==
-                            (newItem.getData() as? HomeFemaleMatchCardJson)?.safeDataSourceId()
+                        (oldItem.data as? HomeFemaleMatchCardJson)?.safeDataSourceId() ==
+                            (newItem.data as? HomeFemaleMatchCardJson)?.safeDataSourceId()
                     }
                     else -> true
                 }
@@ -223,7 +223,7 @@ internal class RoomAdapter(
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldData[oldItemPosition]
                 val newItem = newData[newItemPosition]
-                return if (oldItem.getViewType() == 1) {
+                return if (oldItem.viewType == 1) {
                     !rebindRooms
                 } else {
                     oldItem == newItem
@@ -234,12 +234,12 @@ internal class RoomAdapter(
                 if (!rebindRooms) return null
                 val oldItem = oldData[oldItemPosition]
                 val newItem = newData[newItemPosition]
-                if (oldItem.getViewType() != 1 ||
-                    newItem.getViewType() != 1
+                if (oldItem.viewType != 1 ||
+                    newItem.viewType != 1
                 ) return null
 
-                val oldRoom = oldItem.getData() as? RoomJson ?: return null
-                val newRoom = newItem.getData() as? RoomJson ?: return null
+                val oldRoom = oldItem.data as? RoomJson ?: return null
+                val newRoom = newItem.data as? RoomJson ?: return null
                 // Same room and unchanged image fields give the payload that lets the holder
                 // update without reloading images. Any other case returns null, which means a full
                 // rebind.
@@ -317,12 +317,12 @@ internal class RoomAdapter(
     }
 
     private fun roomNoImageReloadPayload(oldItem: RoomListViewData, newItem: RoomListViewData): Any? {
-        if (oldItem.getViewType() != 1 ||
-            newItem.getViewType() != 1
+        if (oldItem.viewType != 1 ||
+            newItem.viewType != 1
         ) return null
 
-        val oldRoom = oldItem.getData() as? RoomJson ?: return null
-        val newRoom = newItem.getData() as? RoomJson ?: return null
+        val oldRoom = oldItem.data as? RoomJson ?: return null
+        val newRoom = newItem.data as? RoomJson ?: return null
         return if (oldRoom.room_id == newRoom.room_id &&
             hasSameRoomCardImageContent(oldRoom, newRoom)
         ) {

@@ -169,7 +169,7 @@ object KtvAddSongHelper {
      */
     private fun showCandidateRoomDialog(context: Context, candidateRoom: RoomJson, title: String) {
         // The recommend dialog takes a list, so the single candidate is wrapped in one.
-        val list = ArrayList<RoomJson?>()
+        val list = ArrayList<RoomJson>()
         list.add(candidateRoom)
         val buttonText = context.getString(RoomResources.string.xlvs_hy_go)
         KtvRoomRecommendDialog(context, title,

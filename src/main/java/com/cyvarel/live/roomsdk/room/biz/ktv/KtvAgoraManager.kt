@@ -241,7 +241,7 @@ object KtvAgoraManager {
             XLThreadPool.executeOnUiThread {
                 if (cmd == "syncSingStatus") {
                     // Absent fields become 0 for optLong and optInt and NaN for optDouble.
-                    val statusData = SingingStatusSyncData(uid,
+                    val statusData = SingingStatusSyncData(uid.toLong(),
                         jo.optLong("songCode"),
                         jo.optLong("pos"),
                         jo.optLong("duration"),

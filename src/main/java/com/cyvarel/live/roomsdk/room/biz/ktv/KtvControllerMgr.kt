@@ -349,7 +349,7 @@ object KtvControllerMgr : BaseKtvView, OnKtvStatusUpdateListener {
                 .getResult()
                 .onSuccess {
                     HyLog.d(TAG, "syncStartSingingStatus success, score_factor[${it?.score_factor}]")
-                    KtvData.updateScoreFactor(it?.score_factor)
+                    KtvData.updateScoreFactor(it?.score_factor?.toFloat())
                 }
                 .onError {
                     HyLog.d(TAG, "syncStartSingingStatus error ${it.message}")
@@ -469,7 +469,7 @@ object KtvControllerMgr : BaseKtvView, OnKtvStatusUpdateListener {
      * onCurrentUsersAudioVolumeChanged.
      */
     private val onLiveVoiceModelListener = object :
-        LiveVoiceModel.OnLiveVoiceModelListener {
+        LiveVoiceModel.OnLiveVoiceModelListener() {
         override fun onCurrentUserAudioVolumeChanged(audioVolumeInfo: HyAudioVolumeInfo) {
             onCurrentUsersAudioVolumeChanged(audioVolumeInfo)
         }

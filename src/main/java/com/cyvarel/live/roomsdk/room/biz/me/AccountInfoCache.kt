@@ -56,11 +56,11 @@ object AccountInfoCache {
                 // delivered.
                 yourLaunch2(
                     observable = ApiServiceUtil.gAccountApi.accountInit(uid, fromWhere ?: ""),
-                    fail = {
+                    onError = {
                         onCallback?.invoke(null)
                         ToastUtil.showShort(it)
                     },
-                    success = {
+                    onSuccess = {
                         if (null != it) {
                             // A null result never evicts or overwrites a cached member.
                             cacheMap[uid] = it
@@ -86,11 +86,11 @@ object AccountInfoCache {
             if (uid != null && uid > 0) {
                 yourLaunch2(
                     observable = ApiServiceUtil.gAccountApi.accountInit(uid, fromWhere ?: ""),
-                    fail = {
+                    onError = {
                         onCallback?.invoke(null)
                         ToastUtil.showShort(it)
                     },
-                    success = {
+                    onSuccess = {
                         if (null != it) {
                             cacheMap[uid] = it
                         }

@@ -78,8 +78,8 @@ class DissolutionOfRelationshipActivity : BaseUserListActivity() {
 	}
 	
 	override fun setAdapter() {
-		setAdapter(FollowersAdapter(this, { item -> onFollow(item) }, false))
-		(adapter as FollowersAdapter).setOnItemClick { item, _, _ ->
+		adapter = FollowersAdapter(this, { item -> onFollow(item) }, false)
+		(adapter as FollowersAdapter).onItemClick = { item, _, _ ->
 			equipSend(item)
 		}
 	}
@@ -123,7 +123,7 @@ class DissolutionOfRelationshipActivity : BaseUserListActivity() {
 	 * Type 0 loads the break list and every other value loads the rebuild list. A refresh passes a
 	 * null offset so the list starts from the first page.
 	 */
-	override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson?> {
+	override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson> {
 		return if (type == null || type != 0)
 			ApiServiceUtil.gUserApi.getRebuildRupelationList(if (isRefresh) null else offset)
 		else

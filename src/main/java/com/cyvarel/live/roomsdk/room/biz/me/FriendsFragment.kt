@@ -54,9 +54,9 @@ class FriendsFragment : BaseUserListFragment() {
 	}
 	
 	override fun setAdapter() {
-		setAdapter(FollowersAdapter(context, { item -> onFollow(item) }, false, isShowInviteNiudan = isShowInviteNiudan, isMultiChoose = isMultiChoose,
-				selectedMembers = selectedMembers, isEnableJumpUserDetailChenClickUserInfo = isEnableJumpUserDetailChenClickUserInfo));
-		(adapter as FollowersAdapter).setOnItemClick(onItemClick)
+		adapter = FollowersAdapter(requireContext(), { item -> onFollow(item) }, false, isShowInviteNiudan = isShowInviteNiudan, isMultiChoose = isMultiChoose,
+				selectedMembers = selectedMembers, isEnableJumpUserDetailChenClickUserInfo = isEnableJumpUserDetailChenClickUserInfo);
+		(adapter as FollowersAdapter).onItemClick = onItemClick
 	}
 	
 	/**
@@ -97,7 +97,7 @@ class FriendsFragment : BaseUserListFragment() {
 	 * A refresh passes a null offset so the list starts from the first page, and later pages pass
 	 * the current offset.
 	 */
-	override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson?> {
+	override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson> {
 		return ApiServiceUtil.gUserApi.attentionSendFriends(if (isRefresh) null else offset)
 	}
 	

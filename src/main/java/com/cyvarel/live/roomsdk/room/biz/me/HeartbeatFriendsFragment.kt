@@ -54,15 +54,15 @@ class HeartbeatFriendsFragment : BaseUserListFragment() {
 
   override fun setAdapter() {
     adapter = FollowersAdapter(
-      context,
+      requireContext(),
       ::onFollow,
       false,
-      isShowInviteNiudan(),
-      isMultiChoose(),
+      isShowInviteNiudan,
+      isMultiChoose,
       selectedMembers,
-      isEnableJumpUserDetailChenClickUserInfo()
+      isEnableJumpUserDetailChenClickUserInfo
     )
-    (adapter as FollowersAdapter).setOnItemClick(onItemClick)
+    (adapter as FollowersAdapter).onItemClick = onItemClick
   }
 
   override fun getLayoutResId(): Int {
@@ -90,7 +90,7 @@ class HeartbeatFriendsFragment : BaseUserListFragment() {
       }, ToastUtil::showShort)
   }
 
-  override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson?> {
+  override fun getObservable(isRefresh: Boolean): Observable<UserMemberDataJson> {
     // A refresh passes a null offset to load from the start; otherwise paging continues from
     // offset.
     return FavorAbilityManager.getAddressBook(if (isRefresh) null else offset, null)

@@ -140,7 +140,7 @@ class MembersChooseActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadContactCount() {
-        userListApi.contactCount.subscribeOn(Schedulers.io())
+        userListApi.getContactCount().subscribeOn(Schedulers.io())
             .mainThread().compose(bindUntilEvent()).subscribe({
                 // The counts must follow the tab order: friends, following, followers.
                 binding.tabLayout.updateTabsCount(
@@ -185,7 +185,7 @@ class MembersChooseActivity : BaseActivity(), View.OnClickListener {
             var fragment = adapter?.getFragmentByPosition(tabId)
             if (fragment == null || fragment is BaseUserListFragment) {
                 fragment = adapter?.getFragmentByPosition(tabId) as? BaseUserListFragment
-                fragment?.setData(it.list)
+                fragment?.setData(it.list.orEmpty())
             }
         }, {
             ToastUtil.showShort(it)
@@ -206,12 +206,12 @@ class MembersChooseActivity : BaseActivity(), View.OnClickListener {
                 finish()
             } else if (v == binding.tvFinish) {
                 adapter?.apply {
-                    if (!selectedMemberList.isNullOrEmpty()) {
+                    if (!getSelectedMemberList().isNullOrEmpty()) {
                         val intent = Intent()
                         intent.putExtra(EXTRA_RESULT_CHOOSE_CANCEL, false)
                         // The list is sent as Serializable, so callers read it back with the same
                         // key.
-                        intent.putExtra(EXTRA_RESULT_MEMBER_LIST, selectedMemberList as Serializable?)
+                        intent.putExtra(EXTRA_RESULT_MEMBER_LIST, getSelectedMemberList() as Serializable?)
                         setResult(RESULT_OK, intent)
                         finish()
                     }

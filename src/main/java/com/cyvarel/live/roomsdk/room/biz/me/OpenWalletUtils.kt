@@ -61,7 +61,7 @@ object OpenWalletUtils {
 		// leaves that key out of the extras.
 		extras.put("num", rechargeNum)
 
-		val extRecharge = SchemeOpenUrlExtras(extras = extras)
+		val extRecharge = SchemeOpenUrlExtras(otherInfoJson = extras)
 		// A tab of zero or below leaves extMap unset, so the wallet page opens on its default tab.
 		if (tab > 0) {
 			extRecharge.extMap = HashMap<String, Any>().apply {
@@ -97,7 +97,7 @@ object OpenWalletUtils {
 	) {
 		val extras = JSONObject()
 		extras.put("from", from)
-		val extInfo = SchemeOpenUrlExtras(extras = extras)
+		val extInfo = SchemeOpenUrlExtras(otherInfoJson = extras)
 		SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
 			context,
 			url,

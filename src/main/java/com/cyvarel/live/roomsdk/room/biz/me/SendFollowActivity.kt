@@ -47,10 +47,10 @@ class SendFollowActivity : BaseActivity(), View.OnClickListener {
         followersFragment = SendFollowersFragment.newInstance()
         followingFragment = SendFollowingFragment.newInstance()
         // Both lists send taps to equipSend, which ignores the extra click arguments.
-        followersFragment?.setOnItemClick { memberJson, _, _ ->
+        followersFragment?.onItemClick = { memberJson, _, _ ->
             equipSend(memberJson)
         }
-        followingFragment?.setOnItemClick { memberJson, _, _ ->
+        followingFragment?.onItemClick = { memberJson, _, _ ->
             equipSend(memberJson)
         }
         // In RTL the title list and the fragment list are both built in reverse, so the visual

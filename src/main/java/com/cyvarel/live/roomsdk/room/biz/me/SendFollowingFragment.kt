@@ -37,14 +37,14 @@ class SendFollowingFragment : BaseUserListFragment() {
 
     override fun setAdapter() {
         adapter = FollowersAdapter(
-            context,
+            requireContext(),
             { onFollow(it as MemberJson) },
             false,
-            isShowInviteNiudan = isShowInviteNiudan(),
-            isMultiChoose = isMultiChoose(),
+            isShowInviteNiudan = isShowInviteNiudan,
+            isMultiChoose = isMultiChoose,
             selectedMembers = selectedMembers
         )
-        (adapter as FollowersAdapter).setOnItemClick(onItemClick)
+        (adapter as FollowersAdapter).onItemClick = onItemClick
     }
 
     override fun getLayoutResId(): Int = R.layout.xlvs_hy_fragment_following

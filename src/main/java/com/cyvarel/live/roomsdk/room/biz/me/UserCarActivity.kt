@@ -36,9 +36,9 @@ class UserCarActivity : BaseActivity() {
         val targetId = this.intent.getLongExtra(KEY_ID, 0)
         val titleView = this.findViewById<CommonTitleView>(R.id.titleView)
         if (isMySelf(targetId)) {
-            titleView.titleMsg = R.string.Profile_info2_mycar.getToLocalString()
+            titleView.setTitleMsg(R.string.Profile_info2_mycar.getToLocalString())
         } else {
-            titleView.titleMsg = R.string.Profile_info_hiscar.getToLocalString()
+            titleView.setTitleMsg(R.string.Profile_info_hiscar.getToLocalString())
         }
         AccountInfoCache.getMemberInfoPriorityCache(targetId, "user_detail") { memberJson ->
             if (memberJson?.vfx_privilege_list.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ class UserCarActivity : BaseActivity() {
             it.layoutManager = GridLayoutManager(this, 3)
             it.isNestedScrollingEnabled = false
             it.adapter = object : BaseQuickAdapterCompat<PrivilegeJson, BaseViewHolder>(R.layout.item_user_privilege, carList.toMutableList()) {
-                override fun convert(holder: BaseViewHolder, userCarJson: PrivilegeJson?) {
+                override fun convert(holder: BaseViewHolder, userCarJson: PrivilegeJson) {
                     val ivCover = holder.getView<ImageView>(R.id.wiv_cover)
                     ivCover.load(url = userCarJson?.equip_url)
                     // remaining seconds until the car expires

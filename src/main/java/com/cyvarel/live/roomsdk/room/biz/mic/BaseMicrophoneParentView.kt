@@ -307,9 +307,9 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
     }
 
     fun updateMicGuide() {
-        getHost()?.getData()?.let { updateMicGuide(it) }
+        getHost()?.data?.let { updateMicGuide(it) }
         getGodList().forEach { god ->
-            god.getData()?.let { updateMicGuide(it) }
+            god.data?.let { updateMicGuide(it) }
         }
     }
 
@@ -392,12 +392,11 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
         // room and request current at this call.
         val requestRoomIdV3 = RoomData.getRoomIdV3()
         getLifecycleCoroutineScope()?.launch {
-            fetchIntimacyMicLine(
-                posList = posList,
-                midList = midList,
-                microphoneParentView = this@BaseMicrophoneParentView,
+            intimacyMicLineRequest(
+                mics = posList,
+                micMids = midList,
                 requestSeq = seq,
-                requestRoomIdV3 = requestRoomIdV3,
+                requestRoomId = requestRoomIdV3,
             )
         }
     }
@@ -571,7 +570,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
     protected fun getGodList(): List<BaseMicrophoneView> = godViews.values.toList()
 
     /** 按麦位序找首个空闲槽 */
-    fun findIdleMicForSchemeUpStatusClick(): BaseMicrophoneView? = godViews.toSortedMap().values.find { it.getData()?.isSeatIdle() == true }
+    fun findIdleMicForSchemeUpStatusClick(): BaseMicrophoneView? = godViews.toSortedMap().values.find { it.data?.isSeatIdle() == true }
 
     override fun setMicData(micRoomInfo: RoomMic?, roomInfo: RoomJson?) {
         if (godViews.isEmpty()) {
@@ -678,7 +677,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
             if (enterNickAvatarOnlyForFirstFrame) {
                 continue
             }
-            val micJson = value.getData()
+            val micJson = value.data
             micJson?.let {
                 // Clearing mutates the view's current MicJson in place and marks close_status and
                 // on_call as -1 before redrawing.
@@ -747,7 +746,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
             addAll(extraMicThroneViews)
         }
         allViews.forEach { view ->
-            val data = view.getData() ?: return@forEach
+            val data = view.data ?: return@forEach
             val pos = data.pos
 
             val mid: Long? = data.member?.id
@@ -845,7 +844,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
             val until = now + protectMs
             val old = micDecoEntranceProtectUntilElapsed[p.micPos] ?: 0L
             micDecoEntranceProtectUntilElapsed[p.micPos] = if (until > old) until else old
-            micDecoEntranceProtectMidMap[p.micPos] = view.getData()?.member?.id
+            micDecoEntranceProtectMidMap[p.micPos] = view.data?.member?.id
             micDecoEntranceProtectDecoIdMap[p.micPos] = p.micDeco.id
             micDecoEntranceProtectUpAnimMap[p.micPos] = p.micDeco.up_mic_anim
             HyLog.d(
@@ -856,7 +855,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
         }
         // Recording the applied state as last-seen makes the following syncMicDecoPersistent see
         // no change, so it does not replace the entrance decoration.
-        val mid = view.getData()?.member?.id
+        val mid = view.data?.member?.id
         micDecoLastMidMap[p.micPos] = mid
         micDecoLastVisibleMap[p.micPos] = true
         micDecoLastFingerprintMap[p.micPos] = MicDecoFingerprint(
@@ -879,12 +878,12 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
     }
 
     private data class MicDecoFingerprint(
-        val id: Long,
+        val id: Long?,
         val loopAnimTop: String?,
         val loopAnimBg: String?,
         val nicknameBg: String?,
-        val expireStatus: Int,
-        val et: Long,
+        val expireStatus: Int?,
+        val et: Long?,
     )
 
     /**
@@ -1107,7 +1106,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
         }
     }
 
-    override fun onOtherUsersAudioVolumeChanged(audioVolumeInfoMap: Map<Long, HyAudioVolumeInfo>) {
+    override fun onOtherUsersAudioVolumeChanged(audioVolumeInfoMap: MutableMap<Long, HyAudioVolumeInfo>) {
         AndroidSchedulers.mainThread().createWorker().schedule {
             val list = ArrayList<BaseMicrophoneView>()
             getHost()?.let {
@@ -1178,7 +1177,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
             // Gods with mic_type 1 always get no hat; the host is never filtered by type.
             if (god.value.micJson?.mic_type != 1) {
                 hats?.let {
-                    url = getHatById(it, god.value.micJson?.member?.id)
+                    url = it.getHatById(god.value.micJson?.member?.id)
                 }
             }
             god.value.showHat(url)
@@ -1186,7 +1185,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
         getHost()?.let { host ->
             var url: String? = null
             hats?.let {
-                url = getHatById(it, host.micJson?.member?.id)
+                url = it.getHatById(host.micJson?.member?.id)
             }
             host.showHat(url)
         }
@@ -1221,7 +1220,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
             getHost()?.setData(anchorMic)
         } else {
             // Unlike god seats, a cleared host keeps its close_status.
-            getHost()?.getData()?.let {
+            getHost()?.data?.let {
                 it.member = null
                 it.mic_relation = null
                 it.on_call = -1
@@ -1241,7 +1240,7 @@ abstract class BaseMicrophoneParentView @JvmOverloads constructor(context: Conte
                 if (micView != null && micView.visibility == View.GONE) {
                     micView.visibility = View.VISIBLE
                     if (micView.micJson == null) {
-                        micView.setMicJson(MicJson(event.micPos))
+                        micView.micJson = MicJson(event.micPos)
                     } else {
                         micView.micJson?.let {
                             it.pos = event.micPos

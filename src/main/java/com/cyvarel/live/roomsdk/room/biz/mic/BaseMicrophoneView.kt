@@ -62,6 +62,12 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
         get() = micJson
 
     /**
+     * The seated member's id, or null while the seat is empty.
+     */
+    val uid: Long?
+        get() = micJson?.member?.id
+
+    /**
      * When true, updateData draws only the core state.
      */
     private var enterNickAvatarOnlyForFirstFrame = false
@@ -450,11 +456,11 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
                 WfGlide.load(
                     it,
                     url = micDeco.up_mic_anim!!,
-                    gifAnimEndCall = {
+                    onAnimationEndCallback = {
                         it.setImageDrawable(null)
                         it.visibility = GONE
                     },
-                    duration = 1,
+                    loopCount = 1,
                 )
             } else {
                 it.setImageDrawable(null)
@@ -918,7 +924,7 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
 
     private val mMsgDismissRunnable = Runnable {
         ll_msg_stub?.view?.visibility = View.INVISIBLE
-        micJson?.setMsgText("")
+        micJson?.msgText = ""
     }
 
     /**
@@ -1029,19 +1035,18 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
             // one.
             WfGlide.clear(context, this)
             if (delayTime == null) {
-                WfGlide.load(this, url = url, clearDrawable = true)
+                WfGlide.load(this, url = url)
             } else {
                 WfGlide.load(
                     this,
                     url = url,
-                    gifAnimStartCall = {},
-                    gifAnimErrorCall = {},
-                    gifAnimEndCall = {
+                    onAnimationStartCallback = {},
+                    onLoadFailedCallback = {},
+                    onAnimationEndCallback = {
                         HyLog.d(TAG, "onAnimationEndCallback")
                         this@BaseMicrophoneView.post(emojiRunnable)
                     },
-                    duration = 1,
-                    clearDrawable = true
+                    loopCount = 1
                 )
             }
         }
@@ -1386,7 +1391,7 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
      * 麦头部的宽度
      * @return mic head width. 获取不到时，返回0
      */
-    fun getMicHeadViewWidth(): Int {
+    val micHeadViewWidth: Int get() {
         // Returns the aperture's layout-params width; 0 only when the aperture or its params are
         // absent.
         return ivMicAperture?.layoutParams?.let {

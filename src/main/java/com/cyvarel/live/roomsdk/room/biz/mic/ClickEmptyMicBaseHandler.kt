@@ -16,7 +16,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
  */
 abstract class ClickEmptyMicBaseHandler {
 
-    abstract fun onClick(activity: Activity, micJson: MicJson?)
+    abstract fun onClick(activity: Activity, micJson: MicJson)
 
     var micJson: MicJson? = null
 

@@ -25,7 +25,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
     protected val bottomSheetOnClickListener: BaseSelectBottomSheet.OnSheetItemClickListener =
         object : BaseSelectBottomSheet.OnSheetItemClickListener {
-            override fun onSheetItemClicked(imgResId: Int, data: JSONObject) {
+            override fun onSheetItemClicked(imgResId: Int, data: JSONObject?) {
                 // Both voice labels route to one toggle; the direction comes from the seat's
                 // current state, not from which label was picked.
                 if (imgResId == RoomResources.string.xlvs_hy_live_mic_option_voice_on || imgResId == RoomResources.string.xlvs_hy_live_mic_option_voice_off) {
@@ -76,7 +76,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
     private fun unlockMic(micJson: MicJson?) {
         val json = micJson ?: return
-        RoomHeartManager.getInstance<BaseRoomHeartManager>()
+        RoomHeartManager.getInstance()
             .liveBlockMic(json.pos, "cancel") {
                 json.is_blocked = false
                 // 切换解锁麦成功后，麦位刷新数据，这里同步下RoomInstance中对应的麦位
@@ -91,7 +91,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
 
     private fun lockMic(micJson: MicJson?) {
         val json = micJson ?: return
-        RoomHeartManager.getInstance<BaseRoomHeartManager>().liveBlockMic(
+        RoomHeartManager.getInstance().liveBlockMic(
             json.pos,
             "block"
         ) {
@@ -163,7 +163,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
         // 我没有上麦
         if (micJson.isHostSeat() && !RoomData.isInMic(AccountManager.getInstance().currentUserId)) {
             val makeUpFaceBottomSheet = SelectBottomSheet(activity, bottomSheetOnClickListener)
-            val lists: ArrayList<BaseSelectBottomSheet.OptionItem?> = ArrayList()
+            val lists: ArrayList<BaseSelectBottomSheet.OptionItem> = ArrayList()
             lists.add(newOptionItem(activity, RoomResources.string.xlvs_hy_take_the_seat))
             // Always true here, since one item was just added.
             if (lists.isNotEmpty()) {
@@ -253,7 +253,7 @@ class ClickEmptyMicHostHandler(val micView: BaseMicrophoneView) :
     private fun toggleMicVoice() {
         micJson?.let { micJson ->
             val newStatus = if (micJson.isVoiceOffByHost) 0 else 1
-            RoomHeartManager.getInstance<BaseRoomHeartManager>()
+            RoomHeartManager.getInstance()
                 .roomChangeVoice(0, "anchor", micJson.pos, newStatus) {
                     // Local state changes only in the success callback, and both this seat object
                     // and RoomInstance's copy for the same pos are updated so later reads agree.

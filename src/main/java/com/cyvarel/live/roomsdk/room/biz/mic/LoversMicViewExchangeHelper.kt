@@ -16,7 +16,7 @@ object LoversMicViewExchangeHelper {
             EventBus.getDefault().post(BlindMicExchangeEndEvent())
             return
         }
-        val micComb1 = view1?.microphoneCombView
+        val micComb1 = view1?.getMicrophoneCombView()
 
         if (micComb1 == null) {
             EventBus.getDefault().post(BlindMicExchangeEndEvent())
@@ -34,7 +34,7 @@ object LoversMicViewExchangeHelper {
         val y2 = toY
 
         (micComb1 as MicroPhoneBlindDateCombView?)?.let {
-            it.setRank(toRank)
+            it.rank = toRank
         }
 
         val animTranslate = ValueAnimator.ofFloat(0f, 1f)

@@ -43,14 +43,14 @@ object MicApplyManager {
         val currentActivity = ActivityInstanceUtils.getCurrentActivity()
         currentActivity?.apply {
             hintDialog = NormalAlertDialog.Builder(this)
-                .setMessage(getString(R.string.xlvs_hint_will_up_mic))
+                .setMessageText(getString(R.string.xlvs_hint_will_up_mic))
                 .setConfirm(getString(R.string.xlvs_hy_agree)) {
                     upMic()
                 }
                 .setCancel(getString(R.string.xlvs_hy_Refuse)) {
 
                 }
-                .setDismissListener {
+                .setDismissListenerSafe {
                     // Any dismissal stops the countdown; onCompletion still runs on cancel, and
                     // only a tick of 1 or below then accepts.
                     mCountdownJob?.cancel()

@@ -10,14 +10,12 @@ class MicHatLayoutStub(viewStub: ViewStub, inflateListener: ViewStub.OnInflateLi
     /**
      * Null until the stub has been inflated.
      */
-    fun getView(): View? {
-        return getInflatedView()
-    }
+    val view: View?
+        get() = getInflatedView()
 
     /**
      * Also null before inflation, or if the layout has no hat view.
      */
-    fun getIv_hat(): ScaleImageView? {
-        return getView()?.findViewById(RoomResources.id.iv_user_hat)
-    }
+    val iv_hat: ScaleImageView?
+        get() = view?.findViewById(RoomResources.id.iv_user_hat)
 }

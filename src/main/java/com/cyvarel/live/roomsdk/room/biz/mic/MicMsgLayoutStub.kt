@@ -10,14 +10,12 @@ class MicMsgLayoutStub(viewStub: ViewStub, inflateListener: ViewStub.OnInflateLi
     /**
      * Null until the stub has been inflated.
      */
-    fun getView(): View? {
-        return getInflatedView()
-    }
+    val view: View?
+        get() = getInflatedView()
 
     /**
      * Also null before inflation, or if the layout has no message view.
      */
-    fun getTv_msg(): TextView? {
-        return getView()?.findViewById(RoomResources.id.tv_msg)
-    }
+    val tv_msg: TextView?
+        get() = view?.findViewById(RoomResources.id.tv_msg)
 }

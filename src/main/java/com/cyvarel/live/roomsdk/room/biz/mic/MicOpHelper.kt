@@ -33,7 +33,7 @@ object MicOpHelper {
         }
 
         // Blocked for role 1 when the host has turned this mic's voice off.
-        if (mic.isVoiceOffByHost && RoomGatekeeper.selfRoomRole == 1) {
+        if (mic.isVoiceOffByHost && RoomGatekeeper.getSelfRoomRole() == 1) {
             ToastUtil.showShort(RoomResources.string.xlvs_hy_live_mic_up_voice_off_by_host_tip)
             return
         }

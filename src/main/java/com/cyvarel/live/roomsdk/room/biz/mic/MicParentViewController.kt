@@ -230,7 +230,7 @@ class MicParentViewController(
         // set.
         enterRoomTemplateId = template ?: if (currentRoomTemplate >= 0) currentRoomTemplate else null
 
-        HyLog.d(TAG, "setRoomTemplate() AUCTION stage:${AuctionHelper.getAuctionStage()}")
+        HyLog.d(TAG, "setRoomTemplate() AUCTION stage:${AuctionHelper.auctionStage}")
         when (template) {
             1 -> setMode(ROOM_MODE_NORMAL, ROOM_MODE_NORMAL_PK, micInfoList, scene)
             2 -> setMode(ROOM_MODE_BLINDDATE, micInfoList = micInfoList, scene = scene)
@@ -244,7 +244,7 @@ class MicParentViewController(
             11 -> {
                 // Auction stage 3 selects the result view. Every other stage shows the in-progress
                 // view.
-                val mode = if (AuctionHelper.getAuctionStage() == 3) {
+                val mode = if (AuctionHelper.auctionStage == 3) {
                     ROOM_MODE_AUCTION_RESULT
                 } else {
                     ROOM_MODE_AUCTION_IN_PROGRESS
@@ -772,11 +772,11 @@ class MicParentViewController(
             }
             ROOM_MODE_GAME_LUDO -> {
                 if (mode == currentMode) return
-                MicrophoneGameLudoView(context, pendingAdmissionInert = pendingAdmissionInert)
+                MicrophoneGameLudoView(context, deferGameInitialization = pendingAdmissionInert)
             }
             ROOM_MODE_GAME_BILLIARDS -> {
                 if (mode == currentMode) return
-                MicrophoneGameBilliardsView(context, pendingAdmissionInert = pendingAdmissionInert)
+                MicrophoneGameBilliardsView(context, deferGameInitialization = pendingAdmissionInert)
             }
             ROOM_MODE_NORMAL -> {
                 if (currentMode == ROOM_MODE_NORMAL &&
@@ -793,7 +793,7 @@ class MicParentViewController(
             if (pendingAdmissionInert) "pending" else "admitted",
             "costMs=${SystemClock.elapsedRealtime() - createStartElapsedMs} mode=$mode"
         )
-        modeView.setJoinV3MicInfoList(micInfoList)
+        modeView.joinV3MicInfoList = micInfoList
         // After this, currentRoomTemplate holds 1 for normal with PK, 0 for any other normal
         // sub-mode, and 2 for every other mode.
         currentRoomTemplate = when (mode) {
@@ -1053,7 +1053,7 @@ class MicParentViewController(
     }
 
     private fun resolveEnterRoomScene(): String {
-        return RoomInstance.getInstance().mFrom
+        return RoomInstance.getInstance().mFrom.orEmpty()
     }
 
     private fun resolveEnterRoomTemplate(): String {

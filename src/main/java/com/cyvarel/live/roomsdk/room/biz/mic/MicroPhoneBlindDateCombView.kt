@@ -201,7 +201,7 @@ class MicroPhoneBlindDateCombView @JvmOverloads constructor(
         if (ActivityInstanceUtils.getCurrentActivity() != null) {
             isEn = LanguageHelper.getInstance().isEn((ActivityInstanceUtils.getCurrentActivity())!!)
         }
-        binding.tvIntimacyValue.text = NumberUtils.getOneStepZhStr(blindDateChoiceJson.score, !isEn, false)
+        binding.tvIntimacyValue.text = NumberUtils.getOneStepZhStr(blindDateChoiceJson.score.toDouble(), !isEn, false)
         if (blindDateChoiceJson.bubble.isNullOrEmpty()) {
             binding.tvIntimacyDes.visibility = View.GONE
             binding.ivTriangle.visibility = View.GONE
@@ -272,12 +272,12 @@ class MicroPhoneBlindDateCombView @JvmOverloads constructor(
      * 判断CB麦中是否有当前用户
      */
     fun isContainCurrentUser(mid: Long): Boolean {
-        val leftMic = binding.microphoneLeft.getData()
+        val leftMic = binding.microphoneLeft.data
         // A seat with no data or no member never matches.
         if (leftMic != null && leftMic.member?.id == mid) {
             return true
         }
-        val rightMic = binding.microphoneRight.getData()
+        val rightMic = binding.microphoneRight.data
         if (rightMic != null && rightMic.member?.id == mid) {
             return true
         }

@@ -204,7 +204,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
       microphoneView.setScoreboardVisible(View.GONE)
       val micJson = getMicJsonByPos(it)
       if (micJson != null) {
-        microphoneView.data = micJson
+        microphoneView.setData(micJson)
       }
       binding.llSingleDogArea.addView(microphoneView)
     }
@@ -222,7 +222,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
             // This mutates the MicJson held in micRoomInfo, not a copy.
             micJson.mic_type = 1
             val microphoneView = findSingleDogMicViewByPos(micJson.pos)
-            microphoneView?.data = micJson
+            microphoneView?.setData(micJson)
           }
         }
       }
@@ -305,7 +305,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
           getMicJsonByMid(weddingData.mid_one),
           getMicJsonByMid(weddingData.mid_second)
         )
-        loverMicView1.setRank(1)
+        loverMicView1.rank = 1
         updateMicParamsByRank(loverMicView1)
       }
       if (weddingNum >= 2) {
@@ -316,7 +316,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
           getMicJsonByMid(weddingData.mid_one),
           getMicJsonByMid(weddingData.mid_second)
         )
-        loverMicView2.setRank(2)
+        loverMicView2.rank = 2
         updateMicParamsByRank(loverMicView2)
       }
       if (weddingNum >= 3) {
@@ -327,7 +327,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
           getMicJsonByMid(weddingData.mid_one),
           getMicJsonByMid(weddingData.mid_second)
         )
-        loverMicView3.setRank(3)
+        loverMicView3.rank = 3
         updateMicParamsByRank(loverMicView3)
       }
       if (weddingNum >= 4) {
@@ -338,7 +338,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
           getMicJsonByMid(weddingData.mid_one),
           getMicJsonByMid(weddingData.mid_second)
         )
-        loverMicView4.setRank(4)
+        loverMicView4.rank = 4
         updateMicParamsByRank(loverMicView4)
       }
     }

@@ -43,7 +43,7 @@ class MicrophoneDateParentView @JvmOverloads constructor(
                 // The host seat always uses key 1000 and starts with on_call set to -1.
                 on_call = -1
             }.also {
-                it.transformMicJson(1000)
+                transformMicJson(it, 1000)
             })
             godViews.clear()
             // Builds seats 1 to 8. Seats 1–4 go in row one and 5–8 in row two. Zero width with
@@ -51,7 +51,7 @@ class MicrophoneDateParentView @JvmOverloads constructor(
             for (i in 1 until 9) {
                 MicrophoneViewFactory.newDateNormalMicView(getContext()).also {
                     godViews[i] = it
-                    it.setData(MicJson(i).also { loc -> loc.transformMicJson(i) })
+                    it.setData(MicJson(i).also { loc -> transformMicJson(loc, i) })
                     if (i <= 4) {
                         it.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             weight = 1f

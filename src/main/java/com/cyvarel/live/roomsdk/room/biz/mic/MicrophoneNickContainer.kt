@@ -15,6 +15,7 @@ import androidx.core.view.OneShotPreDrawListener
 import com.cyvarel.live.base.biz.widget.UserGradeTextLayout
 import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 import com.cyvarel.live.base.infra.report.VolcReport
+import com.cyvarel.live.roomsdk.bean.acct.NickColorJson
 import com.cyvarel.live.roomsdk.bean.room.MicJson
 import com.cyvarel.live.roomsdk.room.R
 import com.cyvarel.live.roomsdk.room.biz.room.access.EnterRoomWaterfallTrace
@@ -160,7 +161,9 @@ class MicrophoneNickContainer @JvmOverloads constructor(
         findViewById<UserGradeTextLayout>(R.id.tv_mic_nick).run {
             // The member name wins, and the fallback label shows only for an empty seat.
             val name = micJson?.member?.name ?: defaultNickName
+            // The noble mic colour is one plain colour (style 0).
             val nickColor = micJson?.member?.live_privilege?.noble_info?.permission?.mic_color
+                ?.let { NickColorJson(style = 0, colors = listOf(it)) }
             setNickV2(name, nickColor, android.R.color.white)
         }
         // New seat data may make the nick reportable, so the enter-room check is rerun.

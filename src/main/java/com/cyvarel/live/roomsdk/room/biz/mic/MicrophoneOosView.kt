@@ -52,12 +52,12 @@ class MicrophoneOosView @JvmOverloads constructor(
             val jsonRoomMember = MicJson(1000)
             jsonRoomMember.member = roomInfo?.member
             jsonRoomMember.on_call = 0
-            jsonRoomMember.setNew_score_board(mRoomInfo?.room_owner_info?.charm_score_board)
+            jsonRoomMember.new_score_board = mRoomInfo?.room_owner_info?.charm_score_board
             micRoomInfo?.anchor_mic = jsonRoomMember
         } else if (micRoomInfo.anchor_mic?.member == null) {
             micRoomInfo.anchor_mic?.member = roomInfo?.member
             micRoomInfo.anchor_mic?.on_call = 0
-            micRoomInfo.anchor_mic?.setNew_score_board(mRoomInfo?.room_owner_info?.charm_score_board)
+            micRoomInfo.anchor_mic?.new_score_board = mRoomInfo?.room_owner_info?.charm_score_board
         }
 
         // Every seat, host included, is flagged is_leave_host for this owner-away view.
@@ -72,7 +72,7 @@ class MicrophoneOosView @JvmOverloads constructor(
             if (micJson.member == null) {
                 micJson.member = mRoomInfo?.member
                 micJson.on_call = 0
-                micJson.setNew_score_board(mRoomInfo?.room_owner_info?.charm_score_board)
+                micJson.new_score_board = mRoomInfo?.room_owner_info?.charm_score_board
             }
         }
         // Set on every update regardless of position.
@@ -88,10 +88,10 @@ class MicrophoneOosView @JvmOverloads constructor(
         hostJson.on_call = -1
         hostJson.is_leave_host = true
         if (isPendingAdmissionInert()) {
-            microphoneHost.setMicJson(hostJson)
+            microphoneHost.micJson = hostJson
         } else {
             transformMicJson(hostJson, 1000)
-            microphoneHost.data = hostJson
+            microphoneHost.setData(hostJson)
         }
 
         godViews.clear()
@@ -105,10 +105,10 @@ class MicrophoneOosView @JvmOverloads constructor(
             val json = MicJson(i)
             json.is_leave_host = true
             if (isPendingAdmissionInert()) {
-                microphoneCommonView.setMicJson(json)
+                microphoneCommonView.micJson = json
             } else {
                 transformMicJson(json, i)
-                microphoneCommonView.data = json
+                microphoneCommonView.setData(json)
             }
 
             if (i <= 4) {

@@ -40,10 +40,10 @@ class MicrophoneParentView @JvmOverloads constructor(
         val hostJson = MicJson(1000)
         hostJson.on_call = -1
         if (isPendingAdmissionInert()) {
-            microphoneHost.setMicJson(hostJson)
+            microphoneHost.micJson = hostJson
         } else {
             transformMicJson(hostJson, 1000)
-            microphoneHost.data = hostJson
+            microphoneHost.setData(hostJson)
         }
 
         godViews.clear()
@@ -55,10 +55,10 @@ class MicrophoneParentView @JvmOverloads constructor(
 
             val json = MicJson(i)
             if (isPendingAdmissionInert()) {
-                microphoneCommonView.setMicJson(json)
+                microphoneCommonView.micJson = json
             } else {
                 transformMicJson(json, i)
-                microphoneCommonView.data = json
+                microphoneCommonView.setData(json)
             }
 
 
@@ -116,7 +116,7 @@ class MicrophoneParentView @JvmOverloads constructor(
                 // Each seat's pk_score is refreshed from RoomInstance by its position before the
                 // seat view redraws.
                 val mic = RoomInstance.getInstance().getMicPos(micJson.pos)
-                micJson.setPk_score(mic?.pk_score)
+                micJson.pk_score = mic?.pk_score
             }
             (it.value as MicrophoneView).updatePk()
         }

@@ -64,7 +64,7 @@ open class MicrophoneView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     // An empty seat shows "0" rather than any pk_score left on the data.
                     text = if (micJson?.member != null) {
-                        NumberUtils.getTwoStepStr(micJson?.pk_score ?: 0L)
+                        NumberUtils.getTwoStepStr((micJson?.pk_score ?: 0L).toDouble())
                     } else {
                         "0"
                     }
@@ -96,9 +96,9 @@ open class MicrophoneView @JvmOverloads constructor(
                     0 -> {
                         // 未占用
                         if (micJson?.is_blocked == true) {
-                            setImageResource(lockViewRId)
+                            setImageResource(getLockViewRId())
                         } else {
-                            setImageResource(emptyViewRId)
+                            setImageResource(getEmptyViewRId())
                         }
                     }
                 }

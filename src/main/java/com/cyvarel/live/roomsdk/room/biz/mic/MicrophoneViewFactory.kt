@@ -41,7 +41,7 @@ object MicrophoneViewFactory {
      * 游戏-飞行棋
      */
     fun newGameLudoNormalMicView(context: Context): BaseMicrophoneView =
-        GameMicrophoneView(context, seatType = 10001)
+        GameMicrophoneView(context, gameType = 10001)
 
     /**
      * 台球

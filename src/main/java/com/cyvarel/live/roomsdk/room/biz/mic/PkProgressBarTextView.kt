@@ -55,7 +55,7 @@ class PkProgressBarTextView @JvmOverloads constructor(
      */
     fun setData(score: Long?) {
         if (this.score != score) {
-            text = NumberUtils.getTwoStepStr(score ?: 0L)
+            text = NumberUtils.getTwoStepStr((score ?: 0L).toDouble())
             if ((score ?: 0L) > 0L) {
                 startAnimation()
             } else {

@@ -48,4 +48,11 @@ abstract class BaseMusicHandler {
 
     abstract fun getCurrentPlayInfo(): MusicJson?
 
+    /** Property forms of getPlayingState and getCurrentPlayInfo, as most callers read them. */
+    val playingState: Int
+        @JvmName("playingStateValue") get() = getPlayingState()
+
+    val currentPlayInfo: MusicJson?
+        @JvmName("currentPlayInfoValue") get() = getCurrentPlayInfo()
+
 }

@@ -21,19 +21,19 @@ class BottomMusicPlayerView @JvmOverloads constructor(
     override fun updateViewByPlayState() {
         val state = mMusicHandler.getPlayingState()
         if (state == MUSIC_STATE_PLAYING) {
-            NorAnimUtils.animRotateSelfInfinite(context, ivAlbum)
-            ivPlayBtn.setImageResource(R.drawable.xlvs_hy_ic_bgm_pause)
+            ivAlbum?.let { NorAnimUtils.animRotateSelfInfinite(context, it) }
+            ivPlayBtn?.setImageResource(R.drawable.xlvs_hy_ic_bgm_pause)
             visibility = View.VISIBLE
         } else {
-            ivAlbum.clearAnimation()
-            ivPlayBtn.setImageResource(R.drawable.xlvs_hy_ic_bgm_play)
+            ivAlbum?.clearAnimation()
+            ivPlayBtn?.setImageResource(R.drawable.xlvs_hy_ic_bgm_play)
             if (state == MUSIC_STATE_PAUSING) {
                 visibility = View.VISIBLE
             } else if (state == MUSIC_STATE_IDLE) {
                 // Cleared before hiding so the next show does not flash the previous track or
                 // progress.
-                tvMusicName.text = ""
-                seekPlay.progress = 0
+                tvMusicName?.text = ""
+                seekPlay?.progress = 0
                 visibility = View.GONE
             }
         }
@@ -49,7 +49,7 @@ class BottomMusicPlayerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The infinite rotation would otherwise keep running after the view leaves the window.
-        ivAlbum.clearAnimation()
+        ivAlbum?.clearAnimation()
     }
 
     // Animation and marquee run only on a real GONE/VISIBLE change, checked against the old

@@ -29,7 +29,7 @@ class FloatMusicPlayView @JvmOverloads constructor(
     override fun onVolumeSeekEnd() {
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         // Only the album views open the music list sheet; super handles all other clicks.
         if (v == ivFloatAlbum || v == clFloatAlbum) {

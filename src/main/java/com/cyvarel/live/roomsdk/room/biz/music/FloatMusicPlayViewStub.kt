@@ -15,5 +15,5 @@ class FloatMusicPlayViewStub(
      * FloatMusicPlayView.
      */
     fun getView(): FloatMusicPlayView? =
-        inflatedView as FloatMusicPlayView?
+        inflated as FloatMusicPlayView?
 }

@@ -55,8 +55,7 @@ internal class MusicDeleteConfirmSheet(
     }
     
     /**
-     * The navigation bar inset becomes a margin on layoutSheetDialog. Consuming it keeps child
-     * views from applying it a second time.
+     * The navigation bar inset becomes a margin on layoutSheetDialog.
      */
     override fun getEdgeToEdgeSpec(): EdgeToEdgeHelper.Spec {
         return EdgeToEdgeHelper.Spec(
@@ -64,10 +63,9 @@ internal class MusicDeleteConfirmSheet(
                 EdgeToEdgeHelper.Target(
                     { binding.layoutSheetDialog },
                     EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
-                    apply = EdgeToEdgeHelper.ApplyMode.MARGIN
+                    applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN
                 )
-            ),
-            consume = true
+            )
         )
     }
 }

@@ -86,9 +86,9 @@ class RoomMusicHandler : BaseMusicHandler() {
         MusicModel.getInstance().onLastMusic()
     }
 
-    override fun getCurrentPlayInfo() = MusicModel.getInstance().currentMixingInfo
+    override fun getCurrentPlayInfo() = MusicModel.getInstance().getCurrentMixingInfo()
 
-    override fun getPlayingState() = MusicModel.getInstance().playingState
+    override fun getPlayingState() = MusicModel.getInstance().getPlayingState()
 
     /**
      * Add MusicModel OnPlayListener
@@ -108,15 +108,19 @@ class RoomMusicHandler : BaseMusicHandler() {
      * Adjust Room Music Volume
      */
     fun adjustRoomMusicVolume(volume: Int) {
-        MusicModel.getInstance().mixingVolume = volume
+        MusicModel.getInstance().setMixingVolume(volume)
     }
 
     /**
      * Get current music volume
      */
     fun getCurrentVolume(): Int {
-        return MusicModel.getInstance().mixingVolume
+        return MusicModel.getInstance().getMixingVolume()
     }
+
+    /** Property form of getCurrentVolume, as the player views read it. */
+    val currentVolume: Int
+        @JvmName("currentVolumeValue") get() = getCurrentVolume()
 
     /**
      * is Playing

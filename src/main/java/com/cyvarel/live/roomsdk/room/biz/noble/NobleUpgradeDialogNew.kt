@@ -114,7 +114,7 @@ class NobleUpgradeDialogNew(private val mContext: Context) {
             ivAnimIcon!!,
             url = currentIdentity.outroom_noble_animation?.noble_dynamic_icon,
             placeholder = iconRes,
-            onLoadFailed = {
+            onLoadFailedCallback = {
                 ToastUtil.showShort("load webp failed")
             },
             loopCount = Int.MAX_VALUE
@@ -222,7 +222,7 @@ class NobleUpgradeDialogNew(private val mContext: Context) {
 
     private fun renderAction(view: View, from: String) {
         view.findViewById<TextView>(R_2.id.tvAction).setOnClickListener {
-            OpenWalletUtils.openRechargeOrWallet(mContext, from, fromNoble = true)
+            OpenWalletUtils.openRechargeOrWallet(mContext, from)
         }
     }
 

@@ -50,15 +50,13 @@ class PkCreateSheet(activity: Activity) : BaseBottomSheet(activity), View.OnClic
         } else if (v == findViewById<FilletLabelTextView>(R.id.tv_start)) {
             // The sheet is dismissed only when the request succeeds; on failure it stays open with
             // the current selection.
-            mainThread(
-                ApiServiceUtil.gLiveApi.updateRoomTemplateAndTag(
-                    RoomData.roomIdV3,
-                    AccountManagerImpl.getInstance().getCurrentUserId(),
-                    1,
-                    RoomData.roomTemplateTag,
-                    curTime
-                )
-            ).subscribe(
+            ApiServiceUtil.gLiveApi.updateRoomTemplateAndTag(
+                RoomData.roomIdV3,
+                AccountManagerImpl.getInstance().getCurrentUserId(),
+                1,
+                RoomData.roomTemplateTag,
+                curTime
+            ).mainThread().subscribe(
                 { dismiss() },
             ) {
                 // request errors are ignored

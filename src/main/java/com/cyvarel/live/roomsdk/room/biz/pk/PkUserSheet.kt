@@ -82,7 +82,7 @@ class PkUserSheet(
                 }
                 EventBus.getDefault().post(
                     ClickUserGiftEvent(
-                        RoomData.getHostMemberJson()?.id ?: 0L, "pk_boss_broad", uidList = list
+                        RoomData.getHostMemberJson()?.id ?: 0L, "pk_boss_broad", midList = list
                     )
                 )
                 // Closes the sheet only after the gift event has been posted.

@@ -168,7 +168,7 @@ class RoomPkViewManager(
                 if (crossRoomPkIngView == null) {
                     crossRoomPkIngView = RoomCrossPkIngView(
                         pkViewContainer.context,
-                        container = pkViewContainerTop
+                        pkViewContainerTop = pkViewContainerTop
                     )
                 }
 
@@ -197,7 +197,7 @@ class RoomPkViewManager(
                 if (crossRoomPkIngView == null) {
                     crossRoomPkIngView = RoomCrossPkIngView(
                         pkViewContainer.context,
-                        container = pkViewContainerTop
+                        pkViewContainerTop = pkViewContainerTop
                     )
                 }
 

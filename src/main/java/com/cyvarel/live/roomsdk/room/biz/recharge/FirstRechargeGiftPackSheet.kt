@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Center dialog for the first-recharge gift pack. Every tracking event it sends uses the same ids
  * (1, 1) plus the caller's "from" value.
  */
-class FirstRechargeGiftPackSheet(var activity: Activity, from: String): BaseCenterViewBindingSheet<XlvsSheetFirstRechargeGiftPackBinding>(activity) {
+class FirstRechargeGiftPackSheet(var activity: Activity, from: String?): BaseCenterViewBindingSheet<XlvsSheetFirstRechargeGiftPackBinding>(activity) {
 
     /**
      * Bound on first access to the view inflated from getLayoutResId. getBinding returns this for
@@ -89,13 +89,13 @@ class FirstRechargeGiftPackSheet(var activity: Activity, from: String): BaseCent
                 // Once the pack is marked distributed, the click does nothing.
                 if (!isFinish) {
                     GiftPackManager.uploadEvent(1, 1, from, "click", "purchase")
-                    OpenWalletUtils.openWallet(context, "my_wallet", isFating = (context is LiveRoomActivity || context is LiveRoomActivity2))
+                    OpenWalletUtils.openWallet(context, "my_wallet", halfScreen = (context is LiveRoomActivity || context is LiveRoomActivity2))
                     dismiss()
                 }
             }
             flLotteryClick?.setOnClickListener {
                 GiftPackManager.uploadEvent(1, 1, from, "click", "draw")
-                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.newbie_lottery, extras = SchemeOpenUrlExtras(extraInfoMap = hashMapOf("lottery_type" to 2)))
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, ConfigManager.webUrlConfigContentJson?.newbie_lottery, extras = SchemeOpenUrlExtras(extMap = hashMapOf("lottery_type" to 2)))
             }
             tvTitleLast.setVisibility(if (LanguageHelper.getInstance().isEn(context)) View.GONE else View.VISIBLE)
         }
@@ -176,7 +176,7 @@ class FirstRechargeGiftPackSheet(var activity: Activity, from: String): BaseCent
     override fun getLayoutResId(): Int {
         return R.layout.xlvs_sheet_first_recharge_gift_pack
     }
-    override fun getBinding() = bindingLazy.value
+    override val binding get() = bindingLazy.value
 
     /**
      * Every close path (close button, purchase, load error) goes through here, so the showing flag

@@ -34,5 +34,5 @@ class GiftPackAwardSheet(activity: Activity): BaseCenterViewBindingSheet<XlvsShe
     override fun getLayoutResId(): Int {
         return R.layout.xlvs_sheet_gift_pack_award
     }
-    override fun getBinding() = bindingLazy.value
+    override val binding get() = bindingLazy.value
 }

@@ -22,6 +22,7 @@ import com.cyvarel.live.base.infra.util.rxjava.onSuccess
 import com.cyvarel.live.base.infra.util.svc.ActivityInstanceUtils
 import com.cyvarel.live.base.infra.util.ui.UiHandler
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
+import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
 import com.cyvarel.live.roomsdk.bean.recharge.ExhaustedChargeJson
 import com.cyvarel.live.roomsdk.bean.recharge.FirstRechargeRewardDetailResult
 import com.cyvarel.live.roomsdk.bean.recharge.GiftPackEntranceBanners
@@ -461,6 +462,24 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
     /**
      * 房间页销毁时清理延迟任务；若已不在房间内，结束首充房间会话。
      */
+    /**
+     * The room page's deferred start: binds the gift packs to the page now on top, as intoRoom
+     * does for the activity that calls it directly.
+     */
+    fun onRoomPageEntered() {
+        ActivityInstanceUtils.getCurrentActivity()?.let { intoRoom(it) }
+    }
+
+    /**
+     * Restarts the room-stay countdown when time is still owed and no timer is running, e.g.
+     * after the page came back.
+     */
+    fun checkCdInRoom() {
+        if (cdTime > 0 && !isStartCd) {
+            startCdInRoom()
+        }
+    }
+
     fun onRoomPageDestroy() {
         clearRoomPageDelayedActions()
         if (!RoomInstance.getInstance().isJoin) {
@@ -636,6 +655,16 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
     }
 
     fun getNewBieCdTime() = cdTime
+
+    /** The last room gift-list answer (gifts, coins, first-pay status); nothing reads it yet. */
+    var walletInfo: GiftUserJson? = null
+        private set
+
+    /** Keeps walletInfo in memory; inRoom tells it came from the room page. */
+    fun saveWalletInfoToMemoryCache(walletInfo: GiftUserJson?, inRoom: Boolean) {
+        HyLog.d(TAG, "saveWalletInfoToMemoryCache inRoom=$inRoom")
+        this.walletInfo = walletInfo
+    }
 
     fun getSingleExhausted(): GiftPackEntranceJson? {
         // Returns the first banner whatever its activity_type, or null when the list is empty or

@@ -122,7 +122,7 @@ class NewbieGiftPackAdapter(context: Context) : HeaderAdapter<NewBieGiftPackJson
                             val discountValue = item?.pack?.prizes?.get(index)?.discount_value ?: 0L
                             val cost = item?.pack?.prizes?.get(index)?.cost ?: 0L
                             // Discounted price in red, followed by the original cost struck through
-                            val builder = SpannableStringBuilder(getContext(this).getString(R.string.xlvs_hy_price_coins, discountValue.toString() + " " + cost.toString()))
+                            val builder = SpannableStringBuilder(getContext().getString(R.string.xlvs_hy_price_coins, discountValue.toString() + " " + cost.toString()))
                             // Offsets assume the formatted string starts with the argument. For
                             // discount 80 and cost 120 the text begins "80 120", so the red span
                             // covers 0..2 and the strikethrough covers 3..6. A prefix in the
@@ -134,14 +134,14 @@ class NewbieGiftPackAdapter(context: Context) : HeaderAdapter<NewBieGiftPackJson
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             builder.setSpan(
-                                ForegroundColorSpan(getContext(this).resources.getColor(R.color.xlvs_gitf_pack_red)),
+                                ForegroundColorSpan(getContext().resources.getColor(R.color.xlvs_gitf_pack_red)),
                                 0,
                                 discountValue.toString().length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             group.tvNum.text = builder
                         } else {
-                            group.tvNum.text = getContext(this).getString(R.string.xlvs_hy_price_coins, item?.pack?.prizes?.get(index)?.cost.toString())
+                            group.tvNum.text = getContext().getString(R.string.xlvs_hy_price_coins, item?.pack?.prizes?.get(index)?.cost.toString())
                         }
                     } else {
                         group.tvNum.text = "x" + item?.pack?.prizes?.get(index)?.count

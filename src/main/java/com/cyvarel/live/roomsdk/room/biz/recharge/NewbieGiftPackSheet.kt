@@ -167,7 +167,7 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
                 context,
                 ConfigManager.webUrlConfigContentJson?.newbie_lottery,
                 null,
-                SchemeOpenUrlExtras(openUrlParams = map)
+                SchemeOpenUrlExtras(extMap = map)
             )
             dismiss()
         }

@@ -22,6 +22,7 @@ import com.cyvarel.live.roomsdk.room.biz.me.AccountInfoCache
 import com.cyvarel.live.roomsdk.room.biz.relationship.auction.AuctionRelationshipActionCoordinator
 import com.cyvarel.live.roomsdk.room.biz.relationship.auction.AuctionRelationshipOperationType
 import com.cyvarel.live.roomsdk.room.biz.relationship.auction.AuctionRelationshipSectionAdapter
+import com.cyvarel.live.roomsdk.room.biz.relationship.auction.AuctionRelationshipUiState
 import com.cyvarel.live.roomsdk.room.biz.relationship.auction.AuctionRelationshipViewModel
 import com.cyvarel.live.roomsdk.room.biz.relationship.bond.BondRelationshipDissolveDispatcher
 import com.cyvarel.live.roomsdk.room.biz.relationship.bond.BondRelationshipDissolvedEvent
@@ -90,10 +91,10 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
 
     internal val bondSectionAdapter: BondRelationshipSectionAdapter by lazy {
         BondRelationshipSectionAdapter(
-            onOpenRelationship = ::openPairRelationship,
-            onAddSpecialRelation = { _ -> openCloseFriendPrimaryAction() },
+            onBondClick = ::openPairRelationship,
+            onKeepsakeClick = { item -> openPairRelationship(item.ringCp) },
             onLoadMore = relationshipViewModel::loadMoreBond,
-            onRetry = { relationshipViewModel.refreshBond() },
+            onInitialRetry = { relationshipViewModel.refreshBond() },
         )
     }
 
@@ -106,7 +107,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
                 // The lambda always returns true, even when no row matched the related id, so the
                 // anchor-preserving update always counts as a change before refreshBond reloads
                 // the section.
-                bondSectionAdapter.removeRelationshipInvolving(event.relatedPrimaryId()) || true
+                bondSectionAdapter.removeRelationship(event.relationshipId) || true
             }
             relationshipViewModel.refreshBond()
             return true
@@ -123,25 +124,24 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
 
     internal val limitedSectionAdapter: AllRelationshipsLimitedSectionAdapter by lazy {
         AllRelationshipsLimitedSectionAdapter(
-            isHostPage = isHostPage(),
-            onOpenPair = ::openLimitedPairRelationships,
-            onShowCard = ::showLimitedRelationCard,
-            showViewAll = true,
-            onViewAll = relationshipViewModel::loadMoreLimited,
-            onLoadMore = relationshipViewModel::loadMoreLimited,
-            onRemoveMember = relationshipViewModel::removeLimited,
-            emptyTitle = RoomResources.string.no_limit_relation_tip.toLocalString,
+            isHost = isHostPage(),
+            onPosterClick = ::openLimitedPairRelationships,
+            onRelationCountClick = ::showLimitedRelationCard,
+            onExpand = relationshipViewModel::expandLimitedRelations,
+            onCollapse = relationshipViewModel::collapseLimitedRelations,
+            onRetry = relationshipViewModel::retryLimitedRelations,
+            emptyStateMessage = RoomResources.string.no_limit_relation_tip.toLocalString,
         )
     }
 
     internal val closeFriendSectionAdapter: AllRelationshipsCloseFriendSectionAdapter by lazy {
         AllRelationshipsCloseFriendSectionAdapter(
-            isHostPage = isHostPage(),
-            onAddPair = ::openCloseFriendPrimaryAction,
-            onOpenPair = ::openPairRelationship,
-            onAgree = relationshipViewModel::agreeCloseFriend,
-            onLoadMore = relationshipViewModel::loadMoreCloseFriend,
-            onRemove = relationshipViewModel::removeCloseFriend,
+            isHost = isHostPage(),
+            onPrimaryAction = ::openCloseFriendPrimaryAction,
+            onRelationClick = ::openPairRelationship,
+            onMore = relationshipViewModel::expandCloseFriends,
+            onCollapse = relationshipViewModel::collapseCloseFriends,
+            onRetry = relationshipViewModel::retryCloseFriends,
         )
     }
 
@@ -149,18 +149,21 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
 
     internal val auctionSectionAdapter: AuctionRelationshipSectionAdapter by lazy {
         AuctionRelationshipSectionAdapter(
-            ownerUserId = targetUserId,
-            onToggleOnlineFriends = auctionViewModel::toggleOnlineFriends,
-            onOpenPair = ::openPairRelationship,
-            onOpenUser = ::openAuctionUser,
-            onOpenCoupleHouse = { ringCp ->
-                auctionActionCoordinator.openHouse(ringCp) { openPairRelationship(ringCp) }
+            targetUserId = targetUserId,
+            onWearChanged = auctionViewModel::updateWear,
+            onMore = { pair ->
+                auctionActionCoordinator.showActions(
+                    pair,
+                    auctionViewModel.uiState.value ?: AuctionRelationshipUiState(isSelf = isSelfPage),
+                )
             },
-            onOpenSceneCenter = { auctionActionCoordinator.openRingHostCenter() },
-            onLoadMoreOnline = auctionViewModel::loadMoreOnlinePats,
+            onAvatar = { user -> user?.let(::openAuctionUser) },
+            onCardClick = ::openPairRelationship,
+            onRetry = { relationshipViewModel.loadOverview(true) },
+            onExpand = auctionViewModel::expand,
             onCollapse = ::collapseAuctionSection,
-            onRetry = auctionViewModel::retryInitialLoad,
-            emptyMessage = RoomResources.string.no_pat_relation_tip.toLocalString,
+            onLoadMoreRetry = auctionViewModel::retryLoadMore,
+            emptyStateMessage = RoomResources.string.no_pat_relation_tip.toLocalString,
         )
     }
 
@@ -221,8 +224,8 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
                 RelationshipLoadState.Loading -> Unit
                 is RelationshipLoadState.Content -> {
                     submitSectionUpdate {
-                        // stopLoading = false keeps paging enabled after the first bond page.
-                        bondSectionAdapter.submitContent(state.data, stopLoading = false)
+                        bondSectionAdapter.submitFirstPage(state.data)
+                        true
                     }
                     // Completion is reported for content and for error alike, so the initial
                     // anchor logic never waits on a failed section.
@@ -231,23 +234,26 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
                 RelationshipLoadState.Error -> {
                     submitSectionUpdate {
                         bondSectionAdapter.submitLoadState(BondRelationshipPageLoadState.ERROR)
+                        true
                     }
                     reportInitialSectionLoadCompleted(RelationshipSectionKey.BOND)
                 }
             }
         }
         relationshipViewModel.bondMore.observe(this) { event ->
-            event.contentIfNotHandled
+            event.getContentIfNotHandled()
                 ?.let { more ->
                     val page = more.page
-                    // A null page marks the bond load-more as finished instead of appending rows.
+                    // A null page marks the bond load-more as failed instead of appending rows.
                     if (page != null) {
                         submitSectionUpdate {
-                            bondSectionAdapter.submitMore(more.requestId, page)
+                            bondSectionAdapter.appendPage(more.requestToken, page)
+                            true
                         }
                     } else {
                         submitSectionUpdate {
-                            bondSectionAdapter.submitLoadMoreCompleted()
+                            bondSectionAdapter.submitLoadMoreFailure(more.requestToken)
+                            true
                         }
                     }
                 }
@@ -297,7 +303,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         }
     }
 
-    private fun updateEmptyUser(targetId: Long, fallbackInfo: MemberJson?) {
+    internal fun updateEmptyUser(targetId: Long, fallbackInfo: MemberJson?) {
         // The member cache callback can arrive after the page is closing, so adapters are not
         // touched then.
         if (ActivityUtil.isActivityFinishingOrDestroyed(this)) return
@@ -340,11 +346,11 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
     private fun observeAuctionSection() {
         auctionViewModel.uiState.observe(this) { state ->
             submitSectionUpdate(restoreVisibleAnchor = !isCollapsingLastAuctionSection) {
-                auctionSectionAdapter.submitUiState(state)
+                auctionSectionAdapter.submitState(state)
             }
         }
         auctionViewModel.operationResult.observe(this) { event ->
-            event.contentIfNotHandled?.let { result ->
+            event.getContentIfNotHandled()?.let { result ->
                 if (result.success && result.type != AuctionRelationshipOperationType.WEAR) {
                     relationshipViewModel.refreshAuction()
                 }
@@ -358,7 +364,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
             }
         }
         auctionViewModel.upgradePairs.observe(this) { event ->
-            event.contentIfNotHandled?.let(::submitAuctionUpgradePairs)
+            event.getContentIfNotHandled()?.let(::submitAuctionUpgradePairs)
         }
     }
 
@@ -390,10 +396,10 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         val selfUserId = AccountManager.getInstance().currentUserId
         PairRelationshipsActivity.open(
             context = this,
-            leftMid = left,
-            rightMid = right,
-            isSelfRelationship = selfUserId == left || selfUserId == right,
-            initialSectionKey = RelationshipSectionKey.BOND,
+            currentUserId = left,
+            targetUserId = right,
+            isOurRelationship = selfUserId == left || selfUserId == right,
+            initialSection = RelationshipSectionKey.BOND,
         )
     }
 
@@ -445,10 +451,10 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
         val selfUserId = AccountManager.getInstance().currentUserId
         PairRelationshipsActivity.open(
             context = this,
-            leftMid = leftUserId,
-            rightMid = rightUserId,
-            isSelfRelationship = selfUserId == leftUserId || selfUserId == rightUserId,
-            initialSectionKey = initialSectionKey,
+            currentUserId = leftUserId,
+            targetUserId = rightUserId,
+            isOurRelationship = selfUserId == leftUserId || selfUserId == rightUserId,
+            initialSection = initialSectionKey,
         )
     }
 
@@ -459,7 +465,7 @@ class AllRelationshipsActivity : BaseRelationshipActivity() {
             this,
             user.id,
             "-1",
-            UserDetailExtras(source = 3),
+            UserDetailExtras(tabId = 3),
         )
     }
 

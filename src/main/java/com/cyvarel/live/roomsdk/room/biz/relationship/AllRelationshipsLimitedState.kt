@@ -17,6 +17,7 @@ data class AllRelationshipsLimitedState(
     val loadingMore: Boolean = false,
     val loadMoreError: Boolean = false,
     val activePageToken: String? = null,
+    val loadMoreErrorMessage: String? = null,
     val targetVisibleCount: Int? = null,
     val defaultVisibleCount: Int = 0,
     val footerEnabled: Boolean = false,

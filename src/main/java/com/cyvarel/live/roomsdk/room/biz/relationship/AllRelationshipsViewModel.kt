@@ -113,7 +113,7 @@ class AllRelationshipsViewModel(
             if (overview.auction.items.isNotEmpty()) add(RelationshipSectionKey.AUCTION)
         }
         val orderedSections = RelationshipSectionKey.filterVisible(
-            orderedSections = DEFAULT_SECTION_ORDER,
+            sections = DEFAULT_SECTION_ORDER,
             visibleTabs = overview.visibleTabs,
         ).let { visibleSections ->
             if (overview.visibleTabs != null) {
@@ -132,7 +132,7 @@ class AllRelationshipsViewModel(
         submitInitialSectionLayout(
             RelationshipInitialSectionLayout(
                 orderedSections = orderedSections,
-                preferredSection = orderedSections.firstOrNull { section -> section in availableSections },
+                automaticInitialSection = orderedSections.firstOrNull { section -> section in availableSections },
             )
         )
     }
@@ -207,7 +207,7 @@ class AllRelationshipsViewModel(
             val result = repository.loadUserMore(
                 targetMid = targetMid,
                 category = RelationshipCategory.CP,
-                requestToken = requestToken,
+                pageToken = requestToken,
             )
             if (generation != requestGeneration) return@launch
             val page = when (result) {
@@ -283,7 +283,7 @@ class AllRelationshipsViewModel(
                 val result = repository.loadUserMore(
                     targetMid = targetMid,
                     category = RelationshipCategory.QUALIFY,
-                    requestToken = requestToken,
+                    pageToken = requestToken,
                 )
             ) {
                 is Result.Success -> if (generation == requestGeneration) {
@@ -313,7 +313,7 @@ class AllRelationshipsViewModel(
                 val result = repository.loadUserMore(
                     targetMid = targetMid,
                     category = RelationshipCategory.INTIMATE,
-                    requestToken = requestToken,
+                    pageToken = requestToken,
                 )
             ) {
                 is Result.Success -> if (generation == requestGeneration) {
@@ -338,7 +338,7 @@ class AllRelationshipsViewModel(
         limitedPageEndCounts += visibleCount
         _limitedState.value = AllRelationshipsLimitedState(
             relations = page.relations,
-            totalCount = page.totalRelationCount,
+            totalRelationCount = page.totalRelationCount,
             visibleCount = visibleCount,
             nextPageToken = page.pageToken.takeIf { page.hasMore },
             initialLoaded = true,

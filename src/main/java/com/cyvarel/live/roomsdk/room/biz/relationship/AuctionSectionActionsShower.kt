@@ -14,7 +14,7 @@ private class AuctionSectionActionsShower(
         val state =
             activity.auctionViewModel.uiState.value
                 ?: AuctionRelationshipUiState(
-                    canWear = activity.isSelfPage,
+                    isSelf = activity.isSelfPage,
                 )
         activity.auctionActionCoordinator.showActions(pair, state)
     }

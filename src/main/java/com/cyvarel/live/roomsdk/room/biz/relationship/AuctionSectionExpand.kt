@@ -15,7 +15,7 @@ private class AuctionSectionExpand(
     "expand",
     "expand()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as AuctionRelationshipViewModel).expand()
     }

@@ -16,7 +16,7 @@ private class AuctionSectionPairRelationOpener(
     "openPairRelationship",
     "openPairRelationship(Lcom/cyvarel/live/roomsdk/bean/room/auction/AuctionRelationshipPair;)V",
     0,
-), Function1<AuctionRelationshipPair, Unit> {
+), Function1<AuctionRelationshipPair, Any?> {
     override fun invoke(p1: AuctionRelationshipPair) {
         (this.receiver as AllRelationshipsActivity).openPairRelationship(p1)
     }

@@ -16,7 +16,7 @@ private class AuctionSectionRetryLoadMore(
     "retryLoadMore",
     "retryLoadMore()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as AuctionRelationshipViewModel).retryLoadMore()
     }

@@ -16,7 +16,7 @@ private class AuctionSectionUserOpener(
     "openAuctionUser",
     "openAuctionUser(Lcom/cyvarel/live/roomsdk/bean/acct/MemberJson;)V",
     0,
-), Function1<MemberJson, Unit> {
+), Function1<MemberJson, Any?> {
     override fun invoke(p1: MemberJson) {
         (this.receiver as AllRelationshipsActivity).openAuctionUser(p1)
     }

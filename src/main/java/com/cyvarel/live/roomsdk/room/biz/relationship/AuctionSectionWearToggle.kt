@@ -15,7 +15,7 @@ private class AuctionSectionWearToggle(
     "updateWear",
     "updateWear(Z)V",
     0,
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean) {
         (this.receiver as AuctionRelationshipViewModel).updateWear(p1)
     }

@@ -91,8 +91,7 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
         }
     }
 
-    final override val layoutResId: Int
-        get() = RoomResources.layout.wf_activity_relationship_container
+    final override fun getLayoutResId(): Int = RoomResources.layout.wf_activity_relationship_container
 
     override fun onResume() {
         super.onResume()
@@ -284,9 +283,9 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
             return
         }
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-            activity = this,
+            context = this,
             url = url,
-            schemeOpenUrlExtras = SchemeOpenUrlExtras(webPageLoadExtParams = hashMapOf("tab=1" to 1))
+            extras = SchemeOpenUrlExtras(extMap = hashMapOf<String, Any>("tab=1" to 1))
         )
     }
 
@@ -620,12 +619,11 @@ abstract class BaseRelationshipActivity : BaseActivity(), BaseParentSheet.HostFo
                 targets = listOf(
                     EdgeToEdgeHelper.Target(
                         viewProvider = { recyclerView },
-                        inset = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
-                        mode = EdgeToEdgeHelper.ApplyMode.PADDING
+                        source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
+                        applyMode = EdgeToEdgeHelper.ApplyMode.PADDING
                     )
                 ),
-                onApplied = { scheduleTailCompensation(force = false) },
-                requestApplyInsets = true
+                onInsetsApplied = { scheduleTailCompensation(force = false) }
             )
         )
     }

@@ -15,7 +15,7 @@ private class BondSectionLoadMore(
     "loadMoreBond",
     "loadMoreBond(Ljava/lang/String;)V",
     0,
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as AllRelationshipsViewModel).loadMoreBond(p1)
     }

@@ -16,7 +16,7 @@ private class BondSectionPairOpener(
     "openPairRelationship",
     "openPairRelationship(Lcom/cyvarel/live/roomsdk/bean/ring/RingCp;)V",
     0,
-), Function1<RingCp, Unit> {
+), Function1<RingCp, Any?> {
     override fun invoke(p1: RingCp) {
         (this.receiver as AllRelationshipsActivity).openPairRelationship(p1)
     }

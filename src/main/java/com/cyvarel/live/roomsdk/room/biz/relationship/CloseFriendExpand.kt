@@ -14,7 +14,7 @@ private class CloseFriendExpand(
     "expandCloseFriends",
     "expandCloseFriends()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as AllRelationshipsViewModel).expandCloseFriends()
     }

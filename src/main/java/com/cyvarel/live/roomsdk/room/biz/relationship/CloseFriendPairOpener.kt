@@ -16,7 +16,7 @@ private class CloseFriendPairOpener(
     "openPairRelationship",
     "openPairRelationship(Lcom/cyvarel/live/roomsdk/bean/intimacy/IntimacyRelationList\$Relations;)V",
     0,
-), Function1<IntimacyRelationList.Relations, Unit> {
+), Function1<IntimacyRelationList.Relations, Any?> {
     override fun invoke(p1: IntimacyRelationList.Relations) {
         (this.receiver as AllRelationshipsActivity).openPairRelationship(p1)
     }

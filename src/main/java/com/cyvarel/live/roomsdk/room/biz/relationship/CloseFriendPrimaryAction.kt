@@ -15,7 +15,7 @@ private class CloseFriendPrimaryAction(
     "openCloseFriendPrimaryAction",
     "openCloseFriendPrimaryAction()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as AllRelationshipsActivity).openCloseFriendPrimaryAction()
     }

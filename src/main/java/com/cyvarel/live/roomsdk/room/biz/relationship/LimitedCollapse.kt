@@ -14,7 +14,7 @@ private class LimitedCollapse(
     "collapseLimitedRelations",
     "collapseLimitedRelations()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as AllRelationshipsViewModel).collapseLimitedRelations()
     }

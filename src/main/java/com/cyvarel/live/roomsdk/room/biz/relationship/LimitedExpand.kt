@@ -14,7 +14,7 @@ private class LimitedExpand(
     "expandLimitedRelations",
     "expandLimitedRelations()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as AllRelationshipsViewModel).expandLimitedRelations()
     }

@@ -16,7 +16,7 @@ private class LimitedPairOpener(
     "openLimitedPairRelationships",
     "openLimitedPairRelationships(Lcom/cyvarel/live/roomsdk/bean/intimacy/IntimacyLimiRelationList\$QualifyRelation;)V",
     0,
-), Function1<IntimacyLimiRelationList.QualifyRelation, Unit> {
+), Function1<IntimacyLimiRelationList.QualifyRelation, Any?> {
     override fun invoke(p1: IntimacyLimiRelationList.QualifyRelation) {
         (this.receiver as AllRelationshipsActivity).openLimitedPairRelationships(p1)
     }

@@ -19,8 +19,8 @@ class PairMicLineSettingViewModel(
     private val auctionRepository: AuctionRelationshipRepository = AuctionRelationshipRepository(),
 ) : ViewModel() {
 
-    private val _currentSetting = MutableLiveData<PairMicLineSettingEvent<String>>()
-    val currentSetting: LiveData<PairMicLineSettingEvent<String>> = _currentSetting
+    private val _currentSetting = MutableLiveData<PairMicLineSettingEvent<String?>>()
+    val currentSetting: LiveData<PairMicLineSettingEvent<String?>> = _currentSetting
 
     private val _loadFailed = MutableLiveData<PairMicLineSettingEvent<Unit>>()
     val loadFailed: LiveData<PairMicLineSettingEvent<Unit>> = _loadFailed

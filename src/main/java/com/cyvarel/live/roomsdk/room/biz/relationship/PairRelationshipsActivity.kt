@@ -76,7 +76,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
     private val bondDissolveCoordinator by lazy {
         BondDissolveCoordinator(
             this,
-            { isOurRelationship },
+            { pairViewModel.otherUserName(loginUserId) },
             pairViewModel::isBondDissolving,
             pairViewModel::dissolveBond,
             ::loadBondDisplaySetting,
@@ -109,59 +109,60 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             PairRelationshipSummaryTailAction.Hidden
         }
         BondRelationshipSectionAdapter(
-            { relationship -> bondPreviewCoordinator.preview(relationship) },
-            { showBondDissolveActions() },
-            pairViewModel::retryBondMore,
-            { pairViewModel.loadOverview(true) },
-            summaryTailAction,
-            isOurRelationship = true,
-            ownRelationshipTitleFallback = title,
-            titleIconRes = 0,
+            onBondClick = BondSectionShowRelationshipToast(this),
+            onKeepsakeClick = BondSectionShowPreview(this),
+            onLoadMore = pairViewModel::loadMoreBond,
+            onInitialRetry = { pairViewModel.loadOverview(true) },
+            pairSummaryTailAction = summaryTailAction,
+            useKeepsakeWall = true,
+            keepsakeWallTitle = title,
         )
     }
     internal val auctionSectionAdapter by lazy {
         AuctionRelationshipSectionAdapter(
-            targetUserId,
-            {},
-            { auctionActionCoordinator.showWardrobe() },
-            { auctionActionCoordinator.previewCpLine() },
-            { auctionActionCoordinator.recharge() },
-            { pairViewModel.refreshAuction() },
-            auctionViewModel::loadMore,
-            auctionViewModel::retryLoadMore,
-            auctionViewModel::refresh,
-            isOurRelationship,
-            false,
-            !isOurRelationship,
-            PairRelationshipSummaryTailAction.Hidden,
+            targetUserId = targetUserId,
+            onWearChanged = AuctionSectionNoOpBoolean,
+            onMore = AuctionSectionShowActions(this),
+            onAvatar = { user -> user?.let(AuctionSectionOpenUserDetail(this)) },
+            onCardClick = AuctionSectionShowRelationshipToast(this),
+            onRetry = { pairViewModel.refreshAuction() },
+            onExpand = auctionViewModel::expand,
+            onCollapse = auctionViewModel::collapse,
+            onLoadMoreRetry = auctionViewModel::retryLoadMore,
+            showCardMore = isOurRelationship,
+            showTopBackground = false,
+            showTopMarker = !isOurRelationship,
+            pairSummaryTailAction = PairRelationshipSummaryTailAction.Hidden,
         )
     }
     private val limitedSectionAdapter by lazy {
         AllRelationshipsLimitedSectionAdapter(
-            isOurRelationship = isOurRelationship,
-            onItemClicked = { relationship -> IntimacyLimitRelationCardSheet(this, relationship, null).showOption() },
-            onSendLimitedClicked = {},
-            onRetryClicked = pairViewModel::retryLimited,
-            onTemplateLoadMoreClicked = pairViewModel::loadMoreLimited,
-            onTemplateLoadMoreRetryClicked = pairViewModel::retryLimited,
-            summaryTailAction = PairRelationshipSummaryTailAction.Hidden,
+            isHost = isOurRelationship,
+            onPosterClick = {},
+            onRelationCountClick = { relation ->
+                IntimacyLimitRelationCardSheet(this, relation.qualify_infos.firstOrNull()).showOption()
+            },
+            onExpand = pairViewModel::expandLimitedRelations,
+            onCollapse = pairViewModel::collapseLimitedRelations,
+            onRetry = pairViewModel::retryLimitedRelations,
+            pairSummaryTailAction = PairRelationshipSummaryTailAction.Hidden,
         )
     }
     private val closeFriendSectionAdapter by lazy {
         PairCloseFriendSectionAdapter(
-            isCloseFriendOwner,
-            ::openCloseFriendInvitation,
-            // Only the two members of the pair may upgrade the relationship.
-            if (isCloseFriendOwner) ::confirmCloseFriendUpgrade else null,
-            closeFriendViewModel::retryWall,
-            closeFriendViewModel::retryTasks,
-            { closeFriendViewModel.load(isCloseFriendOwner) },
-            ::handleCloseFriendWall,
-            ::handleCloseFriendTask,
-            ::openCloseFriendDress,
-            ::confirmCloseFriendDissolve,
-            ::showCloseFriendTaskRule,
-            ::openCloseFriendUserDetail,
+            isOwner = isCloseFriendOwner,
+            onRetry = { closeFriendViewModel.load(isCloseFriendOwner) },
+            // Only the two members of the pair may invite each other.
+            onBecomeCloseFriend = if (isCloseFriendOwner) ::openCloseFriendInvitation else null,
+            onWallRetry = closeFriendViewModel::retryWall,
+            onStep = closeFriendViewModel::stepSpace,
+            onUpgrade = ::confirmCloseFriendUpgrade,
+            onTaskAction = ::handleCloseFriendTask,
+            onTaskRule = ::showCloseFriendTaskRule,
+            onDissolve = ::confirmCloseFriendDissolve,
+            onDress = ::openCloseFriendDress,
+            onWallClick = ::handleCloseFriendWall,
+            onAvatarClick = ::openCloseFriendUserDetail,
         )
     }
     internal var bondSummaryRelationshipId: BigInteger? = null
@@ -237,16 +238,16 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         sheet = AuctionRelationshipCpLineSettingSheet(
             activity = this,
             currentSetting = currentSetting,
-            currentRingName = displayState.currentRing,
-            sectionEditable = true,
-            showAuctionSection = orderedSections.contains(RelationshipSectionKey.AUCTION),
+            currentRing = displayState.currentRing,
+            showRingEntry = true,
+            showAuctionOption = orderedSections.contains(RelationshipSectionKey.AUCTION),
             onSubmit = { setting ->
                 micLineSettingViewModel.submit(setting, currentUserId, targetUserId)
             },
-            onOpenBondDisplaySetting = {
+            onOpenDisplaySettings = {
                 showBondDisplaySetting(displayState)
             },
-            onDismiss = {
+            onClosed = {
                 // A newer sheet may already have replaced this one.
                 if (micLineSettingSheet === sheet) {
                     micLineSettingSheet = null
@@ -322,7 +323,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         sheet = BondRelationshipDisplaySettingSheet(
             activity = this,
             initialState = state,
-            onLoadRetry = bondDisplayViewModel::retry,
+            onLoadRetry = bondDisplayViewModel::loadMore,
             onSubmit = bondDisplayViewModel::submit,
             onDismiss = {
                 if (bondDisplaySettingSheet === sheet) {
@@ -357,7 +358,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             targetUserId -> currentUserId
             else -> return
         }
-        IntimacyInviteSheet(this, otherUserId, source = "profile").showOption()
+        IntimacyInviteSheet(this, otherUserId, from = "profile").showOption()
     }
 
     /**
@@ -372,25 +373,25 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         if (item.unlock != null) {
             IntimacyLimitRelationCardSheet(
                 this,
-                asset = null,
-                preview = IntimacyLimitH5Preview(
-                    h5Url = asset.preview_url.orEmpty(),
-                    ownerNick = relation.user.name,
-                    ownerRelationLabel = asset.qualify_name.orEmpty(),
-                    ownerAvatarUrl = relation.user.avatar_url,
-                    ownerAvatarFrameUrl = relation.user.avatar_frame_url.orEmpty(),
-                    counterpartNick = relation.target_user.name,
-                    counterpartRelationLabel = asset.target_qualify_name.orEmpty(),
-                    counterpartAvatarUrl = relation.target_user.avatar_url,
-                    counterpartAvatarFrameUrl = relation.target_user.avatar_frame_url.orEmpty(),
-                    relationKind = asset.from_text.orEmpty(),
-                    iconUrl = asset.label_url.orEmpty(),
+                data = null,
+                h5Data = IntimacyLimitH5Preview(
+                    bg = asset.preview_url.orEmpty(),
+                    left_username = relation.user.name,
+                    left_relation = asset.qualify_name.orEmpty(),
+                    left_avatar = relation.user.avatar_url,
+                    left_avatar_frame = relation.user.avatar_frame_url.orEmpty(),
+                    right_username = relation.target_user.name,
+                    right_relation = asset.target_qualify_name.orEmpty(),
+                    right_avatar = relation.target_user.avatar_url,
+                    right_avatar_frame = relation.target_user.avatar_frame_url.orEmpty(),
+                    text = asset.from_text.orEmpty(),
+                    label_url = asset.label_url.orEmpty(),
                 ),
             ).showOption()
         } else {
             val labelUrl = asset.label_url
             NormalAlertDialog.Builder(this)
-                .setMessage(asset.from_text ?: getToLocalString(RoomResources.string.limited_relation_unlock_fallback))
+                .setMessageText(asset.from_text ?: getToLocalString(RoomResources.string.limited_relation_unlock_fallback))
                 .setCancel(getToLocalString(RoomResources.string.operate_cancel_action), null)
                 .setConfirm(getToLocalString(if (labelUrl.isNullOrBlank()) RoomResources.string.btn_confirm else RoomResources.string.xlvs_hy_obtain)) {
                     if (!labelUrl.isNullOrBlank()) {
@@ -409,7 +410,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             this,
             targetUid,
             "-1",
-            UserDetailExtras(entrance = 3),
+            UserDetailExtras(tabId = 3),
         )
     }
 
@@ -462,7 +463,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             ?: getToLocalString(RoomResources.string.close_friend_speed_up_rule_default)
         NormalAlertDialog.Builder(this)
             .setTitle(getToLocalString(RoomResources.string.close_friend_speed_up_rule_title))
-            .setMessage(description)
+            .setMessageText(description)
             .setConfirm(getToLocalString(RoomResources.string.btn_confirm), null)
             .build()
             ?.show()
@@ -557,9 +558,8 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         val error = throwable as? ClientErrorException
         if (error?.errCode() == CLOSE_FRIEND_BALANCE_NOT_ENOUGH) {
             OpenWalletUtils.openRechargeOrWallet(
-                activity = this,
+                context = this,
                 from = CLOSE_FRIEND_UPGRADE_RECHARGE_FROM,
-                requestRecharge = true,
             )
             return
         }
@@ -587,7 +587,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
             toLocalString(RoomResources.string.confirm_end_close_friend_paid, refundDays ?: "-")
         }
         NormalAlertDialog.Builder(this)
-            .setMessage(message)
+            .setMessageText(message)
             .setCancel(getToLocalString(RoomResources.string.operate_cancel_action), null)
             .setConfirm(getToLocalString(RoomResources.string.end_relation_directly)) {
                 closeFriendViewModel.dissolve(::handleCloseFriendDissolveResult)
@@ -615,9 +615,8 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         val error = throwable as? ClientErrorException
         if (error?.errCode() == CLOSE_FRIEND_BALANCE_NOT_ENOUGH) {
             OpenWalletUtils.openRechargeOrWallet(
-                activity = this,
+                context = this,
                 from = CLOSE_FRIEND_BREAK_RECHARGE_FROM,
-                requestRecharge = true,
             )
             return
         }
@@ -639,16 +638,19 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
         }
     }
 
+    /**
+     * The member cache can answer after the activity has finished, so updates are skipped at that
+     * point.
+     */
+    internal fun updateEmptyUser(userId: Long, user: MemberJson?) {
+        if (ActivityUtil.isActivityFinishingOrDestroyed(this)) return
+        bondSectionAdapter.submitEmptyUser(userId, user)
+        limitedSectionAdapter.submitEmptyUser(userId, user)
+        auctionSectionAdapter.submitEmptyUser(userId, user)
+        closeFriendSectionAdapter.submitEmptyUser(userId, user)
+    }
+
     override fun onRelationshipContainerReady() {
-        // The member cache can answer after the activity has finished, so updates are skipped at
-        // that point.
-        fun updateEmptyUser(userId: Long, user: MemberJson?) {
-            if (ActivityUtil.isActivityFinishingOrDestroyed(this)) return
-            bondSectionAdapter.submitEmptyUser(userId, user)
-            limitedSectionAdapter.submitEmptyUser(userId, user)
-            auctionSectionAdapter.submitEmptyUser(userId, user)
-            closeFriendSectionAdapter.submitEmptyUser(userId, user)
-        }
         // A member of the pair sees their own profile in empty sections. Other viewers see
         // currentUserId.
         val emptyUserId = if (isCloseFriendOwner) loginUserId else currentUserId
@@ -759,7 +761,7 @@ class PairRelationshipsActivity : BaseRelationshipActivity() {
                     // The summary id is taken from the adapter after the page is submitted, so
                     // dissolve and mic flows use the relationship that is actually shown.
                     val updateBondSection: () -> Boolean = {
-                        bondSectionAdapter.submitInitialPage(state.data)
+                        bondSectionAdapter.submitFirstPage(state.data)
                         val header = bondSectionAdapter.currentPairSummaryHeader()
                         bondSummaryRelationshipId = header?.relationshipId
                         bondSectionAdapter.submitPairSummaryHeader(header)

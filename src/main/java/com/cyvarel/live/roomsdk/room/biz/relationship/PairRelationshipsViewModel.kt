@@ -234,7 +234,7 @@ class PairRelationshipsViewModel(
         _limitedState.value = current.copy(
             visibleCount = current.defaultVisibleCount,
             loadMoreError = false,
-            errorMessage = null,
+            loadMoreErrorMessage = null,
         )
     }
 
@@ -299,7 +299,7 @@ class PairRelationshipsViewModel(
                 loadingMore = false,
                 loadMoreError = false,
                 activePageToken = null,
-                errorMessage = null,
+                loadMoreErrorMessage = null,
             )
             return null
         }
@@ -310,7 +310,7 @@ class PairRelationshipsViewModel(
             loadingMore = true,
             loadMoreError = false,
             activePageToken = requestToken,
-            errorMessage = null,
+            loadMoreErrorMessage = null,
         )
         return requestToken
     }
@@ -324,7 +324,7 @@ class PairRelationshipsViewModel(
             loadingMore = true,
             loadMoreError = false,
             activePageToken = requestToken,
-            errorMessage = null,
+            loadMoreErrorMessage = null,
         )
         return requestToken
     }
@@ -354,7 +354,7 @@ class PairRelationshipsViewModel(
             loadingMore = false,
             loadMoreError = false,
             activePageToken = null,
-            errorMessage = null,
+            loadMoreErrorMessage = null,
             hasMore = page.hasMore,
         )
     }
@@ -379,9 +379,9 @@ class PairRelationshipsViewModel(
         return PairRelationshipSummaryHeader(
             leftAvatar = bond.ringCp.left_avatar,
             rightAvatar = bond.ringCp.right_avatar,
-            imageValue = group.totalCoinPrice,
-            title = R.string.cp_relation_num.toLocalString(group.totalBondCount),
-            relationshipNo = bond.relationshipId,
+            primaryValue = group.totalCoinPrice,
+            countText = R.string.cp_relation_num.toLocalString(group.totalBondCount),
+            relationshipId = bond.relationshipId,
         )
     }
 
@@ -464,7 +464,7 @@ class PairRelationshipsViewModel(
             PairRelationshipSummaryHeader(
                 leftAvatar = pair.user?.avatar,
                 rightAvatar = pair.another_user?.avatar,
-                title = R.string.pat_relation_num.toLocalString(state.items.size),
+                countText = R.string.pat_relation_num.toLocalString(state.items.size),
             )
         }
 
@@ -473,7 +473,7 @@ class PairRelationshipsViewModel(
             PairRelationshipSummaryHeader(
                 leftAvatar = info.user.avatar_url,
                 rightAvatar = info.target_user.avatar_url,
-                title = R.string.exclusive_relation_num.toLocalString(state.totalRelationCount),
+                countText = R.string.exclusive_relation_num.toLocalString(state.totalRelationCount),
             )
         }
 

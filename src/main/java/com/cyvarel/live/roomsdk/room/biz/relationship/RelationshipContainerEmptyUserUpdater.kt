@@ -9,7 +9,7 @@ internal class RelationshipContainerEmptyUserUpdater(
     override fun invoke(json: MemberJson?) {
         // A null member, or one whose id is not emptyMid, is ignored.
         json?.takeIf { it.id == emptyMid }?.let {
-            activity.onRelationshipContainerReadyUpdateEmptyUser(emptyMid, it)
+            activity.updateEmptyUser(emptyMid, it)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship
 /**
  * A null automaticInitialSection means no section is picked automatically.
  */
-internal data class RelationshipInitialSectionLayout(
+data class RelationshipInitialSectionLayout(
     val orderedSections: List<RelationshipSectionKey>,
     val automaticInitialSection: RelationshipSectionKey? = null
 )

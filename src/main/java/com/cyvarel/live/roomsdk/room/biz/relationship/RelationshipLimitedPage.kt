@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.intimacy.IntimacyLimiRelationList
 /**
  * pageToken may be null. hasMore tells whether another page follows.
  */
-internal data class RelationshipLimitedPage(
+data class RelationshipLimitedPage(
     val relations: List<IntimacyLimiRelationList.QualifyRelation>,
     val totalRelationCount: Int,
     val pageToken: String?,

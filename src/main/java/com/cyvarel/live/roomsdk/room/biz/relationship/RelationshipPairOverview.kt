@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.room.biz.relationship.bond.BondRelationshipPage
 /**
  * visibleTabs is optional and null unless given.
  */
-internal data class RelationshipPairOverview(
+data class RelationshipPairOverview(
     val bond: BondRelationshipPage,
     val limited: RelationshipLimitedPage,
     val auction: RelationshipAuctionPage,

@@ -50,7 +50,7 @@ class RelationshipRepository(
     ): Result<RelationshipSectionPage> {
         // The request does not carry the category. The category only chooses which section of the
         // full response is mapped, and the other sections are discarded.
-        return when (val result = api.userMore(targetMid, pageToken).getResult()) {
+        return when (val result = api.userMore(targetMid, pageToken.orEmpty()).getResult()) {
             is Result.Success -> Result.Success(mapUserSection(result.data, category))
             is Result.Error -> result
         }
@@ -72,7 +72,7 @@ class RelationshipRepository(
         category: RelationshipCategory,
         pageToken: String?,
     ): Result<RelationshipSectionPage> {
-        return when (val result = api.pairMore(mid, targetMid, pageToken).getResult()) {
+        return when (val result = api.pairMore(mid, targetMid, pageToken.orEmpty()).getResult()) {
             is Result.Success -> Result.Success(mapPairSection(result.data, category))
             is Result.Error -> result
         }
@@ -139,10 +139,10 @@ class RelationshipRepository(
         // empty, final page.
         RelationshipCategory.INTIMATE -> RelationshipSectionPage.CloseFriend(
             RelationshipCloseFriendPage(
-                items = emptyList(),
-                nextPageToken = null,
+                relations = emptyList(),
+                pageToken = null,
                 hasMore = false,
-                totalCount = 0,
+                defaultUnitCount = 0,
             ),
         )
         RelationshipCategory.AUCTION -> RelationshipSectionPage.Auction(mapPairAuctionPage(response.auction_relationship))
@@ -155,7 +155,7 @@ class RelationshipRepository(
             groups = items,
             nextPageToken = nextToken(page?.page_token, page?.has_more == true),
             hasMore = page?.has_more == true,
-            totalCount = items.size,
+            defaultVisibleCount = items.size,
         )
     }
 
@@ -174,15 +174,15 @@ class RelationshipRepository(
             BondRelationshipGroup(
                 stableId = stableId,
                 totalCoinPrice = group?.total_coin_price,
-                count = count,
-                items = listOf(mapBondItem(item, stableId)),
+                totalBondCount = count,
+                bonds = listOf(mapBondItem(item, stableId)),
             )
         }
         return BondRelationshipPage(
             groups = items,
             nextPageToken = nextToken(pageToken, hasMore),
             hasMore = hasMore,
-            totalCount = items.size,
+            defaultVisibleCount = items.size,
         )
     }
 
@@ -193,8 +193,8 @@ class RelationshipRepository(
         return BondRelationshipGroup(
             stableId = stableId,
             totalCoinPrice = group.total_coin_price,
-            count = group.count.toPositiveInt(),
-            items = group.relationships.orEmpty().mapIndexed { index, item ->
+            totalBondCount = group.count.toPositiveInt(),
+            bonds = group.relationships.orEmpty().mapIndexed { index, item ->
                 mapBondItem(item, stableId("cp-item:$stableId:$index"))
             },
         )
@@ -207,31 +207,31 @@ class RelationshipRepository(
     private fun mapBondItem(item: RelationshipCpItem, itemStableId: Long? = null): BondRelationshipItem {
         return BondRelationshipItem(
             stableId = itemStableId ?: item.relationship_id.toStableId(prefix = "cp-item"),
-            ringName = item.ring_name,
+            name = item.ring_name,
             ringStaticUrl = item.ring_static_url,
             relationshipId = item.relationship_id?.toBigInteger(),
             ringCp = RingCp(
-                ringId = item.ring_id,
-                leftMid = item.left_mid,
-                rightMid = item.right_mid,
-                rightAvatarFrame = item.right_avatar_frame,
-                ringEntranceAnimationDuration = item.ring_entrance_animation_duration?.coerceIn(0L, Int.MAX_VALUE.toLong())?.toInt(),
-                ringEntranceAnimationUrl = item.ring_entrance_animation_url,
-                totalDays = item.total_days?.coerceIn(0L, Int.MAX_VALUE.toLong())?.toInt(),
-                rightName = item.right_name,
-                leftAvatarFrame = item.left_avatar_frame,
-                rightAvatar = item.right_avatar,
-                lineImageUrl = item.line_image_url,
-                ringLoopAnimationUrl = item.ring_loop_animation_url,
-                backgroundCover = item.bg_cover,
-                leftName = item.left_name,
-                leftAvatar = item.left_avatar,
-                jumpUrl = item.jump_url,
-                level = item.ring_level,
-                ringCornerUrl = item.ring_corner_url,
-                hiddenStyle = item.hidden_style,
+                ring_id = item.ring_id,
+                left_mid = item.left_mid,
+                right_mid = item.right_mid,
+                right_avatar_frame = item.right_avatar_frame,
+                ring_entrance_animation_duration = item.ring_entrance_animation_duration?.coerceIn(0L, Int.MAX_VALUE.toLong())?.toInt(),
+                ring_entrance_animation_url = item.ring_entrance_animation_url,
+                total_days = item.total_days?.coerceIn(0L, Int.MAX_VALUE.toLong())?.toInt(),
+                right_name = item.right_name,
+                left_avatar_frame = item.left_avatar_frame,
+                right_avatar = item.right_avatar,
+                line_image_url = item.line_image_url,
+                ring_loop_animation_url = item.ring_loop_animation_url,
+                bg_cover = item.bg_cover,
+                left_name = item.left_name,
+                left_avatar = item.left_avatar,
+                jump_url = item.jump_url,
+                ring_level = item.ring_level,
+                ring_corner_url = item.ring_corner_url,
+                hidden_style = item.hidden_style,
             ),
-            count = item.count?.coerceIn(0L, Int.MAX_VALUE.toLong())?.toInt(),
+            quantity = item.count?.coerceIn(0L, Int.MAX_VALUE.toLong())?.toInt(),
             coinPrice = item.coin_price,
             totalCoinPrice = item.total_coin_price,
         )
@@ -240,11 +240,11 @@ class RelationshipRepository(
     private fun mapUserLimitedPage(page: RelationshipQualifyGroupsPage?): RelationshipLimitedPage {
         val items = page?.groups.orEmpty().map(::mapLimitedGroup)
         return RelationshipLimitedPage(
-            groups = items,
-            totalCount = page?.groups.orEmpty().sumOf { it.count.toPositiveInt() },
-            nextPageToken = nextToken(page?.page_token, page?.has_more == true),
+            relations = items,
+            totalRelationCount = page?.groups.orEmpty().sumOf { it.count.toPositiveInt() },
+            pageToken = nextToken(page?.page_token, page?.has_more == true),
             hasMore = page?.has_more == true,
-            pageItemCount = items.size,
+            defaultUnitCount = items.size,
         )
     }
 
@@ -257,67 +257,67 @@ class RelationshipRepository(
         // totalCount comes from the group's count, not from the list size.
         val items = group?.relationships.orEmpty().map { item ->
             IntimacyLimiRelationList.QualifyRelation(
-                info = listOf(mapLimitedItem(item)),
+                qualify_infos = listOf(mapLimitedItem(item)),
             )
         }
         return RelationshipLimitedPage(
-            groups = items,
-            totalCount = group?.count.toPositiveInt(),
-            nextPageToken = nextToken(pageToken, hasMore),
+            relations = items,
+            totalRelationCount = group?.count.toPositiveInt(),
+            pageToken = nextToken(pageToken, hasMore),
             hasMore = hasMore,
-            pageItemCount = items.size,
+            defaultUnitCount = items.size,
         )
     }
 
     private fun mapLimitedGroup(group: RelationshipQualifyGroup): IntimacyLimiRelationList.QualifyRelation {
         return IntimacyLimiRelationList.QualifyRelation(
-            info = group.relationships.orEmpty().map(::mapLimitedItem),
-            level = group.count?.toIntOrNull(),
+            qualify_infos = group.relationships.orEmpty().map(::mapLimitedItem),
+            groupCount = group.count?.toIntOrNull(),
         )
     }
 
     private fun mapLimitedItem(item: RelationshipQualifyItem): IntimacyLimiRelationList.QualifyRelation.QualifyInfo {
         return IntimacyLimiRelationList.QualifyRelation.QualifyInfo(
-            avatarBorder = item.background_url.orEmpty(),
-            avatarBorderName = item.frame_url.orEmpty(),
-            coatPrompt = item.label_url.orEmpty(),
-            coatPromptName = item.name_url.orEmpty(),
+            background_url = item.background_url.orEmpty(),
+            frame_url = item.frame_url.orEmpty(),
+            label_url = item.label_url.orEmpty(),
+            name_url = item.name_url.orEmpty(),
             user = item.user.toIntimacyUser(),
-            toUser = item.target_user.toIntimacyUser(),
-            kindName = item.name.orEmpty(),
+            target_user = item.target_user.toIntimacyUser(),
+            name = item.name.orEmpty(),
             top = item.top,
-            leftValidDay = item.left_valid_day.orEmpty(),
+            left_valid_day = item.left_valid_day.orEmpty(),
             id = item.id.orEmpty(),
-            previewUrl = item.preview_url.orEmpty(),
-            fromText = item.from_text.orEmpty(),
-            expireTime = item.expire_time?.toLongOrNull() ?: 0L,
+            preview_url = item.preview_url.orEmpty(),
+            from_text = item.from_text.orEmpty(),
+            expire_time = item.expire_time?.toLongOrNull() ?: 0L,
         )
     }
 
     private fun mapCloseFriendPage(page: RelationshipIntimateListPage?): RelationshipCloseFriendPage {
         val items = page?.list.orEmpty().map(::mapCloseFriendItem)
         return RelationshipCloseFriendPage(
-            items = items,
-            nextPageToken = nextToken(page?.page_token, page?.has_more == true),
+            relations = items,
+            pageToken = nextToken(page?.page_token, page?.has_more == true),
             hasMore = page?.has_more == true,
-            totalCount = items.size,
+            defaultUnitCount = items.size,
         )
     }
 
     private fun mapCloseFriendItem(item: RelationshipIntimateItem): IntimacyRelationList.Relations {
         return IntimacyRelationList.Relations(
             user = item.user.toIntimacyUser(),
-            toUser = item.target_user.toIntimacyUser(),
-            kindName = item.name,
-            intimacyValue = item.intimacy_value,
-            nextIntimacyValue = item.next_intimacy_value,
-            gradeId = item.grade_id?.toIntOrNull(),
-            rankId = item.rank_id,
-            kindId = item.kind_id,
-            pledgeUrl = item.pledge_url,
-            buildDay = item.build_day,
+            target_user = item.target_user.toIntimacyUser(),
+            name = item.name,
+            intimacy_value = item.intimacy_value,
+            next_intimacy_value = item.next_intimacy_value,
+            grade_id = item.grade_id?.toIntOrNull(),
+            rank_id = item.rank_id,
+            kind_id = item.kind_id,
+            pledge_url = item.pledge_url,
+            build_day = item.build_day,
             id = item.id,
-            buildTime = item.build_time,
+            build_time = item.build_time,
         )
     }
 
@@ -329,14 +329,14 @@ class RelationshipRepository(
             .map(::mapAuctionItem)
         return RelationshipAuctionPage(
             items = items,
-            nextPageToken = nextToken(page?.page_token, page?.has_more == true),
+            pageToken = nextToken(page?.page_token, page?.has_more == true),
             hasMore = page?.has_more == true,
-            totalCount = page?.groups.orEmpty().size,
+            defaultUnitCount = page?.groups.orEmpty().size,
             enableWear = page?.enable_wear,
             prefixMaxLength = page?.prefix_max_length,
-            roomRenew = page?.room_renew,
-            customPrefixLimit = page?.privilege_info?.get(PRIVILEGE_CUSTOM_PREFIX),
-            upgradeTipPair = page?.upgrade_tip_pair.orEmpty().map(::mapAuctionItem),
+            roomRenewRatio = page?.room_renew,
+            customPrefixUnlockLevel = page?.privilege_info?.get(PRIVILEGE_CUSTOM_PREFIX),
+            upgradePairs = page?.upgrade_tip_pair.orEmpty().map(::mapAuctionItem),
         )
     }
 
@@ -344,14 +344,14 @@ class RelationshipRepository(
         val items = page?.group?.relationships.orEmpty().map(::mapAuctionItem)
         return RelationshipAuctionPage(
             items = items,
-            nextPageToken = nextToken(page?.page_token, page?.has_more == true),
+            pageToken = nextToken(page?.page_token, page?.has_more == true),
             hasMore = page?.has_more == true,
-            totalCount = items.size,
+            defaultUnitCount = items.size,
             enableWear = page?.enable_wear,
             prefixMaxLength = page?.prefix_max_length,
-            roomRenew = page?.room_renew,
-            customPrefixLimit = page?.privilege_info?.get(PRIVILEGE_CUSTOM_PREFIX),
-            upgradeTipPair = page?.upgrade_tip_pair.orEmpty().map(::mapAuctionItem),
+            roomRenewRatio = page?.room_renew,
+            customPrefixUnlockLevel = page?.privilege_info?.get(PRIVILEGE_CUSTOM_PREFIX),
+            upgradePairs = page?.upgrade_tip_pair.orEmpty().map(::mapAuctionItem),
         )
     }
 
@@ -359,9 +359,9 @@ class RelationshipRepository(
         return AuctionRelationshipPair(
             id = item.id?.toLongOrNull(),
             user = item.user.toMember(),
-            targetUser = item.target_user.toMember(),
-            finishValue = item.finish_value?.toLongOrNull(),
-            setTop = item.set_top,
+            another_user = item.target_user.toMember(),
+            finish_value = item.finish_value?.toLongOrNull(),
+            set_top = item.set_top,
             title = item.title?.let {
                 AuctionRelationshipTitle(
                     id = it.id?.toLongOrNull(),
@@ -369,27 +369,27 @@ class RelationshipRepository(
                     duration = it.duration?.toLong(),
                     icon = it.icon,
                     color = it.color,
-                    backgroundColor = it.background_color,
-                    tagUrl = it.tag_url,
+                    background_color = it.background_color,
+                    tag_url = it.tag_url,
                 )
             },
-            customerPrefix = item.customer_prefix?.let {
+            customer_prefix = item.customer_prefix?.let {
                 AuctionCustomerPrefix(
-                    showGuest = it.show_guest,
-                    showMaster = it.show_master,
+                    show_guest = it.show_guest,
+                    show_master = it.show_master,
                 )
             },
-            level = item.level?.let {
+            level_st = item.level?.let {
                 RelationShipLevel(
                     level = it.level?.toLong(),
-                    avatarShapeColor = it.avatar_shape_color,
-                    liveUrl = it.live_url,
-                    levelIcon = it.level_icon,
+                    avatar_shape_color = it.avatar_shape_color,
+                    live_url = it.live_url,
+                    level_icon = it.level_icon,
                 )
             },
-            privilegeName = item.privilege_name,
-            roomId = item.room_id?.toLongOrNull(),
-            curSetting = item.cur_setting,
+            privilege_name = item.privilege_name,
+            room_id = item.room_id?.toLongOrNull(),
+            cur_setting = item.cur_setting,
         )
     }
 
@@ -430,9 +430,9 @@ class RelationshipRepository(
         return IntimacyUserJson(
             mid = this?.mid,
             name = this?.name,
-            qualifyName = this?.qualify_name,
-            avatarUrl = this?.avatar_url,
-            avatarFrameUrl = this?.avatar_frame_url,
+            qualify_name = this?.qualify_name,
+            avatar_url = this?.avatar_url,
+            avatar_frame_url = this?.avatar_frame_url,
         )
     }
 
@@ -440,9 +440,9 @@ class RelationshipRepository(
         return IntimacyUserJson(
             mid = this?.mid,
             name = this?.name,
-            qualifyName = this?.qualify_name,
-            avatarUrl = this?.avatar_url,
-            avatarFrameUrl = this?.avatar_frame_url,
+            qualify_name = this?.qualify_name,
+            avatar_url = this?.avatar_url,
+            avatar_frame_url = this?.avatar_frame_url,
         )
     }
 

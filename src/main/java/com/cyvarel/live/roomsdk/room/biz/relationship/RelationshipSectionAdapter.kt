@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base for one section's adapter; sectionKey says which section it serves.
  */
-internal abstract class RelationshipSectionAdapter(
+abstract class RelationshipSectionAdapter(
     val sectionKey: RelationshipSectionKey
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()

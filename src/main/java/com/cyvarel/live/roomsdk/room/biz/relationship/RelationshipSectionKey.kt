@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship
 import androidx.annotation.StringRes
 import com.cyvarel.live.roomsdk.room.RoomResources
 
-internal enum class RelationshipSectionKey(
+enum class RelationshipSectionKey(
     val routeValue: String,
     @StringRes val displayNameRes: Int,
     val stableId: Long

@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.room.biz.relationship.bond.BondRelationshipPage
 /**
  * One variant per section key, so a when over pages stays exhaustive.
  */
-internal sealed interface RelationshipSectionPage {
+sealed interface RelationshipSectionPage {
     data class Bond(val value: BondRelationshipPage) : RelationshipSectionPage
     data class Auction(val value: RelationshipAuctionPage) : RelationshipSectionPage
     data class Limited(val value: RelationshipLimitedPage) : RelationshipSectionPage

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-private class RelationshipSectionSpacingDecoration(
+internal class RelationshipSectionSpacingDecoration(
     private val sectionAdapters: List<RelationshipSectionAdapter>,
     private val spacingPx: Int
 ) : RecyclerView.ItemDecoration() {

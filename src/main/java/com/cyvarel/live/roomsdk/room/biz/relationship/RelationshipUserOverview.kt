@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.room.biz.relationship.bond.BondRelationshipPage
 /**
  * A null visibleTabs shows every section, as filterVisible treats null as no filter.
  */
-internal data class RelationshipUserOverview(
+data class RelationshipUserOverview(
     val bond: BondRelationshipPage,
     val limited: RelationshipLimitedPage,
     val closeFriend: RelationshipCloseFriendPage,

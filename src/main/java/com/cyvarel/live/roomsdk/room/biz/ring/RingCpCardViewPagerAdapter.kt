@@ -42,7 +42,7 @@ class RingCpCardViewPagerAdapter(
         private val cardView: RingCpCardView
     ) : RecyclerView.ViewHolder(cardView) {
         fun setData(data: RingCp?, targetMid: Long?, onCardClick: ((RingCp) -> Unit)?) {
-            cardView.setTargetMid(targetMid)
+            cardView.targetMid = targetMid
             cardView.setData(data)
 
             // onCardClick is fixed for the adapter's lifetime, so when it is null no holder ever

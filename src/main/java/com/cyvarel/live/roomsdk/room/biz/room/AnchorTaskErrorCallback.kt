@@ -7,9 +7,9 @@ import com.cyvarel.live.util.android.ActivityUtil
 internal class AnchorTaskErrorCallback(
     private val taskEntranceContainer: RoomTaskEntranceContainerView,
     private val activity: BaseLiveRoomActivity
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
-    override fun invoke(it: Throwable) {
+    override fun invoke(it: Throwable?) {
         // The entrance is hidden on every failure, even after the activity is gone.
         taskEntranceContainer.renderAnchorTask(null, null)
         // The toast is skipped once the activity is destroyed.

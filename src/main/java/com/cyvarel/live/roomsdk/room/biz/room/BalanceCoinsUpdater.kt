@@ -8,6 +8,6 @@ import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
  */
 private object BalanceCoinsUpdater : (GiftUserJson) -> Unit {
     override fun invoke(giftUserJson: GiftUserJson) {
-        LiveConstants.setBalanceCoins(giftUserJson.coins)
+        LiveConstants.balanceCoins = giftUserJson.coins
     }
 }

@@ -195,7 +195,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     @JvmField
     var mAtMid: Long? = null
     internal var mFrom = ""
-    internal var mExt = ""
+    internal var mExt: String? = ""
     /**
      * A set, so recording the same room id twice keeps a single entry.
      */
@@ -203,16 +203,17 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     protected var enterTimestamp: Long = 0
     protected var isFirst = true
     internal var isExit = false
-    protected var roomId: Long = 0
+    var roomId: Long = 0
+        protected set
     /**
      * The identity hash code makes the token differ between live instances in practice, though
      * identity hashes are not guaranteed unique.
      */
-    private val roomServicePlayHostToken = "room_service_play_${System.identityHashCode(this)}"
+    internal val roomServicePlayHostToken = "room_service_play_${System.identityHashCode(this)}"
     var isEnableBack = false
     protected var taskAction: String? = null
     private var isRoomReplacementDestroy = false
-    private var liveBgView: LiveBgView? = null
+    protected var liveBgView: LiveBgView? = null
     private var pendingRoomBgJson: BgCoverJson? = null
     private var pendingRoomBgDetailJson: RoomDetailJson? = null
     private var pendingRoomBgSource: PendingRoomBgSource? = null
@@ -335,17 +336,17 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
 
         }
     private var onLiveVoiceModelListener: LiveVoiceModel.OnLiveVoiceModelListener =
-        object : LiveVoiceModel.OnLiveVoiceModelListener {
+        object : LiveVoiceModel.OnLiveVoiceModelListener() {
             // Volume changes are dropped while the activity is not resumed.
             override fun onCurrentUserAudioVolumeChanged(audioVolumeInfo: HyAudioVolumeInfo) {
                 super.onCurrentUserAudioVolumeChanged(audioVolumeInfo)
-                if (isResume()) {
+                if (isResume) {
                     baseLiveContent?.onCurrentUsersAudioVolumeChanged(audioVolumeInfo)
                 }
             }
 
             override fun onOtherUsersAudioVolumeChanged(audioVolumeInfoMap: Map<Long, HyAudioVolumeInfo>) {
-                if (isResume()) {
+                if (isResume) {
                     baseLiveContent?.onOtherUsersAudioVolumeChanged(audioVolumeInfoMap)
                 }
             }
@@ -371,7 +372,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     private val inputOnActionListener: InputBulletView.OnActionListener = object : InputBulletView.OnActionListener {
             // Content and target are stored in fields first. The confirm sheet reads them when the
             // user confirms, not when it is shown.
-            override fun onSend(content: String, mode: Int, atMid: Long?) {
+            override fun onSend(content: String?, mode: Int, atMid: Long?) {
                 mContent = content
                 mAtMid = atMid
 
@@ -393,7 +394,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                                 { sendTextMsg(mContent, mAtMid) }
                             ).showOption()
                         }
-                        DanmuHelper.isDominatingTheScreenMode(mode) -> sendDominatingScreenDanmu(mContent)
+                        DanmuHelper.isDominatingTheScreenMode(mode) -> sendDominatingScreenDanmu(content)
                         else -> sendTextMsg(mContent, mAtMid)
                     }
                 }
@@ -564,7 +565,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // While join-v4 admission is still pending, the room infrastructure is not started, so
         // there is no EventBus registration, no enter timestamp and no mic-follow loop until
         // something else calls startAdmittedRoomInfrastructure.
-        if (isPendingJoinV4Admission) {
+        if (isPendingJoinV4Admission()) {
             return
         }
         startAdmittedRoomInfrastructure()
@@ -592,15 +593,15 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
      * True only when the extra is explicitly true. A missing intent or a missing extra gives
      * false.
      */
-    protected val isPendingJoinV4Admission: Boolean
-        get() = intent?.getBooleanExtra("join_v4_pending_admission", false) == true
+    protected fun isPendingJoinV4Admission(): Boolean =
+        intent?.getBooleanExtra("join_v4_pending_admission", false) == true
     /**
      * Returns null unless every attempt extra is valid: a non-empty token, a positive room id and
      * sequence, and a mode name that matches an enum constant. An unknown mode string yields null
      * instead of throwing.
      */
     protected fun pendingJoinV4Attempt(): RoomJoinV4AttemptKey? {
-        if (!isPendingJoinV4Admission) return null
+        if (!isPendingJoinV4Admission()) return null
         val attemptToken = intent?.getStringExtra("join_v4_attempt_token").orEmpty()
         val roomId = intent?.getLongExtra("room_id", 0L) ?: 0L
         val attemptSequence = intent?.getLongExtra("join_v4_attempt_sequence", 0L) ?: 0L
@@ -652,7 +653,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         return emojiView
     }
     private fun prepareInputBulletView(bulletView: InputBulletView) {
-        bulletView.setListener(inputOnActionListener)
+        bulletView.listener = inputOnActionListener
         // The listener is reattached on every preparation, but the backpack danmu card fetch runs
         // only once per activity.
         if (!isInputBulletPrepared) {
@@ -816,7 +817,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 initLive()
             }
         }
-        LiveConstants.setInLive(true)
+        LiveConstants.isInLive = true
         // The join is sent only when the caller passed isJoin, after room data and live state are
         // set.
         if (roomJoined) {
@@ -836,10 +837,10 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 EdgeToEdgeHelper.Spec(
                     targets = listOf(
                         EdgeToEdgeHelper.Target(
-                            view = { giftComboView },
+                            viewProvider = { giftComboView },
                             source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
-                            mode = EdgeToEdgeHelper.ApplyMode.MARGIN,
-                            baseBottom = (50 * giftComboView.resources.displayMetrics.density).toInt(),
+                            applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
+                            initialValueOverride = (50 * giftComboView.resources.displayMetrics.density).toInt(),
                         ),
                     ),
                 ),
@@ -1085,7 +1086,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             yourLaunch2(
                 observable = ApiServiceUtil.gHomePageApi
                     .anchorTaskRoomEntrance(RoomData.roomIdV3),
-                onNext = AnchorTaskRenderCallback(container, this@BaseLiveRoomActivity),
+                onSuccess = AnchorTaskRenderCallback(container, this@BaseLiveRoomActivity),
                 onError = AnchorTaskErrorCallback(container, this@BaseLiveRoomActivity)
             )
         }
@@ -1095,7 +1096,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             val container = getRoomTaskEntranceContainer() ?: return@post
             yourLaunch2(
                 observable = newcomerEntranceApi.getCardEntranceData("room_pendant"),
-                onNext = NewcomerRoomTaskEntranceCallback(this@BaseLiveRoomActivity, container, forceShow),
+                onSuccess = NewcomerRoomTaskEntranceCallback(this@BaseLiveRoomActivity, container, forceShow),
                 onError = NewcomerRoomTaskErrorCallback(container)
             )
         }
@@ -1118,8 +1119,8 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // The click is reported even when jump_url is null or blank. In that case nothing is
         // opened.
         taskEntranceContainer.renderNewcomerTask(
-            roomEntranceBean = roomEntrance,
-            onEntranceClick = {
+            data = roomEntrance,
+            click = {
                 NewcomerTaskReporter.reportEntryClick(this@BaseLiveRoomActivity, "business_hall")
                 roomEntrance?.jump_url?.takeIf { it.isNotBlank() }?.let { jumpUrl ->
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
@@ -1129,10 +1130,10 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                     )
                 }
             },
-            onEntranceShow = {
+            show = {
                 reportNewcomerTaskEntryShowOncePerRoom()
             },
-            forceShow = forceShow,
+            preferShow = forceShow,
         )
     }
     internal fun showNewcomerTaskCompletionBubbleIfNeeded(
@@ -1144,9 +1145,9 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         val taskName = event.taskName?.takeIf { it.isNotBlank() } ?: return
         TaskPopupManager.addMessage(
             TaskPopupBean(
-                contentType = 10099,
-                taskName = taskName,
-                jumpUrl = event.jumpUrl
+                type = 10099,
+                content = taskName,
+                jump = event.jumpUrl
             )
         )
     }
@@ -1189,7 +1190,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     private fun dealWithNewFeaturePopup() {
         binding.root.post {
             lifecycleScope.launch {
-                newFeaturePopup(this@BaseLiveRoomActivity)
+                BaseLiveRoomActivityDealWithNewFeaturePopup11(this@BaseLiveRoomActivity)()
             }
         }
 
@@ -1206,7 +1207,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     }
     private fun syncMemberCntFromRoomDetail(roomInfo: RoomDetailJson?) {
         roomInfo?.room_info?.let { roomInfoJson ->
-            mMemberCnt = roomInfoJson.member_cnt.toInt()
+            mMemberCnt = roomInfoJson.member_cnt?.toInt()
         }
     }
     private fun setRoomTemplate() {
@@ -1230,7 +1231,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         if (!isExit) {
             isEnableBack = true
             RoomInstance.getInstance().mFrom = mFrom
-            RoomInstance.getInstance().showActivity = true
+            RoomInstance.getInstance().isShowActivity = true
             baseLiveContent?.setEnableClick(isEnableClick = true)
             // Both tasks use the same handler queue, so the quick entry launch runs before the
             // first auto focus attempt.
@@ -1368,9 +1369,9 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                                                 if (!canCompleteQuickEntry(roomId)) return@Action1
                                                 // Only a positive id from the config entry whose
                                                 // game_id matches the requested game is used.
-                                                val configSudGameId = configRsp?.games
-                                                    ?.firstOrNull { it.game_id == launch.gameId }
-                                                    ?.sudGameId
+                                                val configSudGameId = configRsp?.game_list
+                                                    ?.firstOrNull { it.id == launch.gameId }
+                                                    ?.mg_id?.toLongOrNull()
                                                     ?.takeIf { it > 0L }
                                                 if (configSudGameId != null) {
                                                     completeQuickEntryGameMode(
@@ -1431,12 +1432,12 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         if (status != null) {
             EmbeddedGameRoomRuntime.syncServerStatus(
                 roomId = roomId,
-                status = status.copy(sud_game_id = sudGameId.toString())
+                status = status.copy(mg_id = sudGameId.toString())
             )
         } else {
             EmbeddedGameRoomRuntime.markGameActive(
                 roomId = roomId,
-                sudGameId = sudGameId
+                gameId = sudGameId
             )
         }
         // Runtime, catalog and content view are updated before the game is opened.
@@ -1488,11 +1489,11 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // null gameId that happens only if no game is current. currentEmbeddedGameId itself is
         // kept.
         if (currentEmbeddedGameId == gameId) {
-            sudGameContainer.removeAllViews()
+            getSudGameContainer().removeAllViews()
         }
     }
     private fun prepareEmbeddedGameContainer() {
-        val container = sudGameContainer
+        val container = getSudGameContainer()
         container.visibility = View.VISIBLE
         clearEmbeddedGameBackground()
         container.removeAllViews()
@@ -1596,23 +1597,17 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         }
         val themeController = EmbeddedGameThemeController(
             roomId = roomId,
-            gameId = gameId,
+            sudGameId = gameId,
             gameViewModel = gameViewModel,
-            isLoadStillActive = {
+            isCurrentSession = {
                 !isFinishing &&
                     !isDestroyed &&
                         RoomData.getRoomIdV3() == roomId &&
                     embeddedGameViewModel === gameViewModel &&
                     isLatestEmbeddedGameLoad(loadToken, gameId, roomId)
             },
-            activeThemeStatusProvider = {
-                AccountManager.getInstance().currentUserId.toString() == userId &&
-                    RoomData.getRoomIdV3() == roomId &&
-                    currentEmbeddedGameId == gameId
-            },
-            themeUpdateCallback = { theme: GameModeTheme ->
-                baseLiveContent?.onEmbeddedGameThemeChanged(theme)
-            },
+            onGameConfigResolved = EmbeddedGameThemeRefresher(userId, this, roomId, gameId),
+            onThemeBackgroundChanged = EmbeddedGameBackgroundUpdater(this),
             onInitialBackgroundResolved = onBackgroundReady,
         )
         embeddedGameThemeController = themeController
@@ -1767,10 +1762,10 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         }
         embeddedGameBackgroundUrl = normalizedUrl
         WfGlide.load(
-            view = backgroundView,
+            imageView = backgroundView,
             url = normalizedUrl,
             scaleType = android.widget.ImageView.ScaleType.FIT_XY,
-            onLoadFailed = {
+            onLoadFailedCallback = {
                 if (embeddedGameBackgroundUrl == normalizedUrl) {
                     clearEmbeddedGameBackground()
                 }
@@ -1973,9 +1968,9 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             }
         }
         viewModel.setOnGameChangeListener(object : OnGameChangeListener {
-            override fun onGameChanged() {
+            override fun onGameStateChange(state: String, dataJson: String) {
                 if (viewModel !== embeddedGameViewModel || currentEmbeddedGameId != gameId) return
-                controller.onGameChanged()
+                controller.onStateChanged(state, dataJson)
             }
         })
         // Assigned only after all listeners are attached, so the identity checks in those
@@ -2151,26 +2146,8 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         if (embeddedGameObservedViewModel === viewModel) {
             return
         }
-        viewModel.gameViewLiveData.observe(this) { hyGameView ->
-            if (hyGameView == null) return@observe
-            currentEmbeddedGameId?.let { gameId ->
-                QuickStartGameListHelper.loadGameLoadingBg(gameId)
-            }
-            showRoomBg()
-            // The relayout is posted so it runs on a later message-loop turn rather than inside
-            // this callback.
-            embeddedGameBgView?.post {
-                embeddedGameBgView?.requestLayout()
-                embeddedGameBgView?.invalidate()
-            }
-            if (embeddedGameBgView != null) {
-                layoutParams2?.let {
-                    binding.embeddedGameContainer.updateLayoutParams {
-                        height = it.height
-                    }
-                }
-            }
-        }
+        val gameViewObserver = BaseLiveRoomActivityBindEmbeddedGameObserverIfNeeded1(viewModel, this)
+        viewModel.gameViewLiveData.observe(this) { hyGameView -> gameViewObserver(hyGameView) }
         embeddedGameObservedViewModel = viewModel
     }
     override fun onDestroy() {
@@ -2189,8 +2166,8 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         if (!isRoomReplacementDestroy) {
             VolcReport.releaseEnterRoomEvent("BaseLiveRoomActivity_Destroy")
             AgoraPlayEffectHelper.exitRoom()
-            EventBus.getDefault().post(PlayEffectEvent(null, null, true, null))
-            LiveConstants.inLive = false
+            EventBus.getDefault().post(PlayEffectEvent(null, "", true, null))
+            LiveConstants.isInLive = false
             VoicePlayer.getInstance().unMute()
         }
         RoomInstance.getInstance().unregisterOnNewMsgListener(this)
@@ -2234,7 +2211,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     private fun scheduleNetworkLog() {
         netLogRunnable = Runnable {
             NetworkReachabilityCenter.init(applicationContext)
-            NetworkReachabilityCenter.state?.let { state ->
+            NetworkReachabilityCenter.getState()?.let { state ->
                 logNetworkState(state, "enter")
             }
             netLogListener = { state ->
@@ -2368,7 +2345,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         baseLiveContent?.onResume()
         RoomInstance.getInstance().resetshieldRoomMute()
         baseLiveContent?.setVoiceOff()
-        RoomInstance.getInstance().setLiveRoomActivityResume(true)
+        RoomInstance.getInstance().isLiveRoomActivityResume = true
         tryDownMic()
         getInputBulletView(false)?.let { SoftInputMonitor.from(this).startMonitor(it) }
         // A resume always requests a refresh, but the 2-second throttle can still skip it.
@@ -2434,7 +2411,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         }
     }
     private fun checkRecordPermissionReally() {
-        val hasPermission = PermissionProxy.hasPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO))
+        val hasPermission = PermissionProxy.hasPermissions(this, Manifest.permission.RECORD_AUDIO)
         HyLog.d("BaseLiveRoomActivity", "checkRecordPermissionReally, RECORD_AUDIO permission [$hasPermission]", true)
         if (!hasPermission) {
             val userId = AccountManager.getInstance().currentUserId
@@ -2453,7 +2430,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         }
     }
     private fun checkRecordPermissionV3() {
-        val hasPermission = PermissionProxy.hasPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO))
+        val hasPermission = PermissionProxy.hasPermissions(this, Manifest.permission.RECORD_AUDIO)
         HyLog.d("BaseLiveRoomActivity", "checkRecordPermissionV3, RECORD_AUDIO permission [$hasPermission]", true)
 
         if (hasPermission) {
@@ -2472,7 +2449,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     }
     override fun onPause() {
         super.onPause()
-        RoomInstance.getInstance().setLiveRoomActivityResume(false)
+        RoomInstance.getInstance().isLiveRoomActivityResume = false
         getInputBulletView(false)?.let {
             it.dismiss()
             // The monitor is stopped through the view's own context, pairing with the start in
@@ -2609,7 +2586,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     /**
      * @param content   弹幕内容
      * */
-    private fun sendDominatingScreenDanmu(content: String) {
+    private fun sendDominatingScreenDanmu(content: String?) {
         ApiServiceUtil.gLiveApi.superChatCheck()
                 .subscribeOn(Schedulers.io())
                 .mainThread()
@@ -2667,7 +2644,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 // every response, error code or not.
                 if (it?.err_code != 1024) {
                     it?.err_msg?.let { msg ->
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
                 getInputBulletView(false)?.clearEtInput()
@@ -2691,7 +2668,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 // always cleared.
                 if (it?.err_code != 1024) {
                     it?.err_msg?.let { msg ->
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
                 getInputBulletView(false)?.clearEtInput()
@@ -2727,7 +2704,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         } else getInputEmojiView()?.show()
     }
     private fun initEmoji() {
-        ApiServiceUtil.gLiveApi.emojiList
+        ApiServiceUtil.gLiveApi.getEmojiList()
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({ }, {})
@@ -2876,7 +2853,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // The margin falls back to 0 when the main fragment or its mic container is absent.
         msgHelperDanmu.tryShow(
                 req = event.req,
-                marginBottom = mainFragment?.getMicContainerView()?.bottom ?: 0
+                micContainerY = mainFragment?.getMicContainerView()?.bottom ?: 0
         )
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2885,13 +2862,9 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // read at that point, not when the event is delivered.
         binding.root.post {
             yourLaunch2(
-                    apiCall = PrivateRoomApi().timeGiftUpdate(RoomData.roomIdV3),
-                    onFail = {
-                        timeGiftUpdateError()
-                    },
-                    onSuccess = {
-                        timeGiftUpdateSuccess()
-                    }
+                    observable = PrivateRoomApi().timeGiftUpdate(RoomData.roomIdV3),
+                    onError = DurationGiftErrorToast(this@BaseLiveRoomActivity),
+                    onSuccess = DurationGiftUpdater(this@BaseLiveRoomActivity)
             )
         }
     }
@@ -2901,12 +2874,12 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // branch below checks the template id in the response instead, so a room whose template
         // changed is still handled correctly.
         yourLaunch2(
-                apiCall = ApiServiceUtil.gLiveRoomApi.roomDetail(
+                observable = ApiServiceUtil.gLiveRoomApi.roomDetail(
                         RoomData.roomIdV3,
-                        roomTemplate = RoomData.roomTemplate,
-                        auctionForm = if (RoomData.roomTemplate == 11) AuctionHelper.commonJSON else null
+                        templateId = RoomData.roomTemplate,
+                        templateExt = if (RoomData.roomTemplate == 11) AuctionHelper.getCommonJSON() else null
                 ),
-                onFail = {
+                onError = {
                     if (!ActivityUtil.isDestroy(this@BaseLiveRoomActivity)) {
                         // The toast is skipped once the activity is destroyed, because the
                         // response can arrive after the user leaves.
@@ -2920,8 +2893,8 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                         // only after the auction detail arrives. If this second call fails, the
                         // fresh room detail is dropped and only a toast is shown.
                         yourLaunch2(
-                                apiCall = ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(RoomData.roomIdV3),
-                                onFail = { error ->
+                                observable = ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(RoomData.roomIdV3),
+                                onError = { error ->
                                     if (!ActivityUtil.isDestroy(this@BaseLiveRoomActivity)) {
                                         ToastUtil.showShort(error)
                                     }
@@ -2951,12 +2924,12 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         // This is the same flow as the settled-in handler, with a different source tag passed to
         // the top area.
         yourLaunch2(
-                apiCall = ApiServiceUtil.gLiveRoomApi.roomDetail(
+                observable = ApiServiceUtil.gLiveRoomApi.roomDetail(
                         RoomData.roomIdV3,
-                        roomTemplate = RoomData.roomTemplate,
-                        auctionForm = if (RoomData.roomTemplate == 11) AuctionHelper.commonJSON else null
+                        templateId = RoomData.roomTemplate,
+                        templateExt = if (RoomData.roomTemplate == 11) AuctionHelper.getCommonJSON() else null
                 ),
-                onFail = {
+                onError = {
                     if (!ActivityUtil.isDestroy(this@BaseLiveRoomActivity)) {
                         ToastUtil.showShort(it)
                     }
@@ -2965,8 +2938,8 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                     // Auction rooms load their auction details before the room data is applied
                     if (it?.room_info?.room_template_data?.template_id == 11) {
                         yourLaunch2(
-                                apiCall = ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(RoomData.roomIdV3),
-                                onFail = { error ->
+                                observable = ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(RoomData.roomIdV3),
+                                onError = { error ->
                                     if (!ActivityUtil.isDestroy(this@BaseLiveRoomActivity)) {
                                         ToastUtil.showShort(error)
                                     }
@@ -3001,7 +2974,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         inputOnActionListener.onSend(
                 content = event?.content,
                 mode = event?.mode ?: 0,
-                atMidContent = event?.atMid
+                atMid = event?.atMid
         )
     }
     // Maps an embedded game id to its game type; unknown ids fall back to 10001

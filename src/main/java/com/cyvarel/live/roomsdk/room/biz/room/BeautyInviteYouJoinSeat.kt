@@ -40,7 +40,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
     val activity: Activity?
         get() = activityRef?.get()
     val context: Context
-        get() = activity?: ContextInternal.applicationContext!!
+        get() = activity?: ContextInternal.getApplicationContext()!!
 
     val isAttached: Boolean
         get() = activity != null
@@ -183,7 +183,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
                     continue@findH
                 }
 
-                if (micJson.member != null && mAnchorUserId == micJson.member.id) {
+                if (micJson.member != null && mAnchorUserId == micJson.member?.id) {
                     mAnchorUser = micJson.member
                     return
                 }
@@ -193,7 +193,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
         RoomInstance.getInstance().roomDetailJson?.mic_room_info?.run {
             anchor_mic?.let { anchorMic ->
                 if (anchorMic.member != null) {
-                    if (anchorMic.member.id == mAnchorUserId) {
+                    if (anchorMic.member?.id == mAnchorUserId) {
                         mAnchorUser = anchorMic.member
                     }
                 }
@@ -204,7 +204,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
         RoomInstance.getInstance().roomDetailJson?.mic_room_info?.run {
             boss_mic?.let { bossMic ->
                 if (bossMic.member != null) {
-                    if (bossMic.member.id == mAnchorUserId) {
+                    if (bossMic.member?.id == mAnchorUserId) {
                         mAnchorUser = bossMic.member
                     }
                 }
@@ -269,7 +269,7 @@ object BeautyInviteYouJoinSeat: LifecycleObserver {
         val seats: List<MicJson?>? = RoomInstance.getInstance().roomDetailJson?.mic_room_info?.mic_list
         seats?.forEach { mic ->
             if (mic?.member?.id == mAnchorUserId) {
-                micPos = mic.pos
+                micPos = mic?.pos ?: micPos
             }
         }
 

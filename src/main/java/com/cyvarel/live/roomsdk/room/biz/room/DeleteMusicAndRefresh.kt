@@ -28,7 +28,7 @@ internal suspend fun LiveMusicActivity.deleteMusicAndRefresh(paths: Set<String>)
     } catch (_: Exception) {
     } finally {
         // The deleting flag is cleared even when delete or save throws.
-        setDeleting(false)
+        deleting = false
     }
     // Once the activity is gone, listeners are still notified but the UI is left untouched.
     if (isDestroyed || isFinishing) {

@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.room
 
-private class EmbeddedGameBackgroundUpdater(
+internal class EmbeddedGameBackgroundUpdater(
     private val activity: BaseLiveRoomActivity
 ) : Function1<String?, Unit> {
     override fun invoke(backgroundImageUrl: String?) {

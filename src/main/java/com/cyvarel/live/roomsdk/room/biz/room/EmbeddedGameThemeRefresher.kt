@@ -2,7 +2,7 @@ package com.cyvarel.live.roomsdk.room.biz.room
 
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 
-private class EmbeddedGameThemeRefresher(
+internal class EmbeddedGameThemeRefresher(
     private val userId: String,
     private val activity: BaseLiveRoomActivity,
     private val roomId: Long,

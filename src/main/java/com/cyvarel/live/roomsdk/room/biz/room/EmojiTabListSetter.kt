@@ -6,6 +6,6 @@ import com.cyvarel.live.roomsdk.bean.room.EmojiDataJson
 private object EmojiTabListSetter : Function1<EmojiDataJson, Unit> {
     override fun invoke(json: EmojiDataJson) {
         // Only the emoji tab list of the response is stored in LiveConfig.
-        LiveConfig.setEmojiList(json.emoji_tab_list)
+        LiveConfig.emojiList = json.emoji_tab_list
     }
 }

@@ -11,6 +11,6 @@ private class HostBubbleShower(
      */
     override fun invoke() {
         // The second parameter keeps its default value.
-        activity.postHomeFemaleMatchHostBubble(guideInfo.hostMid, delayMillis = 800L)
+        activity.postHomeFemaleMatchHostBubble(guideInfo.hostMid, delayMs = 800L)
     }
 }

@@ -26,10 +26,10 @@ class LiveEditTagActivity : BaseActivity() {
                 temp.add(it.id)
             }
             // Mark the configured tags that the room already uses
-            list.forEach {
+            list?.forEach {
                 // Every configured tag is overwritten, so tags the room no longer uses become
                 // unselected.
-                it.isSelect = temp.contains(it.id)
+                it.select = temp.contains(it.id)
             }
         }
         adapter = RoomTagAdapter(this)

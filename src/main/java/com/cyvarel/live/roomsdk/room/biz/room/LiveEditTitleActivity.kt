@@ -39,7 +39,7 @@ class LiveEditTitleActivity : BaseActivity() {
     }
 
     override fun initView() {
-        oldText = RoomInstance.getInstance().getRoomJson()?.title
+        oldText = RoomInstance.getInstance().roomJson?.title
         if (oldText != null) {
             et_data.setText(oldText)
             val inFlag: Int = et_data.text?.length ?: 0
@@ -148,7 +148,7 @@ class LiveEditTitleActivity : BaseActivity() {
 
     fun roomUpdate(title: String) {
         // With no room JSON nothing is sent and the screen stays open.
-        val roomJson = RoomInstance.getInstance().getRoomJson() ?: return
+        val roomJson = RoomInstance.getInstance().roomJson ?: return
         RoomSettingApi().roomUpdate(roomJson.room_id, title, null, null, null, null, null, 1)
                 .mainThread()
                 .compose(bindUntilEvent())

@@ -84,10 +84,10 @@ class LiveMusicActivity : BaseActivity() {
     override fun getLayoutResId() = RoomResources.layout.xlvs_hy_activity_live_music
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enableWindow(this, EdgeToEdgeHelper.WindowSpec(statusBarLight = true))
+        EdgeToEdgeHelper.enableWindow(this, EdgeToEdgeHelper.WindowSpec())
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.bind(
-            root = findViewById(RoomResources.id.rootView),
+            host = findViewById(RoomResources.id.rootView),
             spec =
                 EdgeToEdgeHelper.Spec(
                     targets =
@@ -103,7 +103,7 @@ class LiveMusicActivity : BaseActivity() {
                                 EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
                             ),
                         ),
-                    onApply = { insets ->
+                    onInsetsApplied = { insets ->
                         // Keep some space under the bottom bar when the system bar reports no inset
                         val bottomInset =
                             if (insets.systemBarBottom == 0) {
@@ -118,7 +118,6 @@ class LiveMusicActivity : BaseActivity() {
                             bottomInset,
                         )
                     },
-                    requestApplyInsets = true,
                 ),
         )
     }
@@ -153,7 +152,7 @@ class LiveMusicActivity : BaseActivity() {
         findViewById<BaseSmartRefreshLoadLayout>(RoomResources.id.refreshLayout).setAdapter(adapter)
         findViewById<BaseSmartRefreshLoadLayout>(RoomResources.id.refreshLayout).setEnableRefresh(false)
         findViewById<BaseSmartRefreshLoadLayout>(RoomResources.id.refreshLayout).setEnableLoadMore(false)
-        adapter?.setOnBatchSelect { music ->
+        adapter?.onBatchSelect = { music ->
             val path = music.fileUrl
             // Rows without a path are never selectable, and taps are ignored while deleting.
             if (!path.isNullOrBlank() && !deleting) {
@@ -165,7 +164,7 @@ class LiveMusicActivity : BaseActivity() {
                 renderManagementState()
             }
         }
-        adapter?.setOnDelete { music ->
+        adapter?.onDelete = { music ->
             val path = music.fileUrl
             if (!path.isNullOrBlank()) {
                 showDeleteConfirmation(setOf(path))
@@ -371,7 +370,7 @@ class LiveMusicActivity : BaseActivity() {
         val currentUserId = AccountManager.getInstance().currentUserId
         uploadEntryJob =
             lifecycleScope.launch {
-                uploadMusicEntry(waitForMenuCleanup, this@LiveMusicActivity, currentUserId)
+                openUploadMusicWhenReady(waitForMenuCleanup, currentUserId)
             }
     }
 
@@ -379,14 +378,14 @@ class LiveMusicActivity : BaseActivity() {
     internal suspend fun awaitUploadMenuCleanup() =
         suspendCancellableCoroutine<Unit> { continuation ->
             val handler = Handler(Looper.getMainLooper())
-            val finishOnRobustPixel = afterRootRemoval(continuation)
+            val finishOnRobustPixel = AfterRootRemovalTask(continuation)
             val cleanupDecorPixel =
-                afterMenuRemoval(continuation, handler, finishOnRobustPixel)
+                AfterMenuRemovalTask(continuation, handler, finishOnRobustPixel)
 
             handler.post(cleanupDecorPixel)
-            continuation.invokeOnCancellation {
-                cancelMenuCleanup(handler, cleanupDecorPixel, finishOnRobustPixel)
-            }
+            continuation.invokeOnCancellation(
+                MenuCleanupCancelHandler(handler, cleanupDecorPixel, finishOnRobustPixel)
+            )
         }
 
     internal fun updateBatchMode(enabled: Boolean) {
@@ -433,11 +432,11 @@ class LiveMusicActivity : BaseActivity() {
             setTextColor(ContextCompat.getColor(this@LiveMusicActivity, colorRes))
         }
         adapter?.apply {
-            setBatchMode(this@LiveMusicActivity.batchMode)
+            batchMode = this@LiveMusicActivity.batchMode
             // The adapter gets a copy, so later edits to selectedPaths do not reach it until the
             // next render.
-            setSelectedPaths(this@LiveMusicActivity.selectedPaths.toSet())
-            setInteractionEnabled(!this@LiveMusicActivity.deleting)
+            selectedPaths = this@LiveMusicActivity.selectedPaths.toSet()
+            interactionEnabled = !this@LiveMusicActivity.deleting
             notifyDataSetChanged()
         }
     }
@@ -473,7 +472,7 @@ class LiveMusicActivity : BaseActivity() {
             // NonCancellable lets the deletion run to completion even if lifecycleScope is
             // cancelled when the activity is destroyed.
             withContext(NonCancellable) {
-                deleteMusicTask(this@LiveMusicActivity, paths)
+                this@LiveMusicActivity.deleteMusicAndRefresh(paths)
             }
         }
     }
@@ -512,7 +511,7 @@ class LiveMusicActivity : BaseActivity() {
             ),
         )
         successToastJob = lifecycleScope.launch {
-            animateSuccessToast(container, toast)
+            removeDeletedToastAfterDelay(container, toast)
         }
     }
 
@@ -575,7 +574,7 @@ class LiveMusicActivity : BaseActivity() {
                     JsonUtil.parseArray(content, MusicJson::class.java) as ArrayList<MusicJson>
             }
             // Hidden and deleted uploads are also taken out of the playlist.
-            MusicModel.getInstance().musicList.removeAll(removalFilter(hiddenPaths, deletedPaths))
+            MusicModel.getInstance().musicList.removeAll(HiddenMusicFilter(hiddenPaths, deletedPaths))
             localMusicList.forEach {
                 // Membership uses MusicJson equality, so isSelect and isEnable always hold
                 // opposite values.

@@ -127,7 +127,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
         super.initView()
         HyLog.d(TAG, "LiveRoomActivity initView function", true)
         ensureSingleMainFragmentAttached(true)
-        setLiveBgView(findViewById<LiveBgView>(R.id.liveBgView))
+        liveBgView = findViewById<LiveBgView>(R.id.liveBgView)
         giftComboButton = findViewById(R.id.gift_combo_send_view)
         giftComboButton?.setOnVisibilityChanged(object : GiftComboButton.OnVisibilityChanged {
             override fun onVisible(visible: Boolean) {
@@ -161,7 +161,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
         initFirstChargeActivity()
         initShowFirstRecharge()
         ConfigManager.loadWebUrlConfig(lifecycleScope)
-        ChannelNewUserRecRoomHelper.enterRoom = true
+        ChannelNewUserRecRoomHelper.isEnterRoom = true
         tryShowNobleEntrance()
         RoomMicHeartbeatHelper.startPoll()
         LiveRoomTaskHelper.startOnlineTimer()
@@ -247,7 +247,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({ giftUserJson: GiftUserJson ->
-                LiveConstants.setBalanceCoins(giftUserJson.coins)
+                LiveConstants.balanceCoins = giftUserJson.coins
             }, { })
 
         lifecycleCoroutineScope?.launch {
@@ -255,9 +255,9 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
                 val tickets = jsonObject?.getInt("tickets")
                 // A null ticket count and non-positive values are both stored as 0.
                 if (tickets != null && tickets > 0) {
-                    LiveConstants.setDismond(tickets.toLong())
+                    LiveConstants.dismond = tickets.toLong()
                 } else {
-                    LiveConstants.setDismond(0L)
+                    LiveConstants.dismond = 0L
                 }
             }.onError {
                 val msg = "Request interface failed! [get_trade_info] [${it.message}]"
@@ -681,7 +681,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
             luckyGiftComboSheet = LuckyGiftComboSheet(this, getLiveContentView()?.liveGiftSheet)
                 .also {
                     it.setOnDismissCallback {
-                        liveGiftSheet?.let(::showSendBtn)
+                        liveGiftSheet?.showSendBtn()
                         luckyGiftComboSheet = null
                     }
                 }

@@ -1,5 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.room
 
+import com.cyvarel.live.roomsdk.bean.room.RoomDetailJson
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -124,6 +125,8 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
     }
 
     private var firstChargeDialogJson: FirstChargeDialogJson? = null
+    // The room detail taken when an admitted room resumes.
+    private var roomData: RoomDetailJson? = null
 
     private val showFirstChargeDialogRunnable = Runnable {
         firstChargeDialogJson?.let {
@@ -842,7 +845,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
         // replayAdmittedLifecycleIfNeeded calls it once the room is admitted.
         if (!isExit && !isFirst) {
             isFirst = false
-            roomData = RoomInstance.getInstance().getRoomDetailJson()!!
+            roomData = RoomInstance.getInstance().roomDetailJson!!
         }
         tryEnqueueGiftMsgIfNeed()
 
@@ -964,7 +967,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
         binding.root.post {
             if (isExit || isFinishing || isDestroyed) return@post
             HomeFemaleMatchSuccessDialog(this, guideInfo) {
-                postHomeFemaleMatchHostBubble(guideInfo.femaleMid)
+                postHomeFemaleMatchHostBubble(guideInfo.hostMid)
             }.showOption()
         }
     }
@@ -1275,7 +1278,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
     private data class InRoomSwitchRestoreState(
         val sourceIntent: Intent,
         val roomId: Long,
-        val from: String?,
+        val from: String,
         val ext: String?,
         val memberCnt: Int?,
         val isEnableBack: Boolean,
@@ -1362,7 +1365,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
             handleLiveEventByPageFrom(mFrom)
             BeautyInviteYouJoinSeat.init(this@LiveRoomActivity2, sourceIntent)
             initGiftComboClick()
-            ChannelNewUserRecRoomHelper.setEnterRoom(true)
+            ChannelNewUserRecRoomHelper.isEnterRoom = true
             RoomMicHeartbeatHelper.startPoll(sessionRoomId)
             LiveRoomTaskHelper.startOnlineTimer(sessionRoomId)
             LiveRoomReporter.reportShowRoomPage(this@LiveRoomActivity2)

@@ -42,7 +42,7 @@ object LiveSheetProxyImpl : ILiveSheetProxy {
         // A non-Activity context shows no sheet, but the loading indicator is still dismissed.
         if (weakReference is Activity) {
             val giftBox = GiftSheetHelper(weakReference)
-            giftBox.setOnSendGiftSuccess(onSendGiftSuccess)
+            giftBox.onSendGiftSuccess = onSendGiftSuccess
             // Null ids become 0. A guide call forces the segment to 20000. A null or empty
             // pageFrom falls back to "chat".
             giftBox.tryShow(
@@ -68,6 +68,6 @@ object LiveSheetProxyImpl : ILiveSheetProxy {
         wishGiftDetailJson: WishGiftDetailJson?,
         onSendGiftSuccess: OnSendGiftSuccess?,
     ) {
-        GiftWishSheet(activity, mid,name, 0, wishGiftDetailJson, false,onSendGiftSuccess, 3, 40).showOption()
+        GiftWishSheet(activity, mid,name, 0, wishGiftDetailJson, false,onSendGiftSuccess, 3).showOption()
     }
 }

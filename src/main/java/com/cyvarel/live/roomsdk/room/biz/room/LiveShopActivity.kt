@@ -215,13 +215,13 @@ class LiveShopActivity : BaseActivity() {
         wiv_avatar_ext.setWebImage(
             livePrivilegeJson?.avatar?.icon,
             object : WebImageView.OnLoadListener {
-                override fun onSuccess(imageView: WebImageView?) {
+                override fun onSuccess(imageView: WebImageView) {
                     hideLoading()
                     anim_avatar.visibility = View.VISIBLE
                     anim_avatar.setAvatar(event?.memberJson)
                 }
 
-                override fun onFailure(imageView: WebImageView?, throwable: Throwable?) {
+                override fun onFailure(imageView: WebImageView, throwable: Throwable) {
                     hideLoading()
                     ToastUtil.showShort(throwable)
                 }

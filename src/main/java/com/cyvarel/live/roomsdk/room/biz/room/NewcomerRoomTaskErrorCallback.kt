@@ -4,9 +4,9 @@ import com.cyvarel.live.roomsdk.room.biz.room.anchortask.RoomTaskEntranceContain
 
 internal class NewcomerRoomTaskErrorCallback(
     private val taskEntranceContainer: RoomTaskEntranceContainerView,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
-    override fun invoke(ignored: Throwable) {
+    override fun invoke(ignored: Throwable?) {
         // Any error hides the newcomer entrance; the throwable is neither shown nor logged.
         taskEntranceContainer.renderNewcomerTask(null, null)
     }

@@ -24,6 +24,6 @@ internal suspend fun LiveMusicActivity.openUploadMusicWhenReady(waitForMenuClean
     }
     // Ask for the music agreement first; open the upload page once it is accepted.
     val sheet = MusicAgreementSheet(this)
-    sheet.setOnCallBack { accepted -> if (accepted) UploadMusicActivity.open(this) }
+    sheet.onCallBack = { accepted -> if (accepted) UploadMusicActivity.open(this) }
     sheet.showOption()
 }

@@ -9,7 +9,7 @@ import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
  * On success the tickets value is stored; on failure the error is only logged.
  */
 private suspend fun requestTradeInfo() {
-    ApiServiceUtil.gGiftApi.tradeInfo
+    ApiServiceUtil.gGiftApi.getTradeInfo()
         .getResult()
         .onSuccess(TicketsUpdater)
         .onError(TradeInfoErrorLogger)

@@ -128,8 +128,8 @@ object RoomDialogUtils {
                 .setConfirm(RoomResources.string.xlvs_hy_exit) {
                     // The tags "pos13" and "pos14" tell the two exit paths apart in logs.
                     RoomInstance.getInstance()
-                        .liveQuit(RoomData.getRoomIdV3(), tag = "pos13,roomEdit")
-                    RoomInstance.getInstance().exit(tag = "pos13,roomEdit")
+                        .liveQuit(RoomData.getRoomIdV3(), from = "pos13,roomEdit")
+                    RoomInstance.getInstance().exit(reason = "pos13,roomEdit")
                 }.setCancel(RoomResources.string.xlvs_hy_wait, null)
                 .build()
             dialog?.show()
@@ -144,8 +144,8 @@ object RoomDialogUtils {
                 .setMessage(RoomResources.string.xlvs_hy_Gold_coins_will_not_be_refunded_if_you_leave_now)
                 .setConfirm(RoomResources.string.xlvs_hy_Confirm) {
                     RoomInstance.getInstance()
-                        .liveQuit(RoomData.getRoomIdV3(), tag = "pos14,roomGoldCoins")
-                    RoomInstance.getInstance().exit(tag = "pos14,roomGoldCoins")
+                        .liveQuit(RoomData.getRoomIdV3(), from = "pos14,roomGoldCoins")
+                    RoomInstance.getInstance().exit(reason = "pos14,roomGoldCoins")
                 }
                 .build()
             dialog?.show()

@@ -68,7 +68,7 @@ class RoomNetDataDelegate {
                         RoomMusicHandler.getInstance().isPlaying(),
                         RoomData.roomTemplate,
                         if (RoomData.roomTemplate == 11) {
-                            AuctionHelper.commonJSON
+                            AuctionHelper.getCommonJSON()
                         } else {
                             null
                         }
@@ -115,7 +115,7 @@ class RoomNetDataDelegate {
                         RoomInit.roomInstance?.source,
                         RoomData.roomTemplate,
                         if (RoomData.roomTemplate == 11) {
-                            AuctionHelper.commonJSON
+                            AuctionHelper.getCommonJSON()
                         } else {
                             null
                         }
@@ -258,7 +258,7 @@ class RoomNetDataDelegate {
             onNext: (json: JSONObject?) -> Unit,
             id: Long,
             isAdd: Boolean,
-            from: String = "other",
+            from: String? = "other",
             context: Context? = null
     ) {
         (if (isAdd) {

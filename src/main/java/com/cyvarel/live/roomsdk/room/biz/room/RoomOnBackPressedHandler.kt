@@ -324,17 +324,17 @@ class RoomOnBackPressedHandler(
                 HyLog.d(TAG, "getQuickEntryRoom [$jsonObject]")
                 var roomId = 0
                 jsonObject?.let {
-                    roomId = obtainInt(it, "room_id")
+                    roomId = it.obtainInt("room_id")
                 }
                 if (roomId <= 0) {
                     roomId = -1
                 }
                 activity?.let { activity ->
-                    LiveRoomReporter.reportClickChangeRoom(activity, sourceRoomId, roomId)
+                    LiveRoomReporter.reportClickChangeRoom(activity, sourceRoomId, roomId.toLong())
                 }
                 var toUrl = ""
                 jsonObject?.let {
-                    obtainString(it, "toUrl")?.let { url ->
+                    it.obtainString("toUrl")?.let { url ->
                         toUrl = url
                     }
                 }
@@ -430,7 +430,7 @@ class RoomOnBackPressedHandler(
     internal fun onExitClick() {
         // The gift member selection is cleared before leaving, so it does not carry over to the
         // next room.
-        GiftBizHelper.getSelectedMemberList().clear()
+        GiftBizHelper.selectedMemberList.clear()
         RoomInstance.getInstance().liveQuit(RoomData.getRoomIdV3(), true, "pos12,onExitClick")
         RoomInstance.getInstance().exit(reason = "pos12,onExitClick")
     }
@@ -443,9 +443,9 @@ class RoomOnBackPressedHandler(
         var currentTab = ""
         activity?.let {
             if (it is LiveRoomActivity2) {
-                currentTab = it.currentTab
+                currentTab = it.getCurrentTab()
             } else if (it is LiveRoomActivity) {
-                currentTab = it.currentTab
+                currentTab = it.getCurrentTab()
             }
         }
 
@@ -570,8 +570,8 @@ class RoomOnBackPressedHandler(
                 ApiServiceUtil.gLiveRoomApi.roomExitGuessYouLike(sourceRoomId).getResult()
                     .onSuccess { jsonObject ->
                         if (!isRecommendTargetValid(traceId, "guess_onSuccess", sourceGeneration, sourceRoomId)) return@onSuccess
-                        obtainJSONArray(jsonObject ?: return@onSuccess, "room_list")?.let {
-                            val list = obtainList<RoomExitRecommendItem.GuessYouLikeItem>(it)
+                        (jsonObject ?: return@onSuccess).rooms.let {
+                            val list: List<RoomExitRecommendItem.GuessYouLikeItem>? = it
                             HyLog.d(
                                 TAG,
                                 "roomExitGuessYouLike success traceId=$traceId, roomId=$roomId, items=${list?.size ?: 0}",
@@ -601,8 +601,8 @@ class RoomOnBackPressedHandler(
                 ApiServiceUtil.gLiveRoomApi.roomExitRecommend(sourceRoomId).getResult()
                     .onSuccess { jsonObject ->
                         if (!isRecommendTargetValid(traceId, "recommend_onSuccess", sourceGeneration, sourceRoomId)) return@onSuccess
-                        obtainJSONArray(jsonObject ?: return@onSuccess, "room_list")?.let {
-                            val list = obtainList<RoomExitRecommendItem.RecommendItem>(it)
+                        (jsonObject ?: return@onSuccess).rooms.let {
+                            val list: List<RoomExitRecommendItem.RecommendItem>? = it
                             HyLog.d(
                                 TAG,
                                 "roomExitRecommend success traceId=$traceId, roomId=$roomId, items=${list?.size ?: 0}",
@@ -815,8 +815,8 @@ class RoomOnBackPressedHandler(
                 observable = vipApi.submitTask(700L, 4),
                 onSuccess = {
                     if (!isRoomTargetValid(sourceGeneration, sourceRoomId)) return@yourLaunch2
-                    val status = it?.let { obtainInt(it, "status") }
-                    val progressTarget = (it?.let { obtainInt(it, "progress_target") }) ?: 0
+                    val status = it?.let { it.obtainInt("status") }
+                    val progressTarget = (it?.let { it.obtainInt("progress_target") }) ?: 0
                     val countDown = progressTarget - stayInRoomWithSecond
                     if (status == 0 && countDown > 0 && ContentRegionHelper.shouldShowVipCard()) {
                         container?.visibility = View.VISIBLE
@@ -912,7 +912,7 @@ class RoomOnBackPressedHandler(
     private fun renderRetainMsgForCommercial(jsonObject: JSONObject?, commercialRoomCountDown: Int, sourceGeneration: Long, sourceRoomId: Long) {
         if (!isRoomTargetValid(sourceGeneration, sourceRoomId)) return
         retainMsgForCommercialRoom = jsonObject
-        val rewardNum = jsonObject?.let { obtainInt(it, "reward_num") } ?: 0
+        val rewardNum = jsonObject?.let { it.obtainInt("reward_num") } ?: 0
         if (rewardNum > 0) {
             renderRetainMsgForCommercialReally(commercialRoomCountDown, sourceGeneration, sourceRoomId)
         }
@@ -933,8 +933,9 @@ class RoomOnBackPressedHandler(
         val currentActivity = activity ?: return
         val container = currentActivity.findViewById<FilletConstraintLayout>(R.id.clCommercialRoomRetain)
         val tvDesc = currentActivity.findViewById<TextView>(R.id.tvCommercialRoomDesc)
-        val cd = TBTimeUtils.second2HHMMSS(commercialRoomCountDown)
-        tvDesc.text = R.string.playcard_Info_stay2.toLocalString(cd).highlightText(
+        val cd = TBTimeUtils.second2HHMMSS(commercialRoomCountDown.toLong())
+        tvDesc.text = highlightText(
+            R.string.playcard_Info_stay2.toLocalString(cd),
             listOf(cd),
             R.color.xlvs_auxiliary_red
         )
@@ -981,7 +982,7 @@ class RoomOnBackPressedHandler(
         if (countDownForPrivateRoom >= 0) {
             // The COUNTDOWN placeholder in the server message is replaced with the seconds
             // formatted by TBTimeUtils.second2HHMMSS.
-            text = text?.replace("COUNTDOWN", TBTimeUtils.second2HHMMSS(countDownForPrivateRoom))
+            text = text?.replace("COUNTDOWN", TBTimeUtils.second2HHMMSS(countDownForPrivateRoom.toLong()))
         }
 
         // Markup: "$" is dropped, and text between "{" and "}" gets the next highlight color in
@@ -1121,8 +1122,8 @@ class RoomOnBackPressedHandler(
             onSuccess = {
                 if (!isRoomTargetValid(sourceGeneration, sourceRoomId)) return@yourLaunch2
                 HyLog.d(TAG, "checkNeedTimerForCommercialRoomRetain [$it]")
-                val status = it?.let { obtainInt(it, "status") } ?: 0
-                val progressTarget = (it?.let { obtainInt(it, "progress_target") }) ?: 0
+                val status = it?.let { it.obtainInt("status") } ?: 0
+                val progressTarget = (it?.let { it.obtainInt("progress_target") }) ?: 0
                 needTimer.invoke(status == 0, progressTarget)
             },
             onError = {
@@ -1140,8 +1141,8 @@ class RoomOnBackPressedHandler(
             onSuccess = {
                 if (!isRoomTargetValid(sourceGeneration, sourceRoomId)) return@yourLaunch2
                 HyLog.d(TAG, "showPublicScreenTipsForCommercialRoom [$it]")
-                val code = it?.let { obtainInt(it, "code") }
-                val rewardNum = (it?.let { obtainInt(it, "reward_num") }) ?: 0
+                val code = it?.let { it.obtainInt("code") }
+                val rewardNum = (it?.let { it.obtainInt("reward_num") }) ?: 0
                 if (code == 1) {
                     needShowTips.invoke(true, rewardNum)
                 } else {

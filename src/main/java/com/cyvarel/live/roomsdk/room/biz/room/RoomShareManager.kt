@@ -83,7 +83,7 @@ object RoomShareManager {
      * nothing.
      */
     fun showMathTips(activity: Activity) {
-        if (!RoomSettingSp.gameMatchTipsShowFlag) {
+        if (!RoomSettingSp.getGameMatchTipsShowFlag()) {
             GameMatchTipsSheet(activity).showOption()
             RoomSettingSp.saveGameMatchTipsShowFlag(true)
         }

@@ -9,9 +9,9 @@ internal object TicketsUpdater : (JSONObject?) -> Unit {
         // getInt throw.
         val tickets = json?.getInt("tickets")?.takeIf { it > 0 }
         if (tickets != null) {
-            LiveConstants.setDismond(tickets.toLong())
+            LiveConstants.dismond = tickets.toLong()
         } else {
-            LiveConstants.setDismond(0)
+            LiveConstants.dismond = 0
         }
     }
 }

@@ -120,10 +120,11 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        findViewById<MenuItemView2>(R.id.menu_Profile).webImageView.alpha = 1f
+        findViewById<MenuItemView2>(R.id.menu_Profile).getWebImageView().alpha = 1f
 
-        findViewById<MenuItemView2>(R.id.menu_Room_Name).rightTextColor =
+        findViewById<MenuItemView2>(R.id.menu_Room_Name).setRightTextColor(
             ContextCompat.getColor(this, R.color.xlvs_font_grey_60)
+        )
         findViewById<MenuItemView2>(R.id.menu_Room_Name)
             ?.findViewById<TextView>(R.id.tv_right)?.apply {
             setTextSize(COMPLEX_UNIT_SP, 14f)
@@ -132,16 +133,18 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
             setTypeface(this@LiveSetActivity.findViewById<FakeBoldTextView>(R.id.tv_password_right).typeface, 0)
         }
 
-        findViewById<MenuItemView2>(R.id.menu_Tag).rightTextColor =
+        findViewById<MenuItemView2>(R.id.menu_Tag).setRightTextColor(
             ContextCompat.getColor(this, R.color.xlvs_font_grey_60)
+        )
         findViewById<MenuItemView2>(R.id.menu_Tag)
             ?.findViewById<TextView>(R.id.tv_right)?.apply {
             setTextSize(COMPLEX_UNIT_SP, 14f)
             setTypeface(this@LiveSetActivity.findViewById<FakeBoldTextView>(R.id.tv_password_right).typeface, 0)
         }
 
-        findViewById<MenuItemView2>(R.id.menu_Theme).rightTextColor =
+        findViewById<MenuItemView2>(R.id.menu_Theme).setRightTextColor(
             ContextCompat.getColor(this, R.color.xlvs_font_grey_60)
+        )
         findViewById<MenuItemView2>(R.id.menu_Theme)
             ?.findViewById<TextView>(R.id.tv_right)?.apply {
             setTextSize(COMPLEX_UNIT_SP, 14f)
@@ -207,7 +210,7 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
 
     private fun switchWelcomeMsg(flag: Int) {
         RoomSettingApi()
-            .roomUpdate(RoomData.getRoomIdV3(), updateType = 18, welcomeSwitchOper = flag)
+            .roomUpdate(RoomData.getRoomIdV3(), type = 18, welcomeSwitch = flag)
             .mainThread()
             .compose<String>(bindUntilEvent())
             .progressSubscribe({
@@ -420,7 +423,7 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
 
     private fun sendImageToServerBySystemNew(data: LocalMedia) {
         temp = data
-        val mFileSize = data.localUriFile.getFileSize()
+        val mFileSize = data.localUriFile.fileSize
 
         HyLog.i(TAG, "The size of the room cover before cropping is [$mFileSize]")
         // A size of zero or below means unknown and is let through to the crop. Only known sizes
@@ -566,7 +569,7 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
         val roomJson =
             RoomInstance.getInstance().roomJson ?: return
         RoomSettingApi()
-            .roomUpdate(roomJson.room_id, null, cover = mCoverID, null, null, null, null, 2)
+            .roomUpdate(roomJson.room_id, null, mCoverID, null, null, null, null, 2)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .compose<String>(bindUntilEvent())
@@ -575,21 +578,21 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
 
     private fun setData(roomJson: RoomJson?) {
         if (roomJson != null && roomJson.title?.isNotEmpty() == true) {
-            findViewById<MenuItemView2>(R.id.menu_Room_Name).rightText = roomJson.title
+            findViewById<MenuItemView2>(R.id.menu_Room_Name).setRightText(roomJson.title)
         }
 
-        findViewById<MenuItemView2>(R.id.menu_Profile).webImageView.visibility = View.VISIBLE
-        findViewById<MenuItemView2>(R.id.menu_Profile).circleCardView.letVisible()
+        findViewById<MenuItemView2>(R.id.menu_Profile).getWebImageView().visibility = View.VISIBLE
+        findViewById<MenuItemView2>(R.id.menu_Profile).getCircleCardView().letVisible()
 
         val cover = roomJson?.cover
         // Without a cover the owner's low-resolution avatar is shown instead.
         if ((roomJson != null) && (cover != null && cover.isNotEmpty())) {
             WfGlide
-                .load(findViewById<MenuItemView2>(R.id.menu_Profile).webImageView, url = cover)
+                .load(findViewById<MenuItemView2>(R.id.menu_Profile).getWebImageView(), url = cover)
         } else {
             WfGlide
                 .load(
-                    _imageView = findViewById<MenuItemView2>(R.id.menu_Profile).webImageView,
+                    imageView = findViewById<MenuItemView2>(R.id.menu_Profile).getWebImageView(),
                     url = roomJson?.member?.avatar_urls?.lowResolution
                 )
         }
@@ -601,9 +604,10 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
         val roomTemplateTag = RoomData.getRoomTemplateTag()
 
         // E.g. name "Chat" and tag "Music" show "Chat-Music". An empty tag shows just "Chat".
-        findViewById<MenuItemView2>(R.id.menu_Tag).rightText =
+        findViewById<MenuItemView2>(R.id.menu_Tag).setRightText(
             roomTemplateName +
             if (TextUtils.isEmpty(roomTemplateTag)) "" else "-$roomTemplateTag"
+        )
 
         findViewById<FakeBoldTextView>(R.id.tv_ticket).text = (roomJson?.ticket ?: 0L).toString()
         // The real password or "Not set" shows only for a weekly-card holder, a user whose

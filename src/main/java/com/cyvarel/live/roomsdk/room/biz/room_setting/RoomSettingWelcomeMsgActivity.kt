@@ -129,7 +129,7 @@ class RoomSettingWelcomeMsgActivity: BaseActivity() {
                 return@setOnClickListener
             }
             RoomSettingApi().roomUpdate(RoomData.getRoomIdV3(),
-                type = 17, content = msg).mainThread().compose(bindUntilEvent()).progressSubscribe({
+                type = 17, welcomeMsg = msg).mainThread().compose(bindUntilEvent()).progressSubscribe({
                 // The screen closes only after the update succeeds; errors keep it open.
                 finish()
             }, this, true, onError = {})
@@ -151,10 +151,10 @@ class RoomSettingWelcomeMsgActivity: BaseActivity() {
     }
 
     private fun fetchWelcomeWorldList(successCallback: (()->Unit)? = null, failureCallback: (()->Unit)? = null) {
-        RoomSettingApi().welcomeWordList.mainThread().compose(bindUntilEvent())
+        RoomSettingApi().getWelcomeWordList().mainThread().compose(bindUntilEvent())
             .subscribe({
                 // A null word list leaves the list unchanged, but the success callback still runs.
-                it?.wordList?.let { words ->
+                it?.WordList?.let { words ->
                     welcomeWordList.addAll(words)
                 }
                 successCallback?.invoke()

@@ -147,7 +147,7 @@ class WelcomeMsgHelper {
     fun initWelcomeMsgPopupShow(attachView: View) {
         // Shown only to hosts, and only once. This flag is not keyed by uid, unlike the invite,
         // gift switch and intimacy flags.
-        if (!RoomData.isHostV2() || RoomSettingSp.welcomeMsgPopupShowFlag) {
+        if (!RoomData.isHostV2() || RoomSettingSp.getWelcomeMsgPopupShowFlag()) {
             return
         }
 
@@ -167,7 +167,7 @@ class WelcomeMsgHelper {
     @Deprecated("10.9.2 不再提示")
     fun initSpecialPackTipsPopupShow(attachView: View, callback : () -> Unit) {
         // 第一次用户 且收到过礼物盒子
-        if (!RoomSettingSp.giftNewSpecialPackShowFlag && GiftBizHelper.hasSpecialPackInBackpack) {
+        if (!RoomSettingSp.getGiftNewSpecialPackShowFlag() && GiftBizHelper.hasSpecialPackInBackpack) {
             attachView.post {
                 showSpecialPackTipsPopup(attachView, callback)
                 RoomSettingSp.saveGiftNewSpecialPackShowFlag(true)
@@ -238,7 +238,7 @@ class WelcomeMsgHelper {
 
     fun initLightUpPopupShow(attachView: View, callback : () -> Unit) {
         // 第一次用户 且收到过亮灯道具
-        if (!RoomSettingSp.giftLightUpShowFlag && GiftBizHelper.haLightUpInBackpack) {
+        if (!RoomSettingSp.getGiftLightUpShowFlag() && GiftBizHelper.haLightUpInBackpack) {
             attachView.post {
                 showLightUpPopup(attachView, callback)
                 RoomSettingSp.saveGiftLightUpShowFlag(true)
@@ -249,7 +249,7 @@ class WelcomeMsgHelper {
 
     fun initLuckyGiftPopupShow(attachView: View, dismissCallback: () -> Unit) {
         // 幸运礼物提示只显示一次
-        if (RoomSettingSp.luckyGiftShowFlag) {
+        if (RoomSettingSp.getLuckyGiftShowFlag()) {
             return
         }
         attachView.post {
@@ -268,7 +268,7 @@ class WelcomeMsgHelper {
 
     fun initMusiciangiftPopupShow(attachView: View, callback : () -> Unit) {
         // 第一次用户 且背包中有音乐人礼物
-        if (!RoomSettingSp.giftMusicShowFlag && GiftBizHelper.hasMusicianBackpack) {
+        if (!RoomSettingSp.getGiftMusicShowFlag() && GiftBizHelper.hasMusicianBackpack) {
             attachView.post {
                 showMusiciangiftPopup(attachView, callback)
                 RoomSettingSp.saveGiftMusicShowFlag(true)
@@ -330,7 +330,7 @@ class WelcomeMsgHelper {
         val requestStartRealtime = SystemClock.elapsedRealtime()
         var observable = giftPackApi.getCardsByWarehouse(
             roomId,
-            scene = "room_right_bottom_gift",
+            from = "room_right_bottom_gift",
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -354,9 +354,9 @@ class WelcomeMsgHelper {
                 if (rsp?.has_unused == true ) {
                     val guideInfo = GiftGameAcquisitionDiscountCouponPopup.GuideInfo(
                         title = rsp.msg,
-                        price = formatSpecialPackAmount(rsp.cost),
-                        unit = RoomResources.string.gift_new39.toLocalString,
-                        couponIcon = rsp.card_icon,
+                        discountAmount = formatSpecialPackAmount(rsp.cost),
+                        discountLabel = RoomResources.string.gift_new39.toLocalString,
+                        iconUrl = rsp.card_icon,
                     )
                     // The wrapped callback saves the timestamp when the guide is dismissed, so the
                     // 24-hour window starts at dismissal rather than at show. It also clears the

@@ -80,7 +80,7 @@ class SpyStatusViewManager(
         // Leaving the speak stage unregisters the speak mic view from the parent.
         if (currentStatusView !is SpySpeakStatusView && speakViewRegistered) {
             spySpeakStatusView?.speakMicView?.run {
-                parent.unregisterExtraMicView(this)
+                this@SpyStatusViewManager.parent.unregisterExtraMicView(this)
             }
             speakViewRegistered = false
         }
@@ -116,7 +116,7 @@ class SpyStatusViewManager(
         return spySpeakStatusView ?: SpySpeakStatusView(context).apply {
             spySpeakStatusView = this
             // Registration happens only when the speak view is first created.
-            parent.registerExtraMicView(speakMicView)
+            this@SpyStatusViewManager.parent.registerExtraMicView(speakMicView)
             speakViewRegistered = true
         }
     }
@@ -147,7 +147,7 @@ class SpyStatusViewManager(
     fun cleanup() {
         if (speakViewRegistered) {
             spySpeakStatusView?.speakMicView?.run {
-                parent.unregisterExtraMicView(this)
+                this@SpyStatusViewManager.parent.unregisterExtraMicView(this)
             }
             speakViewRegistered = false
         }

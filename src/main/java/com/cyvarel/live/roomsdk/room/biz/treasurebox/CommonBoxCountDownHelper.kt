@@ -23,7 +23,7 @@ object CommonBoxCountDownHelper{
         if (!mCountDownHashMap.containsKey(boxJson.id)) {
             HyLog.d("RoomTreasureBoxes", "add box count down task, boxId:" + boxJson.id + ", leftTime:" + boxJson.left_time)
             val countDown = CountDownHelper()
-            countDown.setData(boxJson.left_time, object : ICountDownChanged {
+            countDown.setData(boxJson.left_time.toLong(), object : ICountDownChanged {
                 override fun onCountDownChanged(curTimeMillis: Long) {
                     mListener?.onBoxCountDownChange(boxJson.id, curTimeMillis)
                     // Zero ends the countdown; has_next comes from the json captured when the

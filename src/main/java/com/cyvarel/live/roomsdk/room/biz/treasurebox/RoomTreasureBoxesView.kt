@@ -14,6 +14,7 @@ import com.cyvarel.live.base.infra.util.rxjava.onError
 import com.cyvarel.live.base.infra.util.rxjava.onSuccess
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.ui.lazyFast
+import com.cyvarel.live.base.net.exception.ClientErrorException
 import com.cyvarel.live.roomsdk.bean.other.LoadWebConfigSuccessEvent
 import com.cyvarel.live.roomsdk.bean.treasurebox.CommonBoxJson
 import com.cyvarel.live.roomsdk.bean.treasurebox.CommonBoxListJson
@@ -40,7 +41,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
 
     private var mRoomBinding: WfLiveRoomRootContentBinding? = null
 
-    private val treasureBoxApi by lazyFast { TreasureBoxApi.get() }
+    private val treasureBoxApi by lazyFast { TreasureBoxApi() }
 
     internal var mAdapter: RoomTreasureBoxAdapter? = null
     internal var mList: ArrayList<RoomTreasureBoxViewData> = ArrayList()
@@ -146,7 +147,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
                 sortList()
                 mAdapter?.notifyDataSetChanged()
             }.onError {
-                Log.e(TAG, "initRoomUniversalTreasureBox: code = ${it?.code}")
+                Log.e(TAG, "initRoomUniversalTreasureBox: code = ${(it as? ClientErrorException)?.errCode()}")
             }
         }
     }
@@ -179,7 +180,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
                     RoomData.setRoomDurationBoxInfoJson(it)
                     // The duration box is shown only to the anchor while time is left. Otherwise,
                     // and on error, any existing one is removed.
-                    if (it.left_time > 0 && RoomData.isAnchor()) {
+                    if (it.left_time > 0 && RoomData.isHost()) {
                         val data =
                             mList.firstOrNull { data -> data.viewType == 1 }
                         // An existing duration box is updated in place without sorting, since
@@ -190,7 +191,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
                             return@onSuccess
                         }
 
-                        mList.add(RoomTreasureBoxViewData(1, it))
+                        mList.add(RoomTreasureBoxViewData(1, it, RoomTreasureBoxViewData.PRIORITY_DURATION))
                         sortList()
                         mAdapter?.notifyDataSetChanged()
                     } else {
@@ -277,7 +278,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
         }
 
         context.getLifecycleCoroutineScope()?.launch {
-            treasureBoxApi.getCommonBoxInfo(RoomData.roomIdV3, boxId).getResult().onSuccess { json ->
+            treasureBoxApi.getCommonBoxInfo(RoomData.roomIdV3, boxId).map { it.info }.getResult().onSuccess { json ->
                 if (json == null || json.status == 0 || json.left_time <= 0) return@onSuccess
 
                 // A response with status 0 or no time left is ignored and leaves the list
@@ -297,7 +298,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
                 sortList()
                 mAdapter?.notifyDataSetChanged()
             }.onError {
-                Log.e(TAG, "updateRoomCommonBox: code = ${it?.code}")
+                Log.e(TAG, "updateRoomCommonBox: code = ${(it as? ClientErrorException)?.errCode()}")
             }
         }
     }

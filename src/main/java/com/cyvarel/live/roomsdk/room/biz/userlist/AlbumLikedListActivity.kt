@@ -75,7 +75,7 @@ class AlbumLikedListActivity : CommonUserListActivity() {
      * Null input or a null list gives an empty list. Every entry gets the same liked-your-photo
      * description.
      */
-    internal fun convertToCommonUserList(json: BaseDataJson3<AlbumVisitorJson>?): List<CommonUserListLocalJson> {
+    internal fun convertToCommonUserList(json: BaseDataJson3<AlbumVisitorJson>?): MutableList<CommonUserListLocalJson> {
         val newList = ArrayList<CommonUserListLocalJson>()
         json?.list?.let {
             for (item in it) {

@@ -53,7 +53,7 @@ class AtNameSpan : ReplacementSpan() {
             x + size,
             y + paint.descent() + padding
         )
-        canvas.drawRoundRect(bgRect, radius, radius, paint)
+        canvas.drawRoundRect(bgRect, radius.toFloat(), radius.toFloat(), paint)
         paint.color = Color.parseColor("#02E8D6")
         // Drawing starts one radius in, matching the left margin counted in getSize.
         canvas.drawText(text, start, end, x + radius, y.toFloat(), paint)

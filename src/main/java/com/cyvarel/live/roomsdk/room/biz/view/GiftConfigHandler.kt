@@ -7,7 +7,7 @@ import com.cyvarel.live.roomsdk.room.biz.gift.sheet.helper.GiftBizHelper
 private object GiftConfigHandler : (GiftUserJson) -> Unit {
     override fun invoke(giftUser: GiftUserJson) {
         // Stores the gift config first, then adds the lucky_bag packs to the gift sheet.
-        LiveConfig.setGiftConfig(giftUser.gifts)
+        LiveConfig.giftConfig = giftUser.gifts
         GiftBizHelper.addSpecialPacksToGiftSheet(giftUser.lucky_bag)
     }
 }

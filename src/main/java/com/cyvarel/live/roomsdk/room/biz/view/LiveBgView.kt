@@ -114,9 +114,7 @@ class LiveBgView @JvmOverloads constructor(
                 tryPlayAnim(
                     AnimBean(
                         3,
-                        dirPath = url,
-                        isCache = true,
-                        maxWidth = 827,
+                        showUrl = url,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                     )
                 )
@@ -166,8 +164,7 @@ class LiveBgView @JvmOverloads constructor(
                 tryPlayAnim(
                     AnimBean(
                         21,
-                        dirPath = url,
-                        isCache = true,
+                        showUrl = url,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                     )
                 )

@@ -27,30 +27,30 @@ object LiveBottomSheetRedDotHelper {
     }
 
     fun isShowRoomTemplateRedDot() =
-        AppInstances.commonPreference.getBoolean(KEY_RED_ROOM_TEMPLATE, true)
+        AppInstances.getCommonPreference().getBoolean(KEY_RED_ROOM_TEMPLATE, true)
 
     fun hideRoomTemplateRedDot() {
-        AppInstances.commonPreference.edit().putBoolean(KEY_RED_ROOM_TEMPLATE, false).apply()
+        AppInstances.getCommonPreference().edit().putBoolean(KEY_RED_ROOM_TEMPLATE, false).apply()
     }
 
     fun isShowRoomTemplateSpyRedDot() =
-        AppInstances.commonPreference.getBoolean(KEY_RED_ROOM_TEMPLATE_SPY, true)
+        AppInstances.getCommonPreference().getBoolean(KEY_RED_ROOM_TEMPLATE_SPY, true)
 
     fun hideRoomTemplateSpyRedDot() {
-        AppInstances.commonPreference.edit().putBoolean(KEY_RED_ROOM_TEMPLATE_SPY, false).apply()
+        AppInstances.getCommonPreference().edit().putBoolean(KEY_RED_ROOM_TEMPLATE_SPY, false).apply()
     }
 
     fun isShowRoomTasksCenterRedDot() =
-        AppInstances.commonPreference.getBoolean(KEY_RED_ROOM_TASKS_CENTER, true)
+        AppInstances.getCommonPreference().getBoolean(KEY_RED_ROOM_TASKS_CENTER, true)
 
     fun hideRoomTasksCenterRedDot() {
-        AppInstances.commonPreference.edit().putBoolean(KEY_RED_ROOM_TASKS_CENTER, false).apply()
+        AppInstances.getCommonPreference().edit().putBoolean(KEY_RED_ROOM_TASKS_CENTER, false).apply()
     }
 
     fun isShowRoomWelcomeMsg() =
-        AppInstances.commonPreference.getBoolean(KEY_RED_ROOM_WELCOME_MSG, RoomData.isHostV2())
+        AppInstances.getCommonPreference().getBoolean(KEY_RED_ROOM_WELCOME_MSG, RoomData.isHostV2())
 
     fun hideShowRoomWelcomeMsg() {
-        AppInstances.commonPreference.edit().putBoolean(KEY_RED_ROOM_WELCOME_MSG, false).apply()
+        AppInstances.getCommonPreference().edit().putBoolean(KEY_RED_ROOM_WELCOME_MSG, false).apply()
     }
 }

@@ -21,6 +21,11 @@ import com.cyvarel.live.util.log.HyLog
 class LiveDateTitleStatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * This is assigned in init. The lazy runnable and the click listeners read it only later.
+     */
+    lateinit var binding: XlvsLayoutLiveDateTitleStatusBinding
+
     private var blindDateDetailJson: BlindDateDetailJson? = null
 
     private var countdown = 0
@@ -90,11 +95,6 @@ class LiveDateTitleStatusView @JvmOverloads constructor(context: Context, attrs:
         removeCallbacks(countdownRunnable)
         super.onDetachedFromWindow()
     }
-
-    /**
-     * This is assigned in init. The lazy runnable and the click listeners read it only later.
-     */
-    lateinit var binding: XlvsLayoutLiveDateTitleStatusBinding
 
     companion object {
         const val TAG = "MicrophoneDateParentView"

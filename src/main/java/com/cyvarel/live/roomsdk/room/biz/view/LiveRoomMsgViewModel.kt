@@ -79,7 +79,7 @@ class LiveRoomMsgViewModel : ViewModel() {
                         this.ct = (it.ct ?: 0L) * 1000
                         this.msg = it.content
                         this.member = it.member
-                        this.historyMsg = true
+                        this.isHistoryMsg = true
                         this.at_member = it.at_member
                         this.cp_info = it.cp_info
                         this.color_type = it.color_type
@@ -96,7 +96,7 @@ class LiveRoomMsgViewModel : ViewModel() {
                     val activityInit = MsgJson()
                     activityInit.type = -3
                     activityInit.ext = RoomData.activity_info
-                    activityInit.historyMsg = true
+                    activityInit.isHistoryMsg = true
                     list.add(activityInit)
                 }
                 // An empty list is never posted.

@@ -270,7 +270,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
                 ToastUtil.showShort(error)
             }, onSuccess = { t1 ->
                 EventBus.getDefault().post(CollectRoomSuccessEvent())
-                RoomData.roomDetailJson?.set_collected(!isFavored)
+                RoomData.roomDetailJson?.is_collected = !isFavored
                 RoomData.roomDetailJson?.let {
                     renderDiffPerspectiveForAnchorAndUser(this@LiveRoomTopAreaView.binding, it)
                 }
@@ -364,7 +364,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
     private fun newOption(strRes: Int): BaseSelectBottomSheet.OptionItem {
         // The label comes from the current activity, so with no current activity the item has a
         // null label.
-        return BaseSelectBottomSheet.OptionItem(ActivityInstanceUtils.currentActivity?.getString(strRes), strRes)
+        return BaseSelectBottomSheet.OptionItem(ActivityInstanceUtils.getCurrentActivity()?.getString(strRes), strRes)
     }
 
     private fun share() {
@@ -481,11 +481,11 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHostStatusChange(event: HostStatusEvent) {
         val isHost = event.is_host
-        val roomId = event.getRoomId()
+        val roomId = event.roomId
         // Events for other rooms are ignored. The host flag is updated before rendering because
         // the render branches on it.
         if (roomId == RoomData.roomIdV3) {
-            RoomData.isHostV2() = isHost
+            RoomData.setHostV2(isHost)
             RoomData.roomDetailJson?.let {
                 renderDiffPerspectiveForAnchorAndUser(binding, it)
             }

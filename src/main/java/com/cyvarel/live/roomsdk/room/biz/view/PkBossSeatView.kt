@@ -42,7 +42,7 @@ class PkBossSeatView @JvmOverloads constructor(
                     pk_info?.pk_id,
                     if (isRed) 0 else 1
                 ).bindLifecycle(context).mainThread().progressSubscribe(
-                    success = { pkUserJson ->
+                    onNext = { pkUserJson ->
                         pkUserJson?.run {
                             // The view's context must be an Activity, or this cast throws.
                             PkUserSheet(
@@ -52,7 +52,7 @@ class PkBossSeatView @JvmOverloads constructor(
                             ).showOption()
                         }
                     },
-                    progressView = context
+                    context = context
                 )
             }
         }

@@ -53,7 +53,7 @@ class PropsView @JvmOverloads constructor(
         context,
         dmkBubble.back_andr,
         callback = object : WeDownloadUtil.OnCompleteCallback {
-          override fun onComplete(zipPath: String?) {
+          override fun onComplete(zipPath: String) {
             val d9BitmapMy = BitmapUtil.loadImage(zipPath, 0)
             // Uses the downloaded file as a nine-patch background. A null drawable falls back to
             // the default bullet background.

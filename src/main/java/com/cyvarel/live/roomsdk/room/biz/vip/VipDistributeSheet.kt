@@ -20,8 +20,7 @@ class VipDistributeSheet(activity: Activity, var data: VipSignInData.Steps.Pack?
         XlvsSheetVipDistributeBinding.bind(rootView.findViewById(R.id.rtContent))
     }
 
-    override val layoutResId: Int?
-        get() = R.layout.xlvs_sheet_vip_distribute
+    override fun getLayoutResId(): Int? = R.layout.xlvs_sheet_vip_distribute
 
     init {
         if (RtlUtils.isRtl()) {

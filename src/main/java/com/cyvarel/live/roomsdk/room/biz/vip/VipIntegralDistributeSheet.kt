@@ -15,7 +15,7 @@ class VipIntegralDistributeSheet(
     var extStep: VipSignInData.Steps.Pack?,
     var continuous: Int,
 ) : BaseCenterViewBindingSheet<XlvsSheetVipIntgralDistributeBinding>(
-    context = activity
+    activity
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.vip
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -30,6 +31,11 @@ object VipManager : VipManagerImpl {
     var lastFrom = ""
 
     //vip签到弹窗延迟显示
+    /** Called when a page that may offer the sign-in starts; from names the page, e.g. "room". */
+    fun onLaunch(activity: Activity, from: String) {
+        prepareShowVipSignInByDelay(from)
+    }
+
     override fun prepareShowVipSignInByDelay(from: String) {
         prepareFrom = from
         val delay = resolveVipPopupDelayMillis(from)
@@ -88,7 +94,7 @@ object VipManager : VipManagerImpl {
                                             override fun dismiss() {
                                                 // Reports whether the prize was received once the
                                                 // sheet is gone.
-                                                onSheetDismiss?.invoke(isReceivedPrize)
+                                                onSheetDismiss?.invoke(getIsReceivedPrize())
                                             }
 
                                             override fun startDismiss() {
@@ -101,7 +107,7 @@ object VipManager : VipManagerImpl {
                                         addDismissListener(object :
                                             BaseParentSheet.OnSheetDismissListener {
                                             override fun dismiss() {
-                                                onSheetDismiss?.invoke(isReceivedPrize)
+                                                onSheetDismiss?.invoke(getIsReceivedPrize())
                                             }
 
                                             override fun startDismiss() {

@@ -31,14 +31,14 @@ class VipNewbieSignInSheet(
         // Back and outside taps do nothing, so every exit goes through a button that notifies
         // VipManager.
         this.setCancelable(false)
-        binding.giftGroup.setOnClickItemListener(object :
+        binding.giftGroup.onClickItemListener = object :
             VipNewbieSignInGiftViewGroup.OnClickItemListener {
             override fun onItemClick(position: Int, prizes: List<VipSignInData.Steps.Pack.Prizes>?) {
                 // The gift group reports a 0-based position, but the preview title expects a
                 // 1-based day: position 2 shows day 3.
                 updateGiftPreview(position + 1, prizes)
             }
-        })
+        }
         binding.tvSignin.text = context.getString(
             R.string.playcard_tips_sign7d,
             (data?.points_reward ?: 0).toString()

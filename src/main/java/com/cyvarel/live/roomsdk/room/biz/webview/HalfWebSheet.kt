@@ -31,7 +31,7 @@ open class HalfWebSheet(
     url: String?,
     bgColor: Int? = null,
     hRatio: Float? = null, // Height and width ratio of webview
-    originScheme: String?,
+    originScheme: String? = null,
     extras: SchemeOpenUrlExtras? = null
 ) : BaseWebSheet(activity, url, bgColor, originScheme, extras), View.OnClickListener {
     //Time of the last visible dispatch

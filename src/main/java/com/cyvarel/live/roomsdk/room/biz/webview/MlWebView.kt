@@ -37,7 +37,7 @@ open class MlWebView : BridgeWebView, IMlWebView {
     private val mJsFuncSubscribeHelper: JsFuncSubscribeHelper by lazyFast { JsFuncSubscribeHelper() }
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
-        WebInit.init(this, null, false, BuildEnv.hiyaAppVersionCompat)
+        WebInit.init(this, null, false, BuildEnv.getHiyaAppVersionCompat())
         setWebViewClient(BridgeWebViewClient(this))
         initJsApiBridge()
     }
@@ -176,7 +176,7 @@ open class MlWebView : BridgeWebView, IMlWebView {
     }
 
     fun destroyPay() {
-        val payHandlerProxyApi = PayHandlerProxy.instance
+        val payHandlerProxyApi = PayHandlerProxy.getInstance()
         payHandlerProxyApi?.release()
 
         // Unregisters only if registered, since this view may never have subscribed.

@@ -242,20 +242,20 @@ class WebActivity : BaseActivity(), IWebMinimizeListener, IWebViewTask, OnMlWebV
             mBinding?.rootView?.fitsSystemWindows = false
             mBinding?.rootView?.let { rootView ->
                 EdgeToEdgeHelper.bind(
-                    root = rootView,
+                    host = rootView,
                     spec = EdgeToEdgeHelper.Spec(
                         targets = listOf(
                             EdgeToEdgeHelper.Target(
-                                view = { mBinding?.toolbar },
+                                viewProvider = { mBinding?.toolbar },
                                 source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
                                 edge = EdgeToEdgeHelper.Edge.TOP,
-                                EdgeToEdgeHelper.ApplyMode.MARGIN,
+                                applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
                             ),
                             EdgeToEdgeHelper.Target(
-                                view = { mBinding?.webContentContainer },
+                                viewProvider = { mBinding?.webContentContainer },
                                 source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
                                 edge = EdgeToEdgeHelper.Edge.BOTTOM,
-                                EdgeToEdgeHelper.ApplyMode.MARGIN,
+                                applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
                             ),
                         ),
                     ),
@@ -1016,7 +1016,7 @@ class WebActivity : BaseActivity(), IWebMinimizeListener, IWebViewTask, OnMlWebV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenPayByGame(openPayByGameEvent: OpenPayByGameEvent) {
-        OpenWalletUtils.openRechargeOrWallet(this, "other", isFromGame = true)
+        OpenWalletUtils.openRechargeOrWallet(this, "other")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

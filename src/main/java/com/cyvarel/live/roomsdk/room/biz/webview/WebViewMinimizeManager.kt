@@ -106,7 +106,7 @@ object WebViewMinimizeManager {
         }
 
         val dialog = NormalAlertDialog.Builder(mRootView?.context as Activity)
-            .setMessage(mWebMinimizeJson?.closeMessage)
+            .setMessageText(mWebMinimizeJson?.closeMessage)
             .setCancelable(false)
             .setCancel(RoomResources.string.xlvs_hy_cancel)
             .setConfirm(RoomResources.string.xlvs_hy_confirm) {

@@ -17,7 +17,7 @@ open class WfClientJsApi(webView: WeakReference<BridgeWebView>?) : WfClientJsApi
     }
 
     @JavascriptInterface
-    @JsApiAlias(["openUrl", "openSchemeUrl"])
+    @JsApiAlias("openUrl", "openSchemeUrl")
     fun openSchemeUrl(args: JSONObject?, jsCallback: JsCallbackFunction?) {
         if (isDestroyed()) return
         if (args != null) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
+import com.cyvarel.live.base.biz.gift.OnSendGiftSuccess
 import com.cyvarel.live.base.biz.widget.Loading
 import com.cyvarel.live.base.infra.analytics.liveEvent
 import com.cyvarel.live.base.infra.util.config.LiveConfig
@@ -17,6 +18,7 @@ import com.cyvarel.live.base.jsb.annotation.JsApiAlias
 import com.cyvarel.live.base.jsb.core.universal.JsCallbackFunction
 import com.cyvarel.live.base.wb.github.lzyzsd.jsbridge.BridgeWebView
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
+import com.cyvarel.live.roomsdk.bean.acct.MemberJson
 import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
 import com.cyvarel.live.roomsdk.bean.gift.PagExtInfo
 import com.cyvarel.live.roomsdk.bean.gift.PagImageBean
@@ -191,7 +193,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
         // This reads the field each time it is called, not the captured value. A later
         // invalidation or a detached WebView makes the sheet see itself as no longer current.
         val stillCurrent = { previewEpoch == this.previewEpoch && webView?.get()?.isAttachedToWindow == true }
-        val sheet = GamePropPreviewSheet(activity, id, gameId, jsCallback, stillCurrent)
+        val sheet = GamePropPreviewSheet(activity, id.toLong(), gameId, jsCallback, stillCurrent)
         sheet.start()
         // The sheet is stored only after start(), so the next call or an invalidation can cancel
         // it.
@@ -227,13 +229,13 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
             EventBus.getDefault().post(OpenGiftSheetIntentEvent(jsSendGift.from))
             HalfWebSheet.closeAll()
             val giftSheet = GiftSheet(activity)
-            LiveConfig.setGiftConfig(giftUserJson.gifts)
+            LiveConfig.giftConfig = giftUserJson.gifts
             GiftBizHelper.addSpecialPacksToGiftSheet(giftUserJson.lucky_bag)
             // The gift to preselect is worked out from the requested gift id, tab and gift type,
             // against the fetched gift list.
             val giftId = GiftTypeSelectionResolver.resolveGiftId(
-                gifts = giftUserJson.gifts,
-                requestedGiftId = jsSendGift.giftId,
+                giftTabs = giftUserJson.gifts,
+                giftId = jsSendGift.giftId,
                 tabId = jsSendGift.tabId,
                 giftType = jsSendGift.giftType,
             )
@@ -242,20 +244,22 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
             giftSheet.onFirstRenderReady = { Loading.dismiss(context) }
             EventBus.getDefault().post(ShowGiftSheetEvent(jsSendGift.from))
             giftSheet.show(
-                giftUserJson = giftUserJson,
+                liveUserJson = giftUserJson,
                 roomId = jsSendGift.roomId,
-                todoGiftId = giftId,
-                segmentIndex = jsSendGift.tabId,
-                mid = jsSendGift.mid,
-                fromPage = jsSendGift.from ?: "web",
-                payInfo = null,
+                selectGiftId = giftId,
+                selectTabId = jsSendGift.tabId,
+                toGiftMid = jsSendGift.mid,
+                fromWhere = jsSendGift.from ?: "web",
+                receiveGiftMem = null,
             )
             // Only successful sends are reported, as status 1. Failures produce no callback from
             // here.
-            giftSheet.setOnSendGiftSuccess { _, _, _, _ ->
-                val ret = JSONObject()
-                ret.put("status", 1)
-                jsCallback?.onCallback(ret.toString())
+            giftSheet.onSendGiftSuccess = object : OnSendGiftSuccess {
+                override fun onSendSuccess(giftId: Long, cnt: Int, content: String, toMembers: ArrayList<MemberJson>?) {
+                    val ret = JSONObject()
+                    ret.put("status", 1)
+                    jsCallback?.onCallback(ret.toString())
+                }
             }
             val params = hashMapOf<String, String?>()
             params["from"] = jsSendGift.from
@@ -284,25 +288,27 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
         val activity = WeakReference(context).get() as? Activity
         if (null == activity) return
         val giftSheet = GiftSheet(activity)
-        LiveConfig.setGiftConfig(giftUserJson.gifts)
+        LiveConfig.giftConfig = giftUserJson.gifts
         GiftBizHelper.addSpecialPacksToGiftSheet(giftUserJson.lucky_bag)
 
         giftSheet.onFirstRenderReady = {
             Loading.dismiss(context)
         }
         giftSheet.show(
-            giftUserJson = giftUserJson,
+            liveUserJson = giftUserJson,
             roomId = jsSendGift.roomId,
-            todoGiftId = jsSendGift.selectIndex,
-            segmentIndex = jsSendGift.segmentIndex,
-            mid = jsSendGift.mid,
-            fromPage = jsSendGift.from ?: "web",
-            payInfo = null,
+            selectGiftId = jsSendGift.selectIndex,
+            selectTabId = jsSendGift.segmentIndex,
+            toGiftMid = jsSendGift.mid,
+            fromWhere = jsSendGift.from ?: "web",
+            receiveGiftMem = null,
         )
-        giftSheet.setOnSendGiftSuccess { _, _, _, _ ->
-            val ret = JSONObject()
-            ret.put("status", 1)
-            jsCallback.onCallback(ret.toString())
+        giftSheet.onSendGiftSuccess = object : OnSendGiftSuccess {
+            override fun onSendSuccess(giftId: Long, cnt: Int, content: String, toMembers: ArrayList<MemberJson>?) {
+                val ret = JSONObject()
+                ret.put("status", 1)
+                jsCallback.onCallback(ret.toString())
+            }
         }
 
         val params = hashMapOf<String, String?>()
@@ -374,15 +380,15 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
                 // Empty or missing image entries are dropped.
                 val img = imgsArray.optString(i, "")
                 if (img.isNotEmpty()) {
-                    imageList.add(PagImageBean(img = img))
+                    imageList.add(PagImageBean(url = img))
                 }
             }
         }
 
         // Empty lists become null, so "no entries" and "key absent" look the same downstream.
         return PagExtInfo(
-            texts = textList.takeIf { it.isNotEmpty() },
-            imgs = imageList.takeIf { it.isNotEmpty() }
+            text = textList.takeIf { it.isNotEmpty() },
+            img = imageList.takeIf { it.isNotEmpty() }
         )
     }
 

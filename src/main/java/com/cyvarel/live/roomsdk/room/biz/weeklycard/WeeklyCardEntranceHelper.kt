@@ -60,7 +60,7 @@ class WeeklyCardEntranceHelper {
      * 将[WeeklyCardEntranceShowRecord.meFragmentHasBeenShown]存储到偏好设置中
      */
     private fun saveMeFragmentHasBeenShownPf(bean: WeeklyCardEntranceShowRecord) {
-        AppInstances.commonPreference.edit()
+        AppInstances.getCommonPreference().edit()
             .putBoolean(
                 "key_weekly_card_me_fragment_bottom_sheet_has_been_shown",
                 bean.meFragmentHasBeenShown,
@@ -73,7 +73,7 @@ class WeeklyCardEntranceHelper {
      */
     private val meFragmentHasBeenShown: Boolean
         get() {
-            return AppInstances.commonPreference.getBoolean(
+            return AppInstances.getCommonPreference().getBoolean(
                 "key_weekly_card_me_fragment_bottom_sheet_has_been_shown",
                 false,
             )
@@ -89,7 +89,7 @@ class WeeklyCardEntranceHelper {
             url,
             from,
             SchemeOpenUrlExtras(
-                biTrack = hashMapOf(
+                extMap = hashMapOf(
                     "from" to "weekly_pop-up_window"
                 )
             )
@@ -97,14 +97,14 @@ class WeeklyCardEntranceHelper {
     }
 
     fun getMeFragmentNewFlagHasBeenShown(): Boolean {
-        return AppInstances.commonPreference.getBoolean(
+        return AppInstances.getCommonPreference().getBoolean(
             "key_weekly_card_me_fragment_new_flag_has_been_shown",
             false,
         )
     }
 
     fun saveMeFragmentNewFlagHasBeenShown() {
-        AppInstances.commonPreference.edit()
+        AppInstances.getCommonPreference().edit()
             .putBoolean(
                 "key_weekly_card_me_fragment_new_flag_has_been_shown",
                 true,

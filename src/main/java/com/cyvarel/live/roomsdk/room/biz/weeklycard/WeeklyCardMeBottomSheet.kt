@@ -12,7 +12,7 @@ import com.cyvarel.live.roomsdk.room.databinding.XlvsHyWeeklyCardEntranceBottomS
  */
 class WeeklyCardMeBottomSheet : QueuedSheet<XlvsHyWeeklyCardEntranceBottomSheetBinding>() {
 
-    override val layoutResId = R_2.layout.xlvs_hy_weekly_card_entrance_bottom_sheet
+    override fun getLayoutResId(): Int = R_2.layout.xlvs_hy_weekly_card_entrance_bottom_sheet
 
     override val binding: XlvsHyWeeklyCardEntranceBottomSheetBinding by lazyFast {
         XlvsHyWeeklyCardEntranceBottomSheetBinding.bind(rootView.findViewById(R_2.id.rtContent))

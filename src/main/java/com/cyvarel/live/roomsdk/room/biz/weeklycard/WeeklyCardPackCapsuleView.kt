@@ -86,7 +86,7 @@ class WeeklyCardPackCapsuleView @JvmOverloads constructor(
     private fun formatExpire(expireSeconds: Long?): String {
         if (expireSeconds == null || expireSeconds <= 0L) return ""
         // Remaining days, rounded up, at least one
-        return toLocalString(RoomResources.string.valid_day_period, ((expireSeconds + DAY_SECONDS - 1L) / DAY_SECONDS).coerceAtLeast(1L).toString())
+        return RoomResources.string.valid_day_period.toLocalString(((expireSeconds + DAY_SECONDS - 1L) / DAY_SECONDS).coerceAtLeast(1L).toString())
     }
 
     companion object {

@@ -29,7 +29,7 @@ class WeeklyCardPackPopupSheet(
     private val data: WeeklyCardPackPopupJson,
 ) : BaseCenterViewBindingSheet<WfSheetWeeklyCardPackPopupBinding>(activity) {
 
-    override val sheetLayer: BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
+    override fun getSheetLayer(): BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
 
     override val binding: WfSheetWeeklyCardPackPopupBinding by lazyFast {
         WfSheetWeeklyCardPackPopupBinding.bind(rootView.findViewById(R_2.id.weekly_card_pack_popup_root))
@@ -164,7 +164,7 @@ class WeeklyCardPackPopupSheet(
                 jumpUrl,
                 "internal_push",
                 SchemeOpenUrlExtras(
-                    schemeSourceDataMap = hashMapOf(
+                    extMap = hashMapOf(
                         "from" to "internal_push",
                     ),
                 ),

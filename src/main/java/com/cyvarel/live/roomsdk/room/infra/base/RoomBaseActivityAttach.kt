@@ -84,7 +84,7 @@ class RoomBaseActivityAttach : Fragment() {
                     // as entered from the floating view.
                     bundle.putString("tab", FloatingView.get().roomCurrentTab)
                     bundle.putBoolean("floating_view", true)
-                    OpenRoomUtils.enterJoinedRoom(it, bundle = bundle)
+                    OpenRoomUtils.enterJoinedRoom(it, extras = bundle)
                 }
             }
         })

@@ -23,9 +23,18 @@ public class RoomDetailIndicatorTitleView extends FrameLayout implements IMeasur
 
     private final TextView titleView;
     private final TextView crumbView;
+    private final int selectedColor;
+    private final int normalColor;
 
     public RoomDetailIndicatorTitleView(Context context) {
+        this(context, SELECTED_COLOR, NORMAL_COLOR);
+    }
+
+    /** The same title for another page: selectedColor and normalColor color the two states. */
+    protected RoomDetailIndicatorTitleView(Context context, int selectedColor, int normalColor) {
         super(context);
+        this.selectedColor = selectedColor;
+        this.normalColor = normalColor;
         int padding = dp(10);
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -64,13 +73,13 @@ public class RoomDetailIndicatorTitleView extends FrameLayout implements IMeasur
 
     @Override
     public void onSelected(int index, int totalCount) {
-        titleView.setTextColor(SELECTED_COLOR);
+        titleView.setTextColor(selectedColor);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        titleView.setTextColor(NORMAL_COLOR);
+        titleView.setTextColor(normalColor);
         titleView.setTypeface(Typeface.DEFAULT);
     }
 

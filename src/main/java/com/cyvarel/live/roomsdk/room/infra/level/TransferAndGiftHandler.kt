@@ -134,7 +134,7 @@ class TransferAndGiftHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
             // On the main activity the dialog goes through MainPageDialogManager rather than being
             // shown directly. If the builder has no alertDialog, nothing is shown.
             if(AppProxy.getInstance().isMainActivity(activity)) {
-                builder.alertDialog?.let {
+                builder.getAlertDialog()?.let {
                     MainPageDialogManager.tryShowDialog(3, it, false)
                 }
             } else {

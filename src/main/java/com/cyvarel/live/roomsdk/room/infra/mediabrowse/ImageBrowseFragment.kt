@@ -73,7 +73,7 @@ class ImageBrowseFragment : BasePreviewFragment(), View.OnLongClickListener {
 						// Dragging is switched on only after the full image has loaded, not while
 						// the preview is showing.
 						this@ImageBrowseFragment.view?.findViewById<DragZoomLayout>(RoomResources.id.dragZoomLayout)?.run {
-							isDragEnable = true
+							setDragEnable(true)
 						}
 					}
 					bar?.visibility = View.GONE
@@ -141,11 +141,11 @@ class ImageBrowseFragment : BasePreviewFragment(), View.OnLongClickListener {
 		}
 		imageJson?.run {
 			requireView().findViewById<DragZoomLayout>(RoomResources.id.dragZoomLayout)!!.run {
-				thumbRect = rect
+				setThumbRect(rect)
 				// The ratio is set only for positive sizes, which avoids dividing by zero. For
 				// example, w=1080 and h=1920 give 0.5625.
 				if (w > 0 && h > 0) {
-					widthAndHeightRatio = w * 1.0f / h
+					setWidthAndHeightRatio(w * 1.0f / h)
 				}
 			}
 		}

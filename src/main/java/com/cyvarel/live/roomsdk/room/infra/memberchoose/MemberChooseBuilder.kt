@@ -18,7 +18,7 @@ class MemberChooseBuilder : IMemberChooseBuilder {
     private val params by lazyFast { MemberChooseParams() }
 
     override fun setTitle(title: String?) = apply {
-        params.setTitle(title)
+        params.title = title
     }
 
     override fun setCancelStyleIcon() = apply {
@@ -31,44 +31,44 @@ class MemberChooseBuilder : IMemberChooseBuilder {
      * Both values are passed on together, so calling it again replaces the hint message as well.
      */
     override fun setMaxNum(maxNum: Int, overHintMsg: String?) = apply {
-        params.setMaxNum(maxNum)
-        params.setOverHintMsg(overHintMsg)
+        params.maxNum = maxNum
+        params.overHintMsg = overHintMsg
     }
 
     override fun setChooseMemberList(chooseMemberList: ArrayList<MentionUserJson>?) = apply {
-        params.setChooseMemberList(chooseMemberList)
+        params.chooseMemberList = chooseMemberList
     }
 
     override fun setRequestCode(requestCode: Int) = apply {
-        params.setRequestCode(requestCode)
+        params.requestCode = requestCode
     }
 
     override fun setFrom(from: String?) = apply {
-        params.setFrom(from)
+        params.from = from
     }
 
     override fun setSupportGlobalSearch(isSupportGlobalSearch: Boolean) = apply {
-        params.setSupportGlobalSearch(isSupportGlobalSearch)
+        params.isSupportGlobalSearch = isSupportGlobalSearch
     }
 
     override fun setSupportUserInfoClickJumpDetail(isSupport: Boolean) = apply {
-        params.setSupportUserInfoClickJumpDetail(isSupport)
+        params.isSupportUserInfoClickJumpDetail = isSupport
     }
 
     override fun setActivityType(type: Int) = apply {
-        params.setActivityType(type)
+        params.activityType = type
     }
 
     override fun setSendPropsData(sendPropsData: Parcelable) = apply {
-        params.setSendPropsData(sendPropsData)
+        params.sendPropsData = sendPropsData
     }
 
     override fun setCallback(callback: ((ArrayList<MentionUserJson>) -> Unit)?) = apply {
-        params.setCallback(callback)
+        params.callback = callback
     }
 
     override fun setTabId(tabId: Int) = apply {
-        params.setTabId(tabId)
+        params.tabId = tabId
     }
 
     override fun build(context: Context) {

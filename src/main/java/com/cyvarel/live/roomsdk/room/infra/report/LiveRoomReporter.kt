@@ -16,7 +16,7 @@ object LiveRoomReporter {
 
     fun reportLiveCreate(context: Context) {
         val extra = hashMapOf<String, Any?>()
-        extra["owner_id"] = AccountManager.instance.currentUserId
+        extra["owner_id"] = AccountManager.getInstance().currentUserId
         reportEvent(context, "live_create", "room", extra)
     }
 
@@ -64,7 +64,7 @@ object LiveRoomReporter {
         val extra = hashMapOf<String, Any?>()
         // type is 1 when the current user is on mic and 0 otherwise. reportPlayNumber uses the
         // same rule.
-        if (RoomInstance.instance.isInMic(AccountManager.instance.currentUserId)) {
+        if (RoomInstance.instance.isInMic(AccountManager.getInstance().currentUserId)) {
             extra["type"] = 1
         } else {
             extra["type"] = 0
@@ -74,7 +74,7 @@ object LiveRoomReporter {
 
     fun reportPlayNumber(context: Context) {
         val extra = hashMapOf<String, Any?>()
-        if (RoomInstance.instance.isInMic(AccountManager.instance.currentUserId)) {
+        if (RoomInstance.instance.isInMic(AccountManager.getInstance().currentUserId)) {
             extra["type"] = 1
         } else {
             extra["type"] = 0
@@ -93,7 +93,7 @@ object LiveRoomReporter {
         }
         // user_position describes the viewer. user_position_be describes the user whose card is
         // shown.
-        if (RoomInstance.instance.isInMic(AccountManager.instance.currentUserId)) {
+        if (RoomInstance.instance.isInMic(AccountManager.getInstance().currentUserId)) {
             extra["user_position"] = 1
         } else {
             extra["user_position"] = 0
@@ -111,7 +111,7 @@ object LiveRoomReporter {
 
     fun reportUserAtClick(context: Context, userId: Long?) {
         val extra = hashMapOf<String, Any?>()
-        if (RoomInstance.instance.isInMic(AccountManager.instance.currentUserId)) {
+        if (RoomInstance.instance.isInMic(AccountManager.getInstance().currentUserId)) {
             extra["user_position"] = 1
         } else {
             extra["user_position"] = 0
@@ -273,7 +273,7 @@ object LiveRoomReporter {
         // Role codes map 2 to anchor and 3 to owner. Every other value, including unknown ones,
         // maps to user. The three methods below use the same mapping, so a change here must be
         // repeated there.
-        val tag = RoomGatekeeper.getRoomRole(AccountManager.instance.currentUserId)
+        val tag = RoomGatekeeper.getRoomRole(AccountManager.getInstance().currentUserId)
         extra["mid_identity"] = when (tag) {
             2 -> "anchor"
             3 -> "owner"
@@ -285,7 +285,7 @@ object LiveRoomReporter {
     // 房间主页屏幕中间进房奖励提示文案：曝光
     fun reportShowAnchorInvite(context: Context) {
         val extra = hashMapOf<String, Any?>()
-        val tag = RoomGatekeeper.getRoomRole(AccountManager.instance.currentUserId)
+        val tag = RoomGatekeeper.getRoomRole(AccountManager.getInstance().currentUserId)
         extra["mid_identity"] = when (tag) {
             2 -> "anchor"
             3 -> "owner"
@@ -300,7 +300,7 @@ object LiveRoomReporter {
     fun reportClickSayHi(context: Context) {
         val extra = hashMapOf<String, Any?>()
         extra["button"] = "say_hi"
-        val tag = RoomGatekeeper.getRoomRole(AccountManager.instance.currentUserId)
+        val tag = RoomGatekeeper.getRoomRole(AccountManager.getInstance().currentUserId)
         extra["mid_identity"] = when (tag) {
             2 -> "anchor"
             3 -> "owner"
@@ -312,7 +312,7 @@ object LiveRoomReporter {
     // 房间主页屏幕中间招呼领取：曝光
     fun reportShowSayHi(context: Context) {
         val extra = hashMapOf<String, Any?>()
-        val tag = RoomGatekeeper.getRoomRole(AccountManager.instance.currentUserId)
+        val tag = RoomGatekeeper.getRoomRole(AccountManager.getInstance().currentUserId)
         // Same role mapping as reportClickAnchorInvite.
         extra["mid_identity"] = when (tag) {
             2 -> "anchor"

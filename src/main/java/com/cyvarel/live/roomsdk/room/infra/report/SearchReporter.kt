@@ -30,7 +30,7 @@ object SearchReporter {
         // The boolean is sent as the strings success or failed.
         extra["result"] = if (isSuccess) "success" else "failed"
         // Sends 1 only when is_new_user is true. False or null both send 0.
-        extra["new_user"] = if (AccountManager.instance.userInfo.is_new_user == true) 1 else 0
+        extra["new_user"] = if (AccountManager.getInstance().userInfo.is_new_user == true) 1 else 0
         reportEvent(context, "search", "enter_room", extra)
     }
 }

@@ -38,7 +38,7 @@ class HostMgrListAdapter(context: Context, val type: Int = 0):
      * 房主和管理员或已经有权限的人员列表
      * 点击这里的每一项都需要屏蔽
      */
-    inner class HostManagerAdapter(parent: ViewGroup?, layoutId: Int):
+    inner class HostManagerAdapter(parent: ViewGroup, layoutId: Int):
         RoomOnlineAdapter.RoomOnlineHolder(parent, layoutId, null) {
 
         init {
@@ -117,7 +117,7 @@ class HostMgrListAdapter(context: Context, val type: Int = 0):
 
     }
 
-    override fun onCreateAdapterViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MemberDataJson?> {
+    override fun onCreateAdapterViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MemberDataJson> {
         // Only view type 0 gets this holder; every other type goes to the parent adapter.
         if (viewType == 0) {//房主和管理员
             return HostManagerAdapter(parent, RoomResources.layout.xlvs_item_live_online)

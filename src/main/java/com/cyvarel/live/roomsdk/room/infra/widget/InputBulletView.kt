@@ -58,7 +58,7 @@ class InputBulletView constructor(
         /**
          * send passes atMember?.id, so atMid is null when no member is mentioned.
          */
-        fun onSend(content: String, mode: Int, atMid: Long? = 0L)
+        fun onSend(content: String?, mode: Int, atMid: Long? = 0L)
         fun onHeightChange(visible: Boolean, softInputHeight: Int)
         fun onEmoji()
         fun requestSendPhoto()
@@ -177,16 +177,14 @@ class InputBulletView constructor(
                     findViewById<SafeLottieAnimationView>(R_2.id.iv_send).frame = 0
                     if (!isTextEmpty) {
                         if (isDanmuMode()) {
-                            showToast(getToLocalString(R_2.string.xlvs_hy_max_send_danmu_count))
+                            getToLocalString(R_2.string.xlvs_hy_max_send_danmu_count).showToast()
                         } else if (DanmuHelper.isDominatingTheScreenMode(danmuHelper.currentMode)) {
-                            showToast(
-                                context.getString(
-                                    R_2.string.the_most_num,
-                                    MAX_DOMINATING_EMS.toString()
-                                )
-                            )
+                            context.getString(
+                                R_2.string.the_most_num,
+                                MAX_DOMINATING_EMS.toString()
+                            ).showToast()
                         } else {
-                            showToast(getToLocalString(R_2.string.xlvs_hy_type_up_270))
+                            getToLocalString(R_2.string.xlvs_hy_type_up_270).showToast()
                         }
                     }
                     isTextEmpty = true
@@ -216,7 +214,7 @@ class InputBulletView constructor(
             }
 
         })
-        findViewById<RtlEditText>(R_2.id.etInput).setOnSelectionChangeListener(object :
+        findViewById<RtlEditText>(R_2.id.etInput).onSelectionChangeListener = object :
             RtlEditText.OnSelectionChangeListener {
             override fun onSelectionChange(selStart: Int, selEnd: Int) {
                 HyLog.d(TAG, "onSelectionChange")
@@ -235,7 +233,7 @@ class InputBulletView constructor(
                 }
             }
 
-        })
+        }
         findViewById<RtlEditText>(R_2.id.etInput).setOnClickListener {
             hideDanmuPopup()
         }
@@ -249,7 +247,7 @@ class InputBulletView constructor(
         updateEditTextImeOptions()
         findViewById<RtlEditText>(R_2.id.etInput)
             .setOnEditorActionListener { _, actionId, event ->
-                if (ChatSp.enterKeyNewlineEnabled) {
+                if (ChatSp.getEnterKeyNewlineEnabled()) {
                     return@setOnEditorActionListener false
                 }
                 val isEditorActionAllowed = actionId == EditorInfo.IME_ACTION_SEND
@@ -275,7 +273,7 @@ class InputBulletView constructor(
 
     private fun updateEditTextImeOptions() {
         findViewById<RtlEditText>(R_2.id.etInput).imeOptions =
-            if (ChatSp.enterKeyNewlineEnabled) {
+            if (ChatSp.getEnterKeyNewlineEnabled()) {
                 EditorInfo.IME_ACTION_NONE
             } else {
                 EditorInfo.IME_ACTION_SEND
@@ -298,10 +296,10 @@ class InputBulletView constructor(
                         ?: 0
                 showSwitchDanmuPopup()
                 updateAvailableInputStyle()
-                findViewById<SwitchDanmuButton>(R_2.id.switch_danmu_button).setCallback { danmuMode ->
+                findViewById<SwitchDanmuButton>(R_2.id.switch_danmu_button).callback = callback@{ danmuMode ->
                     if (DanmuHelper.isRoomDanmuMode(danmuMode) && nobleLevel < 4) {
                         ToastUtil.showShort(context.getString(R_2.string.xlvs_only_used_by_nobles_duke))
-                        return@setCallback
+                        return@callback
                     }
                     // Below level 5, 203130-style full server modes pass only if the last backpack
                     // fetch found an item of type 14.
@@ -309,7 +307,7 @@ class InputBulletView constructor(
                         nobleLevel < 5 && !haveGlobalDanmuCard
                     ) {
                         ToastUtil.showShort(context.getString(R_2.string.xlvs_global_only_used_by_nobles_lord))
-                        return@setCallback
+                        return@callback
                     }
                     danmuHelper.currentMode = danmuMode
                     findViewById<ImageView>(R_2.id.iv_send_with_danmu).setImageResource(
@@ -325,18 +323,16 @@ class InputBulletView constructor(
                     findViewById<RtlEditText>(R_2.id.etInput)?.text?.toString()?.length
                         ?: 0
                 if (isDanmuMode() && editLength > MAX_DANMU_EMS) {
-                    showToast(getToLocalString(R_2.string.xlvs_hy_max_send_danmu_count))
+                    getToLocalString(R_2.string.xlvs_hy_max_send_danmu_count).showToast()
                     return@setOnClickListener
                 }
                 if (DanmuHelper.isDominatingTheScreenMode(danmuHelper.currentMode) &&
                     editLength > MAX_DOMINATING_EMS
                 ) {
-                    showToast(
-                        context.getString(
-                            R_2.string.the_most_num,
-                            MAX_DOMINATING_EMS.toString()
-                        )
-                    )
+                    context.getString(
+                        R_2.string.the_most_num,
+                        MAX_DOMINATING_EMS.toString()
+                    ).showToast()
                     return@setOnClickListener
                 }
                 showDanmuGuild()
@@ -591,11 +587,11 @@ class InputBulletView constructor(
     private fun showDanmuGuild() {
         // The guide shows until its confirm button is pressed once. It cannot be cancelled, so
         // confirm is the only way to close it.
-        if (InputBulletSPHelper.danmuGuild) return
+        if (InputBulletSPHelper.getDanmuGuild()) return
         var dialog: AlertDialog? = AlertDialog.Builder(context).setCancelable(false).create()
         val view = View.inflate(context, R_2.layout.xlvs_hy_dialog_danmu_guild, null)
         view?.findViewById<View>(R_2.id.dialog_confirm)?.setOnClickListener {
-            showToast(getToLocalString(R_2.string.xlvs_hy_live_room_open_danmu))
+            getToLocalString(R_2.string.xlvs_hy_live_room_open_danmu).showToast()
             dialog?.dismiss()
             InputBulletSPHelper.saveDanmuGuild(true)
         }
@@ -645,7 +641,7 @@ class InputBulletView constructor(
                 initDanmuMode()
                 updateAvailableInputStyle()
                 HyLog.v(TAG, "fetchMyBackpackDanmuCard haveGlobalDanmuCard $haveGlobalDanmuCard")
-            }, onError = {
+            }, theError = {
                HyLog.e(TAG, "fetchMyBackpackDanmuCard exception ${it.message}")
             }))
     }

@@ -156,7 +156,7 @@ class InputEmojiView(context: Context, attrs: AttributeSet? = null) : FrameLayou
     }
 
     private fun initPage() {
-        emojiList = LiveConfig.getEmojiList()
+        emojiList = LiveConfig.emojiList
         val pageSize = emojiList?.size ?: 0
         // Capped at 2 because only two tab headers exist; e.g. 5 tabs in config gives 2 pages.
         pageCount = if (pageSize > 2) 2 else pageSize

@@ -129,7 +129,7 @@ class SdkTabFragment : BaseMultiCreateViewFragment(), IHYDarkModeChangedListener
         // fragment lifecycle through bindUntilEvent.
         if (KtorWorker.available()) {
             lifecycleScope.launch {
-                val result = KtorService.getInstance().fetchRoomStartConfig()
+                val result = KtorService.instance.fetchRoomStartConfig()
                 // On failure the stored room start config is left unchanged.
                 if (result.isSuccess) {
                     val config = result.getOrNull() as LiveStartConfigJson
@@ -280,12 +280,12 @@ class SdkTabFragment : BaseMultiCreateViewFragment(), IHYDarkModeChangedListener
                             if (fragment.userVisibleHint) {
                                 // A null kindId is stored as 0; if more than one child reports
                                 // visible, the last one in the list wins.
-                                TabData.setCurKindId(fragment.kindId ?: 0)
+                                TabData.curKindId = fragment.kindId ?: 0
                             }
                         }
                         if (fragment is HotFragment) {
                             if (fragment.userVisibleHint) {
-                                TabData.setCurKindId(fragment.kindId ?: 0)
+                                TabData.curKindId = fragment.kindId ?: 0
                             }
                         }
                     }

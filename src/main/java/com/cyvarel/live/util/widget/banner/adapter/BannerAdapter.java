@@ -13,6 +13,8 @@ import java.util.List;
 public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
         implements IViewHolder<T, VH> {
 
+    private boolean mInfiniteLoop = true;
+
     private VH mViewHolder;
     private OnBannerListener mOnBannerListener;
     protected List<T> mDatas = new ArrayList<>();
@@ -97,6 +99,11 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     }
 
     public boolean isInfiniteLoop() {
-        return true;
+        return mInfiniteLoop;
+    }
+
+    /** False shows the items once, first to last, instead of looping them. */
+    public void setInfiniteLoop(boolean infiniteLoop) {
+        mInfiniteLoop = infiniteLoop;
     }
 }

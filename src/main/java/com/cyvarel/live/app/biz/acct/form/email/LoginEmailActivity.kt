@@ -169,7 +169,7 @@ class LoginEmailActivity : BaseThirdActivity(), View.OnClickListener {
                     Loading.dismiss(this@LoginEmailActivity)
                     // 判断是否是账号被封/注销提示
                     if (interceptLoginErrTip(it?.err_tip)) return@yourLaunch2
-                    loginByEmailOrId(token = it?.token, mid = it?.mid, register = it?.register, user = it?.member, logFrom = "login_by_email",isNeedInit = it?.is_need_init)
+                    loginByEmailOrId(token = it?.token, mid = it?.mid, register = it?.register, memberJson = it?.member, errorPlatform = "login_by_email",isNeedInit = it?.is_need_init)
                     // The email is saved only after a successful, non-intercepted login, and it is
                     // what the backfill above later restores.
                     lifecycleScope.launch {

@@ -44,7 +44,7 @@ class AddressSelectActivity : BaseThirdActivity() {
 		rvAddress.overScrollMode = View.OVER_SCROLL_NEVER
 		rvAddress.layoutManager = LinearLayoutManager(this)
 		adapter = AddressAdapter(this)
-		adapter?.setOnItemClick {
+		adapter?.onItemClick = {
 			EventBus.getDefault().post(AddressEvent(it))
 			finish()
 		}

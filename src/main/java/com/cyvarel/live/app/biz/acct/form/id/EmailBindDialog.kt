@@ -42,16 +42,16 @@ class EmailBindDialog(
 				if (!isNetOk) return@fetchEmailBindStatus
 				// A failed request opens nothing. bind_status 0 opens scene "bind", 1 opens "set",
 				// and any other value or a null json opens "entry".
-				val extra = when(json?.bind_status) {
+				val extra: HashMap<String, Any> = when(json?.bind_status) {
 					0 -> hashMapOf(Pair("scene", "bind"))
 					1 -> hashMapOf(Pair("scene", "set"))
 					else -> hashMapOf(Pair("scene", "entry"))
 				}
 				SchemeUtils.openActivityBySchemeUrl(
-					activity = activity,
-					url = ConfigManager.webUrlConfigContentJson?.email_bind,
+					context = activity,
+					alterUrl = ConfigManager.webUrlConfigContentJson?.email_bind,
 					from = "account_safe",
-					extras = SchemeOpenUrlExtras(srcParams = extra)
+					schemeOpenUrlExtras = SchemeOpenUrlExtras(extMap = extra)
 				)
 			}
 

@@ -54,7 +54,7 @@ class LoginPasswordActivity : BaseThirdActivity() {
      */
     private val otherLoginOptionsBottomSheet by lazy(LazyThreadSafetyMode.NONE) {
         OtherLoginOptionsBottomSheet(this).apply {
-            setOnOptionClickListener { option -> handleOtherLoginOptionClick(option) }
+            onOptionClickListener = { option -> handleOtherLoginOptionClick(option) }
         }
     }
 
@@ -82,7 +82,7 @@ class LoginPasswordActivity : BaseThirdActivity() {
 
         lifecycleScope.launch {
             val records = withContext(Dispatchers.IO) {
-                LoginHelper.recentPasswordAccountRecords
+                LoginHelper.getRecentPasswordLoginAccounts()
             }
             // The IO read can finish after the screen starts closing, so the views are left alone
             // in that case.
@@ -302,7 +302,7 @@ class LoginPasswordActivity : BaseThirdActivity() {
                 WfGlide.load(
                     itemBinding.ivAvatar,
                     url = record.avatar,
-                    placeholderResId = R.drawable.img_lobby_avatar_default
+                    placeholder = R.drawable.img_lobby_avatar_default
                 )
             }
             itemBinding.root.layoutParams = LinearLayout.LayoutParams(
@@ -349,8 +349,8 @@ class LoginPasswordActivity : BaseThirdActivity() {
             return
         }
         binding.otherLoginOptionsView.setOptions(otherLoginOptions)
-        binding.otherLoginOptionsView.setOnOptionClickListener { option -> handleOtherLoginOptionClick(option) }
-        binding.otherLoginOptionsView.setOnMoreClickListener {
+        binding.otherLoginOptionsView.onOptionClickListener = { option -> handleOtherLoginOptionClick(option) }
+        binding.otherLoginOptionsView.onMoreClickListener = {
             otherLoginOptionsBottomSheet.show(otherLoginOptions)
         }
     }
@@ -481,9 +481,9 @@ class LoginPasswordActivity : BaseThirdActivity() {
         }) {
             Loading.dismiss(this)
             // A null response is treated the same as an account that does not exist.
-            if (it != null && it.is_exist()) {
-                val isBindEmail: Boolean = it.is_bind_email()
-                val isBindPhone: Boolean = it.is_bind_phone()
+            if (it != null && it.is_exist) {
+                val isBindEmail: Boolean = it.is_bind_email
+                val isBindPhone: Boolean = it.is_bind_phone
                 ForgetPasswordActivity.open(
                     this, phoneInputText, null, null, true, isBindEmail, isBindPhone, true
                 )

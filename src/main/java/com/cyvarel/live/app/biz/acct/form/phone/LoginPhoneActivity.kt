@@ -127,7 +127,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
         })
 
         // set phone flag info
-        setFlag(LoginHelper.flagJson)
+        setFlag(LoginHelper.getFlagJson())
 
         // auto set region by sim or ip
         if (!restoreLastPhoneLoginIfAvailable()) {
@@ -141,7 +141,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
 
         layout_tip.setPadding(0, extraHeight, 0, 0)
 
-        reportInfo(this, "show", "register_information_verification", mapOf("scene" to "phone_number"))
+        reportInfo("show", "register_information_verification", mapOf("scene" to "phone_number"))
 
         setupOtherLoginOptions()
     }
@@ -187,7 +187,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
         loginBottomContainer.letVisible()
         layout_other_login_options.setOptions(otherLoginOptions)
         layout_other_login_options.onOptionClickListener = ::handleOtherLoginOptionClick
-        layout_other_login_options.setOnMoreClickListener {
+        layout_other_login_options.onMoreClickListener = {
             showOtherLoginOptionsBottomSheet()
         }
 
@@ -465,7 +465,6 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
                     HyLog.d("wfLogin", "input phone [$regionCode $phoneNumber $masterNumber]", true)
                     sendCode()
                     reportInfo(
-                        this,
                         "click",
                         "register_information_verification",
                         mapOf(
@@ -608,11 +607,11 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
             flatRegions = regionPickerData.flatRegions.filterNot {
                 shouldFilterMainland(it.code, allowMainlandPhoneLogin)
             },
-            groupedRegions = regionPickerData.groupedRegions.mapValues { entry ->
+            groupedRegions = LinkedHashMap(regionPickerData.groupedRegions.mapValues { entry ->
                 entry.value.filterNot { regionJson ->
                     shouldFilterMainland(regionJson.code, allowMainlandPhoneLogin)
                 }
-            }.filterValues { it.isNotEmpty() },
+            }.filterValues { it.isNotEmpty() }),
             hotRegions = filteredHotRegions,
         )
     }

@@ -30,8 +30,8 @@ class AccountMigrateBottomSheet(val activity: Activity) : BaseBottomSheet(activi
         // Highlights only if the localized description contains the phrase; otherwise plain text
         // is shown.
         mBinding?.tvDesc1?.text = if (tvDesc1.contains(tvDesc1High))
-            tvDesc1.highlightText(
-                listOf(tvDesc1High), R.color.xc_6B1AF0
+            highlightText(
+                tvDesc1, listOf(tvDesc1High), R.color.xc_6B1AF0
             ) else tvDesc1
     }
 

@@ -216,7 +216,7 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
                 .mainThread()
                 .compose(bindUntilEvent())
                 .progressSubscribe(
-                    success = {
+                    onNext = {
                         HyLog.d("BaseActivity", "bindFbFind success [$it]")
                         if (it.isNullOrEmpty()) {
                             // An empty bindFbFind response counts as a login failure with no
@@ -240,12 +240,12 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
                             // only if a LoginThirdByFacebookEvent arrives.
                             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                                 this, jumpUrl, null,
-                                SchemeOpenUrlExtras(facebookOpenId = openId)
+                                SchemeOpenUrlExtras(open_id = openId)
                             )
                         }
                     },
                     context = this,
-                    failure = {
+                    onError = {
                         HyLog.d("BaseActivity", "bindFbFind failure [${it.message}]")
                         loginThirdFailure(platform, it)
                     }
@@ -266,9 +266,9 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
             .mainThread()
             .compose(bindUntilEvent())
             .progressSubscribe(
-                success = { handleLoginThirdResult(it, category, authJson) },
+                onNext = { handleLoginThirdResult(it, category, authJson) },
                 context = this,
-                failure = { loginThirdFailure(category, it) }
+                onError = { loginThirdFailure(category, it) }
             )
     }
 

@@ -89,14 +89,13 @@ class ChatGroupNoticeHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder
         // The browser opens only if at least one image was collected.
         if (imageList.isNotEmpty()) {
             PostMediaBrowseActivity.open(
-                context, imageList, imageIndex = position, postId = null, user =
+                context, imageList, position = position, feedJson = null, memberJson =
                 MemberJson(groupNoticeItemJson.fromMemberInfo?.id ?: 0).also {
                     it.name = groupNoticeItemJson.fromMemberInfo?.name
                     it.avatar_urls = groupNoticeItemJson.fromMemberInfo?.avatar_urls
                     it.gender = groupNoticeItemJson.fromMemberInfo?.gender
                     it.age = groupNoticeItemJson.fromMemberInfo?.age ?: 0
-                },
-                 anchorType = 0
+                }
             )
         }
     }
@@ -149,7 +148,7 @@ class ChatGroupNoticeHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder
                         context.getString(R.string.xlvs_say_hi),
                         1,
                         null,
-                        sayHiFrom = "we_community_sayhi"
+                        from = "we_community_sayhi"
                     )
                 }
 
@@ -162,7 +161,7 @@ class ChatGroupNoticeHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder
                 // This is the fallback when there is no jump_url. Without a positive id, the tap
                 // opens nothing.
                 if ((groupNoticeItemJson.fromMemberInfo?.id ?: 0L) > 0) {
-                    ChatProxy.open(context, groupNoticeItemJson.fromMemberInfo?.id!!, entrance = "chatgroup")
+                    ChatProxy.open(context, groupNoticeItemJson.fromMemberInfo?.id!!, from = "chatgroup")
                 }
             }
         }

@@ -98,12 +98,12 @@ object BottomTabData {
         // outgrow the config, and the next crateTabView then rebuilds it.
         tabViewList?.forEach {
             if (it.tabItem.id == item.id) {
-                return it.view
+                return it.getView()
             }
         }
         val tabView = HomeTabView(item, HomepageStartupRuntime.isOptimized())
         tabViewList?.add(tabView)
-        return tabView.view
+        return tabView.getView()
     }
 
     fun clear() {

@@ -111,7 +111,7 @@ class BottomTabHelper(private val tabLayout: TabLayout?) {
 			} else if (tabItem.module == BottomTabConst.FeedSquare.mode) {
 				tvBadgePost = tabLayoutInflater?.findViewById(R.id.tv_badge)
 				val showPostRed =
-					AppInstances.commonPreference.getInt("key_show_post_red", -1)
+					AppInstances.getCommonPreference().getInt("key_show_post_red", -1)
 				// -1 means the key was never written, so the post badge shows. setTab stores 0 on
 				// the first visit to this tab, which hides it from then on.
 				if (showPostRed < 0) {
@@ -128,7 +128,7 @@ class BottomTabHelper(private val tabLayout: TabLayout?) {
 				// This acts only when the position really changes. Selections made through setTab
 				// were already recorded, so they are skipped here.
 				if (selectedTabPosition != tab.position) {
-					val currentActivity = ActivityInstanceUtils.currentActivity
+					val currentActivity = ActivityInstanceUtils.getCurrentActivity()
 					if (currentActivity != null) {
 						GooglePaySearchHelper.searchGooglePayResult(currentActivity)
 					}
@@ -198,7 +198,7 @@ class BottomTabHelper(private val tabLayout: TabLayout?) {
 				val showRedDot = tvBadgePost?.visibility == View.VISIBLE
 				if (showRedDot) {
 					tvBadgePost?.visibility = View.GONE
-					AppInstances.commonPreference
+					AppInstances.getCommonPreference()
 						.edit()
 						.putInt("key_show_post_red", 0)
 						.apply()
@@ -329,7 +329,7 @@ class BottomTabHelper(private val tabLayout: TabLayout?) {
 					tabCustomImage?.setImageResource(R.drawable.icon_home_tab_refreh)
 					tabCustomImage?.visibility = View.VISIBLE
 					tabAnimView?.visibility = View.GONE
-					val activity = ActivityInstanceUtils.currentActivity
+					val activity = ActivityInstanceUtils.getCurrentActivity()
 					// The application context is used when no activity is current.
 					val loadingText = (activity
 						?: XLApplicationBase.getApplication()).getString(R.string.app_home_refresh)

@@ -108,7 +108,7 @@ class HomePageThemeController(
     private fun resolveBottomNavThemeKey(): BottomNavThemeKey? {
         val theme = BottomTabData.config?.theme ?: return null
         if (!theme.isThemeEnabled()) return null
-        val firstTab = BottomTabData.getList()?.firstOrNull() ?: return null
+        val firstTab = BottomTabData.list?.firstOrNull() ?: return null
 
         // 用首个 Tab id 定位底部导航所用的主题配置。
         val controller = theme.getTabTheme(firstTab.id) ?: return null
@@ -332,7 +332,7 @@ class HomePageThemeController(
         val theme = BottomTabData.config?.theme ?: return
         if (!theme.isThemeEnabled()) return
         if (tabTextColorsApplied) return
-        if (BottomTabData.getList() == null) return
+        if (BottomTabData.list == null) return
 
         for (idx in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(idx) ?: continue
@@ -377,7 +377,7 @@ class HomePageThemeController(
         if (!theme.isThemeEnabled()) return
         // forceReload re-applies the icons even after they were applied once.
         if (tabIconThemeApplied && !forceReload) return
-        if (BottomTabData.getList() == null) return
+        if (BottomTabData.list == null) return
 
         for (idx in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(idx) ?: continue

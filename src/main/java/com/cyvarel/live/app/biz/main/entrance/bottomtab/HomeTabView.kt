@@ -53,7 +53,7 @@ class HomeTabView(var tabItem: BottomTabItem, private val useOptimizedLayout: Bo
      * missing, and a null name_i18n means only tabItem.name is used.
      */
     private fun resolveTabName(): String {
-        val nameMap = (tabItem.name_i18n?.parseJsonToMap<String, String>() ?: emptyMap())
+        val nameMap = (tabItem.name_i18n?.parseJsonToMap() ?: emptyMap())
         val currentLanguage = LanguageHelper.getInstance().getCountryLanguage(XLApplicationBase.getApplication() as Context) ?: ""
         return when {
             !nameMap[currentLanguage].isNullOrBlank() -> nameMap[currentLanguage]!!
@@ -62,7 +62,8 @@ class HomeTabView(var tabItem: BottomTabItem, private val useOptimizedLayout: Bo
         }
     }
 
-    fun getView() = tabView
+    /** Inflated in init, so it is set from construction on. */
+    fun getView(): View = tabView!!
 
     private companion object {
         const val DEFAULT_LANGUAGE = "en-US"

@@ -10,7 +10,7 @@ import com.cyvarel.live.roomsdk.room.biz.view.getContext
 
 class HomeHotAnchorsAdapter : BaseQuickAdapterCompat<HomeMemberJson,BaseViewHolder>(R.layout.xlvs_view_item_home_hot_anchors) {
 
-    override fun convert(holder: BaseViewHolder, item: HomeMemberJson?) {
+    override fun convert(holder: BaseViewHolder, item: HomeMemberJson) {
         holder.setText(R.id.tv_name, item?.nickname)
         // Only the first tag is shown. A null item or an empty tag list hides the tag view, so
         // both branches set visibility.

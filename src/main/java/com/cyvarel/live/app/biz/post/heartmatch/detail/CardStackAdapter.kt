@@ -370,7 +370,7 @@ class CardStackAdapter(
         private val albumRow: View = view.findViewById(R.id.layout_make_friend_album)
         val rvMakeFriendAlbum: SafeRecyclerView = itemView.findViewById(R.id.rv_make_friend_album)
         val ivAlbumMoreArrow: View = itemView.findViewById(R.id.iv_album_more_arrow)
-        private val albumAdapter = AlbumAdapter { position ->
+        private val albumAdapter: AlbumAdapter = AlbumAdapter { position ->
             val selectedPhoto = currentAlbumPhotos.getOrNull(position) ?: return@AlbumAdapter
             val nextCoverUrl = selectedPhoto.origin?.urls?.getOrNull(0)
                 ?: selectedPhoto.aspect_low?.urls?.getOrNull(0)
@@ -668,10 +668,9 @@ class CardStackAdapter(
             currentVoiceCardAutoPlay = shouldActuallyAutoPlay
             HyLog.d(TAG, "name:${card.displayName} shouldActuallyAutoPlay:$shouldActuallyAutoPlay shouldShowVoiceCard:$shouldShowVoiceCard shouldAutoPlay:${shouldAutoPlay} boundVoiceCardInfo?.isApproved:${voiceCardInfo?.isApproved}")
             voiceCardEntryView.setVoiceCardInfo(
-                voiceCardInfo = voiceCardInfo,
-                resolvedGender = resolvedGender,
-                preRequestVoiceUrlIfUnavailable = false,
-                shouldAutoPlay = shouldActuallyAutoPlay,
+                info = voiceCardInfo,
+                gender = resolvedGender,
+                autoPlay = shouldActuallyAutoPlay,
             )
         }
 
@@ -892,7 +891,7 @@ class CardStackAdapter(
             isCurrentCoverStatic = forceStaticCover
             image.setTag(R.id.iv_image, coverUrl)
             if (forceStaticCover) {
-                WfGlide.loadStatic(image, url = coverUrl)
+                WfGlide.loadStatic(image, theResUrl = coverUrl)
             } else {
                 WfGlide.load(image, url = coverUrl)
             }
@@ -925,19 +924,19 @@ class CardStackAdapter(
             isLastBlurOverlayStatic = shouldUseStaticBlur
             if (shouldUseStaticBlur) {
                 WfGlide.loadStatic(
-                    view = blurOverlayImage,
-                    url = currentCoverUrl,
-                    blurEnable = true,
-                    radius = TERMINAL_BLUR_RADIUS,
-                    sample = TERMINAL_BLUR_SAMPLE,
+                    imageView = blurOverlayImage,
+                    theResUrl = currentCoverUrl,
+                    isBlur = true,
+                    blurRadius = TERMINAL_BLUR_RADIUS,
+                    blurSample = TERMINAL_BLUR_SAMPLE,
                 )
             } else {
                 WfGlide.load(
-                    view = blurOverlayImage,
+                    imageView = blurOverlayImage,
                     url = currentCoverUrl,
-                    blurEnable = true,
-                    radius = TERMINAL_BLUR_RADIUS,
-                    sample = TERMINAL_BLUR_SAMPLE,
+                    isBlur = true,
+                    blurRadius = TERMINAL_BLUR_RADIUS,
+                    blurSample = TERMINAL_BLUR_SAMPLE,
                 )
             }
         }
@@ -953,12 +952,12 @@ class CardStackAdapter(
             target.visibility = View.VISIBLE
             target.alpha = 1f
             WfGlide.load(
-                view = target,
-                imageResId = R.drawable.heart_match_action_like_fx,
-                loadCompleteCallback = {
+                imageView = target,
+                theResId = R.drawable.heart_match_action_like_fx,
+                onAnimationEndCallback = {
                     hideActionLikeFx(target)
                 },
-                loadErrorCallback = {
+                onLoadFailedCallback = {
                     hideActionLikeFx(target)
                 },
                 loopCount = 1,

@@ -9,7 +9,7 @@ internal class HeartMatchBlockSuccessHandler(
 ) : (EmptyJson?) -> Unit {
     override fun invoke(json: EmptyJson?) {
         // With no cached member the flag update is skipped, but the toast still shows.
-        activity.currentMemberInfo?.set_blocked(true)
+        activity.currentMemberInfo?.is_blocked = true
         ToastUtil.showShort(R.string.str_user_blocked)
     }
 }

@@ -8,7 +8,7 @@ import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 /**
  * On success the cached member is marked blocked; failures are only logged, never shown.
  */
-private suspend fun HeartMatchProfileActivity.blockUser(targetMemberId: Long) {
+internal suspend fun HeartMatchProfileActivity.blockUser(targetMemberId: Long) {
     ApiServiceUtil.gUserApi.block(targetMemberId)
         .getResult()
         .onSuccess(HeartMatchBlockSuccessHandler(this@blockUser))

@@ -30,7 +30,7 @@ object HeartMatchCardMockRepository {
             // Last-page when the upstream returned fewer items than requested.
             val isLastPage = list.size < pageSize
             HeartMatchCardPage(
-                items = list,
+                cards = list,
                 hasMore = !isLastPage,
                 nextPage = if (!isLastPage) page + 1 else null,
                 terminalReason = if (isLastPage) HeartMatchTerminalReason.NO_RECOMMENDATION else null
@@ -54,18 +54,18 @@ object HeartMatchCardMockRepository {
         if (memberId <= 0L) return null
         return HeartMatchCardItem(
             cardId = memberId.toString(),
-            imageUrl = item.member_ext?.arty_photos?.firstOrNull()?.origin?.urls?.firstOrNull()
+            coverUrl = item.member_ext?.arty_photos?.firstOrNull()?.origin?.urls?.firstOrNull()
                 ?: item.member_ext?.arty_photos?.firstOrNull()?.aspect_low?.urls?.firstOrNull()
                 ?: memberInfo.avatar_urls?.origin?.urls?.firstOrNull()
                 ?: memberInfo.avatar_urls?.aspect_low?.urls?.firstOrNull()
                 .orEmpty(),
-            name = memberInfo.name.orEmpty(),
-            peerId = memberId,
+            displayName = memberInfo.name.orEmpty(),
+            memberId = memberId,
             gender = memberInfo.gender,
             age = memberInfo.age,
             constellation = memberInfo.constellation,
             profileTags = item.profile_tag.orEmpty(),
-            artyPhotos = item.member_ext?.arty_photos.orEmpty(),
+            albumPhotos = item.member_ext?.arty_photos.orEmpty(),
             voiceCardInfo = item.voice_card?.toVoiceCardInfo(),
             roomId = item.room_info?.room_id ?: 0L
         )

@@ -43,7 +43,7 @@ class HeartMatchProfileAlbumController(
         if (albumList.isEmpty()) {
             binding.albumBanner.visibility = View.GONE
             binding.rvAlbumThumbs.visibility = View.GONE
-            binding.albumBanner.setDatas(emptyList())
+            binding.albumBanner.setDatas(emptyList<URLStruct>())
             albumThumbnailAdapter?.submitList(emptyList())
             // With no albums no first image will load, so the hero dismiss is signalled here
             // directly.
@@ -177,7 +177,7 @@ class HeartMatchProfileAlbumController(
 
         val targetCoverUrl = initialAlbumCoverUrl?.trim()?.takeIf { it.isNotEmpty() } ?: return 0
         return albumList.indexOfFirst { struct ->
-            struct.origin == targetCoverUrl || struct.lowResolution == targetCoverUrl
+            struct.getOrigin() == targetCoverUrl || struct.lowResolution == targetCoverUrl
         }.takeIf { it >= 0 } ?: 0
     }
 

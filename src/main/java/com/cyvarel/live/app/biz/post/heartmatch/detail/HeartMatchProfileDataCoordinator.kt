@@ -47,10 +47,10 @@ class HeartMatchProfileDataCoordinator(
             renderProfileInfo(null, profileArgs)
             return
         }
-        ApiServiceUtil.gAccountApi.accountInit(accountId = targetMemberId, source = "slide_card_function_joinroom")
+        ApiServiceUtil.gAccountApi.accountInit(id = targetMemberId, source = "slide_card_function_joinroom")
             .mainThread()
             .progressSubscribe(
-                onSuccess = { memberInfo ->
+                onNext = { memberInfo ->
                     if (activity.isFinishing || activity.isDestroyed || bindingProvider() == null) {
                         // Responses arriving after the activity is finishing or the binding is
                         // gone are dropped, so no views of a torn-down screen are written.
@@ -58,7 +58,7 @@ class HeartMatchProfileDataCoordinator(
                     }
                     renderProfileInfo(memberInfo, profileArgs)
                 },
-                activity,
+                context = activity,
                 onError = {
                     if (activity.isFinishing || activity.isDestroyed || bindingProvider() == null) {
                         return@progressSubscribe
@@ -127,25 +127,24 @@ class HeartMatchProfileDataCoordinator(
             return
         }
 
-        voiceCardApi.getVoiceCard(accountId = memberInfo.id).mainThread()
+        voiceCardApi.getVoiceCard(targetMid = memberInfo.id).mainThread()
             .progressSubscribe(
-                onSuccess = { response ->
+                onNext = { response ->
                     if (activity.isFinishing || activity.isDestroyed || bindingProvider() == null) {
                         return@progressSubscribe
                     }
 
                     val voiceCardInfo = response.voice_cards?.get("pass")?.toVoiceCardInfo()
                     binding.voiceCardEntryView.setVoiceCardInfo(
-                        voiceCard = voiceCardInfo,
-                        userGender = memberInfo.gender ?: 0,
-                        showPlayHint = false,
-                        allowPlay = !HeartMatchAutoPlayPreference.isAudioMuted()
+                        info = voiceCardInfo,
+                        gender = memberInfo.gender ?: 0,
+                        autoPlay = !HeartMatchAutoPlayPreference.isAudioMuted()
                     )
                     // Only an approved card with a playable audio url is shown
                     binding.voiceCardEntryView.isVisible =
                         voiceCardInfo != null && voiceCardInfo.isApproved && !voiceCardInfo.audioUrl.isNullOrBlank()
                 },
-                activity,
+                context = activity,
                 onError = {
                     binding.voiceCardEntryView.isVisible = false
                 }
@@ -165,20 +164,20 @@ class HeartMatchProfileDataCoordinator(
             return
         }
 
-        postApi.userFeedList(accountId = memberInfo.id, cursorKey = null)
+        postApi.userFeedList(target_mid = memberInfo.id, offset = null)
             .mainThread()
             .progressSubscribe(
-                onSuccess = { response ->
+                onNext = { response ->
                     if (activity.isFinishing || activity.isDestroyed || bindingProvider() == null) {
                         return@progressSubscribe
                     }
 
-                    val feeds = response.list.orEmpty().take(MAX_DYNAMIC_COUNT)
+                    val feeds = response.list.orEmpty().take(MAX_DYNAMIC_COUNT).toMutableList()
                     binding.tvDynamicTitle.isVisible = feeds.isNotEmpty()
                     PostUtils.initPostData(feeds)
                     dynamicAdapterProvider()?.submitList(feeds)
                 },
-                activity,
+                context = activity,
                 onError = {
                     binding.tvDynamicTitle.isVisible = false
                     dynamicAdapterProvider()?.submitList(emptyList())

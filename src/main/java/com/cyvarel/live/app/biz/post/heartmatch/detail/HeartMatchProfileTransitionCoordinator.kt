@@ -362,7 +362,7 @@ class HeartMatchProfileTransitionCoordinator(
             binding.ivSharedHero,
             url = normalizedCoverUrl,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            onLoadFailed = {
+            onLoadFailedCallback = {
                 val latestBinding = bindingProvider() ?: return@load
                 val fallbackCoverUrl = resolveAlbumCoverUrl(resolveAlbumListForFinish())
                     ?.takeIf { it.isNotBlank() && it != normalizedCoverUrl }
@@ -386,7 +386,7 @@ class HeartMatchProfileTransitionCoordinator(
         val firstAlbum = albumList.firstOrNull() ?: return null
         // A blank lowResolution is treated as absent, so origin is used instead.
         return firstAlbum.lowResolution?.takeIf { it.isNotBlank() }
-            ?: firstAlbum.origin?.takeIf { it.isNotBlank() }
+            ?: firstAlbum.getOrigin()?.takeIf { it.isNotBlank() }
     }
 
     /**

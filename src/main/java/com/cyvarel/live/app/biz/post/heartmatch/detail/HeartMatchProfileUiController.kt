@@ -199,8 +199,8 @@ class HeartMatchProfileUiController(
         WfGlide.load(
             target,
             R.drawable.bg_pk_content_fx,
-            onFailed = { hideActionLikeFx(target) },
-            onSucceed = { hideActionLikeFx(target) },
+            onLoadFailedCallback = { hideActionLikeFx(target) },
+            onAnimationEndCallback = { hideActionLikeFx(target) },
             loopCount = 1,
         )
     }

@@ -6,16 +6,13 @@ import com.cyvarel.live.base.infra.util.rxjava.onSuccess
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 
 /**
- * Sends the unblock request; success hands the activity to its handler, failure runs a handler
- * that takes no arguments.
+ * Sends the unblock request; success hands the activity to its handler, failure is only
+ * logged.
  */
 internal suspend fun unblockUser(activity: HeartMatchProfileActivity, targetMemberId: Long) {
     ApiServiceUtil.gUserApi
         .unblock(targetMemberId)
         .getResult()
-        .onSuccess {
-            unblockSuccessHandler(activity)
-        }.onError {
-            unblockFailureHandler()
-        }
+        .onSuccess(HeartMatchUnblockSuccessHandler(activity))
+        .onError(HeartMatchUnblockErrorHandler)
 }

@@ -76,7 +76,7 @@ class HeartMatchListActivity : BaseActivity() {
         if (adapter != null) return
         val recyclerView = refreshLayout?.recyclerView ?: return
         adapter = HeartMatchListAdapter(
-            onUserClick = { item ->
+            onItemClick = { item ->
                 if (item.memberId > 0L) {
                     UserHomePageActivity.open(this, item.memberId, FROM_WHERE_HEART_MATCH_LIST)
                 }
@@ -139,7 +139,7 @@ class HeartMatchListActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GeneralSafeV1Observer(
-                    onSuccess = { page ->
+                    theNext = { page ->
                         pageSubscription = null
                         isLoading = false
                         if (isRefresh) {
@@ -155,7 +155,7 @@ class HeartMatchListActivity : BaseActivity() {
                         }
                         renderPageResult(isRefresh = isRefresh, hasMore = page.hasMore)
                     },
-                    onError = {
+                    theError = {
                         pageSubscription = null
                         isLoading = false
                         finishLoadingIndicators(isRefresh = isRefresh)

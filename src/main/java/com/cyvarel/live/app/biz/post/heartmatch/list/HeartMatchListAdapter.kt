@@ -82,8 +82,7 @@ class HeartMatchListAdapter(
             binding.userGenderView.setData(
                 item.gender,
                 item.age,
-                null,
-                defaultGenderIconResId = R.drawable.ic_female
+                null
             )
             // Size and colour are set on every bind, so the gender view looks the same whichever
             // row last used it.

@@ -72,7 +72,7 @@ class RelationShipItemHolder(itemView: View, var userId: Long?) : BaseViewHolder
 					OpenUserDetailEvent(
 						item.member!!.id,
 						"user_detail_relation",
-						UserDetailExtras(tabType = 3)
+						UserDetailExtras(tabId = 3)
 					)
 				)
 			}

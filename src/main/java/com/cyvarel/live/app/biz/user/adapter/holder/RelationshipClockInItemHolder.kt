@@ -47,7 +47,7 @@ class RelationshipClockInItemHolder(view: View, var curMemberJson: MemberJson?):
                 // A missing member id becomes 0, and ids of 0 or below post no event.
                 val memberId = relationUserInfoJson?.member?.id ?: 0L
                 if (memberId > 0){
-                    EventBus.getDefault().post(OpenUserDetailEvent(relationUserInfoJson?.member?.id, "user_detail_relation", UserDetailExtras(memberTab = 3)))
+                    EventBus.getDefault().post(OpenUserDetailEvent(relationUserInfoJson?.member?.id, "user_detail_relation", UserDetailExtras(tabId = 3)))
                 }
             }
         }

@@ -44,7 +44,7 @@ class RelationshipNormalItemHolder(
           CpH5Helper.jumpCpSpacePage(itemView.context, if (isSelf()) data.member?.id else userId)
         } else if ((data.member?.id ?: 0L) > 0L) {
           EventBus.getDefault()
-              .post(OpenUserDetailEvent(data.member!!.id, "user_detail_relation", UserDetailExtras(enterWay = 3)))
+              .post(OpenUserDetailEvent(data.member!!.id, "user_detail_relation", UserDetailExtras(tabId = 3)))
         }
       } else if (!isSelf()) {
         // An existing relation between the current account and this profile's user blocks binding,

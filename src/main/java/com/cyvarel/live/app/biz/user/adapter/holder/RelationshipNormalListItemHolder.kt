@@ -54,7 +54,7 @@ class RelationshipNormalListItemHolder(itemView: View, var curMemberJson: Member
     }
 
     override fun bind(item: RelationshipListViewData?, position: Int) {
-        relationUserInfoJsonList = item?.data
+        relationUserInfoJsonList = item?.data as List<RelationUserInfoJson>?
         // Copy into a new list so the placeholder entries appended below never change item.data;
         // null data gives a list of placeholders only.
         val list = ArrayList<RelationUserInfoJson>()

@@ -741,7 +741,7 @@ class NewcomerFloatingEntranceView @JvmOverloads constructor(
                 FirstRechargeRewardReporter.reportEntryShow(
                     context = context,
                     phase = data.model.phase,
-                    reportScene = reportScene
+                    scene = reportScene
                 )
             }
 

@@ -149,7 +149,7 @@ class NewcomerTaskEntryView @JvmOverloads constructor(
         }
         WfGlide.load(
             entryImage,
-            model = imageUrl,
+            url = imageUrl,
             scaleType = ImageView.ScaleType.FIT_XY
         )
         lastImageUrl = imageUrl

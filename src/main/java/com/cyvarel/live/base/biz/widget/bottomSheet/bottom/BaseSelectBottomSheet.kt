@@ -65,7 +65,7 @@ abstract class BaseSelectBottomSheet(activity: Activity, l: OnSheetItemClickList
         fun onSelectClicked(tag: Int, extra: JSONObject?): Boolean
     }
 
-    interface OnSheetItemClickListener {
+    fun interface OnSheetItemClickListener {
         fun onSheetItemClicked(tag: Int, extra: JSONObject?)
     }
 

@@ -10,6 +10,7 @@ abstract class BaseFilletViewModel(
      * Assigning radius overwrites all four per-corner radii and recomputes radii.
      */
     var radius: Float = 0f
+        @JvmName("assignRadius")
         set(value) {
             field = value
             radiusLeftTop = value
@@ -18,6 +19,15 @@ abstract class BaseFilletViewModel(
             radiusRightBottom = value
             setRadii()
         }
+    fun setRadius(radius: Float) {
+        this.radius = radius
+    }
+
+    /** The radius in whole pixels, as the dp helpers give it. */
+    fun setRadius(radius: Int) {
+        this.radius = radius.toFloat()
+    }
+
     var radiusLeftTop: Float = 0f
     var radiusLeftBottom: Float = 0f
     var radiusRightTop: Float = 0f

@@ -33,10 +33,15 @@ class FilletViewLableModel(
      * default to 0.
      */
     var colors: IntArray = intArrayOf(-0xaaf408, -0x8ad90a)
+        @JvmName("assignColors")
         set(value) {
             field = value
             view.invalidate()
         }
+
+    fun setColors(colors: IntArray) {
+        this.colors = colors
+    }
 
     private var isStrokeVisible: Boolean = true
 
@@ -159,6 +164,12 @@ class FilletViewLableModel(
      *
      * @param color 填充颜色
      */
+    var fillColor: Int
+        @JvmName("fillColorValue")
+        get() = fillColorStateList?.defaultColor ?: 0
+        @JvmName("assignFillColor")
+        set(value) = setFillColor(value)
+
     fun setFillColor(color: Int) {
         fillColorStateList = ColorStateList.valueOf(color)
         view.invalidate()

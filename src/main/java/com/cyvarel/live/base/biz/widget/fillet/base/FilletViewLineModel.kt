@@ -266,6 +266,20 @@ open class FilletViewLineModel(view: View) : BaseFilletViewModel(view) {
         }
     }
 
+    /** The fill colour of the default state; assigning it sets one colour for every state. */
+    var fillColor: Int
+        @JvmName("fillColorValue")
+        get() = fillColorStateList?.defaultColor ?: 0
+        @JvmName("assignFillColor")
+        set(value) = setFillColor(value)
+
+    /** The stroke colour of the default state; assigning it sets one colour for every state. */
+    var strokeColor: Int
+        @JvmName("strokeColorValue")
+        get() = strokeColorStateList?.defaultColor ?: 0
+        @JvmName("assignStrokeColor")
+        set(value) = setStrokeColor(value)
+
     // 设置填色、边框颜色及描边可见性
     fun setFillColor(color: Int) {
         fillColorStateList = ColorStateList.valueOf(color)

@@ -285,7 +285,7 @@ class RegionPickerView @JvmOverloads constructor(
     
     private fun updateSelectedCode(code: String?) {
         selectedRegionCode = code
-        regionAdapter.setSelectedRegionCode(code)
+        regionAdapter.selectedRegionCode = code
     }
 
     private fun updateSideIndex(sectionPositions: Map<String, Int>, isSearching: Boolean) {

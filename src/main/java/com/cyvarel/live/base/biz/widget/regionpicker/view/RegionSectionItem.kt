@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.acct.RegionJson
 /**
  * One list row per subclass; Hot carries several regions in a single row.
  */
-internal sealed class RegionSectionItem {
+sealed class RegionSectionItem {
     data class Hot(
         val regions: List<RegionJson>
     ) : RegionSectionItem()

@@ -55,14 +55,14 @@ object AppHeaderInfo {
             androidId = WfDeviceIdSolution.getAndroidId()
         }
         // Unlike androidId, the device id is fetched again on every call.
-        val deviceId: String = WfDeviceIdSolution.getInstance().deviceID()
+        val deviceId: String? = WfDeviceIdSolution.getInstance().deviceID()
         val os = Build.VERSION.SDK_INT
         // A JSONException stops filling at that key, keeping earlier keys. Putting a null value
         // removes the key, so unknown values are left out.
         try {
             info.put("h_dt", kDeviceType)
             info.put("h_os", os.toString())
-            info.put("h_model", MyDeviceHelper.getMyMode())
+            info.put("h_model", MyDeviceHelper.myMode)
             info.put("h_did", deviceId)
             info.put("h_sys", androidId)
             info.put("h_zone_offset", zoneOffset)

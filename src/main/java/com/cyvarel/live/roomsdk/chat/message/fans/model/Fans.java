@@ -1,5 +1,7 @@
 package com.cyvarel.live.roomsdk.chat.message.fans.model;
 
+import com.cyvarel.live.base.push.core.notification.Aps;
+import com.cyvarel.live.roomsdk.bean.acct.MemberJson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +28,7 @@ public class Fans {
 	public long ct = 0;
 
 	@SerializedName("member")
-	public Member member = null;
+	public MemberJson member = null;
 
 	@SerializedName("aps")
 	public Aps aps = null;

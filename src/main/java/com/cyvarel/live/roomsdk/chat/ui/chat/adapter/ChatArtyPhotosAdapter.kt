@@ -40,21 +40,21 @@ class ChatArtyPhotosAdapter(
         override fun bind(item: URLStruct?, position: Int) {
             item?.let {
                 itemView.findViewById<WebImageView>(R_2.id.wiv_album)
-                    .setImageURI(item.origin)
+                    .setImageURI(item.getOrigin())
             }
         }
 
         init {
             view?.setOnClickListener {
 
-                val list = mutableListOf<ImageJson>()
+                val list = arrayListOf<ImageJson>()
                 // With null or empty data a click opens nothing.
                 data?.takeIf { t -> t.isNotEmpty() }?.also {
 
                     data?.forEachIndexed { index, it ->
                         val imageJson = ImageJson().apply {
-                            raw_url = it?.origin
-                            down_url = it?.origin
+                            raw_url = it?.getOrigin()
+                            down_url = it?.getOrigin()
                             thumb_url = it?.lowResolution
                         }
 

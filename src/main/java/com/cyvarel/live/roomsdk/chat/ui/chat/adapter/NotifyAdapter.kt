@@ -93,7 +93,7 @@ class NotifyAdapter(context: Context) : HeaderAdapter<NotifyJson>(context) {
                 tv_go_to_chat?.visibility = View.VISIBLE
                 tv_go_to_chat?.setOnClickListener {
                     reportGotoChatEvent(tv_go_to_chat.context)
-                    ChatProxy.open(tv_go_to_chat.context, item.atted_user?.id?:0, "notify", isDialog = false)
+                    ChatProxy.open(tv_go_to_chat.context, item.atted_user?.id?:0, "notify", lite = false)
                 }
             }
 
@@ -147,7 +147,7 @@ class NotifyAdapter(context: Context) : HeaderAdapter<NotifyJson>(context) {
                         .mainThread()
                         .subscribe({ json: JSONObject? ->
                             val isFollow = json?.optInt("isFollow",-1)
-                            item.atted_user?.setAtted(isFollow)
+                            item.atted_user?.atted = isFollow
                             notifyFollow(item.atted_user?.id?:0,isFollow?:-1)
                         }, {
                             // A failure with a null message shows no toast.
@@ -189,7 +189,7 @@ class NotifyAdapter(context: Context) : HeaderAdapter<NotifyJson>(context) {
             if(mid > 0 && isFollow > 0){
                 data.forEachIndexed{ index, item ->
                     if(mid == item?.atted_user?.id){
-                        item.atted_user?.setAtted(isFollow)
+                        item.atted_user?.atted = isFollow
                         notifyItemChanged(index)
                     }
                 }

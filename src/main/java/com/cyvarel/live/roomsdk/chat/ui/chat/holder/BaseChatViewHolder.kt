@@ -92,7 +92,7 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
      * else falls back to bind(), which receives null when the item is missing or its data is not a
      * Chat, so subclasses must accept a null chat.
      */
-    override fun onBind(item: ChatDetailItem?, position: Int) {
+    override fun onBind(item: ChatDetailItem, position: Int) {
         // Holders are recycled, so the risk tip is hidden before every bind. renderRiskTip shows
         // it again only for items that have one.
         hideRiskTip()
@@ -130,8 +130,8 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
         // pixels for the layout params.
         val widthDp = WebImageFactory.getChatRect(preW, preH)
         val params = imageView.layoutParams
-        params.width = dpToPx(widthDp.width(), resources).toInt()
-        params.height = dpToPx(widthDp.height(), resources).toInt()
+        params.width = widthDp.width().dpToPx(resources).toInt()
+        params.height = widthDp.height().dpToPx(resources).toInt()
         imageView.layoutParams = params
         urls?.optJSONObject("origin")
     }
@@ -140,7 +140,7 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
      * Callers get the parsed object when the content is JSON. Otherwise the failure is logged and
      * the raw string comes back unchanged.
      */
-    protected open fun getChatContent(content: String): Any? {
+    protected open fun getChatContent(content: String?): Any? {
         try {
             return JsonUtil.parseObject(content)
         } catch (e: Exception) {
@@ -329,7 +329,7 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
     private fun renderReadStatus(ivStatus: ImageView, item: ChatDetailItem) {
         // A missing message, json or "is_read" key counts as unread.
         val isRead = item.message?.json?.obtainBoolean("is_read") ?: false
-        HyLog.d(TAG,"isRead[${isRead}],[${item.message?.getTextContent()?.text}]")
+        HyLog.d(TAG,"isRead[${isRead}],[${item.message?.getTextContent()?.getText()}]")
         if (isRead) {
             ivStatus.setImageResource(R_2.drawable.wf_new_im_chat_detail_have_read)
         } else {
@@ -338,7 +338,7 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
     }
 
     inner class MemberAction (private val sessionType: Int, private val uid: Long?,
-                              private val avatar: Long?, private val name: String?) : Action1<Void> {
+                              private val avatar: Long?, private val name: String?) : Action1<Void?> {
 
         override fun call(aVoid: Void?) {
             val context = itemView.context
@@ -380,7 +380,7 @@ abstract class BaseChatViewHolder(view: View) : BaseCompatibleChatDetailViewHold
      * 点头像用户详情页
      *
      */
-    protected inner class MemberActionNew (private val uid: Long?) : Action1<Void> {
+    protected inner class MemberActionNew (private val uid: Long?) : Action1<Void?> {
 
         override fun call(aVoid: Void?) {
             val context = itemView.context

@@ -48,7 +48,7 @@ class ChatCarHolder(parent: ViewGroup, val layout: Int) :
         var quantifier = json.optString("quantifier")
 
         tvTxt.text = text
-        ivGift.getBuilder()
+        ivGift.builder
             .setActualImageScaleType(ImageView.ScaleType.FIT_XY)
             .setImageUrl(imageJson.url)
             .build()

@@ -108,14 +108,14 @@ class ChatContactInfoHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder
         WfGlide.load(
             ivCardBg,
             url = backgroundUrl,
-            placeholderDrawableRes = R_2.drawable.xlvs_contact_infomation_my_card_bg
+            placeholder = R_2.drawable.xlvs_contact_infomation_my_card_bg
         )
 
         WfGlide.load(ivCardCorner, url = cornerUrl)
 
         // Copies the account, even when it is empty.
         contentView.setOnSingleClickListener {
-            copyTxt(contactAccount, R_2.string.copied1)
+            contactAccount.copyTxt(R_2.string.copied1)
         }
     }
 

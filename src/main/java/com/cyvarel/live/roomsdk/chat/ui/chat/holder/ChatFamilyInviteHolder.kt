@@ -57,7 +57,7 @@ class ChatFamilyInviteHolder(parent: ViewGroup, val layout: Int) : BaseChatViewH
         renderBackground()
         // This path hands over the inner content object directly, while bind first parses the raw
         // chat content.
-        item.message?.content?.content?.run { render(this) }
+        item.message?.content?.getContent()?.run { render(this) }
     }
 
     private fun renderBackground() {
@@ -140,7 +140,7 @@ class ChatFamilyInviteHolder(parent: ViewGroup, val layout: Int) : BaseChatViewH
                     map["from"] = "me_tab"
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                         currentActivity,
-                        ConfigManager.webUrlConfigContentJson?.family, "me_tab", SchemeOpenUrlExtras(params = map)
+                        ConfigManager.webUrlConfigContentJson?.family, "me_tab", SchemeOpenUrlExtras(extMap = map)
                     )
                 }
             }

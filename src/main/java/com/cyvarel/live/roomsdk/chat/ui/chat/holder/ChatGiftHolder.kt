@@ -84,7 +84,7 @@ class ChatGiftHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(parent
         // used only when either one is empty.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(iconUrl)) {
             tvTxt.text = getView().resources.getString(R_2.string.xlvs_hy_Ive_sent_you) + " " + name
-            WfGlide.load(ivGift, iconUrl = iconUrl)
+            WfGlide.load(ivGift, url = iconUrl)
             // For example, count 3 gives "x 3 " in LTR and " 3 x" in RTL; a missing count shows as
             // 0.
             tvCount.text = if (RtlUtils.isRtl()) (" " + count + " x") else ("x " + count + " ")
@@ -93,7 +93,7 @@ class ChatGiftHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(parent
             // When the gift id is not supported locally, the views are left untouched.
             if (presentInfo != null) {
                 tvTxt.text = getView().resources.getString(R_2.string.xlvs_hy_Ive_sent_you) + " " + presentInfo.name
-                WfGlide.load(ivGift, iconUrl = presentInfo.thumb_url)
+                WfGlide.load(ivGift, url = presentInfo.thumb_url)
                 tvCount.text = if (RtlUtils.isRtl()) (" " + count + " x") else ("x " + count + " ")
             }
         }

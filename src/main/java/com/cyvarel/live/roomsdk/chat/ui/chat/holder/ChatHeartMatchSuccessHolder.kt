@@ -100,7 +100,7 @@ class ChatHeartMatchSuccessHolder(
         lastPagImageSignature = imageSignature
         releasePag()
         val player = PagPlayerUniView(
-            PagExtInfo(imgList = imageBeans)
+            PagExtInfo(img = imageBeans)
         ).apply {
             // Plays once. onAnimationEnd then holds the final frame instead of looping.
             setRepeatCount(1)

@@ -56,7 +56,7 @@ class ChatHousekeeperServiceHolder(
         if (action == ACTION_COPY && !copyText.isNullOrEmpty() && !buttonText.isNullOrEmpty()) {
             llCopy.letVisible()
             tvCopy.text = buttonText
-            llCopy.setOnClickListener { copyTxt(copyText) }
+            llCopy.setOnClickListener { copyText.copyTxt() }
         } else {
             llCopy.letGone()
             llCopy.setOnClickListener(null)

@@ -29,7 +29,7 @@ class ChatImageTextHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(p
             // Only the first "origin" URL is shown. A missing or empty array leaves both the image
             // and its width unchanged.
             if (originArr != null && originArr.length() > 0) {
-                wiv_image.getBuilder()
+                wiv_image.builder
                     .setErrorPlaceHolder(R_2.drawable.xlvs_hy_chat_image_load_failed)
                     .setImageUrl(originArr.getString(0))
                     .build()
@@ -56,7 +56,7 @@ class ChatImageTextHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(p
             val imgs = chatContent.optJSONObject("imgs")
             val originArr = imgs?.optJSONArray("origin")
             if (originArr != null && originArr.length() > 0) {
-                wiv_image.getBuilder()
+                wiv_image.builder
                     .setErrorPlaceHolder(R_2.drawable.xlvs_hy_chat_image_load_failed)
                     .setImageUrl(originArr.getString(0))
                     .build()

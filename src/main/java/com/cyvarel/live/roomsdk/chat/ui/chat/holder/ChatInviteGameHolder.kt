@@ -20,7 +20,7 @@ class ChatInviteGameHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(
         chatGameLayout.setAvatarClickListener {
             addClickEvent(it, MemberActionNew(item.getFromUserIdLong()))
         }
-        chatGameLayout.setChatOpenFrom(adapter?.getChatOpenFrom())
+        chatGameLayout.setChatOpenFrom(adapter?.chatOpenFrom)
         chatGameLayout.bindDataNew(item)
     }
 
@@ -34,7 +34,7 @@ class ChatInviteGameHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(
         }
         // Set before the null return, so the layout gets the open-from value even for a null item.
         // The value is null when there is no adapter.
-        chatGameLayout.setChatOpenFrom(adapter?.getChatOpenFrom())
+        chatGameLayout.setChatOpenFrom(adapter?.chatOpenFrom)
         item ?: return
         chatGameLayout.bindData(item)
     }

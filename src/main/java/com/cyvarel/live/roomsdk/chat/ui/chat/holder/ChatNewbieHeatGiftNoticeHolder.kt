@@ -93,7 +93,7 @@ class ChatNewbieHeatGiftNoticeHolder(parent: ViewGroup, layout: Int) : BaseChatV
         actionButton.isEnabled = false
         actionButton.alpha = 0.6f
 
-        ApiServiceUtil.getGHomePageApi()
+        ApiServiceUtil.gHomePageApi
             .getGenderRoom(1)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -162,7 +162,7 @@ class ChatNewbieHeatGiftNoticeHolder(parent: ViewGroup, layout: Int) : BaseChatV
             WfGlide.load(
                 imageView = holder.icon,
                 url = item.displayUrl,
-                placeHolder = R_2.color.xlvs_background_2,
+                placeholder = R_2.color.xlvs_background_2,
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
             )
             // Content descriptions let screen readers announce each gift icon by name.

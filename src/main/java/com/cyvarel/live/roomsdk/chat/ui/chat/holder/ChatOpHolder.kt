@@ -67,7 +67,7 @@ class ChatOpHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(parent, 
             wivImage.letVisible()
             WfGlide.load(
                 wivImage,
-                load = imageUrl,
+                url = imageUrl,
             )
         } else {
             wivImage.letGone()

@@ -35,7 +35,7 @@ class ChatOrderCallStatusHolder(parent: ViewGroup, private val layout: Int) :
     }
 
     override fun bind(item: Chat?, position: Int) {
-        setAvatar(avatarView, item)
+        avatarView.setAvatar(item)
         val session = getSession()
         // The avatar click is only wired when a session is available.
         if (session != null) {
@@ -92,7 +92,7 @@ class ChatOrderCallStatusHolder(parent: ViewGroup, private val layout: Int) :
         iconUrl?.let {
             WfGlide.load(
                 imageView,
-                load = it
+                url = it
             )
         }
     }

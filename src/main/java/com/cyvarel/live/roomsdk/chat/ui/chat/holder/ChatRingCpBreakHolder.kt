@@ -61,7 +61,7 @@ class ChatRingCpBreakHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder
 
             ivRingCpBreakIcon.visibility = if (breakIcon.isNotEmpty()) View.VISIBLE else View.GONE
             if (breakIcon.isNotEmpty()) {
-                WfGlide.load(ivRingCpBreakIcon, load = breakIcon)
+                WfGlide.load(ivRingCpBreakIcon, url = breakIcon)
             }
 
             // Without a URL, both tap areas are disabled and the action is dimmed to 0.6 alpha.

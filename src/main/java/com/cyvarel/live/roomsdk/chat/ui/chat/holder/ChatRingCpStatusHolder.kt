@@ -52,8 +52,8 @@ class ChatRingCpStatusHolder(
         // The host view is the case where the current account sent the message, i.e. from_mid is
         // the signed-in user. The source value tags which bind path produced the render.
         val ringCpStatusMessageData = RingCpStatusMessageHelper.buildRingCpStatusMessageData(
-            ringCpStatusJson = ringCpStatusJson,
-            isHostView = isRingCpStatusHostView(ringCpStatusJson),
+            jsonObject = ringCpStatusJson,
+            useHostContent = isRingCpStatusHostView(ringCpStatusJson),
             source = source
         )
         // A hidden status clears its text too, so a recycled row cannot show the previous message.

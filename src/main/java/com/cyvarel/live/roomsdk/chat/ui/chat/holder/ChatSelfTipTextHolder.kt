@@ -74,7 +74,7 @@ open class ChatSelfTipTextHolder(parent: ViewGroup, @LayoutRes layout: Int) : Ba
 
             tv_txt.text = content
 
-            setAvatar(avatar_view!!, item)
+            avatar_view!!.setAvatar(item)
             if(RtlUtils.isRtl()){
                 tv_txt.setBackgroundResource(R_2.drawable.xlvs_hy_bg_chat_selt_txt_rtl)
             }

@@ -100,7 +100,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                             // session id is sent only when the row sits in ChatDetailActivity and
                             // its session is set, and is null otherwise.
                             tv_btn_2.setOnClickListener {
-                                ApiServiceUtil.getGLiveApi()
+                                ApiServiceUtil.gLiveApi
                                     .handleRelation(
                                         apply_id,
                                         1,
@@ -163,7 +163,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                                         // The dialog cannot be dismissed by back or outside taps.
                                         // Only cancel, which does nothing, or refuse closes it.
                                         NormalAlertDialog.Builder(view.getContext())
-                                            .setMessage_2(
+                                            .setMessageText(
                                                 view.getResources().getString(
                                                     R_2.string.xlvs_hy_Do_you_refuse,
                                                     it?.name
@@ -176,7 +176,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                                                 {
                                                     // Action code 2 refuses, matching the status 2
                                                     // written on success.
-                                                    ApiServiceUtil.getGLiveApi()
+                                                    ApiServiceUtil.gLiveApi
                                                         .handleRelation(
                                                             apply_id,
                                                             2,
@@ -316,7 +316,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                             if (view.getContext() is ChatDetailActivity) {
                                 session_obj = (view.getContext() as ChatDetailActivity).mSession
                             }
-                            ApiServiceUtil.getGLiveApi()
+                            ApiServiceUtil.gLiveApi
                                 .handleRelation(
                                     apply_id,
                                     1,
@@ -376,7 +376,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                         // dialog cannot be dismissed without picking cancel or refuse.
                         tv_btn_1.setOnClickListener {
                             NormalAlertDialog.Builder(view.getContext())
-                                .setMessage_2(
+                                .setMessageText(
                                     view.getResources().getString(
                                         R_2.string.xlvs_hy_Do_you_refuse,
                                         item.name
@@ -393,7 +393,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                                         }
                                         // Action 2 refuses. The session id is sent only when a
                                         // session was found.
-                                        ApiServiceUtil.getGLiveApi()
+                                        ApiServiceUtil.gLiveApi
                                             .handleRelation(
                                                 apply_id,
                                                 2,

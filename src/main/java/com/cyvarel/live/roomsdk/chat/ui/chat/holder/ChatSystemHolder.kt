@@ -41,7 +41,7 @@ class ChatSystemHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatView
         if(RtlUtils.isRtl()){
             ivArrow.rotationY = 180f
         }
-        render(toJSONObject(getOldContentStr(item)))
+        render(getOldContentStr(item).toJSONObject())
     }
 
 
@@ -49,13 +49,13 @@ class ChatSystemHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatView
         if(RtlUtils.isRtl()){
             ivArrow.rotationY = 180f
         }
-        setAvatar(avatarView, item)
+        avatarView.setAvatar(item)
 
         session?.run {
             addClickEvent(avatarView, MemberAction(session_type, item?.from, 0L, item?.name))
         }
         // Null content skips render, so the row keeps its previous texts and click listener.
-        item?.content?.let { toJSONObject(it) }?.run {
+        item?.content?.let { it.toJSONObject() }?.run {
             render(this)
         }
     }

@@ -30,7 +30,7 @@ class ChatTipTextHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatVie
 
             tv_txt.text = content
 
-            setAvatar(avatar_view!!, item)
+            avatar_view!!.setAvatar(item)
 
             if(RtlUtils.isRtl()){
                 tv_txt.setBackgroundResource(R_2.drawable.xlvs_hy_bg_chat_txt_rtl)

@@ -48,7 +48,7 @@ class ChatUnLockSuccessHolder(parent: ViewGroup, @LayoutRes val layout: Int) : B
     }
 
     override fun bind(item: Chat?, position: Int) {
-        val contentJson = item!!.content.getChatContent()
+        val contentJson = getChatContent(item!!.content)
         // Non-object content leaves the view unchanged.
         if (contentJson is JSONObject) {
             render(contentJson)

@@ -25,7 +25,7 @@ class ChatUnSupportHolder constructor(
     }
 
 
-    override fun onBind(item: ChatDetailItem?, position: Int) {
+    override fun onBind(item: ChatDetailItem, position: Int) {
         super.onBind(item, position)
         // Both bind paths show the same placeholder text; only the Chat path also sets the avatar.
         binding.tvTxt.text = R_2.string.xlvs_hy_unsupport_message.getToLocalString()

@@ -204,7 +204,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
      * 性别文案
      */
     private fun renderGenderLayout() {
-        isHiyaOfficial = mMemberJson?.isOfficial() == true
+        isHiyaOfficial = mMemberJson?.isOfficial == true
         if (!isHiyaOfficial) {
             binding.genderLayout.setData(mMemberJson?.gender, mMemberJson?.getAge())
         }
@@ -273,7 +273,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
             if (index >= maxShow) break
             // The browser gets the original image when present and falls back to the
             // low-resolution one; the tile itself always shows lowResolution.
-            var uri = photo.origin
+            var uri = photo.getOrigin()
             if (TextUtils.isEmpty(uri)) {
                 uri = photo.lowResolution
             }
@@ -329,7 +329,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
         mMemberJson?.let { member ->
             val userId = member.id
             val revision = followQueryRevision
-            ApiServiceUtil.getGUserApi().attentionHad(userId)
+            ApiServiceUtil.gUserApi.attentionHad(userId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .subscribe({
@@ -381,14 +381,14 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
 
     private fun renderGotoFollow() {
         tryShowPopupIfNeed()
-        binding.tvFollow.text = toLocalString(R_2.string.xlvs_hy_follow)
+        binding.tvFollow.text = R_2.string.xlvs_hy_follow.toLocalString()
         binding.tvFollow.background =
             getToLocalDrawable(R_2.drawable.bg_radius10_main_disable_color)
         binding.tvFollow.setOnClickListener {
             mMemberJson?.let { member ->
                 val userId = member.id
                 EventBus.getDefault().post(AttentionAdjustReportEvent())
-                ApiServiceUtil.getGUserApi().attentionAdd(userId, "message_detail")
+                ApiServiceUtil.gUserApi.attentionAdd(userId, "message_detail")
                     .subscribeOn(Schedulers.io())
                     .mainThread()
                     .subscribe({
@@ -416,7 +416,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
     }
 
     private fun renderGotoHomepage() {
-        binding.tvFollow.text = toLocalString(R_2.string.chat_entrance3)
+        binding.tvFollow.text = R_2.string.chat_entrance3.toLocalString()
         binding.tvFollow.background = getToLocalDrawable(R_2.drawable.bg_radius10_bg2_color)
         binding.tvFollow.setOnClickListener {
             UserDetailsActivityProxy.open(itemView.context, mMemberJson?.id ?: 0L, "20")

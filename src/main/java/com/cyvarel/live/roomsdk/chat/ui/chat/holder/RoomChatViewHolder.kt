@@ -35,7 +35,7 @@ class RoomChatViewHolder(var binding: XlvsHyItemImRoomChatBinding) : RecyclerVie
     init {
         itemView.setOnClickListener {
             roomChatJson?.room_id?.let {
-                SchemeUtilsProxy.getInstance().openRoom(itemView.context, it, "chat", bundle = Bundle().apply {
+                SchemeUtilsProxy.getInstance().openRoom(itemView.context, it, "chat", extras = Bundle().apply {
                     putString("tab", "chat")
                 })
                 RoomChatReporter.reportRoomChatClick(itemView.context)

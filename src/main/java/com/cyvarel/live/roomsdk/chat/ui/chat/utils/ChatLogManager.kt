@@ -20,7 +20,7 @@ object ChatLogManager {
         val name = memberJson?.name
         val id = memberJson?.id
 
-        val isBadBoy = memberJson?.isBadBoy()
+        val isBadBoy = memberJson?.isBadBoy
 
         HyLog.d(TAG,"getUserDataSuccess, member name:$name, id: $id, isBadBoy: $isBadBoy", true)
     }

@@ -38,7 +38,7 @@ object ChatMenuClicker {
     fun copy2(context: Context, chat: ChatDetailItem) {
 
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.also {
-            val copyText = chat.message?.getTextContent()?.text?.toString()
+            val copyText = chat.message?.getTextContent()?.getText()?.toString()
 
             // A missing or non-numeric userFrom becomes 0L before the member lookup.
             val uid = chat.message?.userFrom?.toLongOrNull() ?: 0L

@@ -95,7 +95,7 @@ class ChatCpView @JvmOverloads constructor(
                         UserDetailsActivityProxy.open(
                             context,
                             mMemberJson?.cp_info?.member!!.id,
-                            from = 3
+                            from = "3"
                         )
                     }
                 }

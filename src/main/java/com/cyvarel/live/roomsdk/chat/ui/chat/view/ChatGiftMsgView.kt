@@ -134,7 +134,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
                 1,
                 false,
                 pagExtInfo = last?.pag_ext_info,
-                chatEffectId = chatEffectId
+                playEffectId = chatEffectId
             )
         )
     }
@@ -200,7 +200,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
             this.isMySelf = this@ChatGiftMsgView.isMySelf
         }
 
-        animLightUpView?.setOnAnimListener(object :
+        animLightUpView?.onAnimListener = object :
             BaseLightUpAnimView.OnAnimListener {
             override fun onAnimStart() {
                 if (last != null) {
@@ -220,7 +220,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
             override fun onBigAnimFinish() {
             }
 
-        })
+        }
         fl_light_up?.removeAllViews()
         fl_light_up?.addView(
             animLightUpView?.getAnimView(),
@@ -245,7 +245,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
             musicianData = musicianAnimData
             this.isMySelf = this@ChatGiftMsgView.isMySelf
         }
-        musicianAnimView?.setOnAnimListener(object :
+        musicianAnimView?.onAnimListener = object :
             ChatMusicianAnimView.OnAnimListener {
             override fun onAnimStart() {
                 if (last != null) {
@@ -258,7 +258,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
                 EventBus.getDefault().post(MusicianAnimFinishEvent(gift, "chat"))
                 isStart = false
             }
-        })
+        }
         fl_light_up?.removeAllViews()
         fl_light_up?.addView(
             musicianAnimView?.getAnimView(),
@@ -276,8 +276,8 @@ class ChatGiftMsgView @JvmOverloads constructor(
         EventBus.getDefault()
             .post(
                 PlayEffectEvent(
-                    chatEffectId = chatEffectId,
-                    isRelease = true
+                    effectId = chatEffectId,
+                    end = true
                 )
             )
 

@@ -89,7 +89,7 @@ class ChatGuildLayout(
                 inviteId = `object`.optLong("invite_id")
                 status = `object`.optInt("status")
                 jumpUrl = `object`.optString("url")
-                isGuild = AccountManager.instance.isSelf(guildOwnerID)
+                isGuild = AccountManager.getInstance().isSelf(guildOwnerID)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -115,7 +115,7 @@ class ChatGuildLayout(
             }
 
             if (isGuild) {
-                avatarView?.setAvatar(AccountManager.instance.userInfo.avatar_urls?.lowResolution)
+                avatarView?.setAvatar(AccountManager.getInstance().userInfo.avatar_urls?.lowResolution)
             } else {
                 ChatMemberCache.getMemberInfo(item.fromUserIdLong) { memberJson ->
                     if (avatarView != null) {
@@ -134,7 +134,7 @@ class ChatGuildLayout(
                     e.printStackTrace()
                 }
                 val mUrl = String.format("%s?other_info=%s", finalJumpUrl, object1)
-                SchemeUtilsProxy.instance.openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
             }
 
             if (mAvatarClickListener != null) {
@@ -155,7 +155,7 @@ class ChatGuildLayout(
             guildName = `object`.optString("guild_name")
             inviteId = `object`.optLong("invite_id")
             status = `object`.optInt("status")
-            isGuild = AccountManager.instance.isSelf(guildOwnerID)
+            isGuild = AccountManager.getInstance().isSelf(guildOwnerID)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -182,7 +182,7 @@ class ChatGuildLayout(
         }
 
         if (isGuild) {
-            avatarView?.setAvatar(AccountManager.instance.userInfo.avatar_urls?.lowResolution)
+            avatarView?.setAvatar(AccountManager.getInstance().userInfo.avatar_urls?.lowResolution)
         } else {
             ChatMemberCache.getMemberInfo(item.fromUserIdLong) { memberJson ->
                 if (avatarView != null) {
@@ -208,7 +208,7 @@ class ChatGuildLayout(
             }
 
             val mUrl = String.format("%s?other_info=%s", guildInvitationUrl, object1.toString())
-            SchemeUtilsProxy.instance.openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
         }
 
         if (mAvatarClickListener != null) {
@@ -231,7 +231,7 @@ class ChatGuildLayout(
                 inviteId = `object`.optLong("invite_id")
                 status = `object`.optInt("status")
                 jumpUrl = `object`.optString("url")
-                isGuild = AccountManager.instance.isSelf(guildOwnerID)
+                isGuild = AccountManager.getInstance().isSelf(guildOwnerID)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -257,7 +257,7 @@ class ChatGuildLayout(
             }
 
             val urlStruct = if (isGuild) {
-                AccountManager.instance.userInfo.avatar_urls
+                AccountManager.getInstance().userInfo.avatar_urls
             } else {
                 item.avatar_urls
             }
@@ -282,7 +282,7 @@ class ChatGuildLayout(
                     e.printStackTrace()
                 }
                 val mUrl = String.format("%s?other_info=%s", finalJumpUrl, object1)
-                SchemeUtilsProxy.instance.openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
             }
 
             if (mAvatarClickListener != null) {
@@ -303,7 +303,7 @@ class ChatGuildLayout(
             guildName = `object`.optString("guild_name")
             inviteId = `object`.optLong("invite_id")
             status = `object`.optInt("status")
-            isGuild = AccountManager.instance.isSelf(guildOwnerID)
+            isGuild = AccountManager.getInstance().isSelf(guildOwnerID)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -330,7 +330,7 @@ class ChatGuildLayout(
         }
 
         if (isGuild) {
-            avatarView?.setAvatar(AccountManager.instance.userInfo.avatar_urls?.lowResolution)
+            avatarView?.setAvatar(AccountManager.getInstance().userInfo.avatar_urls?.lowResolution)
         } else {
             avatarView?.setAvatar(item.avatar_urls?.lowResolution)
         }
@@ -358,7 +358,7 @@ class ChatGuildLayout(
             }
 
             val mUrl = String.format("%s?other_info=%s", guildInvitationUrl, object1.toString())
-            SchemeUtilsProxy.instance.openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(mContext, mUrl, "guild_item", null)
         }
 
         if (mAvatarClickListener != null) {

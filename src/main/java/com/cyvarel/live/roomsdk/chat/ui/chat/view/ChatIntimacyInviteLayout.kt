@@ -166,8 +166,8 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
 
         if (picture_url.isEmpty()){
             // Expects a non-empty grades list. An empty list gives index -1 and throws.
-            if(IntimacyManager.getIntimacyConfig() != null){
-                val gradesList = IntimacyManager.getIntimacyConfig()?.grades
+            if(IntimacyManager.intimacyConfig != null){
+                val gradesList = IntimacyManager.intimacyConfig?.grades
                 gradesList?.let {
                     ivIcon?.setImageURI(it[gradesList.size - 1].pledge_url)
                 }
@@ -214,12 +214,12 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
             AndroidPlatformUtil.hideSoftInput(activity)
             if (content == "1" && activity != null) {
                 val intimacyDialog = IntimacyInviteSheet(activity, fromMid, true, null, null, "chat")
-                intimacyDialog.setOnInviteListener(object : IntimacyInviteSheet.OnInviteListener {
+                intimacyDialog.onInviteListener = object : IntimacyInviteSheet.OnInviteListener {
                     override fun onPassiveSuccess() {
                         if (onUpdateLocalDbListener != null)
                         onUpdateLocalDbListener?.onClickDetailsResult()
                     }
-                })
+                }
                 intimacyDialog.showOption()
             }
         }
@@ -294,8 +294,8 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
         }
 
         if (picture_url.isEmpty()){
-            if(IntimacyManager.getIntimacyConfig() != null){
-                val gradesList = IntimacyManager.getIntimacyConfig()?.grades
+            if(IntimacyManager.intimacyConfig != null){
+                val gradesList = IntimacyManager.intimacyConfig?.grades
                 gradesList?.let {
                     ivIcon?.setImageURI(it[gradesList.size - 1].pledge_url)
                 }
@@ -343,12 +343,12 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
             AndroidPlatformUtil.hideSoftInput(activity)
             if (content == "1" && activity != null) {
                 val intimacyDialog = IntimacyInviteSheet(activity, fromMid, true, null, null)
-                intimacyDialog.setOnInviteListener(object : IntimacyInviteSheet.OnInviteListener {
+                intimacyDialog.onInviteListener = object : IntimacyInviteSheet.OnInviteListener {
                     override fun onPassiveSuccess() {
                         if (onUpdateLocalDbListener != null)
                         onUpdateLocalDbListener?.onClickDetailsResult()
                     }
-                })
+                }
                 intimacyDialog.showOption()
             }
         }

@@ -32,7 +32,7 @@ class ChatUserBannerView @JvmOverloads constructor(context: Context, attrs: Attr
         val strategy = bannerCloseStrategy
         // The carousel is hidden when there is no data, no banners, no strategy, or the strategy
         // says not to show. INVISIBLE keeps its layout space.
-        if (bannerItemJson == null || banners.isNullOrEmpty() || strategy == null || !strategy.isShow) {
+        if (bannerItemJson == null || banners.isNullOrEmpty() || strategy == null || !strategy.isShow()) {
             binding.banner?.visibility = View.INVISIBLE
         } else {
             val banner = binding.banner
@@ -75,7 +75,7 @@ class ChatUserBannerView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.ivClose?.run {
             // The close button needs enable_close == 1 and a showing strategy. A click hands the
             // flBanner container to the strategy.
-            if (bannerItemJson != null && bannerItemJson.enable_close == 1 && bannerCloseStrategy?.isShow == true) {
+            if (bannerItemJson != null && bannerItemJson.enable_close == 1 && bannerCloseStrategy?.isShow() == true) {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     bannerCloseStrategy?.onClose(binding.flBanner)

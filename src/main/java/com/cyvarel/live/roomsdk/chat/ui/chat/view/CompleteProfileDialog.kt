@@ -63,7 +63,7 @@ class CompleteProfileDialog(context: Context) : AnimDialog(context) {
      * Both counts default to 0 and fill the gallery title's format arguments.
      */
     fun setTitleGallery(album_count: Int? = 0,need_album_count:Int? = 0) {
-        findViewById<TextView>(R_2.id.tv_title_gallery).text = toLocalString(R_2.string.xlvs_hy_upload_gallery, album_count,need_album_count)
+        findViewById<TextView>(R_2.id.tv_title_gallery).text = R_2.string.xlvs_hy_upload_gallery.toLocalString(album_count, need_album_count)
     }
 
     override fun show() {

@@ -19,6 +19,9 @@ class FemaleNegativeOnlineReminderView @JvmOverloads constructor(
     attr: AttributeSet? = null
 ) : FrameLayout(context, attr) {
 
+    /** The page this view sits on, passed as the source when the link is opened. */
+    var fromSource: String = ""
+
     init {
         inflate(context, R_2.layout.wf_social_1v1_female_negative_online_reminder_view, this)
     }
@@ -49,11 +52,11 @@ class FemaleNegativeOnlineReminderView @JvmOverloads constructor(
     }
 
     /**
-     * Opens whatever scheme URL the "link_url" field holds.
+     * Opens whatever scheme URL the "link_url" field holds, from fromSource.
      */
     private fun jump(json: JSONObject) {
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-            context, json.obtainString("link_url")
+            context, json.obtainString("link_url"), fromSource
         )
     }
 }

@@ -182,7 +182,7 @@ class InputChatView constructor(
     private fun initEditTextEditorAction() {
         updateEditTextImeOptions()
         mBinding.etInput.setOnEditorActionListener { _, actionId, event ->
-            if (ChatSp.enterKeyNewlineEnabled) {
+            if (ChatSp.getEnterKeyNewlineEnabled()) {
                 return@setOnEditorActionListener false
             }
             val isActionSend = actionId == EditorInfo.IME_ACTION_SEND
@@ -202,7 +202,7 @@ class InputChatView constructor(
     }
 
     private fun updateEditTextImeOptions() {
-        mBinding.etInput.imeOptions = if (ChatSp.enterKeyNewlineEnabled) {
+        mBinding.etInput.imeOptions = if (ChatSp.getEnterKeyNewlineEnabled()) {
             EditorInfo.IME_ACTION_NONE
         } else {
             EditorInfo.IME_ACTION_SEND
@@ -255,7 +255,7 @@ class InputChatView constructor(
                         } else {
                             map["from"] = "chat"
                         }
-                        map["host_id"] = RoomInstanceProxy.getInstance().hostMemberJson?.id
+                        map["host_id"] = RoomInstanceProxy.getInstance().getHostMemberJson()?.id
                         reportEvent(context, "live_show", "present", map)
 
                         AndroidPlatformUtil.hideSoftInput(context, mBinding.etInput)

@@ -70,7 +70,7 @@ class QuickMessageView @JvmOverloads constructor(
     private var quickMessageAdapter: QuickMessageAdapter? = null
 
     fun queryQuickMessage() {
-        ApiServiceUtil.getGChatRoomChatApi().queryQuickMessage("chat")
+        ApiServiceUtil.gChatRoomChatApi.queryQuickMessage("chat")
             .mainThread()
             .compose(RxLifecycleUtil.bindUntilEvent(context))
             .progressSubscribe({
@@ -82,7 +82,7 @@ class QuickMessageView @JvmOverloads constructor(
                     mBinding.llQuickMessage.visibility = VISIBLE
                 }
                 setQuickMsgList(it?.list ?: emptyList())
-            }, context, ex = {
+            }, context, onError = {
                 mBinding.llQuickMessage.visibility = VISIBLE
                 setQuickMsgList(emptyList())
             })

@@ -37,7 +37,7 @@ class AlbumVisitorActivity : AppCompatActivity() {
             // Index 1 is the like tab.
             fragments.add(AlbumVisitorFragment.newInstance(1))
 
-            val commonNavigatorAdapter2 = AlbumVisitorNavigatorAdapter2(list = tabMenuList)
+            val commonNavigatorAdapter2 = AlbumVisitorNavigatorAdapter2(tabMenuList)
             commonNavigatorAdapter2.registerViewPager(viewBinding.viewPager2)
             val commonNavigator = CommonNavigator(this)
             commonNavigator.adjustMode = true

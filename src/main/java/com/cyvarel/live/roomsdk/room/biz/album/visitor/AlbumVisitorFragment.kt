@@ -86,7 +86,7 @@ class AlbumVisitorFragment : BaseFragment() {
         // Clicking a visitor opens a chat with them, tagged with the source tab
         adapter = AlbumVisitorAdapter(view.context, tabType) {
             // A visitor without a member id opens no chat.
-            it.memberJson?.getId()?.let {
+            it.memberJson?.id?.let {
                 ChatProxy.open(view.context, it, when (tabType) {
                     AlbumVisitorFragment.TYPE_ACCESS -> {
                         "album_visitor"
@@ -113,7 +113,7 @@ class AlbumVisitorFragment : BaseFragment() {
 
     fun setData(isRefresh: Boolean, list: List<AlbumVisitorJson>?) {
         if (isRefresh) {
-            adapter.setData(list)
+            adapter.setData(list?.toMutableList())
         } else {
             adapter.addData(list)
         }

@@ -418,11 +418,11 @@ object RoomAnimDispatch {
     }
 
     /**
-     * pQueueCompare decides the order. 11 is only the initial capacity, and the queue grows
+     * AbsAnimReqOrderComparator decides the order. 11 is only the initial capacity, and the queue grows
      * without bound.
      */
     private val pQueue = PriorityBlockingQueue<AbsAnimReq>(11) { t1, t2 ->
-        pQueueCompare(t1, t2)
+        AbsAnimReqOrderComparator(t1, t2)
     }
 
     private val nQueue by lazyFast {
@@ -888,7 +888,7 @@ object RoomAnimDispatch {
         if (pReq?.type == 100) {
             val gift = pReq?.msg?.any as? GiftMsgJson
             if (GiftConstant.isSpecialPackGift(gift)) {
-                if (CoreAnimConstant.isBigGift(gift?.gift_id.checkSupport()?.type)) {
+                if (CoreAnimConstant.isBigGift(checkSupport(gift?.gift_id)?.type)) {
                     if (pReq?.msg?.isPlaying == true) {
                         return true
                     }
@@ -920,7 +920,7 @@ object RoomAnimDispatch {
                     if (next.type == 100 && next != pReq) {
                         val gift = next.msg?.any as? GiftMsgJson
                         if (GiftConstant.isSpecialPackGift(gift)) {
-                            if (CoreAnimConstant.isBigGift(gift?.gift_id.checkSupport()?.type)) {
+                            if (CoreAnimConstant.isBigGift(checkSupport(gift?.gift_id)?.type)) {
                                 next.msg?.isPlaying = false
                                 next.msg?.isPlayEnd = true
                                 iterator.remove()
@@ -935,7 +935,7 @@ object RoomAnimDispatch {
         if (pReq?.type == 100) {
             val gift = pReq?.msg?.any as? GiftMsgJson
             if (GiftConstant.isSpecialPackGift(gift)) {
-                if (CoreAnimConstant.isBigGift(gift?.gift_id.checkSupport()?.type)) {
+                if (CoreAnimConstant.isBigGift(checkSupport(gift?.gift_id)?.type)) {
                     pReq?.msg?.let {
                         RoomAnimConstant.markAnimPlaying(it)
                         RoomAnimConstant.markAnimPlayEnd(it)

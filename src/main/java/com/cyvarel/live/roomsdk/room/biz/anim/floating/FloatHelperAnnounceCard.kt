@@ -51,7 +51,7 @@ class FloatHelperAnnounceCard(val owner: FloatContainerView, val floatContainer:
         }
         initFloatView(RoomResources.layout.xlvs_hy_live_room_universal_announce_card_push)
         // Set only from whether a ReqFloat was passed.
-        animBg?.setUseLocalWebpRelease(req != null)
+        animBg?.useLocalWebpRelease = req != null
         startRenderBg(msg, req)
     }
 
@@ -78,7 +78,7 @@ class FloatHelperAnnounceCard(val owner: FloatContainerView, val floatContainer:
 
     private fun startRenderBg(msg: AnnounceCardPushJson, req: ReqFloat?) {
         var rendered = false
-        animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+        animBg?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimStart() {
                 // rendered lets the text filling and owner.showEntryAnim run at most once per
                 // startRenderBg, even if onAnimStart fires again. While owner.canPrepare(req)
@@ -88,14 +88,14 @@ class FloatHelperAnnounceCard(val owner: FloatContainerView, val floatContainer:
                     startRenderActivity(msg, req)
                 }
             }
-        })
+        }
         val bean =
             AnimBean(
-                type = 3,
-                imgUrl = msg.animation_url,
-                loopSource = "礼物",
-                playMode = 2,
-                priority = 111,
+                animType = 3,
+                showUrl = msg.animation_url,
+                alias = "礼物",
+                repeatNum = 2,
+                model = 111,
             )
         animBg?.tryPlayAnim(bean)
     }
@@ -189,7 +189,7 @@ class FloatHelperAnnounceCard(val owner: FloatContainerView, val floatContainer:
     fun release() {
         // The callback is cleared before release, so tearing down the background no longer reaches
         // onAnimStart and the render step.
-        animBg?.setAnimCallback(null)
+        animBg?.animCallback = null
         tvTitle?.isSelected = false
         animBg?.release()
     }

@@ -66,17 +66,17 @@ class FloatHelperAnnualRechargeUser(val owner: FloatContainerView, val floatCont
     }
 
     private fun startRenderBg(msg: AnnualUserArrivalMsgData) {
-        animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+        animBg?.animCallback = object : DefaultUniAnimListener() {
             // There is no once-only guard here: each onAnimStart refills avatar and title and
             // calls owner.showAnnualAnim again.
             override fun onAnimStart() {
                 startRenderActivity(msg)
             }
-        })
+        }
         val bean =
-            AnimBean(type = 2,
-                imgUrl = msg.img_url,
-                loopSource = "annual_recharge_user_arrival",
+            AnimBean(animType = 2,
+                showUrl = msg.img_url,
+                alias = "annual_recharge_user_arrival",
             )
         animBg?.tryPlayAnim(bean)
     }

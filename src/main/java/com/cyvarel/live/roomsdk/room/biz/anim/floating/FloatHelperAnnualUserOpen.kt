@@ -54,17 +54,17 @@ class FloatHelperAnnualUserOpen(
      * if the background never plays.
      */
     private fun startRenderBg(theMsg: AnnualUserOpenMsgData) {
-        animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+        animBg?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimStart() {
                 renderContent(theMsg)
             }
-        })
+        }
         val animData = AnimBean(
             animType = 3,
-            animUrl = theMsg.bg_url,
-            animTag = "annual_rights_open_float",
-            loopCount = 2,
-            sourceType = 139,
+            showUrl = theMsg.bg_url,
+            alias = "annual_rights_open_float",
+            repeatNum = 2,
+            model = 139,
         )
         animBg?.tryPlayAnim(animData)
     }

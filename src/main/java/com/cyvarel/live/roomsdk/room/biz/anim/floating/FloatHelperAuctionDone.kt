@@ -44,7 +44,7 @@ class FloatHelperAuctionDone(
     fun tryShow(msg: AuctionDonePushJson?, req: ReqFloat? = null) {
         if (msg == null) return
         initFloatView(RoomResources.layout.xlvs_hy_live_room_universal_announce_card_push)
-        animBg?.isUseLocalWebpRelease = req != null
+        animBg?.useLocalWebpRelease = req != null
         startRenderBg(msg, req)
         initClick(msg)
     }
@@ -96,20 +96,20 @@ class FloatHelperAuctionDone(
         // The flag keeps content from rendering twice if onAnimStart fires more than once. A start
         // rejected by owner.canPrepare leaves it false, so a later start can still render.
         var rendered = false
-        animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+        animBg?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimStart() {
                 if (!rendered && owner.canPrepare(req)) {
                     rendered = true
                     startRenderActivity(msg, req)
                 }
             }
-        })
+        }
         val animData = AnimBean(
             animType = 3,
-            animUrl = msg.animation_url,
-            animTag = "礼物",
-            loopCount = 2,
-            sourceType = 111,
+            showUrl = msg.animation_url,
+            alias = "礼物",
+            repeatNum = 2,
+            model = 111,
         )
         animBg?.tryPlayAnim(animData)
     }
@@ -198,7 +198,7 @@ class FloatHelperAuctionDone(
     fun release() {
         // The callback is dropped first so a late onAnimStart cannot render into views being
         // released.
-        animBg?.setAnimCallback(null)
+        animBg?.animCallback = null
         tvTitle?.isSelected = false
         animBg?.release()
     }

@@ -34,7 +34,7 @@ class FloatHelperNobleWealth(
 		msg ?: return
 
 		initWealthAndNobleUpgradeFloatView()
-		animBg?.setUseLocalWebpRelease(req != null)
+		animBg?.useLocalWebpRelease = req != null
 		startRenderWealthAndNobleUpgradeBg(msg, req)
 		initWealthAndNobleUpgradeClick(msg)
 	}
@@ -63,7 +63,7 @@ class FloatHelperNobleWealth(
 		// still render.
 		var rendered = false
 
-		animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+		animBg?.animCallback = object : DefaultUniAnimListener() {
 			override fun onAnimStart() {
 				if (!rendered && owner.canPrepare(req)) {
 					rendered = true
@@ -75,14 +75,14 @@ class FloatHelperNobleWealth(
 					}
 				}
 			}
-		})
+		}
 
 		AnimBean(
-			sourceType = 3,
-			webpUrl = theMsg.bg_url,
-			remark = "财富/贵族",
-			repeatCount = 2,
-			selfControl = 1101
+			animType = 3,
+			showUrl = theMsg.bg_url,
+			alias = "财富/贵族",
+			repeatNum = 2,
+			model = 1101
 		).run { animBg?.tryPlayAnim(this) }
 	}
 
@@ -92,7 +92,7 @@ class FloatHelperNobleWealth(
 			// true.
 			theMsg.room_id.takeIf { it > 0 } ?: return@setOnClickListener
 
-			if (FloatInterceptorHelper.isIntercept(hasRoom = theMsg.room_id > 0)) {
+			if (FloatInterceptorHelper.isIntercept(hasRoomId = theMsg.room_id > 0)) {
 				FloatInterceptorHelper.handleIntercept(container.context) {
 					onClickNoble(theMsg)
 				}
@@ -146,7 +146,7 @@ class FloatHelperNobleWealth(
 	fun release() {
 		// The callback is cleared first so a late start cannot render or start the entry animation
 		// after release.
-		animBg?.setAnimCallback(null)
+		animBg?.animCallback = null
 		tvTitle?.isSelected = false
 		animBg?.release()
 	}

@@ -65,7 +65,7 @@ class FloatHelperUniActivity(
             return
         }
         initActivityFloatView(msg)
-        animBg?.setUseLocalWebpRelease(req != null)
+        animBg?.useLocalWebpRelease = req != null
         startRenderActivityBg(msg, playTimeMs, req)
         initActivityClick(msg)
     }
@@ -110,7 +110,7 @@ class FloatHelperUniActivity(
         // Kept per tryShow call. Because the background repeats, onAnimStart can fire more than
         // once. Content is rendered on the first start the owner allows, and never again.
         var rendered = false
-        animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+        animBg?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimStart() {
                 // Render the content only once, when the owner allows it
                 if (!rendered && owner.canPrepare(req)) {
@@ -118,13 +118,13 @@ class FloatHelperUniActivity(
                     startRenderActivity(msg, playTimeMs, req)
                 }
             }
-        })
+        }
         val animBean = AnimBean(
-            type = 3,
-            url = if (renderingNewStyle) msg.new_style?.animation_url?.takeIf { it.isNotBlank() } ?: msg.animation_url else msg.animation_url,
-            groupName = "ActivityFloat",
-            repeat = Int.MAX_VALUE,
-            priority = 110
+            animType = 3,
+            showUrl = if (renderingNewStyle) msg.new_style?.animation_url?.takeIf { it.isNotBlank() } ?: msg.animation_url else msg.animation_url,
+            alias = "ActivityFloat",
+            repeatNum = Int.MAX_VALUE,
+            model = 110
         )
         animBg?.tryPlayAnim(animBean)
     }
@@ -146,7 +146,7 @@ class FloatHelperUniActivity(
     private fun onClickUni(theMsg: FloatUniversalActivityMsgJson, ctx: Context) {
         val giftJson = theMsg.giftJson
         val giftMsgJson = GiftMsgJson(
-            gift_type = giftJson?.type ?: 0,
+            type = giftJson?.type ?: 0,
             gift_id = theMsg.gift_id,
             show_url = giftJson?.show_url
         )
@@ -176,7 +176,7 @@ class FloatHelperUniActivity(
         if (jumpUrl?.contains(HOST_ROOM) == true) {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 ctx, jumpUrl, "we_floating_screen", SchemeOpenUrlExtras(
-                    giftMsg = giftMsgJson
+                    giftMsgJson = giftMsgJson
                 )
             )
         } else {
@@ -412,7 +412,7 @@ class FloatHelperUniActivity(
     fun release() {
         // The callback is cleared first so a late onAnimStart cannot render into views being
         // released.
-        animBg?.setAnimCallback(null)
+        animBg?.animCallback = null
         onFloatRemoved()
         animBg?.release()
     }
@@ -450,8 +450,8 @@ class FloatHelperUniActivity(
             View.MeasureSpec.makeMeasureSpec(clip.height, View.MeasureSpec.EXACTLY)
         )
         val metrics = FloatActivityNewStyleMarqueeMetrics.calculate(
-            viewportWidth = clip.width,
-            measuredContentWidth = content.measuredWidth
+            clipWidth = clip.width,
+            contentWidth = content.measuredWidth
         )
         val distance = metrics.overflow
         // Content that fits needs no marquee and stays at its start position.

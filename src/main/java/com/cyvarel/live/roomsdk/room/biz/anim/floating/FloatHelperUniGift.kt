@@ -55,7 +55,7 @@ class FloatHelperUniGift(
         } else {
             initFloatView(RoomResources.layout.xlvs_hy_live_room_universal_gift_float_view)
         }
-        animBg?.setUseLocalWebpRelease(req != null)
+        animBg?.useLocalWebpRelease = req != null
         startRenderBg(msg, playTimeMs, req)
         initClick(msg)
     }
@@ -84,7 +84,7 @@ class FloatHelperUniGift(
 
     private fun startRenderBg(msg: FloatUniversalGiftMsgJson, playTimeMs: Int? = null, req: ReqFloat? = null) {
         var rendered = false
-        animBg?.setAnimCallback(object : DefaultUniAnimListener() {
+        animBg?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimStart() {
                 // The content is filled in at most once per show, even if onAnimStart fires again.
                 // If canPrepare refuses, rendered stays false and a later start can still render.
@@ -94,7 +94,7 @@ class FloatHelperUniGift(
                     startRenderActivity(msg, playTimeMs, req)
                 }
             }
-        })
+        }
         val url = if (msg.animation_url_v2.isNullOrEmpty()) {
             msg.animation_url
         } else {
@@ -131,7 +131,7 @@ class FloatHelperUniGift(
         val json = GiftMsgJson(
             gift_id = giftId,
             type = giftType,
-            extra = giftJson?.show_url,
+            show_url = giftJson?.show_url,
         )
 
         // Only jump URLs containing HOST_ROOM navigate. Any other click does nothing.
@@ -141,7 +141,7 @@ class FloatHelperUniGift(
                 ctx,
                 theMsg.jump_url,
                 "we_floating_screen",
-                SchemeOpenUrlExtras(entity = json)
+                SchemeOpenUrlExtras(giftMsgJson = json)
             )
         }
     }
@@ -261,7 +261,7 @@ class FloatHelperUniGift(
     fun release() {
         // The callback is cleared before release so a late onAnimStart cannot fill views that are
         // being torn down.
-        animBg?.setAnimCallback(null)
+        animBg?.animCallback = null
         tvTitle?.isSelected = false
         animBg?.release()
     }

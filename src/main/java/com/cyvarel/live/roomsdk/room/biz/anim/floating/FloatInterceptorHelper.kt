@@ -29,7 +29,7 @@ object FloatInterceptorHelper {
         confirm: () -> Unit,
     ) {
         val dialog: NormalAlertDialog? = NormalAlertDialog.Builder(context)
-            .setMessage(context.getString(RoomResources.string.confirm_newroom))
+            .setMessageText(context.getString(RoomResources.string.confirm_newroom))
             .setConfirm(RoomResources.string.confirm) {
                 confirm.invoke()
             }

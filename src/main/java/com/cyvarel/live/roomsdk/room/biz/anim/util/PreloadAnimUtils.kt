@@ -51,7 +51,7 @@ class PreloadAnimUtils(val context: Context) {
         }
         WeDownloadUtil.startDownload(context, url, callback = object :
             WeDownloadUtil.OnCompleteCallback {
-            override fun onComplete(path: String?) {
+            override fun onComplete(path: String) {
                 HyLog.v(TAG, "path[$path], preload success")
             }
 

@@ -40,7 +40,7 @@ public class BindPhoneBottomSheet extends BaseBottomSheet {
 			EventBus.getDefault().register(this);
 		}
 		
-		setMSheetDialog(findViewById(RoomResources.id.layout_sheet_dialog));
+		mSheetDialog = findViewById(RoomResources.id.layout_sheet_dialog);
 		mBindPhoneFrom = bindphoneFrom;
 		
 		//一键登录
@@ -62,6 +62,12 @@ public class BindPhoneBottomSheet extends BaseBottomSheet {
 		showLayout(null, 0);
 		
 		initListener();
+	}
+	
+	/** Null: the constructor inflates the layout itself. */
+	@Override
+	public Integer getLayoutResId() {
+		return null;
 	}
 	
 	private void initListener() {

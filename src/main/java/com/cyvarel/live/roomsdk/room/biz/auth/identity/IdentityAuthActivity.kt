@@ -141,7 +141,7 @@ class IdentityAuthActivity: BaseActivity() {
         val userInfo = AccountManager.getInstance().getAccount().userInfo
         // The saved account is updated before the events are posted, so receivers that read
         // AccountManager see the new state.
-        userInfo.set_real_name(1)
+        userInfo.is_real_name = 1
         AccountManager.getInstance().saveToPreference(userInfo)
 
         finish()

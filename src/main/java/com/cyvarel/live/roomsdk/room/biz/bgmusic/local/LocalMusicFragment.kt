@@ -156,7 +156,7 @@ class LocalMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_downloa
                 syncLatestListToPlayer(adapter.data)
                 context?.reportEvent("click", "music")
 
-                val musicData: MusicJson = song.transformSongToMusicJson()
+                val musicData: MusicJson = transformSongToMusicJson(song)
 
                 // Clicking the track already loaded resumes it instead of starting it again.
                 if (RoomMusicHandler.instance.getCurrentPlayInfo()?.id == song?.id) {

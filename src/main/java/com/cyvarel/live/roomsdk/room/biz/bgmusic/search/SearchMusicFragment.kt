@@ -249,10 +249,10 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
               return@setOnItemClickListener
             }
             //保证所有的缓存都是指向最新的列表
-            adapter.data.syncLatestListToPlayer()
+            syncLatestListToPlayer(adapter.data)
             //播放音乐
             context?.reportEvent("musicplay_click", "resultpage")
-            val transformSongToMusicJson = item.transformSongToMusicJson()
+            val transformSongToMusicJson = transformSongToMusicJson(item)
             // Clicking the track that is already loaded resumes it instead of starting it again.
             if (RoomMusicHandler.getInstance().currentPlayInfo?.id == item.id) {
               RoomMusicHandler.getInstance()
@@ -391,7 +391,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
     }
     //接下来渲染列表，如果是第一页开头，那么记得更新
     //继续渲染列表
-    if (pageIndex.isStartingPage()) {
+    if (isStartingPage(pageIndex)) {
       //判断是否需要显示EmptyView
       if (searchMusicData.items.isNullOrEmpty()) {
         // An empty first page shows the empty view only when nothing is listed yet.

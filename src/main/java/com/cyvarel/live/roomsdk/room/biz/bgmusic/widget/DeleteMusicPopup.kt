@@ -7,7 +7,7 @@ import com.cyvarel.live.roomsdk.room.RoomResources
 
 class DeleteMusicPopup(
     context: Context,
-    val deleteListener: () -> Any
+    val deleteListener: () -> Unit
 ) : AttachPopupView(context) {
 
 

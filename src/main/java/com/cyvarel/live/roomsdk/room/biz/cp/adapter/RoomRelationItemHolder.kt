@@ -40,7 +40,7 @@ class RoomRelationItemHolder(itemView: View, var userId: Long?) : BaseViewHolder
                             CpH5Helper.jumpCpSpacePage(itemView.context, if (isSelf()) item.member?.id else userId)
                         }
                         (item.member?.id ?: 0L) > 0L -> {
-                            UserDetailsActivityProxy.open(mContext, item.member!!.id, "room_user_detail_relation", fromPage = 3)
+                            UserDetailsActivityProxy.open(mContext, item.member!!.id, "room_user_detail_relation", position = 3)
                         }
                     }
 

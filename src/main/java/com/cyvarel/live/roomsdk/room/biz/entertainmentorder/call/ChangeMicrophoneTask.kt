@@ -37,7 +37,7 @@ class ChangeMicrophoneTask(
                     if (source.valid(current)) {
                         source.publish(
                             current,
-                            current.value.copy(micMuted = response.mic_status == 2)
+                            current.value.copy(microphoneMuted = response.mic_status == 2)
                         )
                     }
                 }

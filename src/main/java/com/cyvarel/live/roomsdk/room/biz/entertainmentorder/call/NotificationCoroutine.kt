@@ -20,15 +20,15 @@ internal suspend fun notificationCoroutine(
         return
     }
     val value = source.snapshot(order, OrderCallPhase.INCOMING).copy(
-        toNickname = src.optString("to_nickname"),
-        fromNickname = src.optString("from_nickname"),
-        toAvatar = src.optString("to_avatar"),
-        fromAvatar = src.optString("from_avatar"),
+        selfName = src.optString("to_nickname"),
+        peerName = src.optString("from_nickname"),
+        selfAvatar = src.optString("to_avatar"),
+        peerAvatar = src.optString("from_avatar"),
     )
     source.call = OrderCallRemoteSource.Call(
         order = order,
         value = value,
-        ct = ct,
+        inviteTime = ct,
     )
     // Without a current activity, the call is stored but onResume is not run.
     WfLiveRoomModule.currentActivity?.let(source::onResume)

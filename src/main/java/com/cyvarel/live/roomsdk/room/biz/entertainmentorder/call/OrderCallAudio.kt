@@ -133,7 +133,7 @@ internal class OrderCallAudio(
         val normalChannel = RoomData.getAgoraChannel() ?: RoomData.getRoomIdV3().toString()
         // While the room is joined, the call may not use the room's own channel. The room falls
         // back to the room id as its channel name when it has none.
-        if (RoomInit.roomInstance?.isJoin() == true && channel.channel == normalChannel) {
+        if (RoomInit.roomInstance?.isJoin == true && channel.channel == normalChannel) {
             changed(false, true)
             return
         }
@@ -384,7 +384,7 @@ internal class OrderCallAudio(
             MusicModel.getInstance().discardOrderCallMusic()
         }
         if (restoreAllowed &&
-            RoomInit.roomInstance?.isJoin() == true &&
+            RoomInit.roomInstance?.isJoin == true &&
             RoomData.getRoomIdV3() > 0
         ) {
             LiveVoiceModel.getInstance().restoreAfterOrderCall()

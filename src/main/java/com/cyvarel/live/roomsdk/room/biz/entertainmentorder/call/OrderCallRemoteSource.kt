@@ -71,7 +71,7 @@ class OrderCallRemoteSource(
     private var pendingInvitationSender = 0L
     internal var pendingInvitationCancelled = false
 
-    internal class Call(
+    class Call(
         val order: OrderStatusPush,
         var value: OrderCallSnapshot,
         val inviteTime: Long = 0L,
@@ -144,7 +144,7 @@ class OrderCallRemoteSource(
                     // The 20 s budget covers the order query, closing the normal-room microphone
                     // and the join together.
                     withTimeout(20_000) {
-                        val latestOrder = queryOrder(order.peerMid, order.orderId)
+                        val latestOrder = queryOrder(order.peerMid, order.orderId.toLong())
                         val created = Call(latestOrder, snapshot(latestOrder, OrderCallPhase.WAITING))
                         startedCall = created
                         // Must be assigned before `closeNormalRoomMicrophone`, which checks
@@ -203,12 +203,12 @@ class OrderCallRemoteSource(
             currentCall.warningExpiry?.cancel()
             // elapsedRealtime is unaffected by wall-clock changes.
             val expiresAt = SystemClock.elapsedRealtime() + 180_000
-            publish(currentCall, currentCall.value.copy(riskWarning = text))
+            publish(currentCall, currentCall.value.copy(warning = text))
             currentCall.warningExpiry = scope.launch {
                 while (valid(currentCall)) {
                     val delay = expiresAt - SystemClock.elapsedRealtime()
                     if (delay <= 0) {
-                        publish(currentCall, currentCall.value.copy(riskWarning = ""))
+                        publish(currentCall, currentCall.value.copy(warning = ""))
                         break
                     }
                     // Waking at least every second lets the loop notice the call ending and clear
@@ -337,14 +337,7 @@ class OrderCallRemoteSource(
         scope.launch {
             try {
                 withTimeout(20_000) {
-                    api.finishCall(
-                        orderId = orderId,
-                        roomId = if (rejected) roomId else null,
-                        reason = if (rejected) "reject_voice_invitation" else null,
-                    ).awaitSingle()
-                    if (!isCurrent()) return@withTimeout
-                    currentCall.invitationAccepted = false
-                    if (rejected && call == currentCall) close(currentCall, rejectInvitation = true)
+                    finishInvitationCoroutine(currentCall, this@OrderCallRemoteSource, ct, orderId, rejected, src)
                 }
             } catch (e: Exception) {
                 if (e is CancellationException && e !is TimeoutCancellationException) throw e
@@ -378,7 +371,7 @@ class OrderCallRemoteSource(
         // Forced because the follow state may have changed while the call screen was in the
         // background.
         if (activity is OrderCallActivity) loadFollowStatus(currentCall, force = true)
-        if (currentCall.value.phase == OrderCallPhase.INCOMING && OrderCallSession.getSnapshot() == null) {
+        if (currentCall.value.phase == OrderCallPhase.INCOMING && OrderCallSession.snapshot == null) {
             OrderCallSession.receive(activity, currentCall.value)
         } else if (currentCall.joined) {
             refresh(currentCall.value.callId) { }
@@ -418,7 +411,7 @@ class OrderCallRemoteSource(
         scope.launch {
             try {
                 withTimeout(20_000) {
-                    val response: OrderCallResponse = api.getCall(currentCall.value.callId).awaitSingle()
+                    val response: OrderCallResponse = api.heartbeatCall(currentCall.order.orderId, currentCall.roomId).awaitSingle()
                     apply(currentCall, response)
                 }
                 if (valid(currentCall)) complete(currentCall.value) else complete(null)
@@ -430,7 +423,7 @@ class OrderCallRemoteSource(
                     if ((e as? HttpException)?.code() in listOf(400, 403, 404)) {
                         close(currentCall)
                     } else {
-                        publish(currentCall, currentCall.value.copy(connectionUnstable = true))
+                        publish(currentCall, currentCall.value.copy(recovering = true))
                     }
                 }
                 complete(null)
@@ -455,7 +448,7 @@ class OrderCallRemoteSource(
                         // Set before the request, so a later close is no longer counted as a plain
                         // rejection.
                         currentCall.acceptAttempted = true
-                        api.acceptCall(callId, currentCall.value.peerMid).awaitSingle()
+                        api.respondCallInvitation(currentCall.order.orderId, true).awaitSingle()
                         currentCall.invitationAccepted = true
                         closeNormalRoomMicrophone(currentCall)
                         publish(currentCall, currentCall.value.copy(phase = OrderCallPhase.WAITING))
@@ -492,7 +485,7 @@ class OrderCallRemoteSource(
     private suspend fun closeNormalRoomMicrophone(currentCall: Call) {
         check(valid(currentCall))
         val room = RoomInit.roomInstance ?: return
-        if (!room.isJoin()) return
+        if (!room.isJoin) return
         val roomId = RoomData.getRoomIdV3()
         if (roomId <= 0L) return
         val mic = RoomData.getMic(ownerMid) ?: return
@@ -505,16 +498,16 @@ class OrderCallRemoteSource(
 
         check(
             valid(currentCall) && RoomInit.roomInstance === room &&
-                room.isJoin() && RoomData.getRoomIdV3() == roomId
+                room.isJoin && RoomData.getRoomIdV3() == roomId
         )
         val confirmedMic = checkNotNull(RoomData.getMic(ownerMid))
         check(confirmedMic.pos == position && !confirmedMic.isSeatIdle())
         // The server must confirm `close_status` 1 before local seat state is updated.
         check(JSONObject(response).optInt("close_status", -1) == 1)
-        confirmedMic.setClose_status(1)
+        confirmedMic.close_status = 1
         RoomData.meMicJson?.let { self ->
             val selfMember = self.member
-            if (selfMember?.id == ownerMid && self.pos == position) self.setClose_status(1)
+            if (selfMember?.id == ownerMid && self.pos == position) self.close_status = 1
         }
         room.onVoiceClose(ownerMid)
     }
@@ -530,8 +523,7 @@ class OrderCallRemoteSource(
         currentCall.followQuery?.cancel()
         currentCall.followQuery = scope.launch {
             try {
-                val member = withTimeout(20_000) { api.getMember(currentCall.value.peerMid).awaitSingle() }
-                    ?: return@launch
+                val member = withTimeout(20_000) { loadFollowStatusResponseCoroutine(currentCall) }
                 if (valid(currentCall) && currentCall.followRevision == revision) {
                     publish(currentCall, currentCall.value.copy(
                         peerFollowed = (member.atted ?: 0) != 0, followAvailable = true,
@@ -555,10 +547,10 @@ class OrderCallRemoteSource(
             try {
                 EventBus.getDefault().post(AttentionAdjustReportEvent())
                 val response = withTimeout(20_000) {
-                    api.followMember(currentCall.value.peerMid).awaitSingle()
+                    followResponseCoroutine(currentCall)
                 }
                 if (!valid(currentCall)) return@launch
-                val relation = response?.optInt("isFollow", 0) ?: 0
+                val relation = response.optInt("isFollow", 0)
                 // A non-positive `isFollow` is treated as failure.
                 check(relation > 0)
                 // Invalidates any in-flight status query, so it cannot reset `peerFollowed`.
@@ -584,35 +576,7 @@ class OrderCallRemoteSource(
     ) {
         val currentCall = call?.takeIf { valid(it) && it.joined && it.value.callId == callId }
             ?: return complete(null)
-        scope.launch {
-            try {
-                withTimeout(20_000) {
-                    val engine = OrderCallEngine.require()
-                    check(valid(currentCall))
-                    // Updated optimistically and assigned without `publish`. Subscribers see the
-                    // change through the refresh that follows. On failure the flag and the engine
-                    // are reverted.
-                    currentCall.value = currentCall.value.copy(
-                        microphoneMuted = muted, microphoneChanging = true
-                    )
-                    engine.muteLocalAudio(muted)
-                    api.muteCall(callId, muted).awaitSingle()
-                    check(valid(currentCall))
-                    currentCall.value = currentCall.value.copy(microphoneChanging = false)
-                    refresh(callId, complete)
-                }
-            } catch (e: Exception) {
-                if (e is CancellationException && e !is TimeoutCancellationException) throw e
-                if (valid(currentCall)) {
-                    currentCall.value = currentCall.value.copy(
-                        microphoneMuted = !muted, microphoneChanging = false
-                    )
-                    runCatching { OrderCallEngine.require().muteLocalAudio(!muted) }
-                    showFailure()
-                }
-                complete(null)
-            }
-        }
+        scope.launch { ChangeMicrophoneTask(complete, currentCall, this@OrderCallRemoteSource, callId, muted)() }
     }
 
     /**
@@ -678,17 +642,17 @@ class OrderCallRemoteSource(
         )
         publish(currentCall, currentCall.value.copy(
             phase = if (peer.mid > 0L) OrderCallPhase.ACTIVE else OrderCallPhase.WAITING,
-            ownerName = me.user_info?.nickname.orEmpty(),
+            selfName = me.user_info?.nickname.orEmpty(),
             peerName = peer.user_info?.nickname ?: currentCall.value.peerName,
-            ownerAvatar = me.user_info?.avatar,
+            selfAvatar = me.user_info?.avatar,
             peerAvatar = peer.user_info?.avatar ?: currentCall.value.peerAvatar,
-            channel = OrderCallChannel(
+            rtc = OrderCallChannel(
                 channel.channel ?: "", channel.uid.toInt(), channel.token ?: "", channel.app_id ?: ""
             ),
             microphoneMuted = me.mic_status == 2,
-            connectionUnstable = false,
-            ownerServiceName = room.title_icon?.takeIf(String::isNotBlank),
-            ownerAvatarFrame = me.user_info?.avatar_frame?.takeIf(String::isNotBlank),
+            recovering = false,
+            titleIcon = room.title_icon?.takeIf(String::isNotBlank),
+            selfAvatarFrame = me.user_info?.avatar_frame?.takeIf(String::isNotBlank),
             peerAvatarFrame = if (peer.mid > 0L) peer.user_info?.avatar_frame?.takeIf(String::isNotBlank) else null,
             peerMicrophoneMuted = if (peer.mid > 0L) peer.mic_status == 2 else null,
         ))
@@ -738,41 +702,9 @@ class OrderCallRemoteSource(
         currentCall.cleanupJob = scope.launch {
             try {
                 withTimeout(20_000) {
-                    // A plain rejection never joined, so the engine and session are left alone.
-                    if (!currentCall.rejecting) OrderCallEngine.closeIfCurrent(
-                        currentCall.value.callId, refreshOnEnd = false
-                    )
-                    if (!currentCall.rejecting) {
-                        OrderCallSession.joinClosePersistence()
-                        if (!isCurrent()) return@withTimeout
-                    }
-                    // Skipped if another call replaced this one while the engine was closing.
-                    if (call === currentCall) {
-                        api.finishCall(
-                            currentCall.order.orderId,
-                            roomId = currentCall.roomId,
-                            reason = currentCall.rejecting.let {
-                                when {
-                                    it -> "call_reject"
-                                    currentCall.invitationAccepted &&
-                                        currentCall.value.phase == OrderCallPhase.ACTIVE -> "123456"
-                                    currentCall.invitationAccepted -> "call_cancel"
-                                    else -> null
-                                }
-                            },
-                        ).awaitSingle()
-                    }
-                    if (!isCurrent()) return@withTimeout
-                    val activity = currentCall.closingActivity?.get()
-                    if (OrderCallSession.getSnapshot()?.callId == currentCall.value.callId) {
-                        OrderCallSession.clearAfterOrderExit(activity)
-                    } else {
-                        OrderCallLaunch.runAfterExit(activity)
-                    }
-                    if (!isCurrent()) return@withTimeout
-                    if (currentCall.refreshAfterQuit) {
-                        refreshHistoryOnce(currentCall, delayMs = 1_000)
-                    }
+                    // Tells the server: a plain rejection answers the invitation, a joined or
+                    // accepted call quits the room. The session tears its audio down on ENDED.
+                    closeCallCoroutine(currentCall, this@OrderCallRemoteSource)
                 }
                 // `call` is cleared only after a successful cleanup. On failure it stays as an
                 // ending call so the cleanup can be retried. A rejection is cleared anyway.
@@ -841,7 +773,7 @@ class OrderCallRemoteSource(
         check(order.orderId <= 9_223_372_036_774_775_807L)
         val context = LanguageHelper.getInstance().attachBaseContext(AppBasicController.getAppContext())
         fun localized(id: Int): String = context.getString(id)
-        val cachedPeer = ChatMemberCache.getCacheMap()[order.peerMid(ownerMid)]?.getData()
+        val cachedPeer = ChatMemberCache.cacheMap[order.peerMid(ownerMid)]?.data
         val text = OrderCallText(
             localized(R.string.xlvs_hy_To_be_accepted),
             localized(R.string.reconnecting),
@@ -867,17 +799,16 @@ class OrderCallRemoteSource(
             peerMid = order.peerMid(ownerMid),
             version = 0,
             phase = phase,
-            serviceName = order.serviceName.orEmpty(),
-            ownerName = "",
+            serviceTitle = order.serviceName.orEmpty(),
+            selfName = "",
             peerName = cachedPeer?.name.orEmpty(),
-            ownerAvatar = null,
-            peerAvatar = cachedPeer?.getAvatar_urls()?.getLowResolution(),
-            callExpiresAt = order.currentServiceDuration
+            selfAvatar = null,
+            peerAvatar = cachedPeer?.avatar_urls?.lowResolution,
+            serviceElapsedMs = order.currentServiceDuration
                 .coerceIn(0L, 9_223_372_036_854_775L) * 1_000L,
             text = text,
             microphoneMuted = true,
             followAvailable = false,
-            microphoneChanging = false,
         )
     }
 
@@ -902,9 +833,8 @@ class OrderCallRemoteSource(
     }
 
     /**
-     * Cancels all running work first, including any cleanup, then terminates the engine. If a
-     * rejection or cleanup was underway it waits for those cancelled jobs; otherwise it tells the
-     * server the call finished. `complete` always runs in `finally`.
+     * Lets the work already running finish (at most 5 s), closes the call on the server, then
+     * disposes. `complete` always runs.
      */
     override fun beforeLogout(complete: () -> Unit) {
         val currentCall = call
@@ -913,41 +843,9 @@ class OrderCallRemoteSource(
             complete()
             return
         }
-        val currentJob = scope.coroutineContext[Job]
-        val children = currentJob?.children?.toList() ?: emptyList()
-        children.forEach { it.cancel() }
-        scope.launch {
-            try {
-                withTimeout(20_000) { OrderCallEngine.terminate() }
-                withTimeout(20_000) {
-                    if (currentCall.rejecting || currentCall.cleaning) children.forEach { it.join() }
-                    else {
-                        val reason = when {
-                            currentCall.invitationAccepted &&
-                                currentCall.value.phase == OrderCallPhase.ACTIVE -> "123456"
-                            currentCall.invitationAccepted -> "call_cancel"
-                            else -> null
-                        }
-                        api.finishCall(
-                            currentCall.order.orderId,
-                            roomId = currentCall.roomId,
-                            reason = reason,
-                        ).awaitSingle()
-                    }
-                }
-            } catch (e: Exception) {
-                if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            } finally {
-                currentCall.cleanupJob?.cancel()
-                // Cancels the scope, so this instance stops handling notifications and calls
-                // afterwards.
-                scope.cancel()
-                call = null
-                invitations.clear()
-                finishedInvitations.clear()
-                complete()
-            }
-        }
+        // Work already running finishes first; the task then closes the call and disposes.
+        val pending = scope.coroutineContext[Job]?.children?.toList().orEmpty()
+        scope.launch { BeforeLogoutTask(currentCall, this@OrderCallRemoteSource, complete, pending)() }
     }
 
     override fun dispose() {

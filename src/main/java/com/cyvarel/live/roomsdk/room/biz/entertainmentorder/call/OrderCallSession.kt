@@ -142,8 +142,8 @@ internal object OrderCallSession {
         dismissInvitation()
         invitationHost = WeakReference(activity)
         invitationDialog = NormalAlertDialog.Builder(activity)
-            .setMessageOnly(current.text.invite)
-            .setUseHtmlContent(false)
+            .setMessageOnlyText(current.text.invite)
+            .setUseHtmlContentFlag(false)
             .setCanceledOnTouchOutside(false)
             .setCancelable(false)
             .setCancel(current.text.cancel) {
@@ -247,7 +247,7 @@ internal object OrderCallSession {
             runCatching {
                 provider.subscribe(value.callId) { next ->
                     main.post {
-                        if (request == generation) merge(next)
+                        if (request == generation && next != null) merge(next)
                     }
                 }
             }.onSuccess {
@@ -434,7 +434,7 @@ internal object OrderCallSession {
             }.build().toString().let { SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(activity, it) }
         } else {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
-                activity, url, null, SchemeOpenUrlExtras(openUrlExtras = extras)
+                activity, url, null, SchemeOpenUrlExtras(extMap = extras)
             )
         }
     }

@@ -3,10 +3,10 @@ package com.cyvarel.live.roomsdk.room.biz.entertainmentorder.call
 import com.cyvarel.live.base.biz.entertainmentorder.OrderCardSnapshot
 
 interface OrderCallSource {
-    fun start(order: OrderCardSnapshot, complete: (OrderCallSnapshot) -> Unit)
-    fun refresh(callId: String, complete: (OrderCallSnapshot) -> Unit)
-    fun perform(callId: String, action: OrderCallAction, complete: (OrderCallSnapshot) -> Unit)
-    fun subscribe(callId: String, update: (OrderCallSnapshot) -> Unit): () -> Unit
+    fun start(order: OrderCardSnapshot, complete: (OrderCallSnapshot?) -> Unit)
+    fun refresh(callId: String, complete: (OrderCallSnapshot?) -> Unit)
+    fun perform(callId: String, action: OrderCallAction, complete: (OrderCallSnapshot?) -> Unit)
+    fun subscribe(callId: String, update: (OrderCallSnapshot?) -> Unit): () -> Unit
     fun changeMicrophone(
         callId: String,
         muted: Boolean,

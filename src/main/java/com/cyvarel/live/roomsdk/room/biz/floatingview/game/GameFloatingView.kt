@@ -47,7 +47,7 @@ class GameFloatingView @JvmOverloads constructor(
         private val OLD_GAME_TEMPLATE_IDS = setOf(4, 8, 9)
     }
 
-    private var distanceY52: Float = UIUtil.dpToPx(52f)
+    private var distanceY52: Float = UIUtil.dpToPxF(52f)
     private var loopTimes = 0L
     private var currentIndex = 0
     private var pauseLoopAnim = false

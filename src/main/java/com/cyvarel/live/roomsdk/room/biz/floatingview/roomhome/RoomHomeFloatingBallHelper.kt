@@ -120,7 +120,7 @@ class RoomHomeFloatingBallHelper {
         inFlight = true
 
         val gHomePageApi = ApiServiceUtil.gHomePageApi
-        requestSubscription = gHomePageApi.floatingLayerEntry
+        requestSubscription = gHomePageApi.getFloatingLayerEntry()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -131,7 +131,7 @@ class RoomHomeFloatingBallHelper {
                         requestSubscription = null
                         handleSuccess(result, isFirstRequest)
                     },
-                    onError = { e ->
+                    theError = { e ->
                         if (token != requestToken) return@GeneralSafeV1Observer
                         inFlight = false
                         requestSubscription = null

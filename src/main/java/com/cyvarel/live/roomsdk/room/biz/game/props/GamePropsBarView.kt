@@ -199,7 +199,7 @@ class GamePropsBarView @JvmOverloads constructor(
                         gameContextIds?.invoke()?.first != matchId
                     ) return@success
                     props.clear()
-                    props.addAll(result.props.orEmpty())
+                    props.addAll(result.consumable_items.orEmpty())
                     adapter.notifyDataSetChanged()
                     updateDataVisibility()
                 }, failure@{ e ->
@@ -385,9 +385,9 @@ class GamePropsBarView @JvmOverloads constructor(
                 // dismissBubble bumps targetRequestVersion, so a closed or replaced bubble makes
                 // this check fail and no target list opens.
                 if (!canShowTargets(anchor, roomId, gameId, version)) return@success
-                val accounts = result.data.orEmpty().associateBy { it.id }
+                val accounts = result.account_map
                 dismissBubble()
-                showTargets(anchor, prop, mids.mapNotNull { accounts[it] }, roomId, gameId)
+                showTargets(anchor, prop, mids.mapNotNull { accounts[it.toString()] }, roomId, gameId)
             }, failure@{
                 if (networkVersion != targetNetworkVersion) return@failure
                 finishTargetRequest()

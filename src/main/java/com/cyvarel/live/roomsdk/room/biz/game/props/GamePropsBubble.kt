@@ -106,8 +106,8 @@ class GamePropsBubble(
         WfGlide.load(
             icon,
             url = prop.mall_icon,
-            placeholderRes = R.drawable.xlvs_hy_ic_live_content_gift_static,
-            onLoadFailed = {
+            placeholder = R.drawable.xlvs_hy_ic_live_content_gift_static,
+            onLoadFailedCallback = {
                 icon.setImageResource(R.drawable.xlvs_hy_ic_live_content_gift_static)
             },
         )
@@ -150,9 +150,9 @@ class GamePropsBubble(
             WfGlide.load(
                 avatar,
                 url = member.avatar_urls?.lowResolution?.takeIf(String::isNotBlank)
-                    ?: member.avatar_urls?.origin,
-                placeholderRes = R.drawable.xlvs_hy_user_default_header,
-                onLoadFailed = {
+                    ?: member.avatar_urls?.getOrigin(),
+                placeholder = R.drawable.xlvs_hy_user_default_header,
+                onLoadFailedCallback = {
                     avatar.setImageResource(R.drawable.xlvs_hy_user_default_header)
                 },
             )

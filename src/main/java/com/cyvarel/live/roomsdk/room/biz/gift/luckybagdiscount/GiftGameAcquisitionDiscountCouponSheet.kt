@@ -40,11 +40,10 @@ class GiftGameAcquisitionDiscountCouponSheet :
         )
     }
 
-    override val layoutResId: Int?
-        get() = R_2.layout.xlvs_sheet_gift_game_acquisition_discount_coupon_main_dialog
+    override fun getLayoutResId(): Int? =
+        R_2.layout.xlvs_sheet_gift_game_acquisition_discount_coupon_main_dialog
 
-    override val priority: Int
-        get() = 550
+    override fun getPriority(): Int = 550
 
     override fun setupViews() {
         // Back and outside taps are ignored; the dim view, close icon and action button are the

@@ -123,11 +123,11 @@ class GiftSheetHelper(val context: Context) {
             LiveConfig.giftConfig = giftUserJson.gifts
             GiftBizHelper.addSpecialPacksToGiftSheet(giftUserJson.lucky_bag)
             // This is registered before show() so the first render can already reach the callback.
-            theGiftSheet?.setOnFirstRenderReady(showEndCallback)
+            theGiftSheet?.onFirstRenderReady = showEndCallback
             theGiftSheet?.show(giftUserJson, roomId, selectGiftId, selectTabId, receiverMid ?: 0L, isShowGuide, fromWhere = fromWhere, receiveGiftMem = receiveGiftMem, pageFrom = pageFrom, openSession = openSession, presetContext = presetContext)
             // This takes the field's value now; assigning onSendGiftSuccess later does not reach
             // this sheet.
-            theGiftSheet?.setOnSendGiftSuccess(onSendGiftSuccess)
+            theGiftSheet?.onSendGiftSuccess = onSendGiftSuccess
             reportGiftSheet(fromWhere)
         } catch (e: Exception) {
             HyLog.e("Gift.Const", "show GiftSheet exception. roomId=$roomId, from=$fromWhere, receiverMid=$receiverMid, error=${e.message}", true)

@@ -151,9 +151,9 @@ class GiftWishSheet(
      * and the lists exist here. Moving this block above them would leave them null.
      */
     init {
-        // Kept in step with isEditMode. toggleEditModeUI writes editMode again on every switch.
+        // Kept in step with isEditMode. toggleEditModeUI writes it again on every switch.
         GiftWishSheetHelper.curMid = mid
-        GiftWishSheetHelper.editMode = isEditMode
+        GiftWishSheetHelper.isEditMode = isEditMode
 
         binding.ivBack.setOnClickListener {
             // 返回键 编辑模式则取消编辑
@@ -260,7 +260,7 @@ class GiftWishSheet(
 
     private fun showConfirmDlg(context: Context, recvCoin: Long) {
         val dlg = NormalAlertDialog.Builder(context)
-            .setMessage(
+            .setMessageText(
                 context.getString(
                     RoomResources.string.xlvs_hy_gift_wish_update_confirm_dialog_msg,
                     recvCoin
@@ -449,7 +449,8 @@ class GiftWishSheet(
                 mid,
                 "wish_gift",
                 event.wishGiftInfoJson.gift_id?.toInt() ?: 0,
-                event.wishGiftInfoJson.tab_id ?: -1
+                event.wishGiftInfoJson.tab_id ?: -1,
+                receiveGiftMem = null
             )
         }
     }
@@ -590,7 +591,7 @@ class GiftWishSheet(
     private fun toggleEditModeUI() {
         // Refreshes every mode-dependent view, because each update function reads isEditMode.
         isEditMode = !isEditMode
-        GiftWishSheetHelper.editMode = isEditMode
+        GiftWishSheetHelper.isEditMode = isEditMode
 
         when (isEditMode) {
             true -> {

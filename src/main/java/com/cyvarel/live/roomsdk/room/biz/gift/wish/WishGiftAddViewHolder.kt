@@ -25,7 +25,7 @@ class WishGiftAddViewHolder(binding: XlvsHyWishGiftAddItemViewBinding) :
             if (!FastClickUtils.isNotFastClick()) return@setOnClickListener
             // Opens the gift sheet on the edit_my_wish tab for the current room, then posts
             // WishGiftAddClickEvent.
-            giftSheetHelper.tryShow(RoomData.getRoomIdV3(), null, panelTabType = "edit_my_wish")
+            giftSheetHelper.tryShow(RoomData.getRoomIdV3(), null, fromWhere = "edit_my_wish", receiveGiftMem = null)
             EventBus.getDefault().post(WishGiftAddClickEvent())
         }
     }

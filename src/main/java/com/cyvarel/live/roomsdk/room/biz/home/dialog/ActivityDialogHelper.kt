@@ -20,7 +20,7 @@ object ActivityDialogHelper {
     }
 
     private fun findPopUps(activity: Activity) {
-        mainThread(ApiServiceUtil.gLiveApi.findPopUps()).subscribe({
+        ApiServiceUtil.gLiveApi.findPopUps().mainThread().subscribe({
             if (it.need_pop_ups) {
                 val dialog = ActivityDialog(activity, it)
                 MainPageDialogManager.tryShowDialog(7, dialog)
@@ -34,13 +34,13 @@ object ActivityDialogHelper {
     }
 
     private fun setActivityDialogShowTime() {
-        AppInstances.commonPreference.edit()
+        AppInstances.getCommonPreference().edit()
             .putString("key_activity_dialog_last_show_time", getIdTime())
             .apply()
     }
 
     private fun canShowActivityDialog() : Boolean {
-        val lastShowTime = AppInstances.commonPreference
+        val lastShowTime = AppInstances.getCommonPreference()
             .getString("key_activity_dialog_last_show_time", "")
         val todayTime = getIdTime()
         return todayTime != lastShowTime

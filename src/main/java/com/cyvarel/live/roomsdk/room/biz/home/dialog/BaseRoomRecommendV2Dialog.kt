@@ -49,7 +49,7 @@ abstract class BaseRoomRecommendV2Dialog<VB : ViewBinding>(
     protected val activity: Activity
 ) : BaseCenterViewBindingSheet<VB>(activity) {
 
-    override val sheetLayer = BaseParentSheet.SheetLayer.HIGH
+    override fun getSheetLayer() = BaseParentSheet.SheetLayer.HIGH
 
     private var dismissStatus = false
     private var isShowByLifecycle = true
@@ -162,9 +162,9 @@ abstract class BaseRoomRecommendV2Dialog<VB : ViewBinding>(
         RoomRecommendPopupTrace.log(
             "report",
             "report_show",
-            ruleId = data?.rule_id,
-            roomId = data?.room?.room_id,
-            boxStyle = data?.box_style
+            rid = data?.rule_id,
+            room = data?.room?.room_id,
+            style = data?.box_style
         )
         reportEvent(context, "show", "recommend_push_popup", params)
     }

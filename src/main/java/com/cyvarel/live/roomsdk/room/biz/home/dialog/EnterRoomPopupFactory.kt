@@ -18,25 +18,25 @@ object EnterRoomPopupFactory {
         return when (data.box_style) {
             3 -> {
                 EnterRoomPopupStyle3Dialog(activity).apply {
-                    setData(data)
+                    this.data = data
                 }
             }
 
             4 -> {
                 EnterRoomPopupStyle4Dialog(activity).apply {
-                    setData(data)
+                    this.data = data
                 }
             }
 
             5 -> {
                 EnterRoomPopupStyle5Dialog(activity).apply {
-                    setData(data)
+                    this.data = data
                 }
             }
 
             6 -> {
                 EnterRoomPopupStyle6Dialog(activity).apply {
-                    setData(data)
+                    this.data = data
                 }
             }
 
@@ -44,11 +44,11 @@ object EnterRoomPopupFactory {
                 // The strategy does not trace again when it gets null for non-null data. So this
                 // log is the only record of an unsupported style.
                 RoomRecommendPopupTrace.log(
-                    scene = "factory",
+                    src = "factory",
                     step = "factory_null",
-                    detail = "unsupported_style",
-                    ruleId = data.rule_id,
-                    roomId = data.room?.room_id,
+                    reason = "unsupported_style",
+                    rid = data.rule_id,
+                    room = data.room?.room_id,
                     style = data.box_style
                 )
                 null

@@ -127,11 +127,11 @@ class EnterRoomPopupStrategy(
      */
     private fun trace(step: String, detail: String? = null) {
         RoomRecommendPopupTrace.log(
-            scene = "show",
+            src = "show",
             step = step,
-            detail = detail,
-            ruleId = data?.rule_id,
-            roomId = data?.room?.room_id,
+            reason = detail,
+            rid = data?.rule_id,
+            room = data?.room?.room_id,
             style = data?.box_style
         )
     }

@@ -211,9 +211,9 @@ class EnterRoomPopupStyle2Dialog(var activity: Activity) :
         RoomRecommendPopupTrace.log(
             "report",
             "report_show",
-            rule_id = roomBulletBoxJson?.rule_id,
-            room_id = roomBulletBoxJson?.room?.room_id,
-            box_style = roomBulletBoxJson?.box_style
+            rid = roomBulletBoxJson?.rule_id,
+            room = roomBulletBoxJson?.room?.room_id,
+            style = roomBulletBoxJson?.box_style
         )
         context.reportEvent("show", "recommend_push_popup", map)
     }
@@ -305,7 +305,7 @@ class EnterRoomPopupStyle2Dialog(var activity: Activity) :
                 OpenRoomUtils.openLiveRoom(
                     context = context,
                     roomId = roomId,
-                    reason = "homepage_pop-up_window_entering"
+                    from = "homepage_pop-up_window_entering"
                 )
             }
         } else {

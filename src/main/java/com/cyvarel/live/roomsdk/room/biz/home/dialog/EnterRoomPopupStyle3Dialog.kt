@@ -11,7 +11,7 @@ import com.cyvarel.live.roomsdk.room.databinding.WfDialogEnterRoomPopupStyle3Bin
 class EnterRoomPopupStyle3Dialog(activity: Activity) :
     BaseRoomRecommendV2Dialog<WfDialogEnterRoomPopupStyle3Binding>(activity) {
 
-    override val dialogTag: String = "EnterRoomPopupStyle3Dialog"
+    override fun getDialogTag(): String = "EnterRoomPopupStyle3Dialog"
 
     /**
      * Bound lazily from rtContent inside rootView. The first access is in init, so rootView must
@@ -38,31 +38,31 @@ class EnterRoomPopupStyle3Dialog(activity: Activity) :
      */
     override fun bindContent(data: EnterRoomPopupJson) {
         if (data.pop_bg_url.isNullOrEmpty()) {
-            letGone(binding.ivDialogBg)
+            binding.ivDialogBg.letGone()
         } else {
-            letVisible(binding.ivDialogBg)
+            binding.ivDialogBg.letVisible()
             WfGlide.load(binding.ivDialogBg, url = data.pop_bg_url)
         }
 
         if (data.bg_image.isNullOrEmpty()) {
-            letGone(binding.ivMainImage)
+            binding.ivMainImage.letGone()
         } else {
-            letVisible(binding.ivMainImage)
+            binding.ivMainImage.letVisible()
             WfGlide.load(binding.ivMainImage, url = data.bg_image)
         }
 
         if (data.host_info?.avatar.isNullOrEmpty()) {
-            letGone(binding.avatarView)
+            binding.avatarView.letGone()
         } else {
-            letVisible(binding.avatarView)
+            binding.avatarView.letVisible()
             binding.avatarView.setAvatar(data.host_info?.avatar)
             binding.avatarView.setStrokeWithNoFrame(true, "#FFFFFF")
         }
 
         if (data.host_info?.nickname.isNullOrEmpty()) {
-            letGone(binding.tvName)
+            binding.tvName.letGone()
         } else {
-            letVisible(binding.tvName)
+            binding.tvName.letVisible()
             binding.tvName.text = data.host_info?.nickname
         }
 
@@ -71,20 +71,20 @@ class EnterRoomPopupStyle3Dialog(activity: Activity) :
         binding.genderLayout.setData(
             gender = data.host_info?.gender,
             age = data.host_info?.age,
-            star = data.host_info?.constellation,
+            constellation = data.host_info?.constellation,
         )
 
         if (data.invite_text.isNullOrEmpty()) {
-            letGone(binding.tvInviteText)
+            binding.tvInviteText.letGone()
         } else {
-            letVisible(binding.tvInviteText)
+            binding.tvInviteText.letVisible()
             binding.tvInviteText.text = data.invite_text
         }
 
         if (data.button_url.isNullOrEmpty()) {
-            letGone(binding.ivActionBg)
+            binding.ivActionBg.letGone()
         } else {
-            letVisible(binding.ivActionBg)
+            binding.ivActionBg.letVisible()
             WfGlide.load(binding.ivActionBg, url = data.button_url)
         }
 

@@ -14,7 +14,7 @@ import com.cyvarel.live.roomsdk.room.databinding.WfDialogEnterRoomPopupStyle4Bin
 class EnterRoomPopupStyle4Dialog(activity: Activity) :
     BaseRoomRecommendV2Dialog<WfDialogEnterRoomPopupStyle4Binding>(activity) {
 
-    override val dialogTag: String = "EnterRoomPopupStyle4Dialog"
+    override fun getDialogTag(): String = "EnterRoomPopupStyle4Dialog"
 
     override val binding by lazy {
         WfDialogEnterRoomPopupStyle4Binding.bind(
@@ -33,9 +33,9 @@ class EnterRoomPopupStyle4Dialog(activity: Activity) :
 
     override fun bindContent(data: EnterRoomPopupJson) {
         if (data.pop_bg_url.isNullOrEmpty()) {
-            letGone(binding.ivDialogBg)
+            binding.ivDialogBg.letGone()
         } else {
-            letVisible(binding.ivDialogBg)
+            binding.ivDialogBg.letVisible()
             WfGlide.load(binding.ivDialogBg, url = data.pop_bg_url)
         }
 
@@ -44,29 +44,29 @@ class EnterRoomPopupStyle4Dialog(activity: Activity) :
         val mainImageUrl = data.bg_image ?: data.host_info?.avatar
         if (mainImageUrl.isNullOrEmpty()) {
             // Invisible rather than gone, so the image keeps its space in the layout.
-            letInvisible(binding.ivMainImage)
+            binding.ivMainImage.letInvisible()
         } else {
-            letVisible(binding.ivMainImage)
+            binding.ivMainImage.letVisible()
             WfGlide.load(binding.ivMainImage, url = mainImageUrl)
         }
 
         if (data.host_info?.nickname.isNullOrEmpty()) {
-            letGone(binding.tvName)
+            binding.tvName.letGone()
         } else {
-            letVisible(binding.tvName)
+            binding.tvName.letVisible()
             binding.tvName.text = data.host_info?.nickname
         }
 
         binding.genderLayout.setData(
             gender = data.host_info?.gender,
             age = data.host_info?.age,
-            star = data.host_info?.constellation,
+            constellation = data.host_info?.constellation,
         )
 
         if (data.invite_text.isNullOrEmpty()) {
-            letGone(binding.tvInviteText)
+            binding.tvInviteText.letGone()
         } else {
-            letVisible(binding.tvInviteText)
+            binding.tvInviteText.letVisible()
             binding.tvInviteText.text = data.invite_text
         }
 
@@ -74,21 +74,20 @@ class EnterRoomPopupStyle4Dialog(activity: Activity) :
         // empty voice_url still shows the entry.
         val voiceCardInfo = data.host_info?.voice_card?.toVoiceCardInfo()
         if (null != voiceCardInfo) {
-            letVisible(binding.voiceCardEntry)
+            binding.voiceCardEntry.letVisible()
             binding.voiceCardEntry.setVoiceCardInfo(
                 voiceCardInfo,
                 gender = data.host_info?.gender ?: 0,
-                isMine = false,
-                hideTimeFormat = false,
+                isSelf = false,
             )
         } else {
-            letGone(binding.voiceCardEntry)
+            binding.voiceCardEntry.letGone()
         }
 
         if (data.button_url.isNullOrEmpty()) {
-            letGone(binding.ivActionBg)
+            binding.ivActionBg.letGone()
         } else {
-            letVisible(binding.ivActionBg)
+            binding.ivActionBg.letVisible()
             WfGlide.load(binding.ivActionBg, url = data.button_url)
         }
 
@@ -114,13 +113,13 @@ class EnterRoomPopupStyle4Dialog(activity: Activity) :
             else -> 0
         }
         // A missing id, duration or created_at becomes 0. created_at is carried over as
-        // updateTime.
+        // createTime.
         return VoiceCardInfo(
             id = id ?: 0,
-            voiceUrl = voice_url.orEmpty(),
-            duration = duration ?: 0,
+            audioUrl = voice_url.orEmpty(),
+            durationMs = duration ?: 0,
             status = status,
-            updateTime = created_at ?: 0,
+            createTime = created_at ?: 0,
         )
     }
 }

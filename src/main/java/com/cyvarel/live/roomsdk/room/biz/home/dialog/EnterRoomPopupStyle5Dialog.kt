@@ -30,7 +30,7 @@ class EnterRoomPopupStyle5Dialog(activity: Activity) :
         private const val AVATAR_TOP_GUIDE_PERCENT_WITHOUT_INVITE = 0.29f
     }
 
-    override val dialogTag: String = "EnterRoomPopupStyle5Dialog"
+    override fun getDialogTag(): String = "EnterRoomPopupStyle5Dialog"
 
     /**
      * Looked up under rtContent on first access, and init already reads it, so rootView must exist
@@ -43,12 +43,12 @@ class EnterRoomPopupStyle5Dialog(activity: Activity) :
     override val binding: WfDialogEnterRoomPopupStyle5Binding
         get() = bindingLazy
 
-    override val layoutResId: Int?
-        get() = RoomResources.layout.wf_dialog_enter_room_popup_style5
+    override fun getLayoutResId(): Int? =
+        RoomResources.layout.wf_dialog_enter_room_popup_style5
 
     init {
-        binding.flActionContainer.bindPrimaryAction()
-        binding.ivClose.bindCloseAction()
+        bindPrimaryAction(binding.flActionContainer)
+        bindCloseAction(binding.ivClose)
     }
 
     override fun bindContent(data: EnterRoomPopupJson) {
@@ -76,7 +76,7 @@ class EnterRoomPopupStyle5Dialog(activity: Activity) :
             binding.ivDialogBg.background = null
         } else {
             binding.ivDialogBg.letVisible()
-            binding.ivDialogBg.loadBubbleBackground(data.pop_bg_url)
+            loadBubbleBackground(binding.ivDialogBg, data.pop_bg_url)
         }
     }
 
@@ -151,7 +151,7 @@ class EnterRoomPopupStyle5Dialog(activity: Activity) :
             binding.ivBubbleBg.background = null
         } else {
             binding.ivBubbleBg.letVisible()
-            binding.ivBubbleBg.loadBubbleBackground(data.bubble_url)
+            loadBubbleBackground(binding.ivBubbleBg, data.bubble_url)
         }
     }
 
@@ -160,7 +160,7 @@ class EnterRoomPopupStyle5Dialog(activity: Activity) :
             binding.ivActionBg.letGone()
         } else {
             binding.ivActionBg.letVisible()
-            binding.ivActionBg.load(ivUrl = data.button_url)
+            binding.ivActionBg.load(url = data.button_url)
         }
         // Dimmed to 0.6 while the room cannot be entered; this is set only at bind time.
         binding.tvAction.alpha = if (canEnterRoom()) 1f else 0.6f
@@ -218,7 +218,7 @@ class EnterRoomPopupStyle5Dialog(activity: Activity) :
 
     private fun startOnlineAnim() {
         binding.ivOnline.load(
-            ivDrawable = RoomResources.drawable.enter_room_popup_online
+            resource = RoomResources.drawable.enter_room_popup_online
         )
     }
 

@@ -27,7 +27,7 @@ class EnterRoomPopupStyle6Dialog(activity: Activity) : BaseRoomRecommendV2Dialog
         private const val COVER_TOP_GUIDE_PERCENT_WITH_INVITE = 0.248f
     }
 
-    override val dialogTag: String = "EnterRoomPopupStyle6Dialog"
+    override fun getDialogTag(): String = "EnterRoomPopupStyle6Dialog"
 
     override fun getLayoutResId(): Int? = RoomResources.layout.wf_dialog_enter_room_popup_style6
 
@@ -61,7 +61,7 @@ class EnterRoomPopupStyle6Dialog(activity: Activity) : BaseRoomRecommendV2Dialog
             binding.ivDialogBg.background = null
         } else {
             binding.ivDialogBg.letVisible()
-            binding.ivDialogBg.loadBubbleBackground(data.pop_bg_url)
+            loadBubbleBackground(binding.ivDialogBg, data.pop_bg_url)
         }
 
         if (data.room?.cover.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class EnterRoomPopupStyle6Dialog(activity: Activity) : BaseRoomRecommendV2Dialog
                 binding.ivBubbleBg.background = null
             } else {
                 binding.ivBubbleBg.letVisible()
-                binding.ivBubbleBg.loadBubbleBackground(data.bubble_url)
+                loadBubbleBackground(binding.ivBubbleBg, data.bubble_url)
             }
         }
 
@@ -160,7 +160,7 @@ class EnterRoomPopupStyle6Dialog(activity: Activity) : BaseRoomRecommendV2Dialog
     }
 
     private fun startRoomTagAnim() {
-        WfGlide.load(binding.ivRoomTagBg, resId = RoomResources.drawable.enter_room_popup_online)
+        WfGlide.load(binding.ivRoomTagBg, theResId = RoomResources.drawable.enter_room_popup_online)
     }
 
     private fun stopRoomTagAnim() {

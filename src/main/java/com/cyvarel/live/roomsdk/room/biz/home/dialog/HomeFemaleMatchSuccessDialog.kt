@@ -30,8 +30,8 @@ class HomeFemaleMatchSuccessDialog(
      * Guards onClosed so it runs once even if the dismiss listener fires again.
      */
     private var hasClosedCallback = false
-    override val layoutResId: Int
-        get() = R.layout.xlvs_hy_dialog_home_female_match_success
+    override fun getLayoutResId(): Int? =
+        R.layout.xlvs_hy_dialog_home_female_match_success
     override val binding by lazyFast {
         XlvsHyDialogHomeFemaleMatchSuccessBinding.bind(rootView.findViewById(R.id.rtContent))
     }

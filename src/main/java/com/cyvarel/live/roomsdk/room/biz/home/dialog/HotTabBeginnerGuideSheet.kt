@@ -20,8 +20,8 @@ import com.cyvarel.live.util.log.HyLog
  * isVerNewUser(1).
  */
 class HotTabBeginnerGuideSheet(val activity: Activity) : BaseCenterSheet(activity) {
-  override val layoutResId: Int
-    get() = R.layout.wf_home_page_hot_tab_beginner_guide_dialog
+  override fun getLayoutResId(): Int? =
+    R.layout.wf_home_page_hot_tab_beginner_guide_dialog
 
   init {
     // The safe casts make the margin changes a silent no-op if the parent is not a

@@ -82,7 +82,7 @@ object MainLocationHelper {
     }
 
     private val locationChangeListenerLazy = lazyFast { object : LocalLocationManager.LocationChangeListener {
-        override fun onReceiveLocation(locationInfo: LocalLocationManager.LocationInfo) {
+        override fun onReceiveLocation(locationInfo: LocalLocationManager.LocationInfo?) {
             ApiServiceUtil.gAccountApi.uploadLocation().subscribeOn(Schedulers.io()).mainThread().subscribe({
                 // do nothing
             }, {
@@ -129,5 +129,5 @@ object MainLocationHelper {
      */
     fun hasLocationPermission(activity: Activity): Boolean =
     PermissionProxy.hasPermissions(activity,
-        arrayOf<String>(Manifest.permission.ACCESS_COARSE_LOCATION))
+        *arrayOf<String>(Manifest.permission.ACCESS_COARSE_LOCATION))
 }

@@ -394,7 +394,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             base,
             R_2.id.refreshLayout,
             BaseSmartRefreshLoadLayout::class.java,
-        ).adapter = adapter
+        ).setAdapter(adapter)
         this.showLoadingIfWaitingForInitialData()
         base.findViewByIdCached(
             base,
@@ -416,8 +416,8 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             cachedRoomExposureTracker =
                 CachedRoomEffectiveExposureTracker(
                     rv,
-                    isExposureEnabled = { canExpose() },
-                    getCachedRoomByAdapterPosition = { adapterPosition ->
+                    canExpose = { canExpose() },
+                    cachedRoomProvider = { adapterPosition ->
                         // 注意：如果 RecyclerView 挂载了 head 等额外 item，这里必须扣掉 headViewCount
                         val roomListPosition = adapterPosition - adapter.headViewCount
                         val vd = adapter.data?.getOrNull(roomListPosition)
@@ -434,7 +434,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                             null
                         }
                     },
-                    onEffectiveCachedRoomExposure = { cached ->
+                    onEffectiveExposure = { cached ->
                         val roomListPosition = cached.adapterPosition - adapter.headViewCount
                         val vd = adapter.data?.getOrNull(roomListPosition)
                         val room = vd?.data as? RoomJson
@@ -461,7 +461,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                         // upload.
                         override fun onExposure(position: Int) = Unit
 
-                        override fun onUpload(exposureList: MutableList<Int>?): Boolean {
+                        override fun onUpload(exposureList: MutableList<Int>): Boolean {
                             // onUpload returns true whether or not anything is reported.
                             if (!canExpose()) {
                                 return true // 不可曝光时不上报
@@ -886,7 +886,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
     }
     private fun handleOptimizedRecommendResult(
         result: HomeHotRoomDataCacheHelper.Result,
-        direction: String?,
+        direction: String,
         requestGeneration: Long,
         networkRefresh: Boolean,
     ) {
@@ -1080,7 +1080,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
     private fun bindOptimizedRecommendInitial(
         roomListJson: RoomListJson,
         card: HomeFemaleMatchCardJson?,
-        direction: String?,
+        direction: String,
         fromNetwork: Boolean,
     ) {
         recordColdStartHomepageDataReadyIfNeeded(direction)
@@ -1437,13 +1437,14 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             // The write callback can arrive after the request was superseded, so it logs only for
             // the current request.
             if (!isCurrentListRequest(sessionToken, requestGeneration)) {
-                return@persistNetworkSnapshot
+                return@persistNetworkSnapshot false
             }
             HyLog.i(
                 "BaseRoomListFragment",
                 "persist optimized home snapshot kindId=$kindId subKindId=$subKindId gen=$requestGeneration",
                 true
             )
+            true
         }
     }
     /**
@@ -1855,10 +1856,10 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             ?.findViewById<BaseSmartRefreshLoadLayout?>(R.id.refreshLayout)
             ?.recyclerView ?: return
         recyclerView.doOnNextLayout {
-            VolcReport.recordColdStartHomepageNextLayout()
+            VolcReport.recordColdStartHomepageRvFirstLayoutComplete()
         }
         recyclerView.doOnPreDraw {
-            VolcReport.recordColdStartHomepagePreDraw()
+            VolcReport.recordColdStartHomepageRvFirstPreDraw()
             // Posted from pre-draw so the recorded stage falls after that frame rather than inside
             // it.
             recyclerView.post {
@@ -2007,11 +2008,11 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
         // Step 2 runs on both success and failure and neither callback reads the response, so a
         // failed friend request never stops the list from being built.
         yourLaunch2(
-            ApiServiceUtil.gHomePageApi.friendPlayingList(),
-            {
+            observable = ApiServiceUtil.gHomePageApi.friendPlayingList(),
+            onError = {
                 parseFollowRoomDataStep2(dataList, roomListJson, parseDataEndCallback)
             },
-            {
+            onSuccess = {
                 parseFollowRoomDataStep2(dataList, roomListJson, parseDataEndCallback)
             }
         )
@@ -2216,7 +2217,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             if (reportExposure) {
                 val extra = HashMap<String, String>()
                 extra["from"] = kindName ?: ""
-                reportInfo(this,"exposure", "channel_tab_banner", extra)
+                reportInfo("exposure", "channel_tab_banner", extra)
             }
         }
     }

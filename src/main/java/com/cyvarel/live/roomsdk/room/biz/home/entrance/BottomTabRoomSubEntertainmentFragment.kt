@@ -127,7 +127,7 @@ class BottomTabRoomSubEntertainmentFragment : BaseMultiCreateViewFragment(), IHY
         VolcReport.recordColdStartHomepageRoomSubTabsFetchStart()
         RoomTopTabProvider.refresh(sessionToken) { tabs ->
             VolcReport.recordColdStartHomepageRoomSubTabsFetchFinish(
-                status = if (tabs == null) "failure" else "success",
+                result = if (tabs == null) "failure" else "success",
             )
             // The token takes the region at arrival time, so a region change before the deferred
             // apply makes isOnlineTopTabSessionCurrent fail and the tabs are discarded.
@@ -439,10 +439,10 @@ class BottomTabRoomSubEntertainmentFragment : BaseMultiCreateViewFragment(), IHY
         }
         val fragments = childFragmentManager.fragments
         fragments.forEach { fragment ->
-            if (fragment is KindFragment && fragment.userVisibleHint && !fragment.isHidden && fragment.isRefreshable) {
+            if (fragment is KindFragment && fragment.userVisibleHint && !fragment.isHidden && fragment.isRefreshable()) {
                 fragment.onRefresh("refresh")
             }
-            if (fragment is HotFragment && fragment.userVisibleHint && !fragment.isHidden && fragment.isRefreshable) {
+            if (fragment is HotFragment && fragment.userVisibleHint && !fragment.isHidden && fragment.isRefreshable()) {
                 fragment.onRefresh("refresh")
             }
         }

@@ -50,9 +50,9 @@ class BottomTabRoomSubEntertainmentPagerAdapter2(
 
             101121 -> {
                 EntertainmentOrderFragment.newInstance(
-                    entertainmentOrderSource = ENTERTAINMENT_ORDER_SOURCE_HOME_TAB,
-                    tabList = emptyList(),
-                    showBottomNavigation = true
+                    source = ENTERTAINMENT_ORDER_SOURCE_HOME_TAB,
+                    categories = emptyList(),
+                    showHomeBanner = true
                 ).also {
                     fragmentMap[item.kind_id] = it
                 }

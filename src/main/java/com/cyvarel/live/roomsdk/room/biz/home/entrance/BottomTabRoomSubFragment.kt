@@ -158,7 +158,7 @@ class BottomTabRoomSubFragment : BaseFragment() {
         // firing.
         if (KtorWorker.available()) {
             lifecycleScope.launch {
-                KtorService.getInstance().fetchRoomStartConfig().onSuccess {
+                KtorService.instance.fetchRoomStartConfig().onSuccess {
                     LiveConfigHelper.updateRoomStartConfig(it)
                 }
             }
@@ -244,12 +244,12 @@ class BottomTabRoomSubFragment : BaseFragment() {
                 childFragmentManager.fragments.forEach { fragment ->
                     if (fragment is KindFragment) {
                         if (fragment.userVisibleHint) {
-                            TabData.setCurKindId(fragment.kindId ?: 0)
+                            TabData.curKindId = fragment.kindId ?: 0
                         }
                     }
                     if (fragment is HotFragment) {
                         if (fragment.userVisibleHint) {
-                            TabData.setCurKindId(fragment.kindId ?: 0)
+                            TabData.curKindId = fragment.kindId ?: 0
                         }
                     }
                 }
@@ -296,7 +296,7 @@ class BottomTabRoomSubFragment : BaseFragment() {
             // refreshed.
             childFragmentManager.fragments.forEach { fragment ->
                 if (fragment is BottomTabRoomSubEntertainmentFragment) {
-                    if (fragment.userVisibleHint && !fragment.isHidden && fragment.isRefreshable) {
+                    if (fragment.userVisibleHint && !fragment.isHidden && fragment.isRefreshable()) {
                         fragment.refreshChildFragmentData()
                     }
                 }

@@ -56,9 +56,9 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun inflateOnCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun inflateOnCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = XlvsHyFragmentHomePlayTogetherBinding.inflate(inflater, container, false)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun initBinding(view: View) {
@@ -86,7 +86,7 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
         binding?.refreshLayout?.recyclerView?.addItemDecoration(
             MarginDecoration(0, 0, UIUtil.dpToPx(5f), UIUtil.dpToPx(5f))
         )
-        binding?.refreshLayout?.adapter = adapter
+        binding?.refreshLayout?.setAdapter(adapter)
         binding?.refreshLayout?.setEnableAutoLoadMore(true)
         binding?.refreshLayout?.setOnBHRefreshListener(object : OnBHRefreshListener {
             override fun onRefresh() {
@@ -216,7 +216,7 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
                                         ViewGroup.LayoutParams.WRAP_CONTENT
                                     )
                             }
-                            quickRoomHeaderLayout?.setData(response.items)
+                            quickRoomHeaderLayout?.data = response.items
                             // Removing before adding keeps each header added once. Re-adding the
                             // title after the quick room row keeps the title below it.
                             adapter.removeHeaderView(quickRoomHeaderLayout)

@@ -271,7 +271,7 @@ class GameCenterSheet(
                 binding.ivBanner.scaleX = if (RtlUtils.isRtl()) -1f else 1f
                 if (!item.banner_url.isNullOrBlank()) {
                     WfGlide.load(
-                        target = binding.ivBanner,
+                        imageView = binding.ivBanner,
                         url = item.banner_url,
                         placeholder = RoomResources.drawable.wf_game_center_card_placeholder,
                         scaleType = ImageView.ScaleType.FIT_XY

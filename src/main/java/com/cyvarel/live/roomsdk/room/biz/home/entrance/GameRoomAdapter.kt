@@ -171,9 +171,9 @@ class GameRoomAdapter(
                 return
             }
             WfGlide.load(
-                view = view,
-                data = url,
-                placeholderResId = placeholder,
+                imageView = view,
+                url = url,
+                placeholder = placeholder,
                 scaleType = scaleType
             )
         }

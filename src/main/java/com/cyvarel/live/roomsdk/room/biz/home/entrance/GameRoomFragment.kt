@@ -64,8 +64,8 @@ class GameRoomFragment : BaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		val ui = binding ?: return
 		initPager(ui)
-		ui.categories.setOnToggle { showExpanded(true) }
-		ui.expandedCategories.setOnToggle { showExpanded(false) }
+		ui.categories.onToggle = { showExpanded(true) }
+		ui.expandedCategories.onToggle = { showExpanded(false) }
 
 		val select: (GameRoomTabJson) -> Unit = { tab ->
 			showExpanded(false)
@@ -80,8 +80,8 @@ class GameRoomFragment : BaseFragment() {
 			}
 		}
 
-		ui.categories.setOnSelect(select)
-		ui.expandedCategories.setOnSelect(select)
+		ui.categories.onSelect = select
+		ui.expandedCategories.onSelect = select
 		ui.categoryScrim.setOnClickListener { showExpanded(false) }
 		renderCategories()
 		loadTabs()
@@ -92,7 +92,7 @@ class GameRoomFragment : BaseFragment() {
 		val adapter = GameRoomPagerAdapter(
 			fragment = this,
 			kindId = kindId,
-			sharedGameIds = knownGameIds,
+			knownGameIds = knownGameIds,
 			initialGameIds = resolvePageIds(),
 		)
 		pagerAdapter = adapter

@@ -242,7 +242,7 @@ class GameRoomListFragment : BaseFragment() {
             // the view is recreated.
             pageState.scrollState = recyclerView?.layoutManager?.onSaveInstanceState()
             ui.refreshLayout.setOnBHRefreshListener(null)
-            ui.refreshLayout.setAdapter<RecyclerView.ViewHolder>(null)
+            ui.refreshLayout.setAdapter(null)
         }
         roomAdapter.replace(emptyList())
         binding = null

@@ -25,7 +25,6 @@ class HotFragment : BottomTabRoomSubBaseListFragment() {
         }
     }
 
-    override fun getFrom(): String {
-        return "we_hot"
-    }
+    override val from: String
+        get() = "we_hot"
 }

@@ -378,7 +378,7 @@ class KindFragment : BottomTabRoomSubBaseListFragment(), WfLiveRoomPresenter.Fav
     /**
      * The collect kind reports a different source string from every other kind.
      */
-    override fun getFrom(): String = if (kindId != TabData.collect_kind_id) {
+    override val from: String get() = if (kindId != TabData.collect_kind_id) {
         "we_tab_list"
     } else {
         "we_home_page_my_follow"
@@ -394,7 +394,7 @@ class KindFragment : BottomTabRoomSubBaseListFragment(), WfLiveRoomPresenter.Fav
      * Any favor change marks the list for a refresh on resume, even if no row matches.
      */
     override fun onFavorSuccess(roomId: Long, isCancel: Boolean, kindId: Int?) {
-        needRefreshWhenResume = true
+        isNeedRefreshWhenResume = true
         // In this kind's collect list, the matching room is removed and the method returns.
         // Otherwise only its is_collected flag is updated.
         if (this@KindFragment.kindId == kindId && isCollect()) {

@@ -37,14 +37,14 @@ object RoomSubTabHelper {
         val defaultTabList = initDefaultTabList()
         // With no area known, the tab request waits until the content region fetch completes.
         if (ContentRegionHelper.theArea.isEmpty()) {
-            ContentRegionHelper.fetchContentRegion(onCompletion = {fetchTabsReally(defaultTabList, resultCallback, callback)})
+            ContentRegionHelper.fetchContentRegion(onFailureCallback = {fetchTabsReally(defaultTabList, resultCallback, callback)}, onSuccessCallback = {fetchTabsReally(defaultTabList, resultCallback, callback)})
         } else {
             fetchTabsReally(defaultTabList, resultCallback, callback)
         }
     }
 
     private fun fetchTabsReally(defaultTabList: List<Pair<Int, String>>, resultCallback: ((String) -> Unit)?, callback: (() -> Unit)?) {
-        mainThread(ApiServiceUtil.gHomePageApi.getTabConfig())
+        ApiServiceUtil.gHomePageApi.getTabConfig().mainThread()
             .subscribe({ newTabList ->
                 success(newTabList!!, defaultTabList, resultCallback, callback)
             }, {

@@ -117,7 +117,7 @@ object RoomTopTabProvider {
             callback(null, null)
             return
         }
-        val api = ApiServiceUtil.gHomePageApi.tabConfig
+        val api = ApiServiceUtil.gHomePageApi.getTabConfig()
         api.subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe(
@@ -140,8 +140,8 @@ object RoomTopTabProvider {
                             }
                         } else callback(null, null)
                     },
-                    null,
-                ) { callback(null, null) },
+                    theError = { callback(null, null) },
+                ),
             )
     }
 

@@ -217,10 +217,10 @@ class HomeFemaleMatchCardViewHolder(
         // loads. A failed load hides the view.
         iconView.setImageDrawable(null)
         WfGlide.load(
-            iconView = iconView,
-            imgUrl = iconUrl,
+            imageView = iconView,
+            url = iconUrl,
             scaleType = ImageView.ScaleType.FIT_CENTER,
-            failCallback = { iconView.visibility = View.GONE }
+            onLoadFailedCallback = { iconView.visibility = View.GONE }
         )
     }
 
@@ -235,9 +235,9 @@ class HomeFemaleMatchCardViewHolder(
         binding.ivTitle.visibility = View.VISIBLE
         binding.ivTitle.setImageDrawable(null)
         WfGlide.load(
-            iconView = binding.ivTitle,
-            imgUrl = titleUrl,
-            failCallback = { binding.ivTitle.visibility = View.GONE }
+            imageView = binding.ivTitle,
+            url = titleUrl,
+            onLoadFailedCallback = { binding.ivTitle.visibility = View.GONE }
         )
     }
 

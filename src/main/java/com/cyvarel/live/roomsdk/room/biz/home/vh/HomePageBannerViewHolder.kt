@@ -32,11 +32,11 @@ class HomePageBannerViewHolder(
         if (enableActivityTracking) {
             ActivityBannerTrackManager(
                 context = binding.root.context,
-                banner = binding.banner,
-                scene = "homepage",
+                bannerView = binding.banner,
+                from = "homepage",
                 hostVisibleProvider = hostVisibleProvider,
                 lifecycleOwner = lifecycleOwner,
-                sharedReportedBannerKeys = reportedActivityBannerKeys,
+                reportedKeys = reportedActivityBannerKeys,
             )
         } else {
             null
@@ -55,7 +55,7 @@ class HomePageBannerViewHolder(
                     list,
                     "we_homepage_banner",
                     from,
-                    onClickTracker = {
+                    clickCallback = {
                         val map = hashMapOf<String, String>()
                         if (from.isNotEmpty()) map["from"] = from
                         reportEvent(
@@ -65,8 +65,8 @@ class HomePageBannerViewHolder(
                             map,
                         )
                     },
-                    onItemClick = { item -> activityBannerTracker?.reportClick(item) },
-                    imageClickHrefTransformer = activityBannerTracker?.let { tracker ->
+                    activityBannerClickCallback = { item -> activityBannerTracker?.reportClick(item) },
+                    imageClickLinkTransformer = activityBannerTracker?.let { tracker ->
                         tracker::transformImageClickLink
                     },
                 )

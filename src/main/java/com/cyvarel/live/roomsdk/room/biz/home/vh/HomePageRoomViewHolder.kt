@@ -80,7 +80,7 @@ class HomePageRoomViewHolder(
             if (!isRealtimeData) {
                 return@setOnLongClickListener false
             }
-            var content = getContext(this).getString(R.string.xlvs_sure_to_collect)
+            var content = getContext().getString(R.string.xlvs_sure_to_collect)
             var listener = View.OnClickListener {
                 WfLiveRoomPresenter.getInstance().favorRoom(mItem.room_id, false, kindId)
             }
@@ -88,7 +88,7 @@ class HomePageRoomViewHolder(
             // A null is_collected counts as not collected. favorRoom gets false to collect and
             // true to cancel.
             if (mItem.is_collected == true) {
-                content = getContext(this).getString(R.string.xlvs_cancel_to_collect)
+                content = getContext().getString(R.string.xlvs_cancel_to_collect)
                 listener = View.OnClickListener {
                     WfLiveRoomPresenter.getInstance().favorRoom(mItem.room_id, true, kindId)
                 }
@@ -162,8 +162,8 @@ class HomePageRoomViewHolder(
         binding.ivCover.apply {
             if (!cover.isNullOrEmpty()) {
                 // A failed load falls back to the default cover.
-                WfGlide.load(this, url = WfGlide.compressedRoomCoverUrl(cover), defaultImg = R.drawable.room_default_cover,
-                        onLoadFailed = { setImageResource(R.drawable.room_default_cover) })
+                WfGlide.load(this, url = WfGlide.compressedRoomCoverUrl(cover), placeholder = R.drawable.room_default_cover,
+                        onLoadFailedCallback = { setImageResource(R.drawable.room_default_cover) })
             } else {
                 WfGlide.load(this, R.drawable.room_default_cover)
             }
@@ -188,12 +188,12 @@ class HomePageRoomViewHolder(
             WfGlide.load(
                     binding.ivCoverBorder,
                     url = borderUrl,
-                    onLoadFailed = {
+                    onLoadFailedCallback = {
                         // 加载失败隐藏边框
                         binding.ivCoverBorder.visibility = View.GONE
                         binding.ivCoverBorder.setImageDrawable(null)
                     },
-                    placeholder = null,
+                    placeholder = 0,
                 )
         } else {
             // Clearing the drawable stops a reused holder from showing the previous room's border.

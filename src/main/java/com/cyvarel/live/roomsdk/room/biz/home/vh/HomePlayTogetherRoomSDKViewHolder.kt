@@ -200,7 +200,7 @@ class HomePlayTogetherRoomSDKViewHolder(val binding: XlvsHyItemHomeRoomCardPlayT
         } else {
             binding.tvMemberCount.apply {
                 visibility = View.VISIBLE
-                text = TBUtils.getNumStyle(mItem.online_member_count)
+                text = TBUtils.getNumStyle(mItem.online_member_count.toLong())
             }
         }
     }

@@ -157,7 +157,7 @@ class HomePlayTogetherRoomViewHolder(
             return
         }
         binding.tvMemberCount.isVisible = true
-        binding.tvMemberCount.text = TBUtils.getNumStyle(mItem.room_score)
+        binding.tvMemberCount.text = TBUtils.getNumStyle(mItem.room_score.toLong())
     }
 
     /**

@@ -103,7 +103,7 @@ object KtvData {
     fun updateKtvDetailJson(it: KtvStatusChangeJson? = null) {
         if (mKtvDetailJson != null) {
             mKtvDetailJson?.apply {
-                this.room_id = it?.room_id ?: 0L
+                this.room_id = it?.room_id ?: 0
             }
             mKtvDetailJson?.apply {
                 this.singer = it?.singer
@@ -136,12 +136,14 @@ object KtvData {
     }
 
     /**
-     * Always notifies status listeners, even when the new value is null.
+     * Setting it always notifies status listeners, even when the new value is null.
      */
-    fun setKtvDetailJson(it: KtvStatusDetailJson? = null) {
-        mKtvDetailJson = it
-        notifyKtvDetailChanged(ktvDetailJson = it)
-    }
+    var ktvDetailJson: KtvStatusDetailJson?
+        get() = mKtvDetailJson
+        set(value) {
+            mKtvDetailJson = value
+            notifyKtvDetailChanged(ktvDetailJson = value)
+        }
 
     private fun notifyKtvDetailChanged(ktvDetailJson: KtvStatusDetailJson? = null) {
         mKtvStatusUpdateListener.forEach {
@@ -149,8 +151,6 @@ object KtvData {
             it.onKtvDetailUpdate(ktvDetailJson)
         }
     }
-
-    fun getKtvDetailJson() = mKtvDetailJson
 
     /**
      * A null, zero or negative factor becomes DEFAULT_FACTOR, so a factor of -2 is stored as 15.
@@ -201,7 +201,7 @@ object KtvData {
      */
     fun isSingingNow(mid: Long? = AccountManager.getInstance().getCurrentUserId()): Boolean {
         if (null == mid || mid <= 0L) return false
-        if ((getKtvDetailJson()?.status ?: 0) == 0) return false
+        if ((ktvDetailJson?.status ?: 0) == 0) return false
         if (mKtvDetailJson?.singer?.id != mid
             && mKtvDetailJson?.chorus_singers?.find {
                 it.id == mid

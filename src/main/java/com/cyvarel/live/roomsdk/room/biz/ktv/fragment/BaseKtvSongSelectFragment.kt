@@ -125,7 +125,7 @@ abstract class BaseKtvSongSelectFragment : BaseFragment(), KtvAgoraCallback {
         // The empty view is built once on the refresh layout and reused. Its retry click always
         // reloads from the head.
         if (getEmptyView() == null) {
-            setEmptyView(binding?.refreshLayout?.let { EmptyView.setView(it) })
+            emptyView = binding?.refreshLayout?.let { EmptyView.setView(it) }
         }
         getEmptyView()?.setOnRefreshClick {
             onRefresh(REFRESH_DIRECTION_REFRESH)
@@ -238,8 +238,8 @@ abstract class BaseKtvSongSelectFragment : BaseFragment(), KtvAgoraCallback {
         songCode: Long,
         percent: Int,
         status: Int,
-        msg: String,
-        lyricUrl: String
+        msg: String?,
+        lyricUrl: String?
     ) {
         mAdapter?.onPreLoadEvent(songCode, percent, status, msg, lyricUrl)
     }

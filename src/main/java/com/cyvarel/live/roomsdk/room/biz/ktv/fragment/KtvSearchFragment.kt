@@ -320,19 +320,19 @@ class KtvSearchFragment : BaseFragment(), KtvAgoraCallback {
         songCode: Long,
         percent: Int,
         status: Int,
-        msg: String,
-        lyricUrl: String
+        msg: String?,
+        lyricUrl: String?
     ) {
         mAdapter?.onPreLoadEvent(songCode, percent, status, msg, lyricUrl)
     }
 
     override fun onMusicCollectionResult(
-        requestId: String,
+        requestId: String?,
         status: Int,
         page: Int,
         pageSize: Int,
         total: Int,
-        list: Array<Music>
+        list: Array<out Music>?
     ) {
         // The result is handled on the UI thread because it touches views and the adapter.
         XLThreadPool.executeOnUiThread {
@@ -385,7 +385,7 @@ class KtvSearchFragment : BaseFragment(), KtvAgoraCallback {
         }
     }
 
-    private fun convertSongJsonList(list: Array<Music>?): ArrayList<KtvSong>? {
+    private fun convertSongJsonList(list: Array<out Music>?): ArrayList<KtvSong>? {
         // A null array gives null, which the adapter receives as no data.
         if (null == list) return null
         val songList: ArrayList<KtvSong> = ArrayList()

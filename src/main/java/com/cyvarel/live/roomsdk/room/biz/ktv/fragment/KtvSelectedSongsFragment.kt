@@ -173,7 +173,7 @@ class KtvSelectedSongsFragment : BaseFragment(), OnPlayListUpdateListener {
                         mAdapter?.setData(json.list)
                         checkEmpty()
                         checkMyTurn(json.my_turn)
-                        KtvData.setKtvPlayListJson(json)
+                        KtvData.ktvPlayListJson = json
                         return@onSuccess
                     }
 

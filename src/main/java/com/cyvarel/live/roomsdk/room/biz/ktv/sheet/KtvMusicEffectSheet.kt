@@ -38,10 +38,10 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     binding.switchEar.isChecked = KtvMusicEffectSettings.isEar()
 
     //麦克风音量
-    binding.seekBarMicVolume.progress = KtvMusicEffectSettings.volMic
+    binding.seekBarMicVolume.progress = KtvMusicEffectSettings.getVolMic()
 
     //伴奏音量
-    binding.seekBarMusicVolume.progress = KtvMusicEffectSettings.volMusic
+    binding.seekBarMusicVolume.progress = KtvMusicEffectSettings.getVolMusic()
 
     //音调
     binding.changeToneView.setCurrentPitch(
@@ -53,12 +53,12 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     // Each control writes straight to KtvMusicEffectSettings. The seek bars ignore fromUser, so
     // progress set from code, as in resetData, is written back too.
     binding.switchEar.setOnCheckedChangeListener { _, isChecked ->
-      KtvMusicEffectSettings.isEar() = isChecked
+      KtvMusicEffectSettings.setEar(isChecked)
     }
 
     binding.seekBarMicVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        KtvMusicEffectSettings.volMic = progress
+        KtvMusicEffectSettings.setVolMic(progress)
       }
 
       override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -70,7 +70,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     binding.seekBarMusicVolume.setOnSeekBarChangeListener(object :
       SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        KtvMusicEffectSettings.volMusic = progress
+        KtvMusicEffectSettings.setVolMusic(progress)
       }
 
       override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -110,10 +110,10 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     binding.switchEar.isChecked = KtvMusicEffectSettings.isEar()
 
     //麦克风音量
-    binding.seekBarMicVolume.progress = KtvMusicEffectSettings.volMic
+    binding.seekBarMicVolume.progress = KtvMusicEffectSettings.getVolMic()
 
     //伴奏音量
-    binding.seekBarMusicVolume.progress = KtvMusicEffectSettings.volMusic
+    binding.seekBarMusicVolume.progress = KtvMusicEffectSettings.getVolMusic()
 
     //音调
     binding.changeToneView.setCurrentPitch(
@@ -123,14 +123,14 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
     )
 
     //重新设置各参数
-    KtvMusicEffectSettings.isEar() = KtvMusicEffectSettings.isEar()
+    KtvMusicEffectSettings.setEar(KtvMusicEffectSettings.isEar())
     // Assigning each setting to itself runs its setter again with the reset value.
-    KtvMusicEffectSettings.volMic = KtvMusicEffectSettings.volMic
-    KtvMusicEffectSettings.volMusic = KtvMusicEffectSettings.volMusic
+    KtvMusicEffectSettings.setVolMic(KtvMusicEffectSettings.getVolMic())
+    KtvMusicEffectSettings.setVolMusic(KtvMusicEffectSettings.getVolMusic())
     KtvMusicEffectSettings.toneValue = KtvMusicEffectSettings.toneValue
     // This selects the list item matching the reset effect, and selectEffect writes that effect
     // back to the settings.
-    selectEffect(KtvMusicEffectSheetHelper.getEffectIndex(KtvMusicEffectSettings.effect))
+    selectEffect(KtvMusicEffectSheetHelper.getEffectIndex(KtvMusicEffectSettings.getEffect()))
   }
 
   /**
@@ -171,7 +171,7 @@ class KtvMusicEffectSheet(activity: Activity) : BaseBottomSheet(activity) {
       }
     }
     musicEffectAdapter.notifyDataSetChanged()
-    KtvMusicEffectSettings.effect = KtvMusicEffectSheetHelper.getEffectByIndex(pos)
+    KtvMusicEffectSettings.setEffect(KtvMusicEffectSheetHelper.getEffectByIndex(pos))
   }
 
   /**

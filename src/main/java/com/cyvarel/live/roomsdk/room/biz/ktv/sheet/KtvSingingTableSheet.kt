@@ -69,8 +69,8 @@ class KtvSingingTableSheet(activity: AppCompatActivity) : BaseBottomSheet(activi
         KtvData.removeOnPlayListUpdateListener(this)
     }
 
-    override val layoutResId: Int?
-        get() = RoomResources.layout.xlvs_hy_layout_sheet_ktv_singing_table
+    override fun getLayoutResId(): Int? =
+        RoomResources.layout.xlvs_hy_layout_sheet_ktv_singing_table
 
     override fun initView(rootView: View) {
         super.initView(rootView)
@@ -241,7 +241,7 @@ class KtvSingingTableSheet(activity: AppCompatActivity) : BaseBottomSheet(activi
         page: Int,
         pageSize: Int,
         total: Int,
-        list: Array<Music>?
+        list: Array<out Music>?
     ) {
         for (f in mFragments) {
             if (f is KtvAgoraCallback && f.isAdded) {

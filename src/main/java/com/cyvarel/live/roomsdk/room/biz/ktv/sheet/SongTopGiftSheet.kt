@@ -10,8 +10,8 @@ import com.cyvarel.live.roomsdk.room.databinding.XlvsHySheetSongUpToTopGiftBindi
 
 class SongTopGiftSheet(activity: Activity) : BaseCenterSheet(activity) {
 
-    override val layoutResId: Int
-        get() = RoomResources.layout.xlvs_hy_sheet_song_up_to_top_gift
+    override fun getLayoutResId(): Int? =
+        RoomResources.layout.xlvs_hy_sheet_song_up_to_top_gift
 
     private var binding: XlvsHySheetSongUpToTopGiftBinding? = null
 

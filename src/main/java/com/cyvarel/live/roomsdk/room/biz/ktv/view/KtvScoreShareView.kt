@@ -98,7 +98,7 @@ class KtvScoreShareView @JvmOverloads constructor(
             media.type = 2
             localMedias.add(media)
             SchemeUtilsProxy.getInstance()
-                .openPostCreateActivity(context, "ktv_share", PostCreateParams(localMedias = localMedias))
+                .openPostCreateActivity(context, "ktv_share", PostCreateParams(medias = localMedias))
             // The view is single-use: it removes itself once the post page has the image.
             onRemoveSelf()
         }

@@ -59,7 +59,7 @@ class KtvStatusIdleView @JvmOverloads constructor(
 
     private fun fetchHotSongList() {
         HyLog.d("KTV", "idle view fetchHotSongList")
-        val observable = KtvApi().hotSongs(roomId = RoomData.getRoomIdV3())
+        val observable = KtvApi().hotSongs(room_id = RoomData.getRoomIdV3())
         // Both callbacks hide the loader; a null success result leaves the atmosphere view visible
         // with no new data.
         yourLaunch2(observable = observable, onError = {

@@ -65,7 +65,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
             KtvReportHelper.doReportNextSong(context)
             getLifecycleCoroutineScope()?.launch {
                 KtvData.ktvDetailJson?.song_info?.song_code?.let { songCode ->
-                    ktvApi.nextSong(RoomData.roomIdV3, songCode, score = getFinalScore())
+                    ktvApi.nextSong(RoomData.roomIdV3, songCode, my_score = getFinalScore())
                         .getResult()
                         .onSuccess {
                             ToastUtil.showShort(R_2.string.xlvs_hy_ktv_next_song_success)
@@ -184,7 +184,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
             val curScoreAfterFactor = getCurScoreAfterFactor(currentSentenceScore).toDouble()
             setDisplayScore(getCurScoreAfterFactor(currentSentenceScore))
             HyLog.d(TAG,"onScore() 句子数="+sentenceCount+"，当前句子分数="+format5(score)
-                    +"，系数="+KtvData.scoreFactor+"，展示的分数（*系数后）="+format5(curScoreAfterFactor)
+                    +"，系数="+KtvData.getScoreFactor()+"，展示的分数（*系数后）="+format5(curScoreAfterFactor)
                     +"，当前累计分数="+format5(allCumulativeScore)
                     +"，最终得分="+format5(finalScore))
             getSongCode()?.let { songId -> KtvQuitHelper.setScore(songId, finalScore) }
@@ -260,7 +260,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
         binding.pitchView.updateTime(positionMs)
         binding.lrcView.updateTime(positionMs)
         // Max is reset on every tick because duration is only known once the song is open.
-        binding.progressMusic.max = KtvAgoraManager.duration.toInt()
+        binding.progressMusic.max = KtvAgoraManager.getDuration().toInt()
         binding.progressMusic.progress = positionMs.toInt()
     }
 
@@ -269,7 +269,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
         val pos = positionMs
         val songCode = KtvData.ktvDetailJson?.song_info?.song_code
         if (songCode != null) {
-            KtvAgoraRtcMsg.sendSyncSingStatus(songCode, pos, KtvAgoraManager.duration, getPitch(), getScore(), getFinalScore())
+            KtvAgoraRtcMsg.sendSyncSingStatus(songCode, pos, KtvAgoraManager.getDuration(), getPitch(), getScore(), getFinalScore())
         }
     }
 
@@ -285,7 +285,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
     //当前句子分数，乘以系数后 展示的分数
     private fun getCurScoreAfterFactor(score:Double):Int{
         // Truncates toward zero, e.g. 72.9 with factor 1.0 shows 72.
-        return (score* KtvData.scoreFactor).toInt()
+        return (score* KtvData.getScoreFactor()).toInt()
     }
 
     override fun onCurrentUsersAudioVolumeChanged(audioVolumeInfo: HyAudioVolumeInfo) {

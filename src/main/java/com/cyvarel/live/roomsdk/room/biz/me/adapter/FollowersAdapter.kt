@@ -114,7 +114,7 @@ class FollowersAdapter(
                 }
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     mContext, ConfigManager.webUrlConfigContentJson?.feeling_relation, extras = SchemeOpenUrlExtras(
-                        params = pairs
+                        extMap = pairs
                     )
                 )
             }

@@ -42,7 +42,7 @@ class MemberChoosePagerAdapter(
             }
         }
         // Every toggle posts the whole current selection, not just the changed item.
-        fragment.setOnItemClick { item, position, isSelect ->
+        fragment.onItemClick = { item, position, isSelect ->
             if (isSelect) {
                 selectedMembersList?.add(MentionUserJson(item.id, item.name))
             } else {
@@ -65,7 +65,7 @@ class MemberChoosePagerAdapter(
 
     override fun getCount() = list.size
 
-    override fun getPageTitle(position: Int): CharSequence = list[position].name
+    override fun getPageTitle(position: Int): CharSequence = list[position].name.orEmpty()
 
     fun getSelectedMemberList(): ArrayList<MentionUserJson>? {
         return selectedMembersList
@@ -82,7 +82,7 @@ class MemberChoosePagerAdapter(
     fun release() {
         for (f in fragmentList) {
             if (f is BaseUserListFragment) {
-                f.setOnItemClick(null)
+                f.onItemClick = null
             }
         }
     }

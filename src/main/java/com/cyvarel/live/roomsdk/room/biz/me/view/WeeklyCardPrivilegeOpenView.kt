@@ -69,7 +69,7 @@ class WeeklyCardPrivilegeOpenView @JvmOverloads constructor(context: Context, at
                     context, 
                     jumpUrl, 
                     "visitor_log",
-                    SchemeOpenUrlExtras(referrer = hashMapOf("from" to "visitor_log"))
+                    SchemeOpenUrlExtras(extMap = hashMapOf<String, Any>("from" to "visitor_log"))
                 )
             }
         }

@@ -74,7 +74,7 @@ class MicApplyListFragment : BaseFragment() {
         adapter =
             context?.let {
                 MicApplyListAdapter(it, type = type,
-                    action = object : OnApplyItemAction {
+                    itemAction = object : OnApplyItemAction {
                         override fun agree(pos: Int?, data: ApplyList?) {
                             updateMicApply(pos, data, "agree")
                         }

@@ -43,7 +43,7 @@ class MicOrderFragment: BaseFragment() {
         adapter = context?.let {
             MicOrderAdapter(it).also {
                 // A seat change redraws the list. Once no rows remain, the empty state is shown.
-                it.setOnMicChangeListener {
+                it.onMicChangeListener = {
                     adapter?.notifyDataSetChanged()
                     // itemCount is null only when the adapter is null, and then the empty check is
                     // skipped.

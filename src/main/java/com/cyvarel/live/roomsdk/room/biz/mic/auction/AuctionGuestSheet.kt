@@ -116,7 +116,7 @@ class AuctionGuestSheet(val activity: Activity) : BaseBottomSheet(activity) {
                 // Indexes restart at 0 for each list. For non-managers they count positions in the
                 // filtered list, not in the full queue.
                 waitingList.forEachIndexed { index, item ->
-                    item.setIndex(index)
+                    item.index = index
                     AuctionGuestListView(
                         5,
                         item
@@ -131,7 +131,7 @@ class AuctionGuestSheet(val activity: Activity) : BaseBottomSheet(activity) {
                     it.member?.id == AccountManager.getInstance().currentUserId
                 }.let {
                     it.forEachIndexed { index, item ->
-                        item.setIndex(index)
+                        item.index = index
                         AuctionGuestListView(
                             6,
                             item
@@ -163,7 +163,7 @@ class AuctionGuestSheet(val activity: Activity) : BaseBottomSheet(activity) {
             )
             if (AuctionHelper.isAuctionManager()) {
                 passList.forEachIndexed { index, item ->
-                    item.setIndex(index)
+                    item.index = index
                     AuctionGuestListView(
                         2,
                         item
@@ -175,7 +175,7 @@ class AuctionGuestSheet(val activity: Activity) : BaseBottomSheet(activity) {
                 // Unlike the waiting list, the passed list is shown in full to non-managers. Only
                 // the row type differs from the manager branch.
                 passList.forEachIndexed { index, item ->
-                    item.setIndex(index)
+                    item.index = index
                     AuctionGuestListView(
                         3,
                         item

@@ -70,12 +70,12 @@ object AuctionHelper {
      */
     fun getAuctionId(): Long = mRoomAuctionInfoJson?.auction_id ?: 0L
 
-    fun getAuctionStage(): Int = mRoomAuctionInfoJson?.stage ?: 1
+    val auctionStage: Int get() = mRoomAuctionInfoJson?.stage ?: 1
 
     fun getStatus(): Int = mRoomAuctionInfoJson?.status ?: 0
 
-    fun auctionHasStarted(): Boolean = getAuctionStage() == 2 ||
-        getAuctionStage() == 3
+    fun auctionHasStarted(): Boolean = auctionStage == 2 ||
+        auctionStage == 3
 
 
     fun auctionInAuctionList() = getStatus() == 1 ||
@@ -204,7 +204,7 @@ object AuctionHelper {
      */
     fun canNotKickOut(mid: Long): Boolean = RoomData.isAuctionTemplate() && isInAuctionSpecialMic(
         mid
-    ) && getAuctionStage() != 3
+    ) && auctionStage != 3
 
     /**
      * Outside the auction template every mic can be closed. Inside it, the guest and match mics
@@ -214,7 +214,7 @@ object AuctionHelper {
         !RoomData.isAuctionTemplate() || !isInAuctionSpecialMic(mid)
 
     // In stage 3 only the paired guest (pos 3000) and the winner (pos 4000) may take their seats
-    fun hasPermissionGoSeat(micJson: MicJson): Boolean = if (getAuctionStage() == 3) {
+    fun hasPermissionGoSeat(micJson: MicJson): Boolean = if (auctionStage == 3) {
         if (micJson.pos == 3000 && AccountManager.getInstance()
                 .isSelf(mRoomAuctionInfoJson?.pair?.guest_mid)
         ) {
@@ -301,7 +301,7 @@ object AuctionHelper {
         // Passes the current auction id, which is 0 when no info is stored.
         SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
             context, ConfigManager.webUrlConfigContentJson?.pai_bid,
-            extras = SchemeOpenUrlExtras(jsVal = hashMapOf<String, Long>().apply {
+            extras = SchemeOpenUrlExtras(extMap = hashMapOf<String, Any>().apply {
                 put("auction_id", getAuctionId())
             })
         )
@@ -324,7 +324,7 @@ object AuctionHelper {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
                 if (isFull) ConfigManager.webUrlConfigContentJson?.pai_relation_full else ConfigManager.webUrlConfigContentJson?.pai_relation,
-                extras = SchemeOpenUrlExtras(jsVal = hashMapOf<String, Long>().apply {
+                extras = SchemeOpenUrlExtras(extMap = hashMapOf<String, Any>().apply {
                     put("target_mid", it)
                 })
             )
@@ -415,7 +415,7 @@ object AuctionHelper {
         scope = (context as? BaseLiveRoomActivity)?.lifecycle?.coroutineScope
         jobBiddingPopup = scope?.launch {
             // The tip is shown at most once a day
-            val shownKey = "KEY_AUCTION_BIDDING_POPUP_" + getTodayKey()
+            val shownKey = "KEY_AUCTION_BIDDING_POPUP_" + todayKey
             val preference = AppInstances.getCommonPreference()
             // The flag is written only after a tip arrived and the anchor is still attached. A
             // blank tip or a detached view therefore lets a later call on the same day try again.
@@ -437,7 +437,7 @@ object AuctionHelper {
         scope = (context as? BaseLiveRoomActivity)?.lifecycle?.coroutineScope
         jobBecomeGuestPopup = scope?.launch {
             // The tip is shown at most once a day
-            val shownKey = "KEY_AUCTION_BECOME_GUEST_POPUP_" + getTodayKey()
+            val shownKey = "KEY_AUCTION_BECOME_GUEST_POPUP_" + todayKey
             val preference = AppInstances.getCommonPreference()
             if (preference.getBoolean(shownKey, false)) return@launch
             val tip = getConfigSuspend(context, "auction_become_guest_popup")
@@ -475,7 +475,7 @@ object AuctionHelper {
             WebConfig.getConfig(context, key) { continuation.resume(it) }
         }
 
-    private fun getTodayKey(): String = DateUtil.formatDate("yyyy-MM-dd", System.currentTimeMillis())
+    internal val todayKey: String get() = DateUtil.formatDate("yyyy-MM-dd", System.currentTimeMillis())
 
     /**
      * Only template 11 rooms get auction fields. Other rooms get null rather than an empty object.
@@ -484,7 +484,7 @@ object AuctionHelper {
         if (RoomData.getRoomTemplate() == 11) {
             return JSONObject().also {
                 it.put("auction_id", getAuctionId())
-                it.put("stage", getAuctionStage())
+                it.put("stage", auctionStage)
             }
         }
         return null

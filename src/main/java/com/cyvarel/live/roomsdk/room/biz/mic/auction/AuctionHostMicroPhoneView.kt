@@ -12,8 +12,7 @@ class AuctionHostMicroPhoneView @JvmOverloads constructor(
 
     private val binding = XlvsLayoutMicrophoneAuctionHostBinding.bind(this)
 
-    override val layoutResId: Int
-        get() = R_2.layout.xlvs_layout_microphone_auction_host
+    override fun getLayoutResId(): Int = R_2.layout.xlvs_layout_microphone_auction_host
 
     override fun updateData() {
         super.updateData()

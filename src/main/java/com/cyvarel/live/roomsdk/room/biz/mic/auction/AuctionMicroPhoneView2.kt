@@ -44,7 +44,7 @@ class AuctionMicroPhoneView2 @JvmOverloads constructor(
                 if (member == null) {
                     binding.nickContainer.setData(null)
                     // Empty seats show their role (guest or bidder) only in auction stage 3
-                    if (AuctionHelper.getAuctionStage() == 3) {
+                    if (AuctionHelper.auctionStage == 3) {
                         val name = if (this.isAuctionGuestSeat() == true){
                             context.getString(RoomResources.string.guest)
                         } else {
@@ -93,7 +93,7 @@ class AuctionMicroPhoneView2 @JvmOverloads constructor(
             clearMicDeco()
         }
         if(data!=null){
-            this.data = data
+            setData(data)
         } else{
             // A null argument keeps the existing object and empties it in place: no member, no
             // relation, on_call -1. Only this branch calls updateData directly.

@@ -29,7 +29,7 @@ class AuctionRelationShipView @JvmOverloads constructor(
     fun setData(data: RoomAuctionTitleJson?) {
         visibility = View.VISIBLE
         data?.run {
-            binding.relationShipBackground.filletViewModel.colors = background_color.parseBackgroundColors()
+            binding.relationShipBackground.filletViewModel.colors = parseBackgroundColors(background_color)
 
             binding.ivRelationShipIcon.load(url = icon)
 

@@ -11,9 +11,9 @@ internal val AuctionTopDataHandler = { it: RoomAuctionTopDataJson ->
         RoomHeartManager.getInstance().refreshDetail(false)
     } else {
         AuctionHelper.auctionMicrophoneParentView?.let { view ->
-            view.setAuctionBoss1(it.top3?.getOrNull(0))
-            view.setAuctionBoss2(it.top3?.getOrNull(1))
-            view.setAuctionBoss3(it.top3?.getOrNull(2))
+            view.auctionBoss1 = it.top3?.getOrNull(0)
+            view.auctionBoss2 = it.top3?.getOrNull(1)
+            view.auctionBoss3 = it.top3?.getOrNull(2)
             view.upDataTopBoss()
         }
         // Runs even when the parent view is null.

@@ -52,7 +52,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
 
     init {
         MicrophoneViewSizeHelper.compute(context)
-        setMicrophoneWidth(MicrophoneViewSizeHelper.micWidth)
+        microphoneWidth = MicrophoneViewSizeHelper.micWidth
 
         // Starts the three rank slots empty before any auction data arrives.
         binding.ivAuctionBossAvatar1.setUpData(null, 0L, 1)
@@ -73,7 +73,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
         }
         binding.ivAuctionMoreBuyer.setPaddingRelative(start, 0, end, 0)
         // Registers this view with AuctionHelper; onDetachedFromWindow clears it again.
-        AuctionHelper.setAuctionMicrophoneParentView(this)
+        AuctionHelper.auctionMicrophoneParentView = this
 
         initListener()
     }
@@ -277,9 +277,9 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
     private fun auctionSendGiftToGuest() {
         binding.ivAuctionSellerMicroPhone.micJson?.member?.let { memberJson ->
             val event = ClickUserGiftEvent(
-                uid = memberJson.id,
-                source = "bidding",
-                member = memberJson
+                mid = memberJson.id,
+                from = "bidding",
+                receiverMem = memberJson
             )
             EventBus.getDefault().post(event)
         }
@@ -386,7 +386,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
         // An empty bidder slot has no member id, so a click on it is ignored.
         targetId ?: return
         EventBus.getDefault()
-            .post(ShowMiniCardEvent(uid = targetId, fromView = "auction_bidding_area"))
+            .post(ShowMiniCardEvent(mid = targetId, from = "auction_bidding_area"))
     }
 
     override fun getHost(): BaseMicrophoneView {
@@ -395,7 +395,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        AuctionHelper.setAuctionMicrophoneParentView(null)
+        AuctionHelper.auctionMicrophoneParentView = null
     }
 
     /**

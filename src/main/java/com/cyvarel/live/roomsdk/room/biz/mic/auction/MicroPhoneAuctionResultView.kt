@@ -57,10 +57,10 @@ class MicroPhoneAuctionResultView @JvmOverloads constructor(
     init {
         // Sizes must be computed before the width is read from the helper.
         MicrophoneViewSizeHelper.compute(context)
-        setMicrophoneWidth(MicrophoneViewSizeHelper.micWidth)
+        microphoneWidth = MicrophoneViewSizeHelper.micWidth
         // Registration is undone in onDetachedFromWindow so the helper does not keep a detached
         // view.
-        AuctionHelper.setAuctionMicrophoneParentResultView(this)
+        AuctionHelper.auctionMicrophoneParentResultView = this
         initListener()
     }
 
@@ -212,7 +212,7 @@ class MicroPhoneAuctionResultView @JvmOverloads constructor(
                 // If no lifecycle scope is found, the request is never sent; on success only a log
                 // line is written.
                 getLifecycleCoroutineScope()?.launch {
-                    ApiServiceUtil.gLiveRoomApi.roomAuctionEnd(RoomData.roomIdV3, AuctionHelper.auctionId)
+                    ApiServiceUtil.gLiveRoomApi.roomAuctionEnd(RoomData.roomIdV3, AuctionHelper.getAuctionId())
                         .getResult().onSuccess {
                             HyLog.d("AuctionHelper", "auctionEnd success: $it")
                         }
@@ -307,7 +307,7 @@ class MicroPhoneAuctionResultView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        AuctionHelper.setAuctionMicrophoneParentResultView(null)
+        AuctionHelper.auctionMicrophoneParentResultView = null
     }
 
     fun upDataTopBoss(data: RoomAuctionTopDataJson) {

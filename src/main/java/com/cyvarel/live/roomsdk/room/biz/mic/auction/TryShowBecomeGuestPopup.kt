@@ -23,7 +23,7 @@ internal suspend fun tryShowBecomeGuestPopup(context: Context, attachView: View)
 
     // Unreadable stored JSON becomes an empty object, so today counts as not yet shown.
     val shownJson = runCatching {
-        AuctionHelper.getConfigSuspend(context, "key_popup_become_guest_shown_today").toJSONObject()
+        AuctionHelper.getConfigSuspend(context, "key_popup_become_guest_shown_today")?.toJSONObject()
     }.getOrNull() ?: JSONObject()
     val todayKey = AuctionHelper.todayKey
     if (shownJson.obtainBoolean(todayKey)) return

@@ -21,7 +21,7 @@ internal suspend fun tryShowBiddingPopup(context: Context, attachView: View) {
     if (showNum >= 5) return
 
     val shownJson = runCatching {
-        AuctionHelper.getConfigSuspend(context, "key_popup_bidding_shown_today").toJSONObject()
+        AuctionHelper.getConfigSuspend(context, "key_popup_bidding_shown_today")?.toJSONObject()
     }.getOrNull() ?: JSONObject()
     val todayKey = AuctionHelper.todayKey
     if (shownJson.obtainBoolean(todayKey)) return

@@ -494,7 +494,7 @@ class MicrophoneGameBilliardsView @JvmOverloads constructor(
             micJson.new_score_board = mRoomInfo?.room_owner_info?.charm_score_board
         }
 
-        micJson.set_leave_host(true)
+        micJson.is_leave_host = true
 
         super.updateMic(micJson)
     }

@@ -143,7 +143,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
         binding.btnRetry?.visibility = GONE
         if (isLoading) {
             mIsRun = true
-            LiveGameManager.setGameRun(true)
+            LiveGameManager.isGameRun = true
             binding.clMode?.visibility = GONE
             binding.llPrepare?.visibility = GONE
             binding.layoutMicLine1?.visibility = GONE
@@ -152,7 +152,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
             binding.contentRunBar?.visibility = VISIBLE
         } else {
             mIsRun = false
-            LiveGameManager.setGameRun(false)
+            LiveGameManager.isGameRun = false
             binding.clMode?.visibility = VISIBLE
             binding.llPrepare?.visibility = VISIBLE
             binding.layoutMicLine1?.visibility = VISIBLE
@@ -169,7 +169,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
     private fun showPlaying() {
         HyLog.d(TAG, "showReady  showPlaying")
         mIsRun = true
-        LiveGameManager.setGameRun(true)
+        LiveGameManager.isGameRun = true
         binding.contentRun?.visibility = VISIBLE
         binding.contentRunBar?.visibility = VISIBLE
         binding.contentPrepare?.visibility = GONE
@@ -179,7 +179,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
     private fun showError(msg: String) {
         HyLog.d(TAG, "showError")
         mIsRun = false
-        LiveGameManager.setGameRun(false)
+        LiveGameManager.isGameRun = false
         binding.contentPrepare?.visibility = VISIBLE
         binding.contentRun?.visibility = GONE
         binding.contentRunBar?.visibility = GONE
@@ -521,7 +521,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
             micJson.on_call = 0
             micJson.new_score_board = mRoomInfo?.room_owner_info?.charm_score_board
         }
-        micJson.set_leave_host(true)
+        micJson.is_leave_host = true
         super.updateMic(micJson)
     }
 

@@ -62,7 +62,7 @@ class MicGuardApplyListFragment : BaseFragment() {
         val tabList = ArrayList<TabJson>()
         for ((i, text) in tabs.withIndex()) {
             val txt = text?.text.toString().trim()
-            tabList.add(TabJson(type = i, typeName = txt))
+            tabList.add(TabJson(tab_id = i, name = txt, list = null))
         }
 
         binding?.tvTabSilver?.setOnClickListener { select(1) }

@@ -539,7 +539,7 @@ class MicGuardOpenedSheet(
 
             var nowCouponSum = 0
             viewModel?.useCouponMap?.entries?.iterator()?.forEach {
-                nowCouponSum += it.value.num * it.value.cost
+                nowCouponSum += (it.value.num * it.value.cost).toInt()
             }
 
             findViewById<TextView>(R.id.tv_coupon_hint).visibility = View.VISIBLE

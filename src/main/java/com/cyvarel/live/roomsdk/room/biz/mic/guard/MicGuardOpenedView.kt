@@ -6,9 +6,9 @@ interface MicGuardOpenedView {
 
     fun updateOpenState(isOpen: Boolean)
 
-    fun updateGuard(type: String, guardData: GuardProduct)
+    fun updateGuard(type: String, guardData: GuardProduct?)
 
-    fun updateGuardProduct(goldData: GuardProduct, silverData: GuardProduct, bronzeData: GuardProduct)
+    fun updateGuardProduct(goldData: GuardProduct?, silverData: GuardProduct?, bronzeData: GuardProduct?)
 
     fun updateCount(count: Int)
 
@@ -16,7 +16,7 @@ interface MicGuardOpenedView {
      * Callers may pass only the result text, because prefix defaults to empty and totalCoupon to
      * zero.
      */
-    fun updateAllMoney(result: String, prefix: String = "", totalCoupon: Int = 0)
+    fun updateAllMoney(result: String, prefix: String? = "", totalCoupon: Int = 0)
 
 
 

@@ -293,7 +293,7 @@ class MicGuardOpenedViewModel(context: Context, private val initType: String?) {
     private fun showRechargeDialog() {
         val context = mContext ?: return
         NormalAlertDialog.Builder(context)
-            .setMessage(context.resources?.getString(RoomResources.string.xlvs_hy_no_balance))
+            .setMessageText(context.resources?.getString(RoomResources.string.xlvs_hy_no_balance))
             .setCancel(RoomResources.string.xlvs_hy_cancel)
             .setCanceledOnTouchOutside(false)
             .setConfirm(RoomResources.string.xlvs_hy_Recharge) {

@@ -64,6 +64,8 @@ class MicGuardUserApplyListFragment : BaseFragment() {
     private fun initView() {
         binding?.apply {
             tvApply?.setOnClickListener {
+                // Without a guard type there is nothing to apply for.
+                val type = type ?: return@setOnClickListener
 
                 // applyActionStatus is set only by updateApplyView, so clicks do nothing until the
                 // first list request succeeds. 0 opens the guard, 1 cancels the pending mic apply,
@@ -96,7 +98,7 @@ class MicGuardUserApplyListFragment : BaseFragment() {
         adapter = context?.let {
             MicApplyListAdapter(it,false,type,object: OnApplyItemAction{
                 override fun renew() {
-                    onGuardApplyActionListener?.gotoOpenGuard(type,true)
+                    onGuardApplyActionListener?.gotoOpenGuard(type ?: return,true)
                 }
             })
         }

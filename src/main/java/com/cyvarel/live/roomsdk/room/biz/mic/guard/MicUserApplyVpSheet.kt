@@ -85,7 +85,7 @@ class MicUserApplyVpSheet(val activity: Activity, val pos: Int = -1, val source:
         val activity = ActivityInstanceUtils.getCurrentActivity() as AppCompatActivity
         adapter = MicUserApplyVpAdapter(activity.supportFragmentManager, tabs)
                 .apply {
-                    setOnGuardApplyActionListener(object: OnGuardApplyActionListener {
+                    onGuardApplyActionListener = object: OnGuardApplyActionListener {
                         override fun cancelApplyUpMic(type: String) {
                             this@MicUserApplyVpSheet.cancelApplyUpMic(type)
                         }
@@ -97,7 +97,7 @@ class MicUserApplyVpSheet(val activity: Activity, val pos: Int = -1, val source:
                         override fun gotoOpenGuard(type: String, isRenew: Boolean) {
                             this@MicUserApplyVpSheet.gotoOpenGuard(type, isRenew)
                         }
-                    })
+                    }
                 }
         viewpager.adapter = adapter
         tab_layout.setUnSelectTextSize(16f)

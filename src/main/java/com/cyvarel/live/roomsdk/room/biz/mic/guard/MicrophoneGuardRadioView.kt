@@ -50,17 +50,17 @@ class MicrophoneGuardRadioView @JvmOverloads constructor(
       layoutParams.width = microphoneWidth
       // The host seat starts with pos 1000 and on_call -1; updateMic treats pos 1000 as the host
       // seat.
-      data = MicJson(1000).apply { on_call = -1 }.apply {
+      setData(MicJson(1000).apply { on_call = -1 }.apply {
         transformMicJson(this, 1000)
-      }
+      })
     }
     // Keys 1 to 4 are reassigned below, one per guard seat.
     godViews.clear()
     (1..4).forEach {
       godViews[it] = MicrophoneViewFactory.newGuardRadioNormalMicView(context).apply {
-        data = MicJson(it).apply {
+        setData(MicJson(it).apply {
           transformMicJson(this, it)
-        }
+        })
       }.apply {
         // Zero width with weight 1 splits the line evenly between the four seats.
         layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

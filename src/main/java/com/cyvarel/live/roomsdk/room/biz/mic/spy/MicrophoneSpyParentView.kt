@@ -98,7 +98,7 @@ class MicrophoneSpyParentView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    override fun onTrickGiftInfoUpdate(roomTrickGiftList: List<RoomTrickGiftJson>?) {
+    override fun onTrickGiftInfoUpdate(roomTrickGiftList: MutableList<RoomTrickGiftJson>?) {
         // With this flag on, only base handling runs; status view and result fragment keep their
         // old gift info.
         if (isEnterNickAvatarOnlyForFirstFrameEnabled()) {

@@ -174,7 +174,7 @@ class SpyMicrophoneView @JvmOverloads constructor(
                             // keep it and do not pass it the new voter list.
                             if (voteResultPopup == null) {
                                 voteResultPopup = SpyMicVoteResultPopupWindow(context).apply {
-                                    showVoteResult(binding.animAvatar, micJson?.pos ?: 0, midList)
+                                    showVoteResult(this@SpyMicrophoneView.binding.animAvatar, micJson?.pos ?: 0, midList)
                                 }
                             }
                         }

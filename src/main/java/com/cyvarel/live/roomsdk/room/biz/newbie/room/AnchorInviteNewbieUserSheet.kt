@@ -32,8 +32,7 @@ import kotlinx.coroutines.launch
  */
 class AnchorInviteNewbieUserSheet : QueuedSheet<XlvsSheetAnchorInviteNewbieRoomBinding>() {
 
-    override val priority: Int
-        get() = 500
+    override fun getPriority(): Int = 500
 
     override val binding: XlvsSheetAnchorInviteNewbieRoomBinding by lazyFast {
         XlvsSheetAnchorInviteNewbieRoomBinding.bind(rootView.findViewById(R.id.rtContent))
@@ -58,7 +57,7 @@ class AnchorInviteNewbieUserSheet : QueuedSheet<XlvsSheetAnchorInviteNewbieRoomB
         roomId = data.room_id
 
         val avatarUrl = user?.avatar_urls?.aspect_low?.urls?.getOrNull(0)
-        load(binding.sivAvatar, url = avatarUrl)
+        binding.sivAvatar.load(url = avatarUrl)
         val name = user?.name.orEmpty()
         val fullText = context.getString(R.string.chat_message_28, name)
         val spannable = SpannableString(fullText)

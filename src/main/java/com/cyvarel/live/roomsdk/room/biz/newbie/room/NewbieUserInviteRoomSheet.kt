@@ -30,8 +30,7 @@ class NewbieUserInviteRoomSheet : QueuedSheet<XlvsSheetNewbieUserInviteRoomBindi
     private var remainSeconds: Long = 0L
     private var originalButtonText: String = ""
 
-    override val layoutResId: Int?
-        get() = RoomResources.layout.xlvs_sheet_newbie_user_invite_room
+    override fun getLayoutResId(): Int? = RoomResources.layout.xlvs_sheet_newbie_user_invite_room
 
     override fun getPriority(): Int {
         return 500
@@ -192,7 +191,7 @@ class NewbieUserInviteRoomSheet : QueuedSheet<XlvsSheetNewbieUserInviteRoomBindi
         context.getLifecycleCoroutineScope()?.launch {
             try {
                 val response =
-                    getResult(ApiServiceUtil.gLiveRoomApi.reportBreakPop(anchorId = anchorId, roomId = roomId))
+                    ApiServiceUtil.gLiveRoomApi.reportBreakPop(anchor = anchorId, roomId = roomId).getResult()
 
                 response.onSuccess {
 

@@ -198,7 +198,7 @@ class NewcomerTaskTitleTextView @JvmOverloads constructor(
     }
 
     private fun buildQuestionIconDrawable(): InsetDrawable {
-        val padPx = dpToPx(QUESTION_ICON_PADDING_DP, resources).toInt()
+        val padPx = QUESTION_ICON_PADDING_DP.dpToPx(resources).toInt()
         val src = ContextCompat.getDrawable(
             context,
             R_2.drawable.newcomer_task_me_question_icon

@@ -83,12 +83,12 @@ object NobleCoinsHelper {
                         "${nobleCoinsInfo.noble_coins}")
 
                 NormalAlertDialog.Builder(context)
-                    .setMessage_2(des)
+                    .setMessageText(des)
                     .setConfirmTextColor(R.color.xlvs_font_grey_100)
                     .setCancelTextColor(R.color.xlvs_font_grey_60)
                     .setConfirm(R.string.xlvs_hy_noble_coins_unfreeze_sheet_action) {
                         NobleEntranceHelper().openNobleUrl(context,
-                            null,
+                            nobleId = null,
                             "noble_coins_unfreeze_sheet")
                     }
                     .build()

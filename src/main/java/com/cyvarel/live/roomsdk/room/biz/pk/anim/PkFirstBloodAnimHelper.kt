@@ -247,15 +247,14 @@ class PkFirstBloodAnimHelper(val rootView: View) {
         dynamicImg.add(PagImageBean(url = event.firstBloodJson.room_icon))
 
         val extInfo = PagExtInfo(
-            dynamicText = dynamicText,
-            dynamicImgs = dynamicImg
+            text = dynamicText,
+            img = dynamicImg
         )
 
         mFirstBloodJsonData = AnimBean(
-            priority = 4, // 4级弹出
-            animationUrl = animPath,
-            isNoRepeat = true,
-            extInfo = extInfo
+            showUrl = animPath,
+            repeatNum = 1,
+            pagExtInfo = extInfo
         )
 
         mTargetView = event.targetView

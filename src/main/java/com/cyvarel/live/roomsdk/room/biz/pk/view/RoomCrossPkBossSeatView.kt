@@ -8,5 +8,5 @@ import com.cyvarel.live.roomsdk.room.RoomResources
  * Only supplies the layout. Everything else comes from BasePkBossSeatView.
  */
 class RoomCrossPkBossSeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BasePkBossSeatView(context, attrs) {
-    override fun getLayoutResId() : Int = RoomResources.layout.xlvs_layout_room_cross_pk_boss_seat
+    override val layoutResId: Int get() = RoomResources.layout.xlvs_layout_room_cross_pk_boss_seat
 }

@@ -70,9 +70,9 @@ class RoomCrossPkIngPeriodView @JvmOverloads constructor(context: Context, attrs
         if (v == binding.flLeftGiftWild || v == binding.flRightGiftWild) {
             // Tips are read from RoomCrossPkTipsData at tap time, so the latest data is used. No
             // bubble is posted when annotation is null or empty.
-            RoomCrossPkTipsData.crazyGiftTipsInfo?.annotation.takeIf { it.isNullOrEmpty().not() }?.let {
+            RoomCrossPkTipsData.getCrazyGiftTipsInfo()?.annotation.takeIf { it.isNullOrEmpty().not() }?.let {
                 // 疯狂礼物Tips提示
-                EventBus.getDefault().post(ShowBubbleEvent(v, 0, 4 * 1000L, RoomCrossPkTipsData.crazyGiftTipsInfo?.annotation, RoomCrossPkTipsData.crazyGiftTipsInfo?.title, true))
+                EventBus.getDefault().post(ShowBubbleEvent(v, 0, 4 * 1000L, RoomCrossPkTipsData.getCrazyGiftTipsInfo()?.annotation, RoomCrossPkTipsData.getCrazyGiftTipsInfo()?.title, true))
             }
         }
     }

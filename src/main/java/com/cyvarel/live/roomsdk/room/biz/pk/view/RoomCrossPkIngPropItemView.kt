@@ -73,7 +73,7 @@ class RoomCrossPkIngPropItemView : FrameLayout {
                             } else {
                                 context.getString(R.string.xlvs_pk_team_used_thunder_tips, json.total_gift_count.toString(), NumberUtils.getTwoStepStr(score).toString())
                             },
-                            display = true
+                            isBlackMode = true
                         )
                     )
                 }

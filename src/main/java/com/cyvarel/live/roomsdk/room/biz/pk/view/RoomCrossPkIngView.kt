@@ -457,12 +457,12 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
             // below still bounds the unit before it.
             val inProgressTime = if (i >= 0 && i < (roomCrossPkTipsJson?.unit?.size
                     ?: 0) - 1) {
-                (min((roomCrossPkTipsJson?.unit?.get(i + 1)?.second?.toInt() ?: 0), RoomCrossPkData.pkTotalTime.toInt()) - (json?.second?.toInt()
+                (min((roomCrossPkTipsJson?.unit?.get(i + 1)?.second?.toInt() ?: 0), RoomCrossPkData.getPkTotalTime().toInt()) - (json?.second?.toInt()
                     ?: 0)).coerceAtLeast(0)
             } else {
                 0
             }
-            tempLists.add(RoomCrossPkPeriodJson(title, icon, content, startTime.toLong(), inProgressTime.toLong(), (json?.duration ?: 0).toLong(), RoomCrossPkData.pkTotalTime, json?.tips))
+            tempLists.add(RoomCrossPkPeriodJson(title, icon, content, startTime.toLong(), inProgressTime.toLong(), (json?.duration ?: 0).toLong(), RoomCrossPkData.getPkTotalTime(), json?.tips))
         }
         RoomCrossPkData.mPeriodData = tempLists
     }
@@ -799,7 +799,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 // An entry without a positive member id only restores the side's rank background.
                 if ((rich.member_info?.id ?: 0) > 0) {
-                    currentView?.setData(PkContributorInfoJson(id = rich.member_info?.id, avatar = rich.member_info?.avatar_urls?.lowResolution, isBoss = index == 0))
+                    currentView?.setData(PkContributorInfoJson(mid = rich.member_info?.id, avatar = rich.member_info?.avatar_urls?.lowResolution, mvp = index == 0))
                 } else {
                     if (it.room_id == RoomData.getRoomIdV3()) {
                         currentView?.setRankBg(R.drawable.xlvs_hy_bg_pk_boss_seat_info_red)
@@ -879,7 +879,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
 
             binding.wivRightIcon -> {
                 // Requires a positive room id. The id is read again when confirm is tapped.
-                if ((RoomCrossPkData.pkOtherRoomId ?: 0) <= 0) {
+                if ((RoomCrossPkData.getPkOtherRoomId() ?: 0) <= 0) {
                     return
                 }
                 NormalAlertDialog
@@ -888,7 +888,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
                     .setCancel(R.string.xlvs_hy_cancel) {
 
                     }.setConfirm(R.string.xlvs_hy_confirm) {
-                        OpenRoomUtils.openRoom(context, RoomCrossPkData.pkOtherRoomId!!, "room_pk")
+                        OpenRoomUtils.openRoom(context, RoomCrossPkData.getPkOtherRoomId()!!, "room_pk")
                     }.build()
                     ?.show()
             }
@@ -900,7 +900,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             binding.ivFirstBlood -> {
-                RoomCrossPkTipsData.firstBloodJson?.let {
+                RoomCrossPkTipsData.getFirstBloodJson()?.let {
                     if (it.annotation?.isNotEmpty() == true) {
                         EventBus.getDefault()
                             .post(ShowBubbleEvent(binding.ivFirstBlood, 0, 4000L, it.annotation, it.title, true))
@@ -909,7 +909,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             binding.ivDaoju -> {
-                RoomCrossPkTipsData.daojuTipsJson?.let {
+                RoomCrossPkTipsData.getDaojuTipsJson()?.let {
                     if (it.annotation?.isNotEmpty() == true) {
                         EventBus.getDefault().post(ShowBubbleEvent(binding.ivDaoju, 0, 4000L, it.annotation, it.title, true))
                     }
@@ -917,7 +917,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
             binding.ivBaoji -> {
-                RoomCrossPkTipsData.baojiTipsJson?.let {
+                RoomCrossPkTipsData.getBaojiTipsJson()?.let {
                     if (it.annotation?.isNotEmpty() == true) {
                         EventBus.getDefault().post(ShowBubbleEvent(binding.ivBaoji, 0, 4000L, it.annotation, it.title, true))
                     }
@@ -1084,7 +1084,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
 
     }
 
-    internal fun setPkDetailData(it: RoomCrossPkDetailJson) {
+    internal fun setPkDetailData(it: RoomCrossPkDetailJson?) {
         mRoomCrossPkDetailJson = it
         RoomCrossPkData.saveRoomCrossPkDetailData(it)
         setData(it)

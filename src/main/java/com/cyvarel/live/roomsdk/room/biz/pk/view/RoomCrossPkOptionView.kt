@@ -100,7 +100,7 @@ class RoomCrossPkOptionView @JvmOverloads constructor(
                     inviteData = json
                 )
         } else {
-            inviteRoomView?.setInviteData(json)
+            inviteRoomView?.inviteData = json
         }
         // The container holds one child at a time. Clearing it first also detaches a reused view,
         // since adding a view that already has a parent throws.

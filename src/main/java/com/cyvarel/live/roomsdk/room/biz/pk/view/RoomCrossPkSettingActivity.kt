@@ -6,7 +6,7 @@ import android.content.Intent
 import com.cyvarel.live.base.biz.baseactivity.BaseActivity
 import com.cyvarel.live.base.biz.pk.PkApi
 import com.cyvarel.live.base.infra.util.rxjava.getResult
-import com.cyvarel.live.base.infra.util.rxjava.lifecycleCoroutineScope
+import com.cyvarel.live.base.infra.util.rxjava.getLifecycleCoroutineScope
 import com.cyvarel.live.base.infra.util.rxjava.onError
 import com.cyvarel.live.base.infra.util.rxjava.onSuccess
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
@@ -54,7 +54,7 @@ class RoomCrossPkSettingActivity: BaseActivity() {
 
     private fun onSwitchAutoMatchClick(isChecked: Boolean) {
         // If the scope is null, no request is sent and the switch keeps the user's new state.
-        lifecycleCoroutineScope?.launch {
+        this.getLifecycleCoroutineScope()?.launch {
             pkApi.switchPkAutoMatch(RoomData.getRoomIdV3(), if (isChecked) 1L else 0L).getResult()
                 .onSuccess {
                     ToastUtil.showShort(getString(if (isChecked) R_2.string.pk_auto_match_on_success else R_2.string.pk_auto_match_off_success))
@@ -68,7 +68,7 @@ class RoomCrossPkSettingActivity: BaseActivity() {
     }
 
     private fun onSwitchRefuseInviteClick(isChecked: Boolean) {
-        lifecycleCoroutineScope?.launch {
+        this.getLifecycleCoroutineScope()?.launch {
             // This endpoint takes 2 for on and 1 for off, unlike the 1/0 used for auto match.
             pkApi.switchTodayNotInvited(RoomData.getRoomIdV3(), if (isChecked) 2L else 1L).getResult()
                 .onSuccess {
@@ -86,7 +86,7 @@ class RoomCrossPkSettingActivity: BaseActivity() {
         if (RoomData.getRoomIdV3() <= 0L) {
             return
         }
-        lifecycleCoroutineScope?.launch {
+        this.getLifecycleCoroutineScope()?.launch {
             pkApi.pkSettingStatus(RoomData.getRoomIdV3()).getResult()
                 .onSuccess {
                     // A null result turns both switches off. These programmatic sets do not

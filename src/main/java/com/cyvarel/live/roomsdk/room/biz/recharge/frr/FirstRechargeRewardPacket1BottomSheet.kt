@@ -16,7 +16,7 @@ class FirstRechargeRewardPacket1BottomSheet(
     private var popupView: FirstRechargeRewardPacket1PopupView? = null
     private var onDismissed: (() -> Unit)? = null
 
-    override val sheetLayer: BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
+    override fun getSheetLayer(): BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
 
     init {
         setCancelable(false)

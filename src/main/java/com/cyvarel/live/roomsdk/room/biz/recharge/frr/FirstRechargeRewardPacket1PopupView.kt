@@ -155,7 +155,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         normalCountdownMinute = findViewById(RoomResources.id.first_recharge_reward_packet1_minute)
         normalCountdownSecond = findViewById(RoomResources.id.first_recharge_reward_packet1_second)
         normalCountdownHint = findViewById(RoomResources.id.first_recharge_reward_packet1_countdown_hint)
-        normalCountdownHint.setText(toLocalString(RoomResources.string.disappear_gift_seconds))
+        normalCountdownHint.setText(RoomResources.string.disappear_gift_seconds.toLocalString())
         urgentCountdown = findViewById(RoomResources.id.first_recharge_reward_packet1_countdown_urgent)
         urgentProgress = findViewById(RoomResources.id.first_recharge_reward_packet1_urgent_progress)
         urgentProgressBg = findViewById(RoomResources.id.first_recharge_reward_packet1_urgent_progress_bg)
@@ -229,10 +229,10 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
     fun onFirstRechargeRewardPayCloseEvent(event: FirstRechargeRewardPayCloseEvent) {
         FirstRechargeRewardPayCloseSignalHandler.handleClose(
             event = event,
-            payingProductId = payingProductId,
-            payCloseHandled = payCloseHandled,
-            markPayCloseHandled = { payCloseHandled = true },
-            close = { onClose?.invoke() },
+            targetProductId = payingProductId,
+            alreadyHandled = payCloseHandled,
+            markHandled = { payCloseHandled = true },
+            onClose = { onClose?.invoke() },
         )
     }
 
@@ -362,8 +362,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         }
 
         val price = formatPrice(boughtRecord.display_amount.orEmpty())
-        tickerText.text = toLocalString(
-            RoomResources.string.buy_buy_bag,
+        tickerText.text = RoomResources.string.buy_buy_bag.toLocalString(
             boughtRecord.member?.name.orEmpty(),
             price
         )
@@ -506,7 +505,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         val value = tier.value ?: 0
         // A missing or zero value hides the badge; the text is still set.
         valueBadgeContainer.visibility = if (value > 0) View.VISIBLE else View.GONE
-        valueBadge.text = toLocalString(RoomResources.string.xlvs_total_value, value.toString())
+        valueBadge.text = RoomResources.string.xlvs_total_value.toLocalString(value.toString())
         purchaseButton.setOnClickListener { openPay(tier) }
     }
 
@@ -519,7 +518,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         val current = formatPrice(tier.display_amount.orEmpty())
         val original = tier.origin_amount
             ?.takeIf { it.isNotBlank() }
-            ?.let { toLocalString(RoomResources.string.before_original_price, formatPrice(it)) }
+            ?.let { RoomResources.string.before_original_price.toLocalString(formatPrice(it)) }
             .orEmpty()
         val text = if (original.isEmpty()) current else "$current $original"
         return SpannableString(text).apply {
@@ -567,7 +566,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         // that open no payment.
         FirstRechargeRewardReporter.reportPayClickFromPopup(context, FIRST_RECHARGE_REWARD_PACKET_BAG)
         if (expired) {
-            showToast(RoomResources.string.fail_over_expire.toLocalString)
+            RoomResources.string.fail_over_expire.toLocalString.showToast()
             return
         }
         val productId = tier.product_id_android
@@ -607,7 +606,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
             null,
             0f,
             true,
-            showPayFailure = { code, msg -> showPayFailureToast(code, msg) },
+            onFailure = { code, msg -> showPayFailureToast(code, msg) },
         )
     }
 
@@ -638,10 +637,10 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         // The server message is shown only for a non-zero code with non-blank text. Otherwise the
         // generic toast is shown.
         if (code != 0 && !msg.isNullOrBlank()) {
-            showToast(msg)
+            msg.showToast()
             return
         }
-        showToast(RoomResources.string.xlvs_hy_pay_fail_toast.toLocalString)
+        RoomResources.string.xlvs_hy_pay_fail_toast.toLocalString.showToast()
     }
 
     private fun logInvalidProduct(tier: FirstRechargeRewardTiers) {
@@ -728,7 +727,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
         normalCountdownHour.text = String.format(Locale.US, "%02d", hours)
         normalCountdownMinute.text = String.format(Locale.US, "%02d", minutes)
         normalCountdownSecond.text = String.format(Locale.US, "%02d.%d", secs, tenths)
-        urgentTime.text = formatFirstRechargeUrgentCountdown(remainingMillis)
+        urgentTime.text = remainingMillis.formatFirstRechargeUrgentCountdown()
         if (isUrgent) {
             updateUrgentProgress(remainingMillis)
         }
@@ -966,7 +965,7 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
             } else {
                 val duration = item.duration ?: 0
                 if (duration > 0) {
-                    toLocalString(RoomResources.string.Days, duration.toString())
+                    RoomResources.string.Days.toLocalString(duration.toString())
                 } else {
                     ""
                 }

@@ -28,7 +28,7 @@ class FirstRechargeRewardPacket2CenterSheet(
     private val activity: Activity,
 ) : BaseCenterSheet(activity) {
 
-    override val sheetLayer: BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
+    override fun getSheetLayer(): BaseParentSheet.SheetLayer = BaseParentSheet.SheetLayer.NORMAL
 
     private val enterAnimScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -136,7 +136,7 @@ class FirstRechargeRewardPacket2CenterSheet(
         // open.
         closeAnimating = FirstRechargeRewardPopupCloseToEntryAnimator.play(
             scene = scene,
-            sourceView = mSheetDialog ?: popupView,
+            popupView = mSheetDialog ?: popupView,
         ) {
             dismiss(false)
         }

@@ -118,7 +118,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
         minuteText = findViewById(R.id.first_recharge_reward_packet2_countdown_minute)
         secondText = findViewById(R.id.first_recharge_reward_packet2_countdown_second)
         countdownSuffix = findViewById(R.id.first_recharge_reward_packet2_countdown_suffix)
-        countdownSuffix.text = toLocalString(R.string.disappear_gift_seconds)
+        countdownSuffix.text = R.string.disappear_gift_seconds.toLocalString()
         bindNormalCountdownBottomMargin()
         urgentCountdown = findViewById(R.id.first_recharge_reward_packet2_countdown_urgent)
         urgentProgress = findViewById(R.id.first_recharge_reward_packet2_urgent_progress)
@@ -268,7 +268,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
     }
 
     private fun bindTitle(detail: FirstRechargeRewardDetailResult) {
-        load(titleView, url = detail.packet2?.img_decr_url, scaleType = ImageView.ScaleType.FIT_CENTER)
+        titleView.load(url = detail.packet2?.img_decr_url, scaleType = ImageView.ScaleType.FIT_CENTER)
     }
 
     private fun bindUrgentIcon() {
@@ -280,7 +280,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
         }
 
         urgentIconStopped = false
-        load(urgentIcon, R.drawable.first_recharge_reward_urgent_expire_icon)
+        urgentIcon.load(R.drawable.first_recharge_reward_urgent_expire_icon)
     }
 
     private fun bindExpiredUrgentIconIfNeeded(remainingMillis: Long) {
@@ -291,7 +291,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
 
     private fun bindExpiredUrgentIcon() {
         urgentIconStopped = true
-        loadStaticFirstFrame(urgentIcon, R.drawable.first_recharge_reward_urgent_expire_icon)
+        urgentIcon.loadStaticFirstFrame(R.drawable.first_recharge_reward_urgent_expire_icon)
     }
 
     private fun bindRewards(items: List<FirstRechargeRewardItem>?) {
@@ -417,10 +417,9 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
     }
 
     private fun bindRewardIcon(icon: ImageView, item: FirstRechargeRewardItem) {
-        load(
-            icon,
+        icon.load(
             url = item.item_url ?: item.bg_url,
-            default = R.mipmap.wf_default_brand_gray_icon,
+            placeholder = R.mipmap.wf_default_brand_gray_icon,
             scaleType = ImageView.ScaleType.CENTER_INSIDE,
         )
     }
@@ -465,7 +464,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
         val displayPrice = formatPrice(tier.display_amount)
         val originPrice = tier.origin_amount
             ?.takeIf { it.isNotBlank() }
-            ?.let { "(${toLocalString(R.string.before_original_price, formatPrice(it))})" }
+            ?.let { "(${R.string.before_original_price.toLocalString(formatPrice(it))})" }
             .orEmpty()
         val fullText = if (originPrice.isEmpty()) {
             displayPrice
@@ -514,7 +513,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
             PACKET_BAG,
         )
         if (expired) {
-            showToast(R.string.fail_over_expire.toLocalString)
+            R.string.fail_over_expire.toLocalString.showToast()
             return
         }
 
@@ -591,9 +590,9 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
         // A code of 0 or a blank message gives the generic toast, so a missing product id passes
         // -1 and null to get that text.
         if (code == 0 || msg.isNullOrBlank()) {
-            showToast(R.string.xlvs_hy_pay_fail_toast.toLocalString)
+            R.string.xlvs_hy_pay_fail_toast.toLocalString.showToast()
         } else {
-            showToast(msg)
+            msg.showToast()
         }
     }
 
@@ -722,7 +721,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
     }
 
     private fun formatUrgentTime(remainingMillis: Long): String {
-        return formatFirstRechargeUrgentCountdown(remainingMillis)
+        return remainingMillis.formatFirstRechargeUrgentCountdown()
     }
 
     private fun updateUrgentProgress(remainingMillis: Long) {
@@ -849,7 +848,7 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
             if (count.isNotEmpty()) "x$count" else ""
         } else {
             val duration = item.duration ?: 0
-            if (duration > 0) toLocalString(R.string.Days, duration.toString()) else ""
+            if (duration > 0) R.string.Days.toLocalString(duration.toString()) else ""
         }
     }
 

@@ -54,6 +54,7 @@ import com.cyvarel.live.util.log.HyLog
 import com.ss.ugc.android.alpha_player.IMonitor
 import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.ScaleType
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,7 +86,17 @@ constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private companion object {
+    internal companion object {
+        /**
+         * Counts one discount image as handled, downloaded or not; the last one runs onReady.
+         */
+        fun replaceDiscountPagImagesOnImageHandled(pendingCount: Ref.IntRef, onReady: () -> Unit) {
+            pendingCount.element--
+            if (pendingCount.element == 0) {
+                onReady()
+            }
+        }
+
         private const val TAG = "FirstRechargeRewardPay"
         /**
          * The same 10 minutes in seconds and in milliseconds; the two must change together.
@@ -886,7 +897,7 @@ constructor(
         // lottery run builds a fresh controller.
         val lifecycleOwner = context as? LifecycleOwner ?: return false
         selectedVideoInitialized = true
-        // When the initView callback fires, the draw animation is not marked played and the
+        // When the player reports an error, the draw animation is not marked played and the
         // discount animation starts at once.
         selectedVideoView.initPlayerController(
             context,
@@ -917,7 +928,7 @@ constructor(
                 ) {
                 }
             },
-            initView = {
+            playErrorCallback = {
                 canMarkDrawAnimPlayed = false
                 startDiscountPagIfAlive()
             }
@@ -989,7 +1000,7 @@ constructor(
         selectedVideoSoundStarted = true
         EventBus.getDefault().post(
             PlayEffectEvent(
-                filePath = videoFile.absolutePath,
+                path = videoFile.absolutePath,
                 effectId = SELECTED_VIDEO_EFFECT_ID
             )
         )
@@ -1002,7 +1013,7 @@ constructor(
         selectedVideoSoundStarted = false
         EventBus.getDefault().post(
             PlayEffectEvent(
-                pauseSelfPlaySound = true,
+                end = true,
                 effectId = SELECTED_VIDEO_EFFECT_ID
             )
         )
@@ -1111,20 +1122,13 @@ constructor(
 
         // Each download callback counts down once, whether or not the file arrived. A failed
         // download leaves that layer's built-in image, and onReady runs after the last callback.
-        var remaining = replacements.size
-        fun onImageHandled() {
-            remaining--
-            if (remaining == 0) {
-                onReady()
-            }
-        }
+        val remaining = Ref.IntRef().apply { element = replacements.size }
         replacements.forEach { (index, url) ->
-            WeDownloadUtil.tryDownloadNew(context, url) { filePath ->
-                if (!filePath.isNullOrBlank()) {
-                    pagFile.replaceImage(index, PAGImage.FromPath(filePath))
-                }
-                onImageHandled()
-            }
+            WeDownloadUtil.tryDownloadNew(
+                context,
+                url,
+                callback = PagImageDownloadCallback(pagFile, index, remaining, onReady)
+            )
         }
     }
 
@@ -1374,13 +1378,13 @@ constructor(
             WfGlide.load(
                 titleView,
                 url = titleUrl,
-                fallbackRes = fallbackResId,
+                placeholder = fallbackResId,
                 scaleType = ImageView.ScaleType.FIT_CENTER
             )
         } else {
             WfGlide.load(
                 titleView,
-                res = fallbackResId,
+                theResId = fallbackResId,
                 scaleType = ImageView.ScaleType.FIT_CENTER
             )
         }
@@ -1394,7 +1398,7 @@ constructor(
         WfGlide.load(
             oldIcon,
             url = item.item_url,
-            fallbackRes = R.mipmap.wf_default_brand_gray_icon,
+            placeholder = R.mipmap.wf_default_brand_gray_icon,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         oldName.text = item.display_name.orEmpty()
@@ -1460,7 +1464,7 @@ constructor(
         WfGlide.load(
             iconView,
             url = item.item_url,
-            fallbackRes = R.mipmap.wf_default_brand_gray_icon,
+            placeholder = R.mipmap.wf_default_brand_gray_icon,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         nameView.text = item.display_name.orEmpty()
@@ -1517,7 +1521,7 @@ constructor(
         // reported too.
         FirstRechargeRewardReporter.reportPayClickFromPopup(context, PACKET_BAG)
         if (expired) {
-            showToast(R.string.fail_over_expire.toLocalString)
+            R.string.fail_over_expire.toLocalString.showToast()
             return
         }
         val productId = tier.product_id_android.orEmpty()
@@ -1536,10 +1540,10 @@ constructor(
             object : PayCallback {
                 override fun onPayResult(
                     code: Int,
-                    productId: String,
+                    productId: String?,
                     payType: Int,
-                    orderId: String,
-                    msg: String
+                    orderId: String?,
+                    msg: String?
                 ) {
                     Loading.dismiss(context)
                     // Code 0 is success: the detail is refreshed and the popup closes through
@@ -1558,7 +1562,7 @@ constructor(
             null,
             0f,
             true,
-            onCreateOrderFailed = { code, msg ->
+            onFailure = { code, msg ->
                 showPayFailureToast(code, msg)
             }
         )
@@ -1595,7 +1599,7 @@ constructor(
         } else {
             msg
         }
-        showToast(text)
+        text.showToast()
     }
 
     private fun logInvalidProduct(tier: FirstRechargeRewardTiers) {

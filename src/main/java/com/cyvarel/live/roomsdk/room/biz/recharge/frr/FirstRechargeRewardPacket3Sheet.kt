@@ -35,7 +35,7 @@ class FirstRechargeRewardPacket3Sheet(activity: Activity) :
         setClipToPadding(false)
     }
 
-    override fun getBinding() = lazyBinding.value
+    override val binding get() = lazyBinding.value
 
     private val popupView: FirstRechargeRewardPacket3PopupView
         get() = binding.firstRechargeRewardPacket3Popup

@@ -15,7 +15,7 @@ class PagImageDownloadCallback(
     private val pendingCount: Ref.IntRef,
     private val onReady: () -> Unit
 ) : WeDownloadUtil.OnCompleteCallback {
-    override fun onComplete(path: String?) {
+    override fun onComplete(path: String) {
         if (FileUtil.exists(path)) {
             val image = PAGImage.FromPath(path)
             image?.setScaleMode(3)

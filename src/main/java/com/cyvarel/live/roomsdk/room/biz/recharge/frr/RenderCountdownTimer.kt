@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 /**
  * 礼包 3 倒计时 Timer
  */
-class RenderCountdownTimer(
+internal class RenderCountdownTimer(
     millisInFuture: Long,
     private val view: FirstRechargeRewardPacket3PopupView
 ) : CountDownTimer(millisInFuture, 100L) {

@@ -38,16 +38,16 @@ internal class AuctionRelationshipActionCoordinator(
             pair,
             state,
             showTopAction,
-            onTopClick = if (showTopAction) ::confirmTop else null,
-            onRenewClick = ::showRenew,
-            onCustomPrefixClick = ::showCustomPrefix,
+            onTop = if (showTopAction) ::confirmTop else null,
+            onRenew = ::showRenew,
+            onCustomPrefix = ::showCustomPrefix,
         ).showOption()
     }
 
     private fun confirmTop(pair: AuctionRelationshipPair, setTop: Boolean) {
         if (ActivityUtil.isActivityFinishingOrDestroyed(activity)) return
         NormalAlertDialog.Builder(activity)
-            .setMessage_2(
+            .setMessageText(
                 if (setTop) R.string.confirm_pin_pat_relation.toLocalString else R.string.confirm_unpin_pat_relation.toLocalString,
             )
             .setCancel(R.string.operate_cancel_action.toLocalString, null)
@@ -73,8 +73,8 @@ internal class AuctionRelationshipActionCoordinator(
             pair = pair,
             renewRatio = renewRatio,
             targetUserId = targetUserId,
-            onOpenRenewRoom = ::openRenewRoom,
-            onDismiss = {
+            onEnterRoom = ::openRenewRoom,
+            onClosed = {
                 if (renewSheet === sheet) {
                     // The identity check stops a late dismiss from an older sheet clearing the
                     // reference to a newer one.
@@ -156,10 +156,10 @@ internal class AuctionRelationshipActionCoordinator(
         sheet = AuctionRelationshipCpLineSettingSheet(
             activity = activity,
             currentSetting = currentSetting,
-            onConfirmAction = { settingKey ->
+            onSubmit = { settingKey ->
                 viewModel.updateCpLine(pair, settingKey)
             },
-            onDismiss = {
+            onClosed = {
                 if (cpLineSheet === sheet) {
                     cpLineSheet = null
                 }

@@ -26,14 +26,13 @@ abstract class AuctionRelationshipBaseBottomSheet(activity: Activity) : BaseBott
         // The target is a lambda because contentHost is only assigned in initView. Reading it here
         // directly would throw if the spec is built first.
         return EdgeToEdgeHelper.Spec(
-            naviTargets = listOf(
+            targets = listOf(
                 EdgeToEdgeHelper.Target(
-                    target = { contentHost },
-                    inset = bottomInsetSource,
+                    viewProvider = { contentHost },
+                    source = bottomInsetSource,
                     applyMode = EdgeToEdgeHelper.ApplyMode.PADDING
                 )
-            ),
-            dispatchApplyWindowInsetsBottom = true
+            )
         )
     }
 

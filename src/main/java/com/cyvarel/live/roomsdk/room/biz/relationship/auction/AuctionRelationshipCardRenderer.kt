@@ -181,7 +181,7 @@ class AuctionRelationshipCardRenderer(
             imageView.setImageDrawable(null)
         } else {
             WfGlide.load(
-                view = imageView,
+                imageView = imageView,
                 url = url
             )
         }
@@ -203,9 +203,9 @@ class AuctionRelationshipCardRenderer(
         imageView.setImageDrawable(null)
         imageView.isVisible = true
         WfGlide.load(
-            view = imageView,
+            imageView = imageView,
             url = url,
-            onFail = {
+            onLoadFailedCallback = {
                 if (imageView.tag == url) {
                     imageView.isVisible = false
                 }

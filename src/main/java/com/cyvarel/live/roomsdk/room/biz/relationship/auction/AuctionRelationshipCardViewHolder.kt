@@ -23,7 +23,7 @@ class AuctionRelationshipCardViewHolder private constructor(
     onCardClick: (AuctionRelationshipPair) -> Unit,
 ) : RecyclerView.ViewHolder(itemView) {
     private val renderer = AuctionRelationshipCardRenderer(
-        root = itemView,
+        itemView = itemView,
         targetUserId = targetUserId,
         mode = AuctionRelationshipCardMode.LIST,
         showMore = showMore,

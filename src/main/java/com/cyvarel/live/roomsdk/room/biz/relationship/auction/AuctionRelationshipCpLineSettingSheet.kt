@@ -123,7 +123,7 @@ class AuctionRelationshipCpLineSettingSheet(
         // the listener dropped, so nothing stale stays bound.
         if (showRingEntry && currentRing != null) {
             WfGlide.load(
-                view = ringIcon,
+                imageView = ringIcon,
                 url = currentRing.ring_static_url,
             )
             ringEntry.setOnClickListener {

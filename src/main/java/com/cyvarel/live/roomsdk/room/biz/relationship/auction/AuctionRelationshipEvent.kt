@@ -4,7 +4,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship.auction
  * Content can be taken once. The first getContentIfNotHandled returns it and every later call
  * returns null.
  */
-internal class AuctionRelationshipEvent<out T : Any>(private val content: T) {
+class AuctionRelationshipEvent<out T : Any>(private val content: T) {
     private var handled: Boolean = false
 
     fun getContentIfNotHandled(): T? {

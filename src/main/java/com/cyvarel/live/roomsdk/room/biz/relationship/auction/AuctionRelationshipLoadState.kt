@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship.auction
 /**
  * Display state for a load: in progress, has data, empty, or failed.
  */
-internal enum class AuctionRelationshipLoadState {
+enum class AuctionRelationshipLoadState {
     LOADING,
     CONTENT,
     EMPTY,

@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship.auction
 /**
  * message is optional. type defaults to GENERAL.
  */
-internal data class AuctionRelationshipOperationResult(
+data class AuctionRelationshipOperationResult(
     val success: Boolean,
     val message: String? = null,
     val type: AuctionRelationshipOperationType = AuctionRelationshipOperationType.GENERAL,

@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship.auction
 /**
  * Kind of operation reported in AuctionRelationshipOperationResult. GENERAL is the default.
  */
-internal enum class AuctionRelationshipOperationType {
+enum class AuctionRelationshipOperationType {
     GENERAL,
     WEAR,
     CP_LINE,

@@ -90,7 +90,7 @@ class AuctionRelationshipRenewSheet(
         )
         cardContainer.addView(cardView)
         cardRenderer = AuctionRelationshipCardRenderer(
-            cardView = cardView,
+            itemView = cardView,
             targetUserId = targetUserId,
             mode = AuctionRelationshipCardMode.RENEW_STATIC,
         ).also { it.bind(pair) }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * 亲密关系 API repository。
  */
-internal class AuctionRelationshipRepository(
+class AuctionRelationshipRepository(
     private val api: LiveRoomApi = ApiServiceUtil.gLiveRoomApi,
 ) {
     /**

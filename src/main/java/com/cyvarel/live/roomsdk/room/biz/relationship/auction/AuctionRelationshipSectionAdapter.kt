@@ -116,7 +116,7 @@ internal class AuctionRelationshipSectionAdapter(
             Row.Empty -> (holder as RelationshipEmptyStateViewHolder)
                 .bindCard(
                     message = emptyStateMessage,
-                    sectionKey = RelationshipSectionKey.AUCTION,
+                    section = RelationshipSectionKey.AUCTION,
                     mid = emptyMid,
                     user = emptyUser,
                 )
@@ -170,7 +170,7 @@ internal class AuctionRelationshipSectionAdapter(
     }
 
     private fun buildRows(state: AuctionRelationshipUiState): List<Row> {
-        val listRows = when (state.loadState) {
+        val listRows: List<Row> = when (state.loadState) {
             AuctionRelationshipLoadState.LOADING -> listOf(
                 Row.Status(
                     StatusKind.LOADING,
@@ -280,7 +280,7 @@ internal class AuctionRelationshipSectionAdapter(
             newRows = newRows,
             areItemsTheSame = ::areItemsTheSame,
             areContentsTheSame = ::areContentsTheSame,
-            changePayload = { oldRow, newRow ->
+            getChangePayload = { oldRow, newRow ->
                 when {
                     // A Wear change sends PAYLOAD_WEAR, so the payload overload rebinds only the
                     // switch instead of doing a full rebind.

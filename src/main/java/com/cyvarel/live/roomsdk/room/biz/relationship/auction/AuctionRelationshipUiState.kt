@@ -6,7 +6,7 @@ import com.cyvarel.live.roomsdk.bean.room.auction.AuctionRelationshipPair
  * The defaults describe the state before the first load: LOADING, no items, nothing visible, no
  * page token, no operation running.
  */
-internal data class AuctionRelationshipUiState(
+data class AuctionRelationshipUiState(
     val loadState: AuctionRelationshipLoadState = AuctionRelationshipLoadState.LOADING,
     val items: List<AuctionRelationshipPair> = emptyList(),
     val visibleCount: Int = 0,

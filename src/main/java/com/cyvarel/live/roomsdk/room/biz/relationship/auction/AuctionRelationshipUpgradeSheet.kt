@@ -59,8 +59,7 @@ class AuctionRelationshipUpgradeSheet(
     private var shouldOpenRule = false
     private var hasCompleted = false
 
-    override val layoutResId: Int?
-        get() = R_2.layout.wf_sheet_auction_upgrade
+    override fun getLayoutResId(): Int? = R_2.layout.wf_sheet_auction_upgrade
 
     private fun bindView() = with(binding) {
         bindUser(auctionUpgradeLeftAvatar, auctionUpgradeLeftName, pair.another_user)

@@ -96,7 +96,7 @@ class AuctionRelationshipViewModel(
             hasMore = page.hasMore,
             nextPageToken = page.pageToken.takeIf { page.hasMore },
             defaultVisibleCount = visibleCount,
-            expansionPageEndCanExpand = page.hasMore,
+            footerEnabled = page.hasMore,
             loadingMore = false,
             loadMoreError = false,
             prefixMaxLength = page.prefixMaxLength ?: 0,
@@ -162,10 +162,10 @@ class AuctionRelationshipViewModel(
                 relationshipRepository.loadUserMore(targetUserId, RelationshipCategory.AUCTION, pageToken)
             } else {
                 relationshipRepository.loadPairMore(
-                    ownerUserId = requiredPairUserId,
-                    targetUserId = targetUserId,
+                    mid = requiredPairUserId,
+                    targetMid = targetUserId,
                     category = RelationshipCategory.AUCTION,
-                    lastPageToken = pageToken
+                    pageToken = pageToken
                 )
             }
             // A newer initial page replaced the list while this request was running.

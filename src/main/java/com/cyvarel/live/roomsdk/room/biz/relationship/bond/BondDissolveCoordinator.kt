@@ -80,7 +80,7 @@ internal class BondDissolveCoordinator(
             "<font color=\"$colorHex\">$name</font>",
         )
         NormalAlertDialog.Builder(activity)
-            .setMessage(message)
+            .setMessageText(message)
             .setCancel(RoomResources.string.xlvs_hy_dialog_cancel, null)
             .setConfirm(RoomResources.string.xlvs_hy_dialog_confirm) {
                 onDissolve(relationshipId)

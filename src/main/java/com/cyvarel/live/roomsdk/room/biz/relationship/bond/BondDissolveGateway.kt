@@ -4,7 +4,7 @@ import com.cyvarel.live.base.infra.util.rxjava.Result
 import com.cyvarel.live.roomsdk.bean.other.EmptyJson
 import java.math.BigInteger
 
-internal interface BondDissolveGateway {
+interface BondDissolveGateway {
     /**
      * Success carries an EmptyJson body, so only the outcome matters.
      */

@@ -51,11 +51,10 @@ internal class BondRelationshipActionSheet(
         targets = listOf(
             EdgeToEdgeHelper.Target(
                 viewProvider = { sheetContent },
-                insetSource = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
+                source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
                 applyMode = EdgeToEdgeHelper.ApplyMode.PADDING,
             ),
         ),
-        interceptSystemKeyEvents = true,
     )
 
     override fun performDismiss() {

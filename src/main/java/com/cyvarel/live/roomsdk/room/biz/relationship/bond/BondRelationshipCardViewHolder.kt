@@ -102,7 +102,7 @@ class BondRelationshipCardViewHolder private constructor(
             itemView.context,
             mid,
             "-1",
-            UserDetailExtras(styleType = 3),
+            UserDetailExtras(tabId = 3),
         )
     }
 
@@ -110,9 +110,8 @@ class BondRelationshipCardViewHolder private constructor(
         // A null bg_cover on a holder with nothing bound also matches here, so no load is issued.
         if (boundBgCoverUrl == data.bg_cover) return
         WfGlide.load(
-            target = bgCover,
+            imageView = bgCover,
             url = data.bg_cover,
-            cornerType = 1,
             scaleType = ImageView.ScaleType.CENTER_CROP,
         )
         boundBgCoverUrl = data.bg_cover
@@ -142,7 +141,7 @@ class BondRelationshipCardViewHolder private constructor(
         val ringEdge = UIUtil.dpToPx(RING_ANIM_SIZE_DP)
         ringAnimView.setEntranceSizePx(ringEdge, ringEdge)
         ringAnimView.bindUrls(data.ring_entrance_animation_url, data.ring_loop_animation_url)
-        ringAnimView.play(loop = true)
+        ringAnimView.play(playEntrance = true)
         boundEntranceUrl = data.ring_entrance_animation_url
         boundLoopUrl = data.ring_loop_animation_url
     }
@@ -161,7 +160,7 @@ class BondRelationshipCardViewHolder private constructor(
         grade.isVisible = !data.ring_corner_url.isNullOrBlank()
         if (grade.isVisible) {
             WfGlide.load(
-                target = grade,
+                imageView = grade,
                 url = data.ring_corner_url,
                 scaleType = ImageView.ScaleType.FIT_CENTER,
             )
@@ -179,8 +178,8 @@ class BondRelationshipCardViewHolder private constructor(
         // loaded is still shown.
         showLinks()
         if (boundLineUrl == lineUrl) return
-        WfGlide.load(target = lineLeft, url = lineUrl)
-        WfGlide.load(target = lineRight, url = lineUrl)
+        WfGlide.load(imageView = lineLeft, url = lineUrl)
+        WfGlide.load(imageView = lineRight, url = lineUrl)
         boundLineUrl = lineUrl
     }
 

@@ -69,7 +69,7 @@ class BondRelationshipDisplayViewModel(
                 is Result.Error -> {
                     _state.value = BondRelationshipDisplayState(
                         relationshipId = relationshipId,
-                        loadFailed = true,
+                        initialError = true,
                     )
                     _loadResult.value = BondDisplayEvent(
                         BondDisplayLoadResult.Error(result.exception.message)
@@ -91,12 +91,12 @@ class BondRelationshipDisplayViewModel(
 
         _state.value = current.copy(
             loadingMore = true,
-            loadMoreFailed = false,
+            loadMoreError = false,
         )
         loadMoreJob = viewModelScope.launch {
             when (val pageResult = ringApi.getCpRelationshipRings(
                 relationshipId = relationshipId,
-                limit = PAGE_SIZE,
+                pageSize = PAGE_SIZE,
                 pageToken = pageToken,
             ).getResult()) {
                 is Result.Success -> {
@@ -111,7 +111,7 @@ class BondRelationshipDisplayViewModel(
                         hasMore = pageResult.data.has_more &&
                                 !pageResult.data.page_token.isNullOrBlank(),
                         loadingMore = false,
-                        loadMoreFailed = false,
+                        loadMoreError = false,
                     )
                 }
 
@@ -119,7 +119,7 @@ class BondRelationshipDisplayViewModel(
                     val latest = _state.value ?: current
                     _state.value = latest.copy(
                         loadingMore = false,
-                        loadMoreFailed = true,
+                        loadMoreError = true,
                     )
                 }
             }
@@ -187,7 +187,7 @@ class BondRelationshipDisplayViewModel(
     ): Result<BondRelationshipDisplayState> {
         val rings = when (val result = ringApi.getCpRelationshipRings(
             relationshipId = relationshipId,
-            limit = PAGE_SIZE,
+            pageSize = PAGE_SIZE,
             pageToken = null,
         ).getResult()) {
             is Result.Error -> return result
@@ -211,7 +211,7 @@ class BondRelationshipDisplayViewModel(
             BondRelationshipDisplayState(
                 relationshipId = relationshipId,
                 rings = displayRings,
-                detail = detail,
+                displayRing = detail,
                 defaultRing = rings.default_ring,
                 wornRingId = wornRingId,
                 pageToken = rings.page_token?.takeIf { rings.has_more && it.isNotBlank() },

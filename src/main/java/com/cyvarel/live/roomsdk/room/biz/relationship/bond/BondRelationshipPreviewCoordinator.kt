@@ -56,11 +56,11 @@ internal class BondRelationshipPreviewCoordinator(
                 }
                 RingBottomSheet(
                     activity = activity,
-                    enterType = RingBottomSheet.Scene.CP,
-                    fromSource = RingBottomSheet.EntrySource.RELATIONSHIP_CARD,
+                    scene = RingBottomSheet.Scene.CP,
+                    entrySource = RingBottomSheet.EntrySource.RELATIONSHIP_CARD,
                     isGuest = isGuestMode,
-                    ownerId = ring.ring_id ?: 0L,
-                    currentShowRing = ring.toPreviewItem(item)
+                    ringId = ring.ring_id ?: 0L,
+                    selectedRingItem = ring.toPreviewItem(item)
                 ).showOption()
             } finally {
                 // This runs on cancellation too, so a lifecycle teardown still hides the spinner
@@ -88,7 +88,7 @@ internal class BondRelationshipPreviewCoordinator(
         do {
             val result = ringApi.getCpRelationshipRings(
                 relationshipId = relationshipId,
-                length = PAGE_SIZE,
+                pageSize = PAGE_SIZE,
                 pageToken = pageToken
             ).getResult()
             // An error on any page returns null, even if a worn-ring fallback was already found.

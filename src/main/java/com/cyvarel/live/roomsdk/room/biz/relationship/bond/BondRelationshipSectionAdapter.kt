@@ -154,9 +154,9 @@ internal class BondRelationshipSectionAdapter(
         return PairRelationshipSummaryHeader(
             leftAvatar = bond.ringCp.left_avatar,
             rightAvatar = bond.ringCp.right_avatar,
-            totalCoinPrice = group.totalCoinPrice,
-            bondText = toLocalString(RoomResources.string.cp_relation_num, group.totalBondCount),
-            firstRelationshipId = bond.relationshipId,
+            primaryValue = group.totalCoinPrice,
+            countText = toLocalString(RoomResources.string.cp_relation_num, group.totalBondCount),
+            relationshipId = bond.relationshipId,
         )
     }
 
@@ -243,18 +243,18 @@ internal class BondRelationshipSectionAdapter(
                     quantity = row.item.quantity,
                     relationshipText = buildRelationshipText(row.item.ringCp),
                     onKeepsakeClick = { onKeepsakeClick(row.item) },
-                    keepsakeTitle = keepsakeWallTitle,
+                    keepsakeWallTitle = keepsakeWallTitle,
                 )
             }
             is Row.Shelf -> {
                 val walls = row.items.map {
                     RingUserWallItem(
-                        ringId = it.ringCp.ring_id,
-                        ringName = it.name,
-                        imgUrl = it.ringStaticUrl,
-                        amount = it.quantity?.toLong(),
-                        cornerUrl = it.ringCp.ring_corner_url,
-                        hiddenStyle = it.ringCp.hidden_style,
+                        ring_id = it.ringCp.ring_id,
+                        name = it.name,
+                        ring_static_url = it.ringStaticUrl,
+                        count = it.quantity?.toLong(),
+                        corner_url = it.ringCp.ring_corner_url,
+                        hidden_style = it.ringCp.hidden_style,
                     )
                 }
                 // walls is built from row.items in the same order. An identity match on the
@@ -289,16 +289,16 @@ internal class BondRelationshipSectionAdapter(
                 holder.itemView.applyTopMargin(topMarginDp)
                 when {
                     row.empty -> (holder as RelationshipEmptyStateViewHolder).bindCard(
-                        text = RoomResources.string.no_bond_relationship.toLocalString,
-                        sectionKey = RelationshipSectionKey.BOND,
-                        targetMid = emptyMid,
-                        host = emptyUser,
+                        message = RoomResources.string.no_bond_relationship.toLocalString,
+                        section = RelationshipSectionKey.BOND,
+                        mid = emptyMid,
+                        user = emptyUser,
                     )
                     // Retrying resets the list to a loading status before asking for the first
                     // page again.
                     row.retryable -> (holder as RelationshipEmptyStateViewHolder).bind(
-                        text = row.text,
-                        onClick = ::retryInitialLoad,
+                        message = row.text,
+                        onRetry = ::retryInitialLoad,
                     )
                     else -> (holder as StatusViewHolder).bind(row, onInitialRetry)
                 }
@@ -480,7 +480,7 @@ internal class BondRelationshipSectionAdapter(
     private fun updateRows(newRows: List<Row>) {
         val oldRows = rows
         rows = newRows
-        dispatchRelationshipRowDiff(oldRows, newRows, ::areItemsTheSame, ::areContentsTheSame)
+        dispatchRelationshipRowDiff(this, oldRows, newRows, ::areItemsTheSame, ::areContentsTheSame)
     }
 
     internal fun areItemsTheSame(oldRow: Row, newRow: Row): Boolean = when {

@@ -30,7 +30,7 @@ internal class AllRelationshipsCloseFriendContentView @JvmOverloads constructor(
     private val cardViews = mutableListOf<RelationshipCloseFriendCardView>()
     private val cardSlots = mutableListOf<FrameLayout>()
 
-    private var relations = emptyList<IntimacyRelationList.Relations>()
+    private var relations = emptyList<IntimacyRelationList.Relations?>()
     private var cardScale = 1f
     private var visualCardWidth = designPx(CARD_WIDTH_DP)
     private var visualCardHeight = designPx(CARD_HEIGHT_DP)
@@ -39,7 +39,7 @@ internal class AllRelationshipsCloseFriendContentView @JvmOverloads constructor(
     private var rowCount = 1
 
     fun bind(
-        relations: List<IntimacyRelationList.Relations>,
+        relations: List<IntimacyRelationList.Relations?>,
         isHost: Boolean,
         primaryActionText: CharSequence,
         onPrimaryAction: () -> Unit,
@@ -55,9 +55,9 @@ internal class AllRelationshipsCloseFriendContentView @JvmOverloads constructor(
                 cardSlots[index].visibility = VISIBLE
                 view.visibility = VISIBLE
                 view.bind(
-                    relationData = relation,
+                    relation = relation,
                     isHost = isHost,
-                    onPrimaryAction = onPrimaryAction,
+                    onEmptyClick = onPrimaryAction,
                     onRelationClick = onRelationClick,
                 )
             } else {

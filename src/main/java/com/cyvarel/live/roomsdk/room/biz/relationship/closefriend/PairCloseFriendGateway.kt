@@ -12,7 +12,7 @@ import com.cyvarel.live.roomsdk.bean.other.EmptyJson
  * Suspending pair operations, each returning a Result. Pair calls take the ids in the order mid,
  * targetMid.
  */
-internal interface PairCloseFriendGateway {
+interface PairCloseFriendGateway {
     suspend fun loadRelation(mid: Long, targetMid: Long): Result<IntimacyRelationJson>
 
     suspend fun loadRule(): Result<IntimacyRuleData>

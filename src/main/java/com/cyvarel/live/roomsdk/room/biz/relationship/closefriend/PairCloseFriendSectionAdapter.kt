@@ -307,8 +307,8 @@ internal class PairCloseFriendSectionAdapter(
 
             val needUpgradeProps = relation?.need_upgrade_props ?: 0
             val valueRemaining = resolveRemainingIntimacyValue(
-                nextIntimacyValue = relation?.next_intimacy_value,
-                fallbackStones = relation?.need_upgrade_props,
+                rawValue = relation?.next_intimacy_value,
+                requiredProps = relation?.need_upgrade_props,
             )
             // An upgrade is offered only when the owner has a next grade, needs exactly 0 more
             // intimacy, and at least one upgrade prop is required. A null remaining value never
@@ -890,7 +890,7 @@ internal class PairCloseFriendSectionAdapter(
                 // The image is cleared first, so a reused view with a blank URL shows nothing
                 // instead of the previous image.
                 WfGlide.clear(keepsakeImage.context, keepsakeImage)
-                if (!item.imageUrl.isNullOrBlank()) WfGlide.load(keepsakeImage, imageUrl = item.imageUrl)
+                if (!item.imageUrl.isNullOrBlank()) WfGlide.load(keepsakeImage, url = item.imageUrl)
                 keepsakeLock.isVisible = item.locked
                 keepsakeLevel.text = "LV.${item.startLevel}-${item.endLevel}"
             }
@@ -914,7 +914,7 @@ internal class PairCloseFriendSectionAdapter(
             // The drawable is cleared too, so a blank URL leaves only the view's background.
             view.setImageDrawable(null)
             if (url.isNullOrBlank()) return
-            WfGlide.load(view, imageUrl = url, scaleType = view.scaleType)
+            WfGlide.load(view, url = url, scaleType = view.scaleType)
         }
 
         fun formatBuildTime(raw: Long): String {

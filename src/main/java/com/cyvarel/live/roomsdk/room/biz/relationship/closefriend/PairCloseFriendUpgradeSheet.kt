@@ -22,19 +22,16 @@ internal class PairCloseFriendUpgradeSheet(
 ) : BaseBottomSheet(activity) {
     private lateinit var binding: WfSheetPairCloseFriendUpgradeBinding
 
-    override val layoutResId: Int
-        get() = R.layout.wf_sheet_pair_close_friend_upgrade
+    override fun getLayoutResId(): Int = R.layout.wf_sheet_pair_close_friend_upgrade
 
-    protected override val edgeToEdgeSpec: EdgeToEdgeHelper.Spec?
-        get() = EdgeToEdgeHelper.Spec(
+    override fun getEdgeToEdgeSpec(): EdgeToEdgeHelper.Spec? = EdgeToEdgeHelper.Spec(
             targets = listOf(
                 EdgeToEdgeHelper.Target(
                     viewProvider = { binding.layoutSheetDialog },
-                    inset = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
-                    mode = EdgeToEdgeHelper.ApplyMode.PADDING,
+                    source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
+                    applyMode = EdgeToEdgeHelper.ApplyMode.PADDING,
                 ),
             ),
-            enabled = true,
         )
 
     override fun initView(rootView: View) {

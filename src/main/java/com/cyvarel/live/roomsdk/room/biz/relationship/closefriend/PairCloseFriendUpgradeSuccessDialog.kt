@@ -40,8 +40,7 @@ internal class PairCloseFriendUpgradeSuccessDialog(
 
     override val binding: WfDialogPairCloseFriendUpgradeSuccessBinding
         get() = bindingLazy.value
-    override val layoutResId: Int
-        get() = R.layout.wf_dialog_pair_close_friend_upgrade_success
+    override fun getLayoutResId(): Int = R.layout.wf_dialog_pair_close_friend_upgrade_success
 
     private var entryAnimator: AnimatorSet? = null
     private var navigationBarAppearanceApplied = false
@@ -81,16 +80,14 @@ internal class PairCloseFriendUpgradeSuccessDialog(
         )
     }
 
-    override val edgeToEdgeSpec: EdgeToEdgeHelper.Spec?
-        get() = EdgeToEdgeHelper.Spec(
+    override fun getEdgeToEdgeSpec(): EdgeToEdgeHelper.Spec? = EdgeToEdgeHelper.Spec(
             targets = listOf(
                 EdgeToEdgeHelper.Target(
                     viewProvider = { binding.layoutSheetDialog },
-                    inset = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
-                    mode = EdgeToEdgeHelper.ApplyMode.MARGIN,
+                    source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
+                    applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
                 ),
             ),
-            enabled = true,
         )
 
     /**

@@ -44,7 +44,7 @@ class PairCloseFriendViewModel(
             )
         ) {
             // An invalid pair goes straight to the error view without any request.
-            _state.value = PairCloseFriendState(loading = false, error = true)
+            _state.value = PairCloseFriendState(loading = false, contentError = true)
             return
         }
 
@@ -95,12 +95,12 @@ class PairCloseFriendViewModel(
                     val current = _state.value ?: PairCloseFriendState()
                     _state.value = current.copy(
                         loading = false,
-                        error = false,
+                        contentError = false,
                         relationEmpty = false,
                         relation = loaded.relation,
                         rule = loaded.rule,
                         keepsakes = keepsakes,
-                        selectedIndex = index,
+                        selectedKeepsake = index,
                     )
                 }
 
@@ -122,7 +122,7 @@ class PairCloseFriendViewModel(
                     _state.value = current.copy(
                         loading = false,
                         relationEmpty = false,
-                        error = current.relation == null || current.rule == null,
+                        contentError = current.relation == null || current.rule == null,
                     )
                 }
             }
@@ -146,7 +146,7 @@ class PairCloseFriendViewModel(
             _state.value = latest.copy(
                 tasks = tasks.tasks ?: previous.tasks,
                 steppedToday = tasks.steppedToday ?: previous.steppedToday,
-                taskFailed = tasks.tasks == null && tasks.steppedToday == null,
+                taskError = tasks.tasks == null && tasks.steppedToday == null,
             )
         }
     }
@@ -157,7 +157,7 @@ class PairCloseFriendViewModel(
         viewModelScope.launch {
             val load = loadSpaceUseCase.loadWallRule()
             // A failed load keeps the last good list rather than blanking the wall.
-            load.assets?.let { newAssets -> wallRule = newAssets }
+            load.assets?.let { newAssets -> wallRule = newAssets.filterNotNull() }
             wallRuleFailed = !load.succeeded
             publishWall()
         }
@@ -167,7 +167,7 @@ class PairCloseFriendViewModel(
                 mid = mid,
                 targetMid = targetMid,
             )
-            load.unlocks?.let { newUnlocks -> wallUnlocks = newUnlocks }
+            load.unlocks?.let { newUnlocks -> wallUnlocks = newUnlocks.filterNotNull() }
             wallUnlockFailed = !load.succeeded
             publishWall()
         }
@@ -194,7 +194,7 @@ class PairCloseFriendViewModel(
         val current = _state.value ?: PairCloseFriendState()
         _state.value = current.copy(
             wall = items,
-            wallFailed = wallRuleFailed || wallUnlockFailed,
+            wallError = wallRuleFailed || wallUnlockFailed,
         )
     }
 
@@ -280,7 +280,7 @@ class PairCloseFriendViewModel(
         viewModelScope.launch {
             val result = gateway.dissolve(
                 relationId = relationId,
-                userMid = currentUserId,
+                mid = currentUserId,
             )
             val error = (result as? Result.Error)?.exception
             _state.value = (_state.value ?: snapshot).copy(writing = false)

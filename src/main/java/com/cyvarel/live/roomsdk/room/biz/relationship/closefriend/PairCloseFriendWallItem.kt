@@ -6,7 +6,7 @@ import com.cyvarel.live.roomsdk.bean.intimacy.IntimacySpaceQualifyRule
 /**
  * unlock is nullable, so an asset may come with no list item.
  */
-internal data class PairCloseFriendWallItem(
+data class PairCloseFriendWallItem(
     val asset: IntimacySpaceQualifyRule.Asset,
     val unlock: IntimacySpaceQualifyList.Item?,
 )

@@ -261,7 +261,7 @@ class RelationshipCloseFriendCardView @JvmOverloads constructor(
                 WfGlide.load(
                     imageView,
                     url = imageUrl,
-                    onLoadFailed = {
+                    onLoadFailedCallback = {
                         // 过期请求的失败回调直接丢弃
                         if (requestGeneration == imageGeneration) {
                             imageView.setImageDrawable(null)
@@ -270,7 +270,6 @@ class RelationshipCloseFriendCardView @JvmOverloads constructor(
                             }
                         }
                     },
-                    maxSize = Int.MAX_VALUE,
                     scaleType = scaleType,
                 )
             }
@@ -434,9 +433,9 @@ class RelationshipCloseFriendCardView @JvmOverloads constructor(
 
         IntimacyManager.openRelationZone(
             context = context,
-            type = if (relation.user?.mid != userId && relation.target_user?.mid != userId) 1 else 0,
-            masterId = relation.user?.mid,
-            customerId = relation.target_user?.mid
+            isGuest = if (relation.user?.mid != userId && relation.target_user?.mid != userId) 1 else 0,
+            mid = relation.user?.mid,
+            targetMid = relation.target_user?.mid
         )
     }
 }

@@ -304,7 +304,7 @@ class AllRelationshipsLimitedSectionAdapter(
                 com.cyvarel.live.roomsdk.base.R.string.xlvs_hy_less_effect_days,
                 info.left_valid_day.toIntOrNull() ?: 0,
             )
-            limited.setLimitMunClickCallBack {
+            limited.limitMunClickCallBack = {
                 onRelationCountClick(relation)
             }
             limited.setData(info, relation.groupCount, isHost, showRelationCountWhenSingle)

@@ -162,15 +162,15 @@ object OpenRoomUtils {
         ) {
             (RoomInstance.getInstance() as BaseRoomInstance).liveQuit(
                 RoomData.getRoomIdV3(),
-                pos = "pos9,openLiveRoomInternal"
+                from = "pos9,openLiveRoomInternal"
             )
-            (RoomInstance.getInstance() as BaseRoomInstance).exit(pos = "pos9,openLiveRoomInternal")
+            (RoomInstance.getInstance() as BaseRoomInstance).exit(reason = "pos9,openLiveRoomInternal")
         }
         LiveConfig.getLiveConfig().rel_member = json.rel_member
         RoomData.activity_info = json.activity_info
         LiveConstants.startTs = System.currentTimeMillis()
         // data must be assigned before join(ext), because join runs against the new room detail.
-        RoomInstance.getInstance().data = json
+        RoomInstance.getInstance().setData(json)
         // Callback order is fixed: connection start, then join, then connection end, then UI
         // admission, then the activity launch.
         onConnectionStart?.invoke()
@@ -489,10 +489,10 @@ object OpenRoomUtils {
                             if (RoomInstance.getInstance().isBroadcaster() == true) {
                                 (RoomInstance.getInstance() as BaseRoomInstance).liveQuit(
                                     RoomData.getRoomIdV3(),
-                                    pos = "pos8,openLiveRoomInternal"
+                                    from = "pos8,openLiveRoomInternal"
                                 )
                                 (RoomInstance.getInstance() as BaseRoomInstance).exit(
-                                    pos = "pos8,openLiveRoomInternal"
+                                    reason = "pos8,openLiveRoomInternal"
                                 )
                             }
                         }
@@ -581,9 +581,9 @@ object OpenRoomUtils {
             HyLog.d("HYLiveRoomSdk", "exit room float")
             (RoomInstance.getInstance() as BaseRoomInstance).liveQuit(
                 RoomData.getRoomIdV3(),
-                pos = "pos15,exitCurrentJoinedRoomFloat"
+                from = "pos15,exitCurrentJoinedRoomFloat"
             )
-            (RoomInstance.getInstance() as BaseRoomInstance).exit(pos = "pos15,exitCurrentJoinedRoomFloat")
+            (RoomInstance.getInstance() as BaseRoomInstance).exit(reason = "pos15,exitCurrentJoinedRoomFloat")
         }
     }
 
@@ -606,15 +606,15 @@ object OpenRoomUtils {
             RoomInit.roomInstance?.source,
             RoomData.roomTemplate,
             if (RoomData.roomTemplate == 11
-            ) AuctionHelper.commonJSON else null
+            ) AuctionHelper.getCommonJSON() else null
         )
             .mainThread()
-            .progressSubscribe(onSuccess = {
+            .progressSubscribe(onNext = {
                 val roomV2Template = it.room_info.room_template_data
                 if (roomV2Template?.template_id == 11) {
                     ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(RoomData.getRoomIdV3())
                         .mainThread()
-                        .progressSubscribe(onSuccess = { auctionInfoJson ->
+                        .progressSubscribe(onNext = { auctionInfoJson ->
                             it.auction_info = auctionInfoJson
                             parseDetailJson(it, activity, openParams)
                         })
@@ -773,7 +773,7 @@ object OpenRoomUtils {
                     // Clears V3/V4 join data so only the V2 detail drives this entry.
                     RoomData.joinV3Json = null
                     RoomData.joinV4Json = null
-                    LiveMsgManager.msgLevelConfig = it.message_config?.gift_msg_level
+                    LiveMsgManager.setMsgLevelConfig(it.message_config?.gift_msg_level)
                     if (!TextUtils.isEmpty(searchId)) {
                         SearchReporter.reportSearchShortCutEnterRoom(activity, searchId, true)
                     }

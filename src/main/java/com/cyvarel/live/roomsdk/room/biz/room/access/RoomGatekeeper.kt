@@ -200,7 +200,7 @@ object RoomGatekeeper {
             // When the room is the same but not joined, the old session is kept and only a new
             // join is sent.
             if (!isSameLiveRoom(params)) {
-                RoomInstance.getInstance().liveQuit(roomId, reason = "pos7,RoomGatekeeper handleRoomState")
+                RoomInstance.getInstance().liveQuit(roomId, from = "pos7,RoomGatekeeper handleRoomState")
                 RoomInstance.getInstance().exit(reason = "pos7,RoomGatekeeper handleRoomState")
             }
             // The flag is set before the request and cleared on completion, on error or on
@@ -276,7 +276,7 @@ object RoomGatekeeper {
             OpenRoomUtils.lastRoomClickTime = System.currentTimeMillis()
             if (available(AccountManager.getInstance().getCurrentUserId())) {
                 val roomParams = generateRoomParams(roomId, from, ext, extras)
-                LiveRoomActivity2.launchLiveRoom(activity, roomOpenParams = roomParams)
+                LiveRoomActivity2.launchLiveRoom(activity, params = roomParams)
             } else {
                 LiveRoomActivity.open(activity, from, ext.toString(), extras = extras)
             }
@@ -298,7 +298,7 @@ object RoomGatekeeper {
         var disposable: Subscription? = null
         disposable = ApiServiceUtil.gLiveRoomApi.liveJoin3(
             roomId = roomId,
-            origin = from,
+            from = from,
             password = params.passwordStr,
             ext = joinExt.toString()).mainThread().compose(RxLifecycleUtil.bindUntilEvent(activity)).progressSubscribe(
             {
@@ -362,10 +362,10 @@ object RoomGatekeeper {
         if (joinV3Json.room_id == params.roomId) {
             if (attempt != null) {
                 VolcReport.recordEnterRoomJoinSuccess(
-                    admissionToken = attempt.token,
+                    token = attempt.token,
                     roomId = attempt.roomId,
-                    attemptSeq = attempt.sequence,
-                    chain = "v3_fallback",
+                    sequence = attempt.sequence,
+                    path = "v3_fallback",
                 )
                 commitPendingV3Room(activity as LiveRoomActivity2, params, joinV3Json, searchShortId, attempt)
                 return
@@ -377,7 +377,7 @@ object RoomGatekeeper {
             RoomData.setJoinV2RoomType(joinV3Json.room_base_info?.user_room_type ?: 0)
             RoomData.setJoinV3Json(joinV3Json)
             RoomData.setJoinV4Json(null)
-            LiveMsgManager.msgLevelConfig = joinV3Json.message_config?.gift_msg_level
+            LiveMsgManager.setMsgLevelConfig(joinV3Json.message_config?.gift_msg_level)
             if (!TextUtils.isEmpty(searchShortId)) {
                 SearchReporter.reportSearchShortCutEnterRoom(activity, searchShortId, true)
             }
@@ -472,9 +472,9 @@ object RoomGatekeeper {
             return
         }
         VolcReport.markEnterRoomAttemptAdmitted(
-            admissionToken = attempt.token,
+            token = attempt.token,
             roomId = attempt.roomId,
-            attemptSeq = attempt.sequence,
+            sequence = attempt.sequence,
         )
         // These RoomData writes must happen before joinForEnterRoomOpt and launchLiveRoom, which
         // start the room from this state.
@@ -483,11 +483,11 @@ object RoomGatekeeper {
         RoomData.setJoinV2RoomType(joinV3Json.room_base_info?.user_room_type ?: 0)
         RoomData.setJoinV3Json(joinV3Json)
         RoomData.setJoinV4Json(null)
-        LiveMsgManager.msgLevelConfig = joinV3Json.message_config?.gift_msg_level
+        LiveMsgManager.setMsgLevelConfig(joinV3Json.message_config?.gift_msg_level)
         RoomData.theRoomId = params.roomId
         EnterRoomWaterfallTrace.mark(attempt, "room_connection_start", "admitted", "source=v3")
         RoomInstance.getInstance().joinForEnterRoomOpt(
-            joinRoomExt = params.joinRoomExt,
+            ext = params.joinRoomExt,
             agoraInfoJson = joinV3Json.agora_info,
         )
         EnterRoomWaterfallTrace.mark(attempt, "room_connection_end", "admitted", "source=v3")
@@ -495,12 +495,12 @@ object RoomGatekeeper {
             SearchReporter.reportSearchShortCutEnterRoom(activity, searchShortId, true)
         }
         VolcReport.recordEnterRoomUiAdmitted(
-            admissionToken = attempt.token,
+            token = attempt.token,
             roomId = attempt.roomId,
-            attemptSeq = attempt.sequence,
-            chain = "v3_fallback",
+            sequence = attempt.sequence,
+            path = "v3_fallback",
         )
-        LiveRoomActivity2.launchLiveRoom(activity, isJoin = true, roomOpenParams = params)
+        LiveRoomActivity2.launchLiveRoom(activity, isJoin = true, params = params)
         if (params.from.startsWith("search_page_rec").not()) {
             EventBus.getDefault().post(OpenRoomEvent())
         }
@@ -580,7 +580,7 @@ object RoomGatekeeper {
             RoomInstance.getInstance().setData(roomDetailJson)
         }
         RoomInstance.getInstance().joinForEnterRoomOpt(joinRoomExt, agoraInfoJson)
-        LiveRoomActivity2.launchLiveRoom(activity, isJoin = isJoin, roomOpenParams = params)
+        LiveRoomActivity2.launchLiveRoom(activity, isJoin = isJoin, params = params)
         // Entries whose from starts with "search_page_rec" do not post OpenRoomEvent.
         if (params.from.startsWith("search_page_rec").not()) {
             EventBus.getDefault().post(OpenRoomEvent())

@@ -66,7 +66,7 @@ class RoomInstance : BaseRoomInstance() {
         existsInstance = true
         RoomInstanceProxy.setImpl(this)
         onShowToastDialogListener = ToastDialogDelegate()
-        LiveConnection.getInstance().addConnectionMessageInterrupter(LevelUpgradeHandler.getInstance())
+        LiveConnection.instance.addConnectionMessageInterrupter(LevelUpgradeHandler.getInstance())
     }
 
     /**

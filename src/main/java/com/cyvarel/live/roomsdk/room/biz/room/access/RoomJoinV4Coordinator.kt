@@ -292,17 +292,17 @@ object RoomJoinV4Coordinator {
                 if (!isAdmissionCurrent(admission)) {
                     HyLog.d(TAG, "drop stale v4 success fromV3=false")
                 } else {
-                    val spanMs = EnterRoomWaterfallTrace.endSpanElapsedMs(attempt, "join_v4")
+                    val spanMs = EnterRoomWaterfallTrace.endSpan(attempt, "join_v4", "success")
                     // Costs outside 0..30000 ms are kept as null so they do not count as complete.
                     admission.joinV4CostMs = spanMs.takeIf { it in 0L..30_000L }
                     EnterRoomWaterfallTrace.mark(attempt, "join_v4_response", "pending", "costMs=$spanMs")
-                    handleJoinSuccess(activity, admission, response, spanMs)
+                    handleJoinSuccess(activity, admission, response, spanMs ?: 0L)
                 }
             },
             activity,
             false,
             { error ->
-                EnterRoomWaterfallTrace.endSpanElapsedMs(attempt, "join_v4")
+                EnterRoomWaterfallTrace.endSpan(attempt, "join_v4", "failure")
                 if (isAdmissionCurrent(admission)) {
                     handleJoinV4Error(activity, params, attempt, error)
                 }
@@ -704,7 +704,7 @@ object RoomJoinV4Coordinator {
                 if (!isAdmissionCurrent(admission)) {
                     HyLog.d(TAG, "drop stale sdk prepare success fromV3=false")
                 } else {
-                    val costMs = EnterRoomWaterfallTrace.endSpanElapsedMs(attempt, "sdk_prepare")
+                    val costMs = EnterRoomWaterfallTrace.endSpan(attempt, "sdk_prepare", "success")
                     admission.sdkPrepareCostMs = costMs.takeIf { it in 0L..30_000L }
                     EnterRoomWaterfallTrace.mark(attempt, "sdk_prepare_response", "pending", "costMs=$costMs")
                     if (!ready) {
@@ -719,7 +719,7 @@ object RoomJoinV4Coordinator {
             false,
             false,
             {
-                EnterRoomWaterfallTrace.endSpanElapsedMs(attempt, "sdk_prepare")
+                EnterRoomWaterfallTrace.endSpan(attempt, "sdk_prepare", "failure")
                 EnterRoomWaterfallTrace.mark(attempt, "sdk_prepare_failed", "failed")
                 handlePrepareSdkFailed(activity, admission.params, attempt)
             },
@@ -776,7 +776,7 @@ object RoomJoinV4Coordinator {
 
         val roomId = RoomData.getRoomIdV3()
         if (RoomInstance.getInstance().isJoin && roomId > 0) {
-            RoomInstance.getInstance().liveQuit(roomId, reason = "RoomJoinV4Coordinator prepare_failed")
+            RoomInstance.getInstance().liveQuit(roomId, from = "RoomJoinV4Coordinator prepare_failed")
         }
         RoomInstance.getInstance().exit(true, "RoomJoinV4Coordinator prepare_failed")
         // The previous room was already exited during commit, so its activity is finished as well
@@ -807,7 +807,7 @@ object RoomJoinV4Coordinator {
                 if (!isAdmissionCurrent(admission)) {
                     HyLog.d(TAG, "drop stale room_detail success fromV3=false")
                 } else {
-                    val costMs = EnterRoomWaterfallTrace.endSpanElapsedMs(attempt, "room_detail")
+                    val costMs = EnterRoomWaterfallTrace.endSpan(attempt, "room_detail", "success")
                     admission.roomDetailCostMs = costMs.takeIf { it in 0L..30_000L }
                     admission.roomDetailResponseTimeMs = costMs
                     EnterRoomWaterfallTrace.mark(attempt, "room_detail_response", "pending", "costMs=$costMs")
@@ -819,7 +819,7 @@ object RoomJoinV4Coordinator {
             activity,
             false,
             {
-                EnterRoomWaterfallTrace.endSpanElapsedMs(attempt, "room_detail")
+                EnterRoomWaterfallTrace.endSpan(attempt, "room_detail", "failure")
                 handleRoomDetailFailed(activity, admission, "request_error")
             },
             {
@@ -879,7 +879,7 @@ object RoomJoinV4Coordinator {
                 targetActivity.ownsPreviousRoomForPendingAttempt(admission.key, previousRoomId) &&
                 RoomJoinV4AttemptRegistry.ownerIfCurrent(admission.key) === targetActivity
         try {
-            RoomInstance.getInstance().liveQuit(previousRoomId, reason = "pos7,RoomJoinV4Coordinator handleRoomState")
+            RoomInstance.getInstance().liveQuit(previousRoomId, from = "pos7,RoomJoinV4Coordinator handleRoomState")
             RoomInstance.getInstance().exit(reason = "pos7,RoomJoinV4Coordinator handleRoomState")
         } finally {
             // Reset even if the exit throws, so suppression can never leak past the exit calls.
@@ -1252,7 +1252,7 @@ object RoomJoinV4Coordinator {
         VolcReport.markEnterRoomAttemptAdmitted(attempt.token, attempt.roomId, attempt.sequence)
         EnterRoomWaterfallTrace.mark(attempt, "room_data_commit_start", "admitted", "source=v2")
         params.roomDetailJson = response
-        params.prepareChecked = true
+        params.isPrepareChecked = true
         RoomData.setJoinV2RoomType(response.user_room_type)
         RoomData.setJoinV3Json(null)
         RoomData.setJoinV4Json(null)
@@ -1833,7 +1833,7 @@ object RoomJoinV4Coordinator {
         params.roomDetailJson?.let { detail ->
             LiveConfig.getLiveConfig().rel_member = detail.rel_member
             RoomData.setActivity_info(detail.activity_info)
-            LiveConstants.setStartTs(System.currentTimeMillis())
+            LiveConstants.startTs = System.currentTimeMillis()
             val setDataStart = SystemClock.elapsedRealtime()
             var setDataOk = false
             try {
@@ -1983,7 +1983,7 @@ object RoomJoinV4Coordinator {
         Loading.dismiss(owner)
         val roomId = RoomData.getRoomIdV3()
         if (RoomInstance.getInstance().isJoin && roomId == attempt.roomId) {
-            RoomInstance.getInstance().liveQuit(roomId, reason = "RoomJoinV4Coordinator $reason")
+            RoomInstance.getInstance().liveQuit(roomId, from = "RoomJoinV4Coordinator $reason")
         }
         RoomInstance.getInstance().exit(true, "RoomJoinV4Coordinator $reason")
         isLoading = false

@@ -20,7 +20,7 @@ class RoomOpenParams(
     var extras: Bundle? = null
     var memberCnt: Int? = null
 
-    fun getJoinRoomExt(): JSONObject? {
+    val joinRoomExt: JSONObject? get() {
         val join = JSONObject()
         join.putAll(ext)
         val extObj = JSONObject()

@@ -73,7 +73,7 @@ open class BaseRoomHeartManager {
         // (prepare, retry, reconnection or the periodic post) starts from a clean queue.
         cancelPendingTasks()
 
-        if (RoomInit.roomInstance?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin == true) {
             handleActiveHeartbeat()
         } else {
             handleInactiveHeartbeat()
@@ -114,7 +114,7 @@ open class BaseRoomHeartManager {
         HyLog.i(TAG, "call startHeartBeat 2", true)
     }
 
-    private fun handleHeartbeatError(it: Throwable) {
+    private fun handleHeartbeatError(it: Throwable?) {
         logHeartbeatError(it)
         RoomInit.roomInstance?.updateError(if (it is SocketTimeoutException) 2 else 1)
         scheduleReconnectionHeartBeat()
@@ -124,8 +124,8 @@ open class BaseRoomHeartManager {
         mHandler.postDelayed(runnableHeartBeat, RECONNECTION_DELAY_MILLS)
     }
 
-    private fun logHeartbeatError(it: Throwable) {
-        HyLog.e(TAG, "call roomUserHeartBeat error, delay 10s post heartBeatRunnable, error msg [${it.message}]", true)
+    private fun logHeartbeatError(it: Throwable?) {
+        HyLog.e(TAG, "call roomUserHeartBeat error, delay 10s post heartBeatRunnable, error msg [${it?.message}]", true)
     }
 
     private fun handleHeartbeatResponse(json: RoomDetailJson?) {
@@ -179,7 +179,7 @@ open class BaseRoomHeartManager {
         val roomInstance = RoomInit.roomInstance
         // When not joined, voice is closed with code 3 and nothing is requested, even for a forced
         // refresh.
-        if (roomInstance?.isJoin() != true) {
+        if (roomInstance?.isJoin != true) {
             RoomInit.roomInstance?.onCompulsoryVoiceClose(3)
             return
         }
@@ -206,7 +206,7 @@ open class BaseRoomHeartManager {
         mHandler.removeCallbacks(runnableRefreshDetail)
         // On failure the error code is 2 for a socket timeout and 1 otherwise. A retry is posted
         // after 10 s unless a deferred refresh is already queued.
-        val error: (Throwable) -> Unit = {
+        val error: (Throwable?) -> Unit = {
             RoomInit.roomInstance?.updateError(if (it is SocketTimeoutException) 2 else 1)
             if (!isRefreshing) {
                 mHandler.postDelayed(runnableRefreshDetail, RECONNECTION_DELAY_MILLS)
@@ -216,7 +216,7 @@ open class BaseRoomHeartManager {
             roomNetDataListener?.refreshMicScore(noMicInfo, {
                 // The room may have been left while the request was in flight, and the result is
                 // then dropped.
-                if (RoomInit.roomInstance?.isJoin() == true) {
+                if (RoomInit.roomInstance?.isJoin == true) {
                     // Only the detail, mic_room_info, its mic list and each mic are copied before
                     // patching. Other nested objects such as room_info stay shared with
                     // RoomData.roomDetailJson. With no stored detail, update receives null.
@@ -275,7 +275,7 @@ open class BaseRoomHeartManager {
             return
         }
         roomNetDataListener?.refreshDetail({ detail ->
-            if (RoomInit.roomInstance?.isJoin() == true) {
+            if (RoomInit.roomInstance?.isJoin == true) {
                 if (detail.shut_up_msg?.isNotEmpty() == true && (detail.self_is_speak_enable == 1)) {
                     RoomInit.roomInstance?.kickOutRoom(835, detail.shut_up_msg ?: "")
                 } else {
@@ -299,7 +299,7 @@ open class BaseRoomHeartManager {
     }
 
     open fun roomChangeVoice(mid: Long, source: String, pos: Int, closeStatus: Int, context: Context? = null, onNext: ((Int) -> Unit)? = null) {
-        if (RoomInit.roomInstance?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin == true) {
             roomNetDataListener?.let { listener ->
                 listener.roomChangeVoice({
                     // close_status defaults to 0 when absent, which takes the open branch. A
@@ -322,7 +322,7 @@ open class BaseRoomHeartManager {
 
     @Throws(JSONException::class)
     open fun inviteOpenMic(target_mid: Long?, context: Context? = null) {
-        if (RoomInit.roomInstance?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin == true) {
             roomNetDataListener?.let { listener ->
                 listener.inviteOpenMic({
                     RoomInit.roomInstance?.onShowToastDialogListener?.showToast(3003)
@@ -332,7 +332,7 @@ open class BaseRoomHeartManager {
     }
 
     open fun liveForceUpMic(activity: Activity, pos: Int = -1, source: String? = null, fromMid: Long? = null, isInvite: Boolean = false, successCallBack: (() -> Unit)? = null) {
-        if (RoomInit.roomInstance?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin == true) {
             roomNetDataListener?.let { listener ->
                 listener.liveForceUpMic({
                     RoomInit.roomInstance?.onApplySuccess(pos)
@@ -347,7 +347,7 @@ open class BaseRoomHeartManager {
 
     open fun liveChangeMic(activity: Activity, pos: Int = -1, successCallBack: (() -> Unit)? = null) {
         val roomInstance = RoomInit.roomInstance
-        if (roomInstance?.isJoin() == true) {
+        if (roomInstance?.isJoin == true) {
             // A mic change needs RECORD_AUDIO. On denial only a toast is shown and no request is
             // sent.
             PermissionProxy.with(activity, object : PermissionProxyListener {
@@ -424,7 +424,7 @@ open class BaseRoomHeartManager {
     @Throws(JSONException::class)
     open fun userUp(pos: Int = -1) {
         val roomInstance = RoomInit.roomInstance
-        if (roomInstance?.isJoin() == true) {
+        if (roomInstance?.isJoin == true) {
             roomNetDataListener?.let { listener ->
                 listener.userUp({}, pos)
             }
@@ -486,7 +486,7 @@ open class BaseRoomHeartManager {
      * @param pos  目标位置
      */
     open fun liveBlockMic(pos: Int?, action: String, context: Context? = null, onNext: (() -> Unit)? = null) {
-        if (RoomInit.roomInstance?.isJoin() == true) {
+        if (RoomInit.roomInstance?.isJoin == true) {
             roomNetDataListener?.let { listener ->
                 listener.liveBlockMic({
                     onNext?.invoke()

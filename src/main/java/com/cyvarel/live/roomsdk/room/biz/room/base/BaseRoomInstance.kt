@@ -110,7 +110,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
     private var connectionErrorTime: Long = 0  //新消息网络异常时间
     var micCloseByAnchor = 0   //管理员或房主操作闭麦： 0没操作或上麦 1闭麦 2开麦
     val localMsgSimulate: RoomLocalMsgSimulate by lazyFast {
-        object : RoomLocalMsgSimulate() {}
+        BaseRoomLocalMsgSimulate(this)
     }
 
     var shieldMute: ShieldMuteJson? = null
@@ -286,9 +286,9 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             clearGhostMicState("join")
             HyLog.d(TAG, "call join live room 1", true)
             registerNetStatusListener()
-            LiveConnection.getInstance()
+            LiveConnection.instance
                 .enterRoom(RoomData.getRoomIdV3(), 1, "live_home", ext)
-            LiveConnection.getInstance().setOnNewMsgListener(this)
+            LiveConnection.instance.onNewMsgListener = this
             joinVoice(null)
             //开始创建心跳
             RoomInit.roomHeartManager?.heartBeatPrepare(true, "joinLiveRoom")
@@ -315,9 +315,9 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             rtcAudioFocusMuted = false
             clearGhostMicState("joinConnectionForEnterRoomOpt")
             registerNetStatusListener()
-            LiveConnection.getInstance()
+            LiveConnection.instance
                 .enterRoom(RoomData.getRoomIdV3(), 1, "live_home", ext)
-            LiveConnection.getInstance().setOnNewMsgListener(this)
+            LiveConnection.instance.onNewMsgListener = this
             //开始创建心跳
             RoomInit.roomHeartManager?.heartBeatPrepare(true, "joinConnectionForEnterRoomOpt")
         }
@@ -343,11 +343,11 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         onShowToastDialogListener?.clearDialog()
         isRank = false
         unregisterNetStatusListener()
-        LiveConnection.getInstance().setOnNewMsgListener(null)
+        LiveConnection.instance.onNewMsgListener = null
         // The server-side exitRoom is skipped when RoomData is already empty, unless an immediate
         // disconnect is requested.
         if (!RoomData.isEmpty() || disconnectRightNow) {
-            LiveConnection.getInstance().exitRoom(disconnectRightNow)
+            LiveConnection.instance.exitRoom(disconnectRightNow)
         }
         //结束心跳
         RoomInit.roomHeartManager?.heartBeatStop(exitLog)
@@ -448,7 +448,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         RoomInit.roomHeartManager?.liveQuit(isNormal)
     }
 
-    private fun onRoomEnter(roomId: Long?, isNormal: Boolean = true) {
+    internal fun onRoomEnter(roomId: Long?, isNormal: Boolean = true) {
         if (roomId == null) {
             return
         }
@@ -489,8 +489,12 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         get() = RoomData.getRoomJson()
 
     @Deprecated(message = "Use RoomData.getRoomIdV3()")
-    override val roomId: Long
-        get() = RoomData.getRoomIdV3()
+    val roomId: Long
+        @JvmName("roomIdValue") get() = RoomData.getRoomIdV3()
+
+    /** [roomId] for callers of IRoomInstance. */
+    @Suppress("DEPRECATION")
+    override fun getRoomId(): Long = roomId
 
     //数据变更监听回调
     interface OnRoomChangedListener {
@@ -553,7 +557,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         RoomData.setMeMicJson(micJson)
         // Re-enters the long connection without the ext payload that join sends.
         if (isEnterRoom){
-            LiveConnection.getInstance().enterRoom(RoomData.getRoomIdV3(), 1, "live_home")
+            LiveConnection.instance.enterRoom(RoomData.getRoomIdV3(), 1, "live_home")
         }
         if (isHeartBeat) {
             //心跳更新房间内数据
@@ -1138,7 +1142,7 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         voiceBroadcasterTo()
         if (shieldMute != null) {
             if (RoomData.meMicJson?.close_status != 0) {
-                shieldMute?.setHasRecordVolume(RoomData.meMicJson?.close_status == 0)
+                shieldMute?.isHasRecordVolume = RoomData.meMicJson?.close_status == 0
             }
         } else {
             LiveVoiceModel.getInstance().adjustRecordVolume(RoomData.meMicJson?.close_status == 0)
@@ -1183,14 +1187,14 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             if (null == shieldMute) {
                 LiveVoiceModel.getInstance().adjustRecordVolume(hasVolume)
             } else if (!hasVolume) {
-                shieldMute?.setHasRecordVolume(hasVolume)
+                shieldMute?.isHasRecordVolume = hasVolume
             }
         }
     }
     //房间静音，true 是静音
-    override var isRoomMute: Boolean
-        get() = LiveVoiceModel.getInstance().isRoomMute()
-        set(isRoomMute) {
+    var isRoomMute: Boolean
+        @JvmName("roomMuteValue") get() = LiveVoiceModel.getInstance().isRoomMute()
+        @JvmName("assignRoomMute") set(isRoomMute) {
             HyLog.d(TAG, "setRoomMute[$isRoomMute]", true)
             // Mute sets playback, music playout and KTV to 0; unmute sets them to 100.
             if (isRoomMute) {
@@ -1207,6 +1211,13 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
                 KtvAgoraManager.setMute(false)
             }
         }
+
+    /** [isRoomMute] for callers of IRoomInstance. */
+    override fun isRoomMute(): Boolean = isRoomMute
+
+    override fun setRoomMute(isRoomMute: Boolean) {
+        this.isRoomMute = isRoomMute
+    }
 
     /**
      * 非麦上用户的远端音频静音管理
@@ -1405,9 +1416,9 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
             //获取音乐状态
             shieldMute?.audioMixingState = (RoomMusicHandler.getInstance().getPlayingState())
             //获取静音状态
-            shieldMute?.setMute(LiveVoiceModel.getInstance().isRoomMute())
+            shieldMute?.isMute = LiveVoiceModel.getInstance().isRoomMute()
             //记录录音权限
-            shieldMute?.setHasRecordVolume(LiveVoiceModel.getInstance().isHasRecordVolume)
+            shieldMute?.isHasRecordVolume = LiveVoiceModel.getInstance().isHasRecordVolume
             //设置录音关闭状态
             LiveVoiceModel.getInstance().adjustRecordVolume(false)
             //关闭播放音量

@@ -7,6 +7,6 @@ import com.cyvarel.live.roomsdk.bean.room.LiveLocalMessage
  */
 class BaseRoomLocalMsgSimulate(private val owner: BaseRoomInstance) : RoomLocalMsgSimulate() {
     override fun enqueueMsg(message: LiveLocalMessage) {
-        owner.onNewMsg(message.type, message.dataString, message.time)
+        owner.onNewMsg(message.type, message.getDataString(), message.time)
     }
 }

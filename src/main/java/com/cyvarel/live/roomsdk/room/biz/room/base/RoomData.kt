@@ -459,7 +459,7 @@ object RoomData {
     fun updateFavorState(roomId: Long, isFavor: Boolean) {
         val dataRid = getRoomIdV3()
         if (roomId == dataRid) {
-            roomDetailJson?.set_collected(isFavor)
+            roomDetailJson?.is_collected = isFavor
         }
     }
 
@@ -500,7 +500,7 @@ object RoomData {
 
     fun setHostV2(isHost: Int) {
         roomDetailJson?.run {
-            set_host(isHost)
+            is_host = isHost
         }
     }
 
@@ -642,7 +642,7 @@ object RoomData {
                 getRoomIdV3(),
                 null,
                 getRoomTemplate(),
-                if (getRoomTemplate() == 11) AuctionHelper.commonJSON else null
+                if (getRoomTemplate() == 11) AuctionHelper.getCommonJSON() else null
             )
         yourLaunch2(
             null,
@@ -686,5 +686,97 @@ object RoomData {
 
     fun updateCrossPKState(state: Int) {
         roomCrossPKState = state
+    }
+
+    /*
+     * The getters above as properties, and the properties' setters as calls, for callers that use
+     * the other form. Each is renamed on the JVM so it does not clash with the accessor it mirrors.
+     */
+    val hostMemberJson: MemberJson?
+        @JvmName("hostMemberJsonValue") get() = getHostMemberJson()
+
+    val guestMemberJson: MemberJson?
+        @JvmName("guestMemberJsonValue") get() = getGuestMemberJson()
+
+    val matchMemberJson: MemberJson?
+        @JvmName("matchMemberJsonValue") get() = getMatchMemberJson()
+
+    val selfMid: Long?
+        @JvmName("selfMidValue") get() = getSelfMid()
+
+    val roomType: Int
+        @JvmName("roomTypeValue") get() = getRoomType()
+
+    val roomJson
+        @JvmName("roomJsonValue") get() = getRoomJson()
+
+    val roomTemplateName: String
+        @JvmName("roomTemplateNameValue") get() = getRoomTemplateName()
+
+    val roomTemplateTag: String
+        @JvmName("roomTemplateTagValue") get() = getRoomTemplateTag()
+
+    val optimizedRoomBaseInfo: RoomBaseInfo?
+        @JvmName("optimizedRoomBaseInfoValue") get() = getOptimizedRoomBaseInfo()
+
+    @JvmName("assignRoomDetailJson")
+    fun setRoomDetailJson(json: RoomDetailJson?) {
+        roomDetailJson = json
+    }
+
+    @JvmName("assignMeMicJson")
+    fun setMeMicJson(json: MicJson?) {
+        meMicJson = json
+    }
+
+    @JvmName("assignJoinV3Json")
+    fun setJoinV3Json(json: RoomJoinV3Json?) {
+        joinV3Json = json
+    }
+
+    @JvmName("assignJoinV4Json")
+    fun setJoinV4Json(json: RoomJoinV4Json?) {
+        joinV4Json = json
+    }
+
+    @JvmName("assignJoinV2RoomType")
+    fun setJoinV2RoomType(type: Int) {
+        joinV2RoomType = type
+    }
+
+    @JvmName("assignTrickGiftJson")
+    fun setTrickGiftJson(list: List<RoomTrickGiftJson>?) {
+        trickGiftJson = list
+    }
+
+    @JvmName("assignActivity_info")
+    fun setActivity_info(info: ActivityJson?) {
+        activity_info = info
+    }
+
+    @JvmName("assignRoomDurationBoxInfoJson")
+    fun setRoomDurationBoxInfoJson(json: RoomDurationBoxInfoJson?) {
+        roomDurationBoxInfoJson = json
+    }
+
+    @JvmName("assignPendingSelfMicThroneEntrance")
+    fun setPendingSelfMicThroneEntrance(entrance: PendingSelfMicThroneEntrance?) {
+        pendingSelfMicThroneEntrance = entrance
+    }
+
+    @JvmName("assignTheRoomId")
+    fun setTheRoomId(roomId: Long) {
+        theRoomId = roomId
+    }
+
+    @Suppress("DEPRECATION")
+    @JvmName("assignSendCount")
+    fun setSendCount(count: Int) {
+        sendCount = count
+    }
+
+    @JvmName("assignMinimize")
+    fun setMinimize(minimize: Boolean) {
+        isMinimize = minimize
     }
 }

@@ -288,7 +288,7 @@ object RoomMicFollowHelper {
             .compose(RxLifecycleUtil.bindUntilEvent<JSONObject>(context))
             .subscribe({
                 playFollowAnim(ivFollowAnchor, ivFollowAnchorClickedAnim)
-                showToast(R.string.xlvs_hy_followed_successfully.toLocalString)
+                R.string.xlvs_hy_followed_successfully.toLocalString.showToast()
                 letGone(ivFollowAnchor)
             }, { error ->
                 HyLog.d(TAG, "reqAttentionAdd error ${error.message}")
@@ -307,11 +307,11 @@ object RoomMicFollowHelper {
         WfGlide.load(
             ivFollowAnchorClickedAnim,
             R.drawable.wf_mic_anchor_followed_anim,
-            loaded = {
+            onAnimationEndCallback = {
                 letGone(ivFollowAnchor)
                 ivFollowAnchor.setOnClickListener(null)
             },
-            failed = {
+            onLoadFailedCallback = {
                 letGone(ivFollowAnchorClickedAnim)
                 letGone(ivFollowAnchor)
                 ivFollowAnchor.setOnClickListener(null)

@@ -11,9 +11,21 @@ object SwitchRoomHelper {
     /**
      * 切换房间
      */
-    fun switch_() {
+    fun switch() {
         setDataStatus = 0
         mCallback = null
+    }
+
+    /**
+     * Runs once the room data fetched after a switch has been set: the joined room tells its
+     * listeners it has been entered again, so they rebuild for the switched room. Nothing happens
+     * when no room is joined.
+     */
+    fun realSwitchToJoin() {
+        val roomInstance = RoomInit.roomInstance ?: return
+        if (roomInstance.isJoin) {
+            roomInstance.onRoomEnter(RoomData.getRoomIdV3())
+        }
     }
 
     /**

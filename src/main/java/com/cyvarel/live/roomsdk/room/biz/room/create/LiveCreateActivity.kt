@@ -70,9 +70,9 @@ class LiveCreateActivity : BaseLiveCreateActivity() {
         }
     }
 
-    override fun getCoverImageView(): WebImageView = binding.wivCover
+    override val coverImageView: WebImageView get() = binding.wivCover
 
-    override fun getTitleEditText(): EditText = binding.etTitle
+    override val titleEditText: EditText get() = binding.etTitle
 
     override val selectedLiveTagList: List<LiveTagJson>
         get() = listTags

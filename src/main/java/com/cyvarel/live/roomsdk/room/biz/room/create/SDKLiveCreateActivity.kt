@@ -87,20 +87,17 @@ class SDKLiveCreateActivity : BaseLiveCreateActivity() {
         })
     }
 
-    override fun getCoverImageView(): WebImageView? {
-        return binding.wivCover
-    }
+    override val coverImageView: WebImageView
+        get() = binding.wivCover
 
-    override fun getTitleEditText(): EditText? {
-        return binding.etTitle
-    }
+    override val titleEditText: EditText
+        get() = binding.etTitle
 
     /**
      * Always an empty list: this screen offers no tag selection.
      */
-    override fun getSelectedLiveTagList(): List<LiveTagJson?>? {
-        return emptyList<LiveTagJson?>()
-    }
+    override val selectedLiveTagList: List<LiveTagJson>
+        get() = emptyList()
 
     /**
      * Without a cover, only a toast is shown and the base start flow never runs.

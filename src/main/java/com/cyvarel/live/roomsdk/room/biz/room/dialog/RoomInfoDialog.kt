@@ -131,7 +131,7 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
     private fun processIfPrivateRoom() {
         yourLaunch2(
             observable = api.roomPanel(RoomData.roomIdV3),
-            error = { ToastUtil.showShort(it) }
+            onError = { ToastUtil.showShort(it) }
         ) {
             this.fetchRoomPanelSuccess(it)
         }
@@ -263,7 +263,7 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
         yourLaunch2(
             observable = ApiServiceUtil.gLiveApi
                 .liveRoomFavor(RoomData.roomIdV3, isCancel),
-            error = {
+            onError = {
                 ToastUtil.showShort(it)
             }) {
             EventBus.getDefault().post(CollectRoomSuccessEvent())
@@ -293,14 +293,14 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
         RoomData.roomIdV3
         yourLaunch2(
             observable = api.settle(RoomData.roomIdV3),
-            success = {
+            onSuccess = {
                 dismiss()
                 ToastUtil.showShort(context.getString(RoomResources.string.xlvs_settled_in_this_room))
                 EventBus.getDefault().post(SettledInSuccessEvent())
             },
-            error = {
+            onError = {
                 dismiss()
-                ActivityInstanceUtils.currentActivity?.let {
+                ActivityInstanceUtils.getCurrentActivity()?.let {
                     // A failed settle request dismisses this sheet and opens SettledInPanel on the
                     // current activity. If there is no current activity, nothing is shown.
                     SettledInPanel(it).showOption()
@@ -323,12 +323,12 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
         val settledInMemberAdapter = object : BaseQuickAdapterCompat<SettleUser, BaseViewHolder>(
             RoomResources.layout.wf_room_info_settled_in_member_item
         ) {
-            override fun convert(holder: BaseViewHolder, item: SettleUser?) {
+            override fun convert(holder: BaseViewHolder, item: SettleUser) {
                 val ivAvatarView = holder.getView<UserAvatarView>(RoomResources.id.ivAvatarView)
                 ivAvatarView.setAvatar(item?.user_info?.avatar)
                 ivAvatarView.setOnClickListener {
                     SchemeUtilsProxy.getInstance()
-                        .openUserDetailActivity(getContext(holder), item?.user_info?.mid ?: 0, "room_info_panel")
+                        .openUserDetailActivity(holder.getContext(), item?.user_info?.mid ?: 0, "room_info_panel")
                 }
                 val ivGender = holder.getView<ImageView>(RoomResources.id.ivGender)
                 // The gender string is parsed. "1" shows the girl icon and "2" the boy icon.

@@ -36,7 +36,7 @@ class RoomInformationSheet(
             }
         }
         // A null room detail leaves the profile view unchanged until an update arrives.
-        setData(RoomInstance.getInstance().getRoomDetailJson())
+        setData(RoomInstance.getInstance().roomDetailJson)
         val param = HashMap<String, Int>()
         // The popup event logs identity 1 when isFangzhu() is true, otherwise 0.
         if (RoomInstance.getInstance().isFangzhu()) {

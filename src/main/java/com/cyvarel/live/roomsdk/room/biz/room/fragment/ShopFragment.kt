@@ -145,7 +145,7 @@ class ShopFragment : BaseFragment() {
                     // touched.
                     if (refreshLayout == null) return@subscribe
                     // Each response supplies the offset that the next onLoadMore continues from.
-                    offset = it.offset
+                    offset = it.offset ?: ""
                     if (isRefresh) {
                         // Only a refresh replaces shopDataJson. Row clicks post its member, so
                         // pages added by load-more keep the member from the first page.

@@ -44,7 +44,7 @@ class SpecialFragment : BaseFragment() {
 
         // With a member set, card actions go straight to that member; without one, types 10/20/30
         // first open member selection and 101/102 first load a relation list.
-        adapter = SpecialAdapter(activity) {
+        adapter = SpecialAdapter(requireActivity()) {
             if (member != null) {
                 if (it.type == 10 || it.type == 20 || it.type == 30) {
                     EquipSendUtils.equipSend(activity!!, member!!, it)

@@ -423,7 +423,7 @@ class ThemeCustomFragment : BaseFragment(), View.OnClickListener {
                 // With local state cleared and isRefresh set, the setData triggered by
                 // refreshDetail repaints the views from server data.
                 isRefresh = true
-                (activity as ThemeActivity).setSelectId(bg_cover_id)
+                (activity as ThemeActivity).selectId = bg_cover_id
                 ToastUtil.showLong(R.string.xlvs_hy_Upload_succeeded)
                 RoomHeartManager.getInstance().refreshDetail()
             }, activity, true)

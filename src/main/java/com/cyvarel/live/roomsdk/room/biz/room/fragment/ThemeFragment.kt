@@ -44,7 +44,7 @@ class ThemeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read from the arguments set by newInstance; falls back to 0 when absent.
         kind = arguments?.getInt("kind",0)?:0
-        adapter = ThemeAdapter(activity, kind)
+        adapter = ThemeAdapter(requireActivity(), kind)
         refreshlayout.setAdapter(adapter)
 
         refreshlayout?.apply {

@@ -74,7 +74,7 @@ constructor(
             getLifecycleCoroutineScope()?.launch {
                 ApiServiceUtil.gLiveApi.onlineListIsMaster(RoomData.getRoomIdV3()).getResult()
                     .onSuccess {
-                        initViewPager(it.isMaster)
+                        initViewPager(it.IsMaster)
                     }
                     .onError {
                         initViewPager(false)

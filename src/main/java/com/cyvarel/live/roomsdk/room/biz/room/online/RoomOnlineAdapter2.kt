@@ -254,9 +254,9 @@ class RoomOnlineAdapter2(
         private fun renderUserLabel(itemView: View, item: MemberDataJson?, user: MemberJson?) {
             val userGenderAndVipLayout = itemView.findViewById<LabelView>(R.id.userGenderAndVipLayout)
             // group_role is passed to LabelManager in a map alongside the member. A null role is
-            // still put under the key.
-            val data: MutableMap<String, Any?> = HashMap<String, Any?>()
-            data["group_role"] = item?.group_role
+            // left out, which LabelManager reads the same as a null value.
+            val data = HashMap<String, Any>()
+            item?.group_role?.let { data["group_role"] = it }
             LabelManager.setLabel(15, userGenderAndVipLayout, user, data)
         }
 
@@ -463,8 +463,8 @@ class RoomOnlineAdapter2(
 
         private fun renderUserLabel(itemView: View, item: MemberDataJson?, user: MemberJson?) {
             val userGenderAndVipLayout = itemView.findViewById<LabelView?>(R.id.userGenderAndVipLayout)
-            val data: MutableMap<String, Any?> = HashMap<String, Any?>()
-            data["group_role"] = item?.group_role
+            val data = HashMap<String, Any>()
+            item?.group_role?.let { data["group_role"] = it }
             LabelManager.setLabel(15, userGenderAndVipLayout, user, data)
         }
 

@@ -250,7 +250,7 @@ class DurationGiftFloatingView @JvmOverloads constructor(
         if (!cdMsg.isNullOrEmpty()) {
             binding?.tvCountdown?.text = cdMsg
         } else {
-            binding?.tvCountdown?.text = TBTimeUtils.second2HHMMSS(countDown)
+            binding?.tvCountdown?.text = TBTimeUtils.second2HHMMSS(countDown.toLong())
         }
     }
 

@@ -26,10 +26,10 @@ class DurationGiftOnlinePopup(context: Context, var callback: () -> Unit) : Atta
         // The message appears only after the request succeeds. Null fields fall back to an
         // interval of "5" and the default flower name.
         yourLaunch2(observable = PrivateRoomApi().timeGiftInit(RoomData.getRoomIdV3()),
-            action = {
+            onError = {
 
             },
-            success = {
+            onSuccess = {
                 findViewById<TextView>(R_2.id.tvMsg).text = context.resources.getString(
                     R_2.string.wf_room_info_private_room_popup_online_desc,
                     it?.gift_interval?.toString()?:"5",

@@ -117,7 +117,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
         RoomData.hostMemberJson?.apply {
             // Extra marks how each avatar is labelled. -2 is the host (shown as Owner), and mic
             // members carry their seat pos. -1, 0 and null hide the selection circle.
-            setExtra(-2)
+            extra = -2
             onlineMemberList.add(this)
             micMemberList.add(this)
             micMemberMap[id] = this
@@ -126,7 +126,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
             list.forEach {
                 val mem = it.member
                 // This writes the seat pos onto the member object taken from roomDetailJson.
-                mem?.setExtra(it.pos.toLong())
+                mem?.extra = it.pos.toLong()
                 if (mem != null) {
                     micMemberList.add(mem)
                     micMemberMap[mem.id] = mem
@@ -191,7 +191,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
                 val avatar = currentMicView.findViewById<LiveAvatarView>(R.id.anim_avatar)
                 val textBg = currentMicView.findViewById<FrameLayout>(R.id.fl_text_bg)
                 val textView = currentMicView.findViewById<TextView>(R.id.tv_text)
-                val selectCircle = currentMicView.findMicTextBgView()
+                val selectCircle = findMicTextBgView(currentMicView)
                 if (it.extra == -1L) {
                     avatar.setAvatar(it)
                     selectCircle.visibility = View.INVISIBLE
@@ -234,7 +234,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
     private fun initOnMicUserClick(memView: View, mem: MemberJson) {
         memView.setOnClickListener {
             // The current user cannot be a recipient, so the selection is not changed.
-            if (mem.id.isMyself()) {
+            if (isMyself(mem.id)) {
                 ToastUtil.showShort(resources.getString(R.string.gift_rule_prohibit))
                 return@setOnClickListener
             }
@@ -257,9 +257,9 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
                 val data = view?.tag as? MemberJson
                 data?.let {
                     val targetView = view ?: return@let
-                    val selectedCircle = targetView.findSelectedCircleView()
-                    val textBg = targetView.findMicTextBgView()
-                    val micTextView = targetView.findMicTextView()
+                    val selectedCircle = findSelectedCircleView(targetView)
+                    val textBg = findMicTextBgView(targetView)
+                    val micTextView = findMicTextView(targetView)
                     // Compared by MemberJson equality, so only the member equal to selectedMember
                     // is highlighted.
                     if (selectedMember != data) {
@@ -343,14 +343,13 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
                 "duration_gift_panel",
                 "duration_gift_panel",
                 true,
-                sendGiftLabelModel = null,
-                istargetType = 0,
-                null,
-                auctionId = AuctionHelper.auctionId,
-                RoomData.getMicMap(array),
-                RoomData.getMicIndex(),
-                gtoken = null,
-                censeEmbeddedGame = EmbeddedGameRoomRuntime.resolveInGameFlag(roomId = RoomData.roomIdV3)
+                isAllMic = null,
+                consecutiveTimes = 0,
+                cpTextId = null,
+                auction_id = AuctionHelper.getAuctionId(),
+                to_mids_mic_pos = RoomData.getMicMap(array),
+                from_mid_mic_pos = RoomData.getMicIndex(),
+                inGame = EmbeddedGameRoomRuntime.resolveInGameFlag(roomId = RoomData.roomIdV3)
             )
                 .yourLaunch2(onError = {
                     ToastUtil.showShort(it)

@@ -158,7 +158,7 @@ class DurationGiftStableView @JvmOverloads constructor(
                 ?.let { true } == true) {
             binding?.tvCountdown?.text = durationGift.count_down_msg
         } else {
-            binding?.tvCountdown?.text = TBTimeUtils.second2HHMMSS(countDown)
+            binding?.tvCountdown?.text = TBTimeUtils.second2HHMMSS(countDown.toLong())
         }
     }
 

@@ -40,8 +40,7 @@ class FollowHostSheet(
         }
     }
 
-    override val layoutResId: Int?
-        get() = R.layout.xlvs_sheet_live_follow_host
+    override fun getLayoutResId(): Int = R.layout.xlvs_sheet_live_follow_host
 
     init {
         findViewById<LiveAvatarView>(R.id.image_avatar).setAvatar(memberJson)

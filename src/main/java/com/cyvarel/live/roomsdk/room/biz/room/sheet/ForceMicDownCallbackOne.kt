@@ -13,7 +13,7 @@ internal class ForceMicDownCallbackOne(
     override fun invoke(it: String?) {
         // Only when the target is the current account is the room left; callback, dismiss and
         // refresh always run.
-        if (AccountManager.instance.isSelf(mid)) {
+        if (AccountManager.getInstance().isSelf(mid)) {
             RoomInstance.instance.onLeave()
         }
         callBack?.invoke()

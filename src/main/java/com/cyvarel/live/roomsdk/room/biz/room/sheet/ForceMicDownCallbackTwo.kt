@@ -13,7 +13,7 @@ internal class ForceMicDownCallbackTwo(
     override fun invoke(it: String?) {
         // The room is left only when the target is the current account; the callback, dismiss and
         // refresh always run.
-        if (AccountManager.instance.isSelf(mid)) {
+        if (AccountManager.getInstance().isSelf(mid)) {
             RoomInstance.instance.onLeave()
         }
         callBack?.invoke()

@@ -55,8 +55,7 @@ class InviteYouJoinSeatSheet(
         findViewById<FilletConstraintLayout>(R.id.btn_join_seat).setOnClickListener(this)
     }
 
-    override val layoutResId: Int?
-        get() = R.layout.xlvs_sheet_live_invite_you_join_seat
+    override fun getLayoutResId(): Int = R.layout.xlvs_sheet_live_invite_you_join_seat
 
     override fun onClick(v: View?) {
         when (v) {

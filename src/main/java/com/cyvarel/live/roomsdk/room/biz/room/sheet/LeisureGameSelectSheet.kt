@@ -88,7 +88,7 @@ class LeisureGameSelectSheet(
 
         // Guard against stacking another decoration each time the sheet is shown again.
         if (binding.rvGameSelect.itemDecorationCount == 0) {
-            binding.rvGameSelect.addItemDecoration(EvenlyItemDecoration(12.getDp(), 2, 8.getDp()))
+            binding.rvGameSelect.addItemDecoration(EvenlyItemDecoration(12.getDp().toFloat(), 2, 8.getDp()))
         }
         binding.rvGameSelect.layoutManager = GridLayoutManager(context, 2)
         binding.rvGameSelect.adapter = gameAdapter

@@ -65,7 +65,7 @@ class LiveMusicListSheet(activity: Activity) : BaseBottomSheet(activity), View.O
 
         adapter = LiveMusicPlayAdapter(
             context,
-            clickItem = { json, position ->
+            playMusic = { json, position ->
                 if (!(RoomInstance.getInstance() as BaseRoomInstance).isInMic()) {
                     ToastUtil.showLong(RoomResources.string.xlvs_hy_Failed)
                     dismiss()
@@ -73,7 +73,7 @@ class LiveMusicListSheet(activity: Activity) : BaseBottomSheet(activity), View.O
                 }
                 playMusic(json, position)
             },
-            clickDeleteItem = { json, position ->
+            musicDelete = { json, position ->
                 MusicModel.getInstance().removeMusicFromPlaylist(json)
             })
 
@@ -151,7 +151,7 @@ class LiveMusicListSheet(activity: Activity) : BaseBottomSheet(activity), View.O
         if (MusicModel.getInstance().musicJson != null
             && TextUtils.equals(json.fileUrl, MusicModel.getInstance().musicJson?.fileUrl)
         ) {
-            val mixingState = RoomMusicHandler.getInstance().playingState
+            val mixingState = RoomMusicHandler.getInstance().getPlayingState()
             when (mixingState) {
                 BaseMusicHandler.MUSIC_STATE_PLAYING -> {
                     MusicModel.getInstance().pauseAudioMixing()
@@ -220,12 +220,12 @@ class LiveMusicListSheet(activity: Activity) : BaseBottomSheet(activity), View.O
                 }
                 // With nothing loaded yet, play starts the first track of the list and logs a play
                 // event. Later presses only pause or resume, and any other state does nothing.
-                if (RoomMusicHandler.getInstance().currentPlayInfo == null) {
+                if (RoomMusicHandler.getInstance().getCurrentPlayInfo() == null) {
                     val musicJson1 = MusicModel.getInstance().musicList[0]
                     playMusic(musicJson1, 0)
                     liveEvent(mActivity, "live_play", "music")
                 } else {
-                    val mixingState = RoomMusicHandler.getInstance().playingState
+                    val mixingState = RoomMusicHandler.getInstance().getPlayingState()
                     when (mixingState) {
                         BaseMusicHandler.MUSIC_STATE_PLAYING -> {
                             RoomMusicHandler.getInstance().playPause()
@@ -247,7 +247,7 @@ class LiveMusicListSheet(activity: Activity) : BaseBottomSheet(activity), View.O
         if (MusicModel.getInstance().musicJson == null) {
             return
         }
-        val state = RoomMusicHandler.getInstance().playingState
+        val state = RoomMusicHandler.getInstance().getPlayingState()
         if (state == BaseMusicHandler.MUSIC_STATE_PLAYING) {
             findViewById<ImageView>(RoomResources.id.iv_play).setImageResource(RoomResources.drawable.xlvs_hy_ic_live_music_pause)
         } else if (state == BaseMusicHandler.MUSIC_STATE_PAUSING) {
@@ -335,7 +335,7 @@ class LiveMusicListSheet(activity: Activity) : BaseBottomSheet(activity), View.O
      * changes made while it was not in front.
      */
     fun updateData() {
-        if (RoomMusicHandler.getInstance().playingState
+        if (RoomMusicHandler.getInstance().getPlayingState()
             == BaseMusicHandler.MUSIC_STATE_PLAYING) {
             findViewById<ImageView>(RoomResources.id.iv_play).setImageResource(RoomResources.drawable.xlvs_hy_ic_live_music_pause)
         } else {

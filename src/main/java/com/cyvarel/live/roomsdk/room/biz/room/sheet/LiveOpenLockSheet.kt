@@ -110,7 +110,7 @@ class LiveOpenLockSheet(activity: Activity, val from: Int) :
                         // LiveSetActivity is flagged for refresh only when it hosts this sheet.
                         if (mActivity is LiveSetActivity) {
                             val liveSetActivity = mActivity as LiveSetActivity
-                            liveSetActivity.setRefresh(true)
+                            liveSetActivity.isRefresh = true
                         }
                     }
 

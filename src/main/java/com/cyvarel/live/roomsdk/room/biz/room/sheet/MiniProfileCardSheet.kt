@@ -274,7 +274,7 @@ class MiniProfileCardSheet(
             // targetMid is set before the data list and before the adapter is attached, so the
             // first bind already knows whose card it is.
             adapter.targetMid = liveUserJson.member?.id
-            adapter.setDataList(listOf(relationCardInfo))
+            adapter.dataList = listOfNotNull(relationCardInfo)
             this.adapter = adapter
             (getChildAt(0) as? RecyclerView)?.apply {
                 clipChildren=false
@@ -311,7 +311,7 @@ class MiniProfileCardSheet(
         binding.vpRingCpRelation.visibility = View.GONE
         binding.vpRelation.apply {
             visibility = View.VISIBLE
-            adapter.setDataList(listOf(relationData))
+            adapter.dataList = listOf(relationData)
             this.adapter = adapter
         }
     }
@@ -326,7 +326,7 @@ class MiniProfileCardSheet(
         if (leftUserId == null || rightUserId == null || leftUserId <= 0L || rightUserId <= 0L || leftUserId == rightUserId) {
             return
         }
-        val currentUid = AccountManager.instance.currentUserId
+        val currentUid = AccountManager.getInstance().currentUserId
         PairRelationshipsActivity.open(
             activity,
             leftUserId,
@@ -348,7 +348,7 @@ class MiniProfileCardSheet(
         // On error the button state is left unchanged.
         if (isDateHeart) {
             //取消
-            api.cancelChoice(RoomData.roomIdV3, AccountManager.instance.currentUserId)
+            api.cancelChoice(RoomData.roomIdV3, AccountManager.getInstance().currentUserId)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .compose(bindUntilEvent())
@@ -359,7 +359,7 @@ class MiniProfileCardSheet(
             // The choice carries both the chooser's and the target's seat index.
             api.choice(
                 RoomData.roomIdV3,
-                AccountManager.instance.currentUserId,
+                AccountManager.getInstance().currentUserId,
                 RoomData.getMicIndex(),
                 userId,
                 RoomData.getMicIndex(userId)
@@ -375,7 +375,7 @@ class MiniProfileCardSheet(
 
     private fun copyUserId() {
         // Copies zyid when present, else the numeric id, which is 0 when there is no member.
-        copyTxt((liveUserJson.member?.zyid ?: userId).toString(), RoomResources.string.xlvs_hy_copied)
+        (liveUserJson.member?.zyid ?: userId).toString().copyTxt(RoomResources.string.xlvs_hy_copied)
     }
 
     private fun setData() {
@@ -612,20 +612,19 @@ class MiniProfileCardSheet(
             binding.userIdView.setUserId(member.zyid ?: member.id.toString())
             binding.userIdView.setPretty(true,
                 member.special_icon,
-                animationUrl = member.live_privilege?.profile?.nobel_id_colors,
-                special_icon_bg = json?.special_icon_bg,
-                special_icon_animation = json?.special_icon_animation, nobleLevel = nobleLevel)
+                nobleIdColors = member.live_privilege?.profile?.nobel_id_colors,
+                specialIconBg = json?.special_icon_bg,
+                specialIconAnim = json?.special_icon_animation, nobleLevel = nobleLevel)
         } else {
             binding.userIdView.visibility = View.GONE
             binding.userIdViewNormal.visibility = View.VISIBLE
-            binding.userIdViewNormal.setUserId(member.zyid ?: member.id.toString(),
-                needDot = true)
+            binding.userIdViewNormal.setUserId(member.zyid ?: member.id.toString())
             binding.userIdViewNormal.setPretty(false,
                 member.special_icon,
                 RoomResources.color.xlvs_font_grey_60,
-                special_icon_bg = json?.special_icon_bg,
-                special_icon_animation = json?.special_icon_animation,
-                animationUrl = member.live_privilege?.profile?.nobel_id_colors,
+                specialIconBg = json?.special_icon_bg,
+                specialIconAnim = json?.special_icon_animation,
+                nobleIdColors = member.live_privilege?.profile?.nobel_id_colors,
                 nobleLevel = nobleLevel)
         }
 
@@ -657,7 +656,7 @@ class MiniProfileCardSheet(
         val esAreaRv = binding.miniCardMyHonor.srvWfHonorEsArea
         // One layout uses a two-column grid of all honors. The other uses a horizontal medal row
         // plus the gift series card and the gift and ring banner.
-        if (LanguageHelper.instance.isRecyclerMini(activity)) {
+        if (LanguageHelper.getInstance().isRecyclerMini(activity)) {
             cnAreaLl.visibility = View.GONE
             esAreaRv.visibility = View.VISIBLE
             renderEsAreaHonorMedal()
@@ -724,7 +723,7 @@ class MiniProfileCardSheet(
                 RoomResources.layout.wf_mini_card_sub_my_honor_item,
                 data
             ) {
-                override fun convert(helper: BaseViewHolder, item: WfHonorUiBean?) {
+                override fun convert(helper: BaseViewHolder, item: WfHonorUiBean) {
                     // The full-row flag lets the ring wall item show up to 6 icons instead of 3.
                     renderImageIcon(helper, item, helper.adapterPosition == emptySpan)
                 }
@@ -1229,7 +1228,7 @@ class MiniProfileCardSheet(
                 RoomResources.layout.wf_user_homepage_item_my_honor_medal,
                 data
             ) {
-                override fun convert(helper: BaseViewHolder, item: WfHonorUiBean?) {
+                override fun convert(helper: BaseViewHolder, item: WfHonorUiBean) {
                     // The width is set on every bind so exactly three medals span the row,
                     // whatever the layout file declares.
                     helper.itemView.layoutParams.width = itemWidth.toInt()
@@ -1262,7 +1261,7 @@ class MiniProfileCardSheet(
             binding.tvOpManager.visibility = View.GONE
             return
         }
-        val myUserId = AccountManager.instance.currentUserId
+        val myUserId = AccountManager.getInstance().currentUserId
         if (!(RoomData.isRoomOwner(myUserId) || RoomData.isHostV1())) {
             binding.tvOpManager.visibility = View.GONE
             return
@@ -1316,7 +1315,7 @@ class MiniProfileCardSheet(
     }
 
     private fun jumpToUserDetail() {
-        SchemeUtilsProxy.instance.openUserDetailActivity(
+        SchemeUtilsProxy.getInstance().openUserDetailActivity(
             context, userId, "1", UserDetailExtras(0)
         )
     }
@@ -1326,7 +1325,7 @@ class MiniProfileCardSheet(
             ClickUserGiftEvent(
                 userId,
                 "information_card_ab",
-                member = liveUserJson.member,
+                receiverMem = liveUserJson.member,
             )
         )
         dismiss()
@@ -1509,8 +1508,8 @@ class MiniProfileCardSheet(
         event ?: return
         // Type 1 adds to the blacklist and type 2 kicks out. Other types and other users are
         // ignored.
-        if (event.getUid() == userId) {
-            when (event.getType()) {
+        if (event.uid == userId) {
+            when (event.type) {
                 JS_OP_TYPE_ADD_BLACKLIST -> {
                     addToBlackList()
                 }
@@ -1602,7 +1601,7 @@ class MiniProfileCardSheet(
 
     private fun isMyHeartChoice(): Boolean {
         val self =
-            RoomData.blindDateDetailJson?.blind_date_choice?.find { it.mid_one == AccountManager.instance.currentUserId }
+            RoomData.blindDateDetailJson?.blind_date_choice?.find { it.mid_one == AccountManager.getInstance().currentUserId }
         return self != null && self?.mid_second == userId
     }
 
@@ -1621,7 +1620,7 @@ class MiniProfileCardSheet(
             binding.tvCancelHeart?.visibility = View.GONE
             return
         }
-        val myMicIndex = RoomData.getMicIndex(AccountManager.instance.currentUserId)
+        val myMicIndex = RoomData.getMicIndex(AccountManager.getInstance().currentUserId)
         if (myMicIndex !in 1..8) {
             binding.tvCancelHeart?.visibility = View.GONE
             return
@@ -1637,7 +1636,7 @@ class MiniProfileCardSheet(
         }
         binding.tvCancelHeart?.visibility = View.VISIBLE
         val self =
-            RoomData.blindDateDetailJson?.blind_date_choice?.find { it.mid_one == AccountManager.instance.currentUserId }
+            RoomData.blindDateDetailJson?.blind_date_choice?.find { it.mid_one == AccountManager.getInstance().currentUserId }
         binding.tvCancelHeart?.run {
 
             // The initial state comes from an existing choice whose mid_one is the current user
@@ -1670,7 +1669,7 @@ class MiniProfileCardSheet(
             // Another user on a seat is taken down as "anchor", and one off the seats is invited.
             // The current user is taken down as "self", with a KTV confirmation first while
             // singing.
-            if (!AccountManager.instance.isSelf(targetUserId)) {
+            if (!AccountManager.getInstance().isSelf(targetUserId)) {
                 if (RoomData.isInMic(targetUserId)) {
                     forceMicDown(targetUserId, "anchor")
                 } else {
@@ -1713,7 +1712,7 @@ class MiniProfileCardSheet(
                         ToastUtil.showShort(it)
                     })
             } else {
-                ActivityInstanceUtils.currentActivity?.let {
+                ActivityInstanceUtils.getCurrentActivity()?.let {
                     NormalAlertDialog.Builder(it)
                         .setMessage(RoomResources.string.xlvs_hint_sure_down_mic)
                         .setConfirm(it.getString(RoomResources.string.xlvs_hy_dialog_confirm)) {
@@ -1764,7 +1763,7 @@ class MiniProfileCardSheet(
             val micJson = RoomData.getMic(targetUserId) ?: return
             // Passes 0 when the voice is off by the host and 1 otherwise. The click is reported
             // either way.
-            if (isVoiceOffByHost(micJson)) {
+            if (micJson.isVoiceOffByHost) {
                 RoomHeartManager.instance.roomChangeVoice(
                     targetUserId,
                     "anchor",
@@ -1840,14 +1839,14 @@ class MiniProfileCardSheet(
 
         private fun kickOutRoomReally(context: Context, memberJson: MemberJson, sheet: BaseParentSheet? = null) {
             yourLaunch2(
-                call = ApiServiceUtil.gLiveRoomApi
+                observable = ApiServiceUtil.gLiveRoomApi
                     .liveKickOut(
-                        AccountManager.instance.currentUserId,
+                        AccountManager.getInstance().currentUserId,
                         memberJson.id,
                         RoomData.roomIdV3
                     ),
-                success = { ToastUtil.showShort(RoomResources.string.xlvs_hy_kick_out_room_success) },
-                error = {
+                onSuccess = { ToastUtil.showShort(RoomResources.string.xlvs_hy_kick_out_room_success) },
+                onError = {
                     sheet?.dismiss()
                     val string = context.getString(
                         RoomResources.string.xlvs_hy_kick_out_room_error,

@@ -41,7 +41,7 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
     private val targetMemInfo: MemberJson?,
     private val uiBeanNoble: WfHonorUiBean,
     resId: Int
-) : BaseQuickAdapterCompat<WfHonorUiBean?, BaseViewHolder?>(
+) : BaseQuickAdapterCompat<WfHonorUiBean?, BaseViewHolder>(
     resId, data
 ) {
     override fun convert(holder: BaseViewHolder, item: WfHonorUiBean?) {
@@ -127,7 +127,7 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
                 }
             }
         }
-        holder.setOnClickListener(RoomResources.id.myHonorMedal) {
+        holder.getView<View>(RoomResources.id.myHonorMedal).setOnClickListener {
             when (item?.type) {
                 "RING_WALL" -> {
                     // Hidden at once for this holder. The mark call decides what
@@ -190,7 +190,7 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
                                 activity,
                                 ConfigManager.webUrlConfigContentJson?.family,
                                 "mini_profile",
-                                SchemeOpenUrlExtras(familyInfo = extra)
+                                SchemeOpenUrlExtras(extMap = extra)
                             )
                         }
                     }
@@ -251,9 +251,9 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
             // These override the title color set near the top of convert, so they must run after
             // it. A total of zero or less dims the title and count with the black alpha colors.
             val giftSeriesTextColor =
-                if (giftSeriesList <= 0) RoomResources.color.xlvs_black_alpha_70.getToLocalColor() else sheet.getTextColor()
+                if (giftSeriesList <= 0) RoomResources.color.xlvs_black_alpha_70.getToLocalColor() else sheet.textColor
             val giftSeriesDesColor =
-                if (giftSeriesList <= 0) RoomResources.color.xlvs_black_alpha_50.getToLocalColor() else sheet.getTextColor()
+                if (giftSeriesList <= 0) RoomResources.color.xlvs_black_alpha_50.getToLocalColor() else sheet.textColor
             holder.setTextColor(RoomResources.id.tvTitle, giftSeriesTextColor)
             holder.setTextColor(RoomResources.id.tvIllustratedBookNum, giftSeriesDesColor)
 

@@ -35,18 +35,18 @@ class PreviewRoomBackgroundSheet(val activity: Activity, bgJson: BgCoverJson?) :
 
     override fun getLayoutResId(): Int = R.layout.xlvs_sheet_live_theme_look
 
-    override fun getBinding(): XlvsSheetLiveThemeLookBinding = bindingDelegate
+    override val binding: XlvsSheetLiveThemeLookBinding get() = bindingDelegate
 
     private fun processCloseBtn() {
-        getBinding().ivLiveThemeClose.setOnClickListener {
+        binding.ivLiveThemeClose.setOnClickListener {
             // Released before dismiss so the looping animation stops with the sheet.
-            getBinding().roomBgPreviewAnimView.release()
+            binding.roomBgPreviewAnimView.release()
             dismiss()
         }
     }
 
     private fun tryRenderBg(bgJson: BgCoverJson?) {
-        getBinding().roomBgPreviewEmptyView.showLoading()
+        binding.roomBgPreviewEmptyView.showLoading()
 
         var bgCoverType = bgJson?.bg_cover_typ
         var bgCover = "R.drawable.xlvs_hy_ic_room_bg_img_max"
@@ -64,30 +64,29 @@ class PreviewRoomBackgroundSheet(val activity: Activity, bgJson: BgCoverJson?) :
         }
 
         // Loading is cleared by whichever comes first, animation start or download end.
-        getBinding().roomBgPreviewAnimView.animCallback =
+        binding.roomBgPreviewAnimView.animCallback =
             object : DefaultUniAnimListener() {
                 override fun onAnimStart() {
                     super.onAnimStart()
-                    getBinding().roomBgPreviewEmptyView.hideEmpty()
+                    binding.roomBgPreviewEmptyView.hideEmpty()
                 }
 
                 override fun onDownloadEnd() {
                     super.onDownloadEnd()
-                    getBinding().roomBgPreviewEmptyView.hideEmpty()
+                    binding.roomBgPreviewEmptyView.hideEmpty()
                 }
             }
 
-        getBinding().roomBgPreviewAnimView.tryPlayAnim(
+        binding.roomBgPreviewAnimView.tryPlayAnim(
             AnimBean(
                 if (bgCoverType != null && bgCoverType == 0) {
                     3
                 } else {
                     21
                 },
-                previewImgUrl = bgCover,
-                loop = true,
-                bizType = 827,
-                previewScaleType = ImageView.ScaleType.CENTER_CROP,
+                showUrl = bgCover,
+                isLoopPlay = true,
+                scaleType = ImageView.ScaleType.CENTER_CROP,
             ),
         )
     }
@@ -102,9 +101,9 @@ class PreviewRoomBackgroundSheet(val activity: Activity, bgJson: BgCoverJson?) :
         // 774 wide and 2022 high, 2022/774 = 2 keeps width 774. Otherwise the width comes from the
         // height at 269:480.
         if (contentH / contentW > 1) {
-            getBinding().layoutSheetDialog.layoutParams.width = contentW
+            binding.layoutSheetDialog.layoutParams.width = contentW
         } else {
-            getBinding().layoutSheetDialog.layoutParams.width = contentH * 269 / 480
+            binding.layoutSheetDialog.layoutParams.width = contentH * 269 / 480
         }
     }
 }

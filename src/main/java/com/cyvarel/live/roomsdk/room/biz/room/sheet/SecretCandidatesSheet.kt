@@ -50,10 +50,7 @@ class SecretCandidatesSheet(activity: Activity, private val boss_mid: Long) :
         }
     }
 
-    override val layoutResId: Int
-        get() {
-            return R.layout.xlvs_sheet_secret_candidates
-        }
+    override fun getLayoutResId(): Int = R.layout.xlvs_sheet_secret_candidates
 
     // Nothing is displayed here; the sheet opens only after the list loads with at least one
     // candidate.
@@ -67,7 +64,7 @@ class SecretCandidatesSheet(activity: Activity, private val boss_mid: Long) :
         ApiServiceUtil.gLiveRoomApi.secretCandidates(RoomData.getRoomIdV3())
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(onSuccess = {
+            .progressSubscribe(onNext = {
                 val list = ArrayList<MicJson>()
                 it?.anchor_mic?.let { micJson -> list.add(micJson) }
                 it?.mic_list?.let { micJsonList ->
@@ -95,7 +92,7 @@ class SecretCandidatesSheet(activity: Activity, private val boss_mid: Long) :
                 } else {
                     ToastUtil.showShort(R.string.xlvs_hy_There_is_no_one_in_the_seat)
                 }
-            }, activity = mActivity)
+            }, context = mActivity)
     }
 
     private fun secretInvite(uid: Long) {
@@ -104,10 +101,10 @@ class SecretCandidatesSheet(activity: Activity, private val boss_mid: Long) :
         ApiServiceUtil.gLiveRoomApi.secretInvite(RoomData.getRoomIdV3(), boss_mid, uid)
             .mainThread()
             .compose(bindUntilEvent())
-            .progressSubscribe(onSuccess = {
+            .progressSubscribe(onNext = {
                 ToastUtil.showShort(R.string.xlvs_hy_Inaviation_send_successfully)
                 dismiss()
-            }, activity = mActivity)
+            }, context = mActivity)
     }
 
 }

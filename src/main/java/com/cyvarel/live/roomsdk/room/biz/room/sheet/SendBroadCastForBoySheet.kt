@@ -65,7 +65,7 @@ class SendBroadCastForBoySheet(activity: Activity) : BaseBottomSheet(activity), 
 
         SoftInputMonitor.from(context as Activity).startMonitor(this)
 
-        softInputHeight = AppInstances.commonPreference.getInt("key_soft_height", 0)
+        softInputHeight = AppInstances.getCommonPreference().getInt("key_soft_height", 0)
         // Zero means no keyboard height has been saved yet, so 300dp is used instead.
         if (softInputHeight == 0) {
             softInputHeight = UIUtil.dpToPx(300F)
@@ -273,7 +273,7 @@ class SendBroadCastForBoySheet(activity: Activity) : BaseBottomSheet(activity), 
             // Only the first keyboard height seen by this instance is saved as the fallback used
             // by later sheets.
             if (!isSetSoftHeight) {
-                AppInstances.commonPreference.edit().putInt("key_soft_height", softInputHeight).apply()
+                AppInstances.getCommonPreference().edit().putInt("key_soft_height", softInputHeight).apply()
                 isSetSoftHeight = true
             }
             this@SendBroadCastForBoySheet.softInputHeight = softInputHeight

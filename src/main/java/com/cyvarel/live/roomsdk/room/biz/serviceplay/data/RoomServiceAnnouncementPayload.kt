@@ -24,7 +24,7 @@ data class RoomServiceAnnouncementPayload(
      */
     fun toPlayInfo(serviceOrder: RoomServiceOrder?, canEdit: Boolean): RoomServicePlayInfo {
         return RoomServicePlayInfo(
-            content = previewText.take(300),
+            playDesc = previewText.take(300),
             serviceOrder = serviceOrder,
             canEdit = canEdit
         )

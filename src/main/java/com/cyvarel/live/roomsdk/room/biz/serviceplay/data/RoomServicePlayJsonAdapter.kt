@@ -25,11 +25,11 @@ class RoomServicePlayJsonAdapter {
         if (payload == null) return null
         val orderJson = payload.optJSONObject(KEY_SERVICE_ORDER)
         return RoomServicePlayInfo(
-            announcementContent = payload.optString(KEY_PLAY_DESC).take(300),
+            playDesc = payload.optString(KEY_PLAY_DESC).take(300),
             serviceOrder = parseOrder(orderJson),
             canEdit = payload.optBoolean(KEY_CAN_EDIT, canEdit),
             version = payload.optLong(KEY_VERSION, 0L),
-            updateTimestamp = payload.optLong(KEY_UPDATE_TIME, 0L)
+            updateTime = payload.optLong(KEY_UPDATE_TIME, 0L)
         )
     }
 
@@ -39,7 +39,7 @@ class RoomServicePlayJsonAdapter {
         val items = parseRoomServiceItems(payload.optJSONArray(KEY_LIST))
         return RoomServicePlayInfo(
             announcementTitle = title,
-            announcementContent = content,
+            playDesc = content,
             serviceOrder = RoomServiceOrder(
                 items = items,
                 isVisible = true
@@ -72,7 +72,7 @@ class RoomServicePlayJsonAdapter {
                         giftId = id,
                         giftName = item.optString(KEY_NAME),
                         giftIcon = item.optString(KEY_ICON),
-                        coins = item.optInt(KEY_COINS)
+                        giftPrice = item.optInt(KEY_COINS)
                     )
                 )
             }
@@ -130,7 +130,7 @@ class RoomServicePlayJsonAdapter {
             giftName = json.optString(KEY_GIFT_NAME),
             giftIcon = json.optString(KEY_GIFT_ICON),
             giftCount = json.optInt(KEY_GIFT_COUNT, 1).coerceAtLeast(1),
-            tabId = json.optInt(KEY_TAB_ID, -1),
+            giftTabId = json.optInt(KEY_TAB_ID, -1),
             auditStatus = json.optInt(KEY_AUDIT_STATUS, 2),
             enabled = json.optBoolean(KEY_ENABLED, true),
             sortIndex = json.optInt(KEY_SORT_INDEX, fallbackSortIndex)
@@ -162,7 +162,7 @@ class RoomServicePlayJsonAdapter {
                     giftId = item.optLong(KEY_GIFT_ID),
                     giftIcon = item.optString(KEY_GIFT_ICON),
                     giftCount = item.optInt(KEY_GIFT_COUNT, 1).coerceAtLeast(1),
-                    tabId = item.optInt(KEY_TAB_ID, -1),
+                    giftTabId = item.optInt(KEY_TAB_ID, -1),
                     auditStatus = item.optInt(KEY_AUDIT_STATUS, 2),
                     enabled = true,
                     sortIndex = index
@@ -182,7 +182,7 @@ class RoomServicePlayJsonAdapter {
             giftId = json.optLong(KEY_GIFT_ID),
             giftIcon = json.optString(KEY_GIFT_ICON),
             giftCount = json.optInt(KEY_GIFT_COUNT, 1).coerceAtLeast(1),
-            tabId = json.optInt(KEY_TAB_ID, -1),
+            giftTabId = json.optInt(KEY_TAB_ID, -1),
             auditStatus = json.optInt(KEY_AUDIT_STATUS, 2),
             enabled = true,
             sortIndex = fallbackSortIndex

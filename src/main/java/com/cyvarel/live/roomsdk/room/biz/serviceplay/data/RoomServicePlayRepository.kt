@@ -126,7 +126,7 @@ object RoomServicePlayRepository {
                         // empty if neither exists.
                         val message = json.optJSONObject("data")?.optString("err_msg").orEmpty()
                                 .ifBlank { json.optString("err_msg") }
-                        RoomServiceSaveResult(info = info, message = message)
+                        RoomServiceSaveResult(info = info, serverMessage = message)
                     }
         }.getOrElse { Observable.error(it) }
     }
@@ -139,17 +139,17 @@ object RoomServicePlayRepository {
         val previous = cachedInfo
         val normalizedItems = orderedSaveItems(items)
         return RoomServicePlayInfo(
-                title = title,
+                announcementTitle = title,
                 playDesc = playDesc.take(300),
                 serviceOrder = RoomServiceOrder(
                         maxCount = previous?.serviceOrder?.safeMaxCount ?: 6,
                         items = normalizedItems,
                         displaySource = previous?.serviceOrder?.displaySource.orEmpty(),
-                        valid = normalizedItems.isNotEmpty(),
+                        isVisible = normalizedItems.isNotEmpty(),
                 ),
                 canEdit = previous?.canEdit ?: true,
                 version = previous?.version ?: 0L,
-                timestamp = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis(),
         ).also { cachedInfo = it }
     }
 
@@ -160,7 +160,7 @@ object RoomServicePlayRepository {
     private fun orderedSaveItems(items: List<RoomServiceItem>): List<RoomServiceItem> {
         return items
                 .take(6)
-                .mapIndexed { index, item -> item.copy(index = index) }
+                .mapIndexed { index, item -> item.copy(sortIndex = index) }
     }
 
     /**
@@ -185,10 +185,10 @@ object RoomServicePlayRepository {
                         maxCount = previous.serviceOrder?.safeMaxCount ?: 6,
                         items = normalizedItems,
                         displaySource = previous.serviceOrder?.displaySource.orEmpty(),
-                        valid = normalizedItems.isNotEmpty(),
+                        isVisible = normalizedItems.isNotEmpty(),
                 ),
                 canEdit = canEdit,
-                timestamp = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis(),
         ).also { cachedInfo = it }
     }
 }

@@ -361,7 +361,7 @@ class RoomServiceCustomActivity : BaseActivity(), View.OnClickListener {
                         ToastUtil.showShort(R_2.string.gift_empty_display_text)
                     }
                 },
-                showProgress = false,
+                showDialog = false,
                 onError = {
                     val message = it.message ?: getString(R_2.string.gift_list_load_failed)
                     ToastUtil.showShort(message)
@@ -494,7 +494,7 @@ class RoomServiceCustomActivity : BaseActivity(), View.OnClickListener {
                         giftId = gift.giftId,
                         giftName = gift.giftName,
                         giftIcon = gift.giftIcon,
-                        giftNum = giftCount,
+                        giftCount = giftCount,
                     ),
                 )
             }
@@ -527,7 +527,7 @@ class RoomServiceCustomActivity : BaseActivity(), View.OnClickListener {
                     finish()
                 },
                 context = this,
-                showProgress = true,
+                showDialog = true,
                 onError = {
                     isSubmitting = false
                     updateInputState()

@@ -193,7 +193,7 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
         val roomId = RoomData.getRoomIdV3()
         // Without a valid room id, only the cached data is shown.
         if (roomId <= 0L) return
-        RoomServicePlayRepository.fetchFromRemote(roomId, reportTicket = 1, includeCustomServices = true)
+        RoomServicePlayRepository.fetchFromRemote(roomId, scene = 1, canEdit = true)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .bindLifecycle(this)
@@ -203,7 +203,7 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
                         bindInitialData()
                     }
                 },
-                loadingStyle = false,
+                showDialog = false,
                 onError = {
                     // Failures are ignored; the locally cached data stays on screen.
                 },
@@ -385,7 +385,7 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
         if (roomId <= 0L) return
         HideSoftKeyboardUtil.hideSoftKeyboard(etPlayDesc)
         isSelectableServicesLoading = true
-        RoomServicePlayRepository.fetchFromRemote(roomId, reportTicket = 2, includeCustomServices = true)
+        RoomServicePlayRepository.fetchFromRemote(roomId, scene = 2, canEdit = true)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .bindLifecycle(this)
@@ -397,13 +397,13 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
                     val enabledIds = currentItems.map { item -> item.serviceId }.toSet()
                     RoomServiceSelectSheet(
                         activity = this,
-                        selectableItems = selectableItems,
-                        currentServiceIds = enabledIds,
-                        onApplySelection = { item -> addSelectableServiceLocally(item) },
-                        onDeleteCustomService = { item, onDeleted ->
+                        services = selectableItems,
+                        selectedServiceIds = enabledIds,
+                        onServiceSelected = { item -> addSelectableServiceLocally(item) },
+                        onServiceDeleteClick = { item, onDeleted ->
                             deleteSelectableCustomService(item, onDeleted)
                         },
-                        onCreateCustomService = {
+                        onCustomServiceClick = {
                             RoomServiceCustomActivity.openForResult(
                                 this@RoomServicePlayEditActivity,
                                 REQUEST_CUSTOM_SERVICE,
@@ -447,8 +447,8 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
         HideSoftKeyboardUtil.hideSoftKeyboard(etPlayDesc)
         val desc = etPlayDesc.text?.toString()?.trim().orEmpty()
         RoomServicePlayRepository.saveAnnouncement(
-            roomIdV3 = RoomData.getRoomIdV3(),
-            announcementTitle = announcementTitle,
+            roomId = RoomData.getRoomIdV3(),
+            title = announcementTitle,
             playDesc = desc,
             items = currentItems,
         )
@@ -508,9 +508,9 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
         // list from it, not from the list at response time.
         val snapshot = createMutationSnapshot()
         RoomServicePlayRepository.deleteRoomService(
-            roomIdV3 = RoomData.getRoomIdV3(),
+            roomId = RoomData.getRoomIdV3(),
             serviceId = item.serviceId,
-            includeCustomServices = true,
+            canEdit = true,
         )
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -685,7 +685,7 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
 
     private fun showUnsavedConfirmDialog() {
         NormalAlertDialog.Builder(this)
-            .setMessageOnly(getString(R.string.save_edit_new))
+            .setMessageOnlyText(getString(R.string.save_edit_new))
             .setCancel(getString(R.string.cancel_available_form)) { finish() }
             .setConfirm(getString(R.string.save_service_choose)) {
                 // The dialog only appears while dirty, so this normally saves and then finishes.
@@ -720,7 +720,7 @@ class RoomServicePlayEditActivity : BaseActivity(), View.OnClickListener {
             val hostActivity = context as? BaseLiveRoomActivity
             context.startActivity(
                 Intent(context, RoomServicePlayEditActivity::class.java)
-                    .putExtra(EXTRA_HOST_ROOM_ID, hostActivity?.getRoomId() ?: 0L)
+                    .putExtra(EXTRA_HOST_ROOM_ID, hostActivity?.roomId ?: 0L)
                     .putExtra(EXTRA_HOST_ACTIVITY_TOKEN, hostActivity?.roomServicePlayHostToken.orEmpty()),
             )
         }

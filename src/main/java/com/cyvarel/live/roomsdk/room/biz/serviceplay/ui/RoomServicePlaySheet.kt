@@ -74,25 +74,25 @@ class RoomServicePlaySheet(
         val hasPlayDesc = playInfo.hasPlayDesc()
         val services = playInfo.visibleServices()
         if (hasPlayDesc) {
-            letVisible(descContainer)
+            descContainer.letVisible()
             tvPlayDesc.text = playInfo.playDesc
             bindPlayDescScroll()
         } else {
-            letGone(descContainer)
+            descContainer.letGone()
         }
 
         // The empty view shows only when there is neither a description nor any service.
         val showEmpty = !hasPlayDesc && services.isEmpty()
         if (showEmpty) {
-            letVisible(servicePlayEmptyView)
+            servicePlayEmptyView.letVisible()
         } else {
-            letGone(servicePlayEmptyView)
+            servicePlayEmptyView.letGone()
         }
 
         // The edit action needs both canEdit and a callback. Its label depends on whether the
         // empty view is shown.
         if (playInfo.canEdit && onEditClick != null) {
-            letVisible(tvEdit)
+            tvEdit.letVisible()
             tvEdit.text = mActivity.getString(
                 if (showEmpty) {
                     RoomResources.string.go_edit_form
@@ -101,16 +101,16 @@ class RoomServicePlaySheet(
                 }
             )
         } else {
-            letGone(tvEdit)
+            tvEdit.letGone()
         }
 
         // With no services, the list is hidden and its max height is never computed.
         if (services.isEmpty()) {
-            letGone(svServiceList)
+            svServiceList.letGone()
             return
         }
 
-        letVisible(svServiceList)
+        svServiceList.letVisible()
         bindServices(services)
         updateServiceListMaxHeight()
     }
@@ -308,12 +308,12 @@ class RoomServicePlaySheet(
      */
     private fun updatePlayDescFade() {
         if (descContainer.visibility != View.VISIBLE) {
-            letGone(topDescFade)
-            letGone(bottomDescFade)
+            topDescFade.letGone()
+            bottomDescFade.letGone()
             return
         }
-        if (tvPlayDesc.canScrollVertically(-1)) letVisible(topDescFade) else letGone(topDescFade)
-        if (tvPlayDesc.canScrollVertically(1)) letVisible(bottomDescFade) else letGone(bottomDescFade)
+        if (tvPlayDesc.canScrollVertically(-1)) topDescFade.letVisible() else topDescFade.letGone()
+        if (tvPlayDesc.canScrollVertically(1)) bottomDescFade.letVisible() else bottomDescFade.letGone()
     }
 
     companion object {

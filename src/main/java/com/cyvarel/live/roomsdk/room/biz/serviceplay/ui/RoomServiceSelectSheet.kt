@@ -148,7 +148,7 @@ class RoomServiceSelectSheet(
 
     private fun showDeleteConfirmDialog(item: RoomServiceItem) {
         NormalAlertDialog.Builder(context)
-            .setMessageOnly(context.getString(RoomResources.string.confirm_delete_operation))
+            .setMessageOnlyText(context.getString(RoomResources.string.confirm_delete_operation))
             .setCancel(context.getString(RoomResources.string.cancel_available_form)) {}
             .setConfirm(context.getString(RoomResources.string.confirm_yes_no)) {
                 // The row is removed only when the caller invokes the completion lambda. Every

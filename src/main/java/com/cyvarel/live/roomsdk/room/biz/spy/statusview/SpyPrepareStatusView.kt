@@ -50,9 +50,7 @@ class SpyPrepareStatusView @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.xlvs_hy_view_live_spy_status_prepare
-    }
+    override val layoutResId: Int get() = R.layout.xlvs_hy_view_live_spy_status_prepare
 
     override fun updateSpyGameInfo(spyDetailJson: SpyDetailJson) {
         binding.apply {
@@ -139,7 +137,7 @@ class SpyPrepareStatusView @JvmOverloads constructor(
         context?.apply {
             // Not cancelable, so the dialog closes only through a button, and only confirm starts
             // the game.
-            NormalAlertDialog.Builder(this).setMessage2(this.getString(R.string.xlvs_hy_room_spy_start_game_unready_gamer_dialog_msg, unreadyCount))
+            NormalAlertDialog.Builder(this).setMessageText(this.getString(R.string.xlvs_hy_room_spy_start_game_unready_gamer_dialog_msg, unreadyCount))
                     .setCancel(R.string.xlvs_hy_dialog_cancel)
                     .setCancelable(false)
                     .setConfirm(R.string.xlvs_hy_room_spy_start_game_unready_gamer_dialog_confirm_btn) {

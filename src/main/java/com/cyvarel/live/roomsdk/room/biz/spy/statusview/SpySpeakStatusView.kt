@@ -57,7 +57,7 @@ class SpySpeakStatusView @JvmOverloads constructor(
         super.updateSpyGameInfo(spyDetailJson)
 
         // Without a current speaker, nothing in this view is updated.
-        val currentSpeakGamer = SpyStatusManager.currentSpeakGamer ?: return
+        val currentSpeakGamer = SpyStatusManager.getCurrentSpeakGamer() ?: return
         if (isCurrentSpeaker(currentSpeakGamer)) { // 当前是玩家自己轮到发言
             binding.run {
                 tvGamerCount.visibility = View.GONE
@@ -82,7 +82,7 @@ class SpySpeakStatusView @JvmOverloads constructor(
         } else if (isGamer()) { // 是玩家，非轮到自己发言
             binding.run {
                 tvTopTip.visibility = View.VISIBLE
-                tvTopTip.text = toLocalString(R.string.xlvs_hy_room_spy_gamer_speak, SpyStatusManager.convertMicPos(currentSpeakGamer.pos))
+                tvTopTip.text = R.string.xlvs_hy_room_spy_gamer_speak.toLocalString(SpyStatusManager.convertMicPos(currentSpeakGamer.pos))
                 tvTitle.setText(R.string.xlvs_hy_room_spy_my_word)
                 tvMsg.setText(SpyStatusManager.getMyWord())
                 tvEndSpeak.visibility = View.GONE
@@ -92,7 +92,7 @@ class SpySpeakStatusView @JvmOverloads constructor(
             binding.run {
                 tvTopTip.visibility = View.GONE
                 tvTitle.setText(R.string.xlvs_hy_room_spy_status_speak)
-                tvMsg.text = toLocalString(R.string.xlvs_hy_room_spy_gamer_speak, SpyStatusManager.convertMicPos(currentSpeakGamer.pos))
+                tvMsg.text = R.string.xlvs_hy_room_spy_gamer_speak.toLocalString(SpyStatusManager.convertMicPos(currentSpeakGamer.pos))
                 tvEndSpeak.visibility = View.GONE
                 removeCallbacks(countdownRunnable)
             }
@@ -118,15 +118,15 @@ class SpySpeakStatusView @JvmOverloads constructor(
 
     override fun onCurrentUsersAudioVolumeChanged(volumeInfo: HyAudioVolumeInfo) {
         HyLog.d(TAG, "onCurrentUsersAudioVolumeChanged()")
-        val currentSpeakGamer = SpyStatusManager.currentSpeakGamer
+        val currentSpeakGamer = SpyStatusManager.getCurrentSpeakGamer()
         // Local volume drives the mic view only when the local user is the current speaker.
         if (currentSpeakGamer != null && isCurrentSpeaker(currentSpeakGamer)) {
             handleAudioVolumeChanged(volumeInfo)
         }
     }
 
-    override fun onOtherUsersAudioVolumeChanged(audioVolumeInfoMap: Map<Long, HyAudioVolumeInfo>) {
-        val currentSpeakGamer = SpyStatusManager.currentSpeakGamer ?: return
+    override fun onOtherUsersAudioVolumeChanged(audioVolumeInfoMap: MutableMap<Long, HyAudioVolumeInfo>) {
+        val currentSpeakGamer = SpyStatusManager.getCurrentSpeakGamer() ?: return
         val uid = currentSpeakGamer.mid
         // The local user's own volume arrives through onCurrentUsersAudioVolumeChanged, so it is
         // skipped here. A missing map entry passes null to the mic view.
@@ -142,7 +142,7 @@ class SpySpeakStatusView @JvmOverloads constructor(
 
     override fun updateHat(hats: HatJson?) {
         hatJson = hats
-        binding.viewSpeakMic.showHat(hats?.getHatById(SpyStatusManager.currentSpeakGamer?.mid))
+        binding.viewSpeakMic.showHat(hats?.getHatById(SpyStatusManager.getCurrentSpeakGamer()?.mid))
     }
 
     override fun onTrickGiftInfoUpdate(roomTrickGiftList: MutableList<RoomTrickGiftJson>?) {

@@ -82,17 +82,14 @@ abstract class SpyStatusView @JvmOverloads constructor(context: Context, attrs: 
         tvContributeWord.visibility = if (TextUtils.isEmpty(ConfigManager.webUrlConfigContentJson?.undercover_subject)) View.GONE else View.VISIBLE
     }
 
-    protected val isHost: Boolean
-        get() = RoomInstance.getInstance().isHost()
+    protected fun isHost(): Boolean = RoomInstance.getInstance().isHost()
 
     /**
      * True only for a gamer on a mic who is not the host. isGamer includes the host.
      */
-    protected val isNormalGamer: Boolean
-        get() = RoomInstance.getInstance().isInMic() && !isHost
+    protected fun isNormalGamer(): Boolean = RoomInstance.getInstance().isInMic() && !isHost()
 
-    protected val isGamer: Boolean
-        get() = RoomInstance.getInstance().isInMic()
+    protected fun isGamer(): Boolean = RoomInstance.getInstance().isInMic()
 
     protected val currentUserId: Long
         get() = AccountManager.getInstance().currentUserId
@@ -102,7 +99,7 @@ abstract class SpyStatusView @JvmOverloads constructor(context: Context, attrs: 
      * shows it.
      */
     private fun updateIdentityCount() {
-        val liveIdentityCount = SpyStatusManager.liveIdentityCount
+        val liveIdentityCount = SpyStatusManager.getLiveIdentityCount()
         tvGamerCount?.visibility = View.VISIBLE
 
         tvGamerCount?.text = context.getString(R.string.xlvs_hy_room_spy_gamer_count, liveIdentityCount.first, liveIdentityCount.second)

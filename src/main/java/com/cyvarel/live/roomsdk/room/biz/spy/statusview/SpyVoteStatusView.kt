@@ -42,7 +42,7 @@ class SpyVoteStatusView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.tvTitle.setText(R.string.xlvs_hy_room_spy_status_vote)
     }
 
-    override fun getLayoutResId() = R.layout.xlvs_hy_view_live_spy_status_watch_word
+    override val layoutResId: Int get() = R.layout.xlvs_hy_view_live_spy_status_watch_word
 
     override fun updateSpyGameInfo(spyDetailJson: SpyDetailJson) {
         super.updateSpyGameInfo(spyDetailJson)

@@ -30,7 +30,7 @@ class SpyWatchWordStatusView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun getLayoutResId() = R.layout.xlvs_hy_view_live_spy_status_watch_word
+    override val layoutResId: Int get() = R.layout.xlvs_hy_view_live_spy_status_watch_word
 
     override fun updateSpyGameInfo(spyDetailJson: SpyDetailJson) {
         super.updateSpyGameInfo(spyDetailJson)

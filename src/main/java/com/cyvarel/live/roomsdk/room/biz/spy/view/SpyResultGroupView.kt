@@ -106,7 +106,7 @@ class SpyResultGroupView @JvmOverloads constructor(
     /**
      * Every seat, including hidden ones, receives the full gift list.
      */
-    fun onTrickGiftInfoUpdate(roomTrickGiftList: List<RoomTrickGiftJson>) {
+    fun onTrickGiftInfoUpdate(roomTrickGiftList: List<RoomTrickGiftJson>?) {
         spyResultGamerViewList.forEach {
             it.showTrickGift(roomTrickGiftList)
         }

@@ -491,7 +491,7 @@ class GiftSelectTargetView @JvmOverloads constructor(
             "isAllowSendMyself $isAllowSendMyself",
             true
         )
-        if (!isAllowSendMyself) return false
+        if (isAllowSendMyself != true) return false
 
         // A cached country skips the request. While the cache is null, every call fetches again.
         val isInChinaIpLocation = if (GiftBizHelper.ipLocationCountry != null) {

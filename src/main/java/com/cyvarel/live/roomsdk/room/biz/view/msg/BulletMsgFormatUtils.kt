@@ -36,7 +36,7 @@ object BulletMsgFormatUtils {
 
     val trimedNick = name.trim()
 
-    return removeDirectionalityChars(trimedNick.toString())
+    return trimedNick.toString().removeDirectionalityChars()
   }
 
   /**
@@ -88,7 +88,7 @@ object BulletMsgFormatUtils {
         add(it)
       }
 
-      msg.anchorMember?.let {
+      msg.getAnchorMember()?.let {
         add(it)
       }
     }

@@ -47,7 +47,7 @@ class RoomBoxHolder(view: View) : BasePublicScreenViewHolder(view) {
             item?.pushMsgJson?.url?.let {
                 val json = JSONObject()
                 json.put("from", 3)
-                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, it, extras = SchemeOpenUrlExtras(jumpExtras = json))
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, it, extras = SchemeOpenUrlExtras(otherInfoJson = json))
             }
 
         }

@@ -119,8 +119,8 @@ class RoomGiftGameAcquisitionDiscountAnchorHolder(val view: View) : BasePublicSc
             LiveRoomReporter.reportClickSayHi(view.context)
             RoomSettingApi().sendWelcomeMessage(
                 RoomData.getSelfMid(),
-                roomId = RoomData.roomIdV3,
-                targetMid = msgJson.hit_user?.id
+                room_id = RoomData.roomIdV3,
+                to_mid = msgJson.hit_user?.id
             )
                 .subscribeOn(Schedulers.io())
                 .mainThread()

@@ -50,7 +50,7 @@ internal class RoomGiftGameAcquisitionDiscountHolder(private val root: View) : B
         if (msgJson.reward_icon.isNullOrEmpty()) {
             iconView.setImageResource(R.mipmap.wf_default_brand_gray_icon)
         } else {
-            WfGlide.load(iconView, imgUrl = msgJson.reward_icon)
+            WfGlide.load(iconView, url = msgJson.reward_icon)
         }
 
         arrowView.setImageResource(R.drawable.ic_arrow_right_bullet_special_pack_discount)
@@ -61,7 +61,7 @@ internal class RoomGiftGameAcquisitionDiscountHolder(private val root: View) : B
         root.setOnSingleClickListener {
             val jumpUrl = msgJson.reward_link
             if (jumpUrl.isNullOrEmpty()) {
-                showToast("jumpUrl is empty")
+                "jumpUrl is empty".showToast()
             } else {
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                     root.context,

@@ -25,16 +25,16 @@ class RoomGiftHolder(
     fun sendGift() {
         // A gift is sent only when it targets everyone or has at least one recipient. Otherwise
         // the call does nothing.
-        if ((getItem()?.giftMsgJson?.is_all() == true || !getItem()?.giftMsgJson?.to_members.isNullOrEmpty())) {
+        if ((item?.giftMsgJson?.is_all == true || !item?.giftMsgJson?.to_members.isNullOrEmpty())) {
             // Without a gift_id, nothing is sent and no message is shown.
-            val gift_id = getItem()?.giftMsgJson?.gift_id ?: return
+            val gift_id = item?.giftMsgJson?.gift_id ?: return
 
             val ids = JSONArray()
-            val isAll = getItem()?.giftMsgJson?.is_all() == true
+            val isAll = item?.giftMsgJson?.is_all == true
             // When sending to all, ids stays empty and is passed on empty to the request and to
             // getMicMap.
             if (!isAll) {
-                getItem()?.giftMsgJson?.to_members!!.forEach {
+                item?.giftMsgJson?.to_members!!.forEach {
                     ids.put(it.id)
                 }
             }
@@ -42,7 +42,7 @@ class RoomGiftHolder(
             ApiServiceUtil.gLiveApi.sendGift(
                 ids,
                 RoomData.roomIdV3,
-                getItem()?.giftMsgJson?.gift_id!!,
+                item?.giftMsgJson?.gift_id!!,
                 1,
                 0,
                 isAll,
@@ -52,7 +52,7 @@ class RoomGiftHolder(
                 null,
                 0,
                 null,
-                AuctionHelper.auctionId,
+                AuctionHelper.getAuctionId(),
                 RoomData.getMicMap(ids),
                 RoomData.getMicIndex(),
                 null,

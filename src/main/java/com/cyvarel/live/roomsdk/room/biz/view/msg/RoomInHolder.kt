@@ -19,7 +19,7 @@ class RoomInHolder(
      * message this holder shows.
      */
     init {
-        live_msg_view.setMax(msgMaxWidth)
+        live_msg_view.max = msgMaxWidth
     }
 
     override fun bind(msgJson: MsgJson) {

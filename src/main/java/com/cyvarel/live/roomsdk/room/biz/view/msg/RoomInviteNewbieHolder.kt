@@ -124,7 +124,7 @@ class RoomInviteNewbieHolder(val view: View) : BasePublicScreenViewHolder(view) 
             // A null hit user id is passed through unchanged.
             val observable = RoomSettingApi().sendWelcomeMessage(
                 RoomData.selfMid,
-                roomId = RoomData.roomIdV3, userId = msgJson.hit_user?.id
+                room_id = RoomData.roomIdV3, to_mid = msgJson.hit_user?.id
             ).subscribeOn(Schedulers.io())
             observable.mainThread().progressSubscribe({
 

@@ -91,7 +91,7 @@ class RoomJoinHolder(view: View) : BasePublicScreenViewHolder(view) {
 						return@setOnClickListener
 					}
 					ApiServiceUtil.gLiveRoomApi.liveInviteMic(RoomData.roomIdV3, it).subscribeOn(Schedulers.io())
-							.mainThread().progressSubscribe(onSuccess = {
+							.mainThread().progressSubscribe(onNext = {
 								ToastUtil.showShort(R.string.xlvs_hy_Invited_successfully)
 							}, context = view.context)
 				}
@@ -102,8 +102,8 @@ class RoomJoinHolder(view: View) : BasePublicScreenViewHolder(view) {
         ivQuickGreet.setOnClickListener {
             WelcomeMsgHelper.reportScreenUserWelcome()
             LiveRoomReporter.reportClickSayHi(view.context)
-            RoomSettingApi().sendWelcomeMessage(RoomData.getSelfMid(), roomId = RoomData.roomIdV3, sendTo = item?.member?.id)
-                    .subscribeOn(Schedulers.io()).mainThread().progressSubscribe(onSuccess = {
+            RoomSettingApi().sendWelcomeMessage(RoomData.getSelfMid(), room_id = RoomData.roomIdV3, to_mid = item?.member?.id)
+                    .subscribeOn(Schedulers.io()).mainThread().progressSubscribe(onNext = {
 
                     }, context = view.context)
         }
@@ -139,7 +139,7 @@ class RoomJoinHolder(view: View) : BasePublicScreenViewHolder(view) {
 		liveMsgView?.setData(msgJson)
 
 		// The flag is saved once, the first time a V2 host sees someone else's join message.
-		if (!BulletSp.quickInviteWheatFlag && !RoomData.isSelf(msgJson.member?.id) && RoomData.isHostV2()) {
+		if (!BulletSp.getQuickInviteWheatFlag() && !RoomData.isSelf(msgJson.member?.id) && RoomData.isHostV2()) {
 			BulletSp.saveQuickInviteWheatFlag(true)
 		}
 
@@ -212,14 +212,14 @@ class RoomJoinHolder(view: View) : BasePublicScreenViewHolder(view) {
         if (uid > 0 && !RoomData.isSelf(uid)) {
             // Only an explicit is_banned of true blocks the chat. A missing status or a failed
             // lookup still opens it.
-            ChatHelper.fetchBatchUserStatus(listOf(uid), onSuccess = { map ->
+            ChatHelper.fetchBatchUserStatus(listOf(uid), successCallback = { map ->
                 val userStatus = map.map[uid.toString()]
                 if (userStatus != null && userStatus.is_banned == true) {
                     ToastUtil.showShort(R.string.xlvs_hy_user_ban_chat_tips)
                 } else {
                     openChat(serviceUserInfo)
                 }
-            }, onError = {
+            }, failCallback = {
                 openChat(serviceUserInfo)
             })
         }

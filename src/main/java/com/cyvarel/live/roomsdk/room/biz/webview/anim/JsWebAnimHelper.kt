@@ -61,8 +61,8 @@ class JsWebAnimHelper {
 
         wfAnimView.releaseViews()
         val animBean= AnimBean(
-            type=animType,
-            animUrl = playAnimationJson.url!!,
+            animType = animType,
+            showUrl = playAnimationJson.url!!,
             pagExtInfo = parsePagExtInfo(playAnimationJson,animType)
         )
 
@@ -85,7 +85,7 @@ class JsWebAnimHelper {
             ?.pag_info
             ?.texts
             ?.forEach {
-                wfTitles.add(PagTextBean(text = it.text, maxLength = it.max_length))
+                wfTitles.add(PagTextBean(text = it.text, max_length = it.max_length))
             }
 
         val wfImgs= arrayListOf<PagImageBean>()

@@ -5,18 +5,18 @@ import com.cyvarel.live.roomsdk.room.biz.webview.data.JSMinimizeWindow
 
 interface IMlWebView {
 
-    fun registerFunc(funcName: String)
+    fun registerFunc(funcName: String?)
 
-    fun unRegisterFunc(funcName: String)
+    fun unRegisterFunc(funcName: String?)
 
-    fun registerJsHandler(handlerName: String, handler: BridgeHandler)
+    fun registerJsHandler(handlerName: String?, handler: BridgeHandler)
 
-    fun hasJsHandlerName(handlerName: String): Boolean
+    fun hasJsHandlerName(handlerName: String?): Boolean
 
-    fun onMinimizeWindow(data: JSMinimizeWindow)
+    fun onMinimizeWindow(data: JSMinimizeWindow?)
     fun onWebViewShow()
 
     fun onWebViewClose()
 
-    fun getOriginScheme(): String
+    fun getOriginScheme(): String?
 }

@@ -38,23 +38,22 @@ internal class GamePropPreviewSheet(
         WfSheetGamePropPreviewBinding.bind(requireNotNull(mSheetDialog))
     }
 
-    override fun getBinding() = lazyBinding
+    override val binding get() = lazyBinding
 
     override fun getEdgeToEdgeSpec(): EdgeToEdgeHelper.Spec = EdgeToEdgeHelper.Spec(
         targets = listOf(
             EdgeToEdgeHelper.Target(
-                view = { binding.previewImage },
+                viewProvider = { binding.previewImage },
                 source = EdgeToEdgeHelper.InsetSource.SYSTEM_BARS,
                 edge = EdgeToEdgeHelper.Edge.TOP,
                 applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
             ),
             EdgeToEdgeHelper.Target(
-                view = { binding.previewImage },
+                viewProvider = { binding.previewImage },
                 source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
                 applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN,
             ),
         ),
-        enabled = true,
     )
 
     private val imageLoader by lazy { Glide.with(host.applicationContext) }

@@ -38,19 +38,16 @@ class RoomBackgroundPreviewSheet(
         WfSheetRoomBackgroundPreviewBinding.bind(requireNotNull(mSheetDialog))
     }
 
-    override val layoutResId: Int
-        get() = R_2.layout.wf_sheet_room_background_preview
+    override fun getLayoutResId(): Int = R_2.layout.wf_sheet_room_background_preview
 
-    override val edgeToEdgeSpec: EdgeToEdgeHelper.Spec
-        get() = EdgeToEdgeHelper.Spec(
+    override fun getEdgeToEdgeSpec(): EdgeToEdgeHelper.Spec = EdgeToEdgeHelper.Spec(
             targets = listOf(
                 EdgeToEdgeHelper.Target(
-                    target = { binding.foregroundArea },
+                    viewProvider = { binding.foregroundArea },
                     source = EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS,
-                    mode = EdgeToEdgeHelper.ApplyMode.MARGIN
+                    applyMode = EdgeToEdgeHelper.ApplyMode.MARGIN
                 )
-            ),
-            extendSystemBars = true
+            )
         )
 
     override fun initView(rootView: View) = Unit
@@ -168,7 +165,7 @@ class RoomBackgroundPreviewSheet(
                         return true
                     }
                     animation = resource as? GifDrawable
-                    animation?.loopCount = GifDrawable.LOOP_FOREVER
+                    animation?.setLoopCount(GifDrawable.LOOP_FOREVER)
                     binding.backgroundImage.setImageDrawable(resource)
                     // Reapplies any play state requested before the drawable was ready.
                     setPlaying(playing)

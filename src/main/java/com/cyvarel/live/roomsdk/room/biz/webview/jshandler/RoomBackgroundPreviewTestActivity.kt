@@ -40,8 +40,7 @@ class RoomBackgroundPreviewTestActivity : BaseActivity() {
             { binding.root },
             EdgeToEdgeHelper.InsetSource.NAVIGATION_BARS_OR_IME
           )
-        ),
-        consumeInsets = true
+        )
       )
     )
 

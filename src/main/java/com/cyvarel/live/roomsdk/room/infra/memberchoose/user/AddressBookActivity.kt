@@ -310,7 +310,7 @@ class AddressBookActivity : BaseActivity(), View.OnClickListener {
     private fun loadContactCount() {
         // bindUntilEvent ties the request to the activity lifecycle. A failure is only logged and
         // the tab counts stay as they were.
-        userListApi.contactCount.subscribeOn(Schedulers.io()).mainThread().compose(bindUntilEvent())
+        userListApi.getContactCount().subscribeOn(Schedulers.io()).mainThread().compose(bindUntilEvent())
             .subscribe({
 
                 // Counts follow tab order: friends, following, fans. The heartbeat tab gets no
@@ -389,7 +389,7 @@ class AddressBookActivity : BaseActivity(), View.OnClickListener {
             if (mCurrentTab == tab) {
                 val fragment = mAdapter?.getFragmentByPosition(tab)
                 if (fragment is BaseUserListFragment || fragment == null) {
-                    (mAdapter?.getFragmentByPosition(tab) as BaseUserListFragment?)?.setData(it?.list)
+                    (mAdapter?.getFragmentByPosition(tab) as BaseUserListFragment?)?.setData(it?.list.orEmpty())
                 }
             }
         }) {
@@ -470,7 +470,7 @@ class AddressBookActivity : BaseActivity(), View.OnClickListener {
             v == binding.tvFinish -> {
                 // A callback takes precedence; in that case no result intent is set.
                 mParams?.callback?.let {
-                    it.invoke(mSelectedMembersList)
+                    it.invoke(mSelectedMembersList ?: arrayListOf())
                     finish()
                     return
                 }

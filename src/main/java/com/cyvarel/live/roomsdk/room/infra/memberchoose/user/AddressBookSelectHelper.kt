@@ -75,7 +75,7 @@ object AddressBookSelectHelper {
                 if (selectMids == null) selectMids = HashSet()
                 getLifecycleCoroutineScope(context)?.launch {
                     val currentFid = AccountManager.getInstance().userInfo.family_info?.id
-                    val mids = arrayListOf(currentFid)
+                    val mids = listOfNotNull(currentFid)
                     IntimacyApi().batchGetMemberList(mids)
                         .getResult()
                         .onSuccess { data ->
@@ -95,7 +95,7 @@ object AddressBookSelectHelper {
                         .getResult()
                         .onSuccess { data ->
                             // 接口有数据，需要设置为已邀请
-                            NiudanInviteManager.hasInvitedIdSet.addAll(data.mids)
+                            NiudanInviteManager.hasInvitedIdSet.addAll(data.mids.map { it.toLong() })
                             callback?.invoke()
                         }
                 }
@@ -139,7 +139,7 @@ object AddressBookSelectHelper {
                         { data ->
                             // 接口有数据，需要设置为已邀请
                             if (data.mids.isNotEmpty()) {
-                                NiudanInviteManager.hasInvitedIdSet.addAll(data.mids)
+                                NiudanInviteManager.hasInvitedIdSet.addAll(data.mids.map { it.toLong() })
                             }
                             callback?.invoke()
                             ToastUtil.showLong(data.toast)

@@ -65,19 +65,19 @@ class UserGradeLayout @JvmOverloads constructor(
                     // packed from item1 forward.
                     val wealthLevel = memberData.wealth_level
                     wealthLevel?.let {
-                        if (wealthLevel.level_id != null && wealthLevel.level_id > 0) {
+                        if ((wealthLevel.level_id ?: 0) > 0) {
                             getIndexLayout().setWealthData(wealthLevel, from)
                         }
                     }
                     val charmLevel = memberData.charm_level
                     charmLevel?.let {
-                        if (charmLevel.id != null && charmLevel.id > 0) {
+                        if ((charmLevel.id ?: 0) > 0) {
                             getIndexLayout().setCharmData(charmLevel, from)
                         }
                     }
                     val nobleInfo = memberData.live_privilege
                     nobleInfo?.let {
-                        if (nobleInfo?.noble_info?.noble_id != null && nobleInfo.noble_info.noble_id > 0) {
+                        if ((nobleInfo.noble_info?.noble_id ?: 0) > 0) {
                             getIndexLayout().setNobelData(nobleInfo.noble_info)
                         }
                     }

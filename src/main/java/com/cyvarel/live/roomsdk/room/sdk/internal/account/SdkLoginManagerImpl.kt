@@ -109,7 +109,7 @@ object SdkLoginManagerImpl : HYAccountManager() {
             return false
         }
 
-        val sdkUserId = SdkAccountManagerImpl.instance.currentUserId
+        val sdkUserId = SdkAccountManagerImpl.getInstance().currentUserId
         if(sdkUserId == 0L) {
             return false
         }
@@ -127,7 +127,7 @@ object SdkLoginManagerImpl : HYAccountManager() {
      * 检查用户在SDK是否已登录
      */
     override fun isLogin(): Boolean {
-        return SdkAccountManagerImpl.instance.isLogin
+        return SdkAccountManagerImpl.getInstance().isLogin
     }
 
     /**
@@ -226,7 +226,7 @@ object SdkLoginManagerImpl : HYAccountManager() {
         // LogoutEvent is still posted, on the UI thread.
         if (!isLogin()) {
             XLThreadPool.executeOnUiThread {
-                SdkAccountManagerImpl.instance.logout()
+                SdkAccountManagerImpl.getInstance().logout()
                 callback?.onSuccess("")
                 EventBus.getDefault().post(LogoutEvent())
             }
@@ -248,7 +248,7 @@ object SdkLoginManagerImpl : HYAccountManager() {
                 }
 
                 override fun onNext(json: EmptyJson) {
-                    SdkAccountManagerImpl.instance.logout()
+                    SdkAccountManagerImpl.getInstance().logout()
                     callback?.onSuccess("")
                     EventBus.getDefault().post(LogoutEvent())
                 }
@@ -297,16 +297,16 @@ object SdkLoginManagerImpl : HYAccountManager() {
                     // The SDK-to-app id pair is saved before the member check. isAppUserLogin
                     // relies on it.
                     SdkSettingsInternal.saveMyUserIdPair(it.userId, appUserInfo.userId)
-                    SdkAccountManagerImpl.instance.setSdkLoginInfo(it)
+                    SdkAccountManagerImpl.getInstance().setSdkLoginInfo(it)
                     // A member id above 0 means the login response already carries the profile.
                     // Otherwise success waits for requestLoginProfile, and mRequestingForSdkLogin
                     // stays true until it answers.
                     if (it.memberInfo?.id ?: 0L > 0L) {
                         mWaitingForOpenLogin.set(false)
-                        SdkAccountManagerImpl.instance.token = it.token
-                        SdkAccountManagerImpl.instance.saveToPreference(it.memberInfo)
+                        SdkAccountManagerImpl.getInstance().token = it.token
+                        SdkAccountManagerImpl.getInstance().saveToPreference(it.memberInfo)
                         mRequestingForSdkLogin.set(false)
-                        SdkAccountManagerImpl.instance.loginSuccess()
+                        SdkAccountManagerImpl.getInstance().loginSuccess()
 
                         dispatchLoginSuccessful()
 
@@ -345,9 +345,9 @@ object SdkLoginManagerImpl : HYAccountManager() {
                         return@subscribe
                     }
 
-                    SdkAccountManagerImpl.instance.token = sdkLoginInfo.token
-                    SdkAccountManagerImpl.instance.saveToPreference(it)
-                    SdkAccountManagerImpl.instance.loginSuccess()
+                    SdkAccountManagerImpl.getInstance().token = sdkLoginInfo.token
+                    SdkAccountManagerImpl.getInstance().saveToPreference(it)
+                    SdkAccountManagerImpl.getInstance().loginSuccess()
                     dispatchLoginSuccessful()
 
                 }, {
@@ -367,7 +367,7 @@ object SdkLoginManagerImpl : HYAccountManager() {
         if (member == null || context == null) return
 
         val msg = toLocalString(R_2.string.xlvs_hy_revoke_account_tips, member.id, member.left_revoke_day)
-        val dialog = NormalAlertDialog.Builder(context, 0, 2, null)
+        val dialog = NormalAlertDialog.Builder(context)
             .setTitle(R_2.string.xlvs_hy_warn_hint)
             .setMessage_2(msg)
             .setCanceledOnTouchOutside(false)
@@ -404,7 +404,7 @@ object SdkLoginManagerImpl : HYAccountManager() {
                 .subscribe({
                     HyLog.d(TAG, "requestUserProfile: onResponse = $it")
                     if (it != null) {
-                        SdkAccountManagerImpl.instance.saveToPreference(it)
+                        SdkAccountManagerImpl.getInstance().saveToPreference(it)
                     }
 
                 }) {

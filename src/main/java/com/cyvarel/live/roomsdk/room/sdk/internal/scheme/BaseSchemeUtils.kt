@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-internal open class BaseSchemeUtils: WfScheme {
+open class BaseSchemeUtils: WfScheme {
 
     /**
      * Order of choice: an explicit room (or the current one), then the create-live page when type
@@ -98,7 +98,7 @@ internal open class BaseSchemeUtils: WfScheme {
                     context = context,
                     roomId = openRoomId,
                     from = realFrom,
-                    from_extra = extArgs,
+                    ext = extArgs,
                     giftMsgJson = giftMsgJson
                 )
             }
@@ -119,7 +119,7 @@ internal open class BaseSchemeUtils: WfScheme {
                                     context = context,
                                     roomId = this.random().toLong(),
                                     from = realFrom,
-                                    from_extra = extArgs,
+                                    ext = extArgs,
                                     giftMsgJson = giftMsgJson
                                 )
                             }

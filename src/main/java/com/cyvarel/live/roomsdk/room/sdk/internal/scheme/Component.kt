@@ -7,5 +7,5 @@ import android.content.Intent
  * Maps an incoming intent to the one to launch. Implementations may return null.
  */
 internal interface Component {
-    fun resolveIntent(context: Context, intent: Intent): Intent?
+    fun resolveIntent(context: Context?, intent: Intent?): Intent?
 }

@@ -71,7 +71,7 @@ internal object OtherLoginOptionProvider {
             label,
             icon,
             activeIcon,
-            loginType = type
+            type = type
         )
     }
 

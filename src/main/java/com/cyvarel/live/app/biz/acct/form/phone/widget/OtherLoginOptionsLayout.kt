@@ -57,7 +57,7 @@ class OtherLoginOptionsLayout @JvmOverloads constructor(
             updateHorizontalPadding(displayOptions.size)
         }
 
-        optionsAdapter.setOnOptionClickListener { option ->
+        optionsAdapter.onOptionClickListener = { option ->
             if (option.isMoreEntry) {
                 onMoreClickListener?.invoke()
             } else {
@@ -81,10 +81,10 @@ class OtherLoginOptionsLayout @JvmOverloads constructor(
             displayOptions.addAll(options.take(visibleCount))
             displayOptions.add(
                 OtherLoginOption(
-                    name = getToLocalString(R.string.common_moreL),
+                    label = getToLocalString(R.string.common_moreL),
                     iconRes = R.drawable.xc_login_ic_login_other_more,
                     isMoreEntry = true,
-                    category = ""
+                    type = ""
                 )
             )
         }

@@ -12,10 +12,10 @@ class HeartMatchCardStackSyncController {
         // Every direction asks the stack to remove the card.
         return HeartMatchSwipeResult(
             entryTopCardId = args.entryTopCardId,
-            entrySecondCardId = args.secondCardId,
-            targetUserId = args.resolveTargetMemberId(),
+            expectedNextTopCardId = args.secondCardId,
+            targetMemberId = args.resolveTargetMemberId(),
             direction = direction,
-            removeCardFromStack = true,
+            consumed = true,
         )
     }
 }

@@ -324,7 +324,7 @@ class HeartMatchDynamicAdapter(
         private fun bindImage(targetView: ImageView, urlStruct: URLStruct?) {
             // Prefers the original URL and falls back to the low-resolution one. A missing struct
             // loads a null URL.
-            val imageUrl = urlStruct?.origin ?: urlStruct?.lowResolution
+            val imageUrl = urlStruct?.getOrigin() ?: urlStruct?.lowResolution
             WfGlide.load(targetView, url = imageUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
         }
 
@@ -365,10 +365,10 @@ class HeartMatchDynamicAdapter(
                 ImageJson().apply {
                     id = struct.id
                     type = 0
-                    raw_url = struct.origin
-                    down_url = struct.origin
+                    raw_url = struct.getOrigin()
+                    down_url = struct.getOrigin()
                     thumb_url = struct.lowResolution
-                    url = struct.origin
+                    url = struct.getOrigin()
                     rect = getImageRect(index, defaultAnchorView)
                     w = struct.w
                     h = struct.h
@@ -428,7 +428,7 @@ class HeartMatchDynamicAdapter(
             private val ivImage: ImageView = itemView.findViewById(R.id.ivImage)
 
             fun bind(urlStruct: URLStruct) {
-                val imageUrl = urlStruct.origin ?: urlStruct.lowResolution
+                val imageUrl = urlStruct.getOrigin() ?: urlStruct.lowResolution
                 WfGlide.load(ivImage, url = imageUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
 
                 ivImage.setOnClickListener {

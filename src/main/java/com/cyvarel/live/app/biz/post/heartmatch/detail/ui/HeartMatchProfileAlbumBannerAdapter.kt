@@ -34,7 +34,7 @@ class HeartMatchProfileAlbumBannerAdapter(
     override fun onBindView(holder: AlbumViewHolder, data: URLStruct, position: Int, size: Int) {
         // The banner prefers the full-size origin and falls back to lowResolution, unlike the
         // thumbnails.
-        val url = HostCdnHelper.tryAdjustUrlIfNeed(data.origin ?: data.lowResolution)
+        val url = HostCdnHelper.tryAdjustUrlIfNeed(data.getOrigin() ?: data.lowResolution)
 
         // Cancels any earlier load on this recycled view, so an older image can't land on the new
         // item.

@@ -42,7 +42,7 @@ class HeartMatchProfileAlbumThumbnailAdapter(
     override fun onBindViewHolder(holder: AlbumThumbnailViewHolder, position: Int) {
         val item = albumList[position]
         // Thumbnails prefer lowResolution, the reverse of the banner.
-        val url = item.lowResolution ?: item.origin
+        val url = item.lowResolution ?: item.getOrigin()
         WfGlide.load(holder.ivAlbum, url = url, scaleType = ImageView.ScaleType.CENTER_CROP)
         holder.bindSelection(position == selectedPosition)
         // The position is captured at bind time. It stays accurate because the list is only

@@ -71,7 +71,7 @@ class HeartMatchProfileCardAdapter(
             holder.image.setTag(R.id.image, resolvedUrl)
             holder.image.scaleType = ImageView.ScaleType.CENTER_CROP
             if (resolvedUrl.isNotEmpty()) {
-                WfGlide.load(holder.image, resUrl = resolvedUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
+                WfGlide.load(holder.image, url = resolvedUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
             } else {
                 WfGlide.clear(holder.itemView.context, holder.image)
                 holder.image.setImageDrawable(null)

@@ -52,7 +52,7 @@ class ChatRewardRequestHolder constructor(
         }
         // Content that is not a JSON object returns here, so the card text and image are not
         // rendered.
-        val json = item?.content.getChatContent().let {
+        val json = getChatContent(item?.content).let {
             if (it is JSONObject) {
                 it
             } else
@@ -85,7 +85,7 @@ class ChatRewardRequestHolder constructor(
             giftRewardJson.giftCnt.toString()
         )
         WfGlide.load(
-            view = binding.ivGift,
+            imageView = binding.ivGift,
             url = giftRewardJson.giftThumbUrl
         )
 

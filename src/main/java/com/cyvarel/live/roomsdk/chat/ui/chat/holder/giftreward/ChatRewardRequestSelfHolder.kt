@@ -26,7 +26,7 @@ class ChatRewardRequestSelfHolder constructor(
         HyLog.d("ChatRewardRequestForMyselfHolder", "chat $item")
         // A null item returns before anything is rendered, including the avatar.
         item ?: return
-        val chatContent = item.content.getChatContent()
+        val chatContent = getChatContent(item.content)
         val json = if (chatContent is JSONObject)
             chatContent
         else
@@ -60,7 +60,7 @@ class ChatRewardRequestSelfHolder constructor(
         )
         binding.tvTxt.text = txt
         WfGlide.load(
-            view = binding.ivGift,
+            imageView = binding.ivGift,
             url = giftRewardJson.giftThumbUrl
         )
     }

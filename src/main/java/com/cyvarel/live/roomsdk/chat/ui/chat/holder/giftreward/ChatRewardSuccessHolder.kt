@@ -31,7 +31,7 @@ class ChatRewardSuccessHolder(parent: ViewGroup, layout: Int) : BaseChatViewHold
         // If the old content yields no JSON object, nothing is rendered and the views keep what
         // they last showed.
         item.getOldContentJSONObject()?.let {
-            render(it.parseToGiftRewardJson(), it)
+            render(parseToGiftRewardJson(it), it)
         }
     }
 
@@ -47,7 +47,7 @@ class ChatRewardSuccessHolder(parent: ViewGroup, layout: Int) : BaseChatViewHold
         // Only JSONObject content is rendered. Any other value from getChatContent is ignored.
         getChatContent(item?.content)?.run {
             if (this is JSONObject) {
-                render(parseToGiftRewardJson(), this)
+                render(parseToGiftRewardJson(this), this)
             }
         }
     }

@@ -29,7 +29,7 @@ class ChatRewardSuccessSelfHolder(parent: ViewGroup, layout: Int) : BaseChatView
     override fun bindNew(item: ChatDetailItem, position: Int) {
         super.bindNew(item, position)
         item.getOldContentJSONObject()?.let {
-            render(it.parseToGiftRewardJson(), it)
+            render(parseToGiftRewardJson(it), it)
         }
     }
 
@@ -47,7 +47,7 @@ class ChatRewardSuccessSelfHolder(parent: ViewGroup, layout: Int) : BaseChatView
 
             getChatContent(content)?.run {
                 if (this is JSONObject) {
-                    render(parseToGiftRewardJson(), this)
+                    render(parseToGiftRewardJson(this), this)
                 }
             }
         }

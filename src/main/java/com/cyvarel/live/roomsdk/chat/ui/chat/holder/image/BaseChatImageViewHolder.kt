@@ -34,13 +34,13 @@ abstract class BaseChatImageViewHolder<BINDING : ViewBinding>(
         // A missing image width or height passes 0F, so getChatRect decides the size for unknown
         // images.
         val rect = WebImageFactory.getChatRect(
-            message?.image?.width?.toFloat() ?: 0F,
-            message?.image?.height?.toFloat() ?: 0F
+            message?.getImage()?.width?.toFloat() ?: 0F,
+            message?.getImage()?.height?.toFloat() ?: 0F
         )
         val layoutParams = view.layoutParams
         // The rect is in dp. The pixel size is truncated, e.g. 100.7 px becomes 100.
-        layoutParams.width = dpToPx(rect.width(), resources).toInt()
-        layoutParams.height = dpToPx(rect.height(), resources).toInt()
+        layoutParams.width = rect.width().dpToPx(resources).toInt()
+        layoutParams.height = rect.height().dpToPx(resources).toInt()
         view.layoutParams = layoutParams
         view.load(url = item.imageUrl(), scene = "chat")
 
@@ -49,8 +49,8 @@ abstract class BaseChatImageViewHolder<BINDING : ViewBinding>(
         addClickEvent(view) {
             val arrayList: ArrayList<ImageJson> = ArrayList<ImageJson>()
             val imageJson = ImageJson()
-            imageJson.raw_url = message?.image?.url
-            imageJson.down_url = message?.image?.url
+            imageJson.raw_url = message?.getImage()?.url
+            imageJson.down_url = message?.getImage()?.url
             imageJson.type = 0
             val rect = Rect()
             view.getGlobalVisibleRect(rect)

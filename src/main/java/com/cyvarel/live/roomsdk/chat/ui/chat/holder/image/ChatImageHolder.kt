@@ -35,14 +35,14 @@ class ChatImageHolder(parent: ViewGroup, @LayoutRes layout: Int) :
                     optLong("id"),
                     optJSONObject("urls"),
                     null,
-                    optInt("w"),
-                    optInt("h")
+                    optInt("w").toFloat(),
+                    optInt("h").toFloat()
                 )
                 // This registers only for JSONObject content, after setImageContent, and it passes
                 // the image URL to the action.
                 addLongClickEvent(binding.image,
                     ContentLongClickAction(item, binding.image.context,
-                        getImageUrl()))
+                        imageUrl))
             }
         }
         // The avatar click is wired only when a session exists.

@@ -43,8 +43,8 @@ open class ChatImageSelfHolder(parent: ViewGroup, @LayoutRes layout: Int) :
                     optLong("id"),
                     optJSONObject("urls"),
                     null,
-                    optInt("w"),
-                    optInt("h")
+                    optInt("w").toFloat(),
+                    optInt("h").toFloat()
                 )
             }
         }

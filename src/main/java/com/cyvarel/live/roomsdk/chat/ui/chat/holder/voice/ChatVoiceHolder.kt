@@ -67,7 +67,7 @@ class ChatVoiceHolder(parent: ViewGroup, layout: Int) :
 
         val content = item.message?.content
         if (content is ChatMessageContentAudio) {
-            val json = content.content
+            val json = content.getContent()
             if (json != null) {
                 val url = json.optString("url")
                 val ext = json.obtainJSONObject("ext")

@@ -72,14 +72,14 @@ open class ChatVoiceSelfHolder(parent: ViewGroup, layoutId: Int) : BaseChatViewH
 
     private fun renderVoiceCardNew(item: ChatDetailItem) {
         item.message?.audioContent?.let { audioContent ->
-            audioContent.content?.let { json ->
+            audioContent.getContent()?.let { json ->
                 val duration = json.obtainJSONObject("ext").obtainInt("duration").toLong()
                 resetContainerLength(duration, voiceContainer)
                 setVoiceContent(voiceContainer, this.duration, duration, voiceStatus, item.voicePlayId(), json, item)
 
                 // Only the back and corner drawables come from the favorability bubble; the other
                 // fields stay null.
-                val bubble = FavorAbilityManager.getChatBubble(getChatStyleParams()?.level)
+                val bubble = FavorAbilityManager.getChatBubble(chatStyleParams?.level)
                 bvBg.setData(DmkBubbleJson(
                         null,
                         null,
@@ -126,7 +126,7 @@ open class ChatVoiceSelfHolder(parent: ViewGroup, layoutId: Int) : BaseChatViewH
             // The old bind has no ChatDetailItem, so the long-click action gets null.
             setVoiceContent(voiceContainer, this.duration, duration, voiceStatus, item.id, chatContent, null)
 
-            val bubble = FavorAbilityManager.getChatBubble(getChatStyleParams()?.level)
+            val bubble = FavorAbilityManager.getChatBubble(chatStyleParams?.level)
             bvBg.setData(DmkBubbleJson(
                     null,
                     null,

@@ -7,7 +7,11 @@ abstract class AbsAnimHandler {
 
     abstract val handleLevel: String
 
-    var nextHandler: AbsAnimHandler? = null
+    private var nextHandler: AbsAnimHandler? = null
+
+    fun setNextHandler(handler: AbsAnimHandler?) {
+        nextHandler = handler
+    }
 
     /**
      * Walks the chain until handleLevel equals req.reqLevel exactly; an unmatched request is only

@@ -79,14 +79,14 @@ object RoomAnimConstant {
 
     fun isMyselfSendMsg(msg: GiftMsgJson?): Boolean {
         // A null msg or member passes id 0L to isSelf.
-        return AccountManager.getInstance().isSelf(msg?.member?.getId() ?: 0L)
+        return AccountManager.getInstance().isSelf(msg?.member?.id ?: 0L)
     }
 
     fun isMyselfReceiverMsg(msg: GiftMsgJson?): Boolean {
         val receiverList = mutableListOf<Long>()
         msg?.to_members?.apply {
             forEach {
-                receiverList.add(it.getId())
+                receiverList.add(it.id)
             }
         }
         // A null msg or a null to_members list leaves the list empty, so the result is false.

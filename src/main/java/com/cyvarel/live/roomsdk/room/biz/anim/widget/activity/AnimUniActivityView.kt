@@ -79,9 +79,9 @@ class AnimUniActivityView @JvmOverloads constructor(
         super.tryShow(req)
         val msg = curAnimMsg?.any as? AnimUniversalActivityMsgJson
         if (msg == null) {
-            printLog2(message = "tryShow msg is null")
+            printLog2(other = "tryShow msg is null")
             // A body of another type still marks the message ended before returning.
-            curAnimMsg?.apply { markAnimPlayEnd() }
+            curAnimMsg?.let { markAnimPlayEnd(it) }
             return
         }
         showAnim(msg)
@@ -110,7 +110,7 @@ class AnimUniActivityView @JvmOverloads constructor(
         // A null type has already marked the message ended inside resolveAnimType, so no callback
         // is bound and nothing is played.
         val animType = resolveAnimType(msg) ?: return
-        hiyaAnimView?.setAnimCallback(buildAnimCallback(msg, sessionId))
+        hiyaAnimView?.animCallback = buildAnimCallback(msg, sessionId)
         hiyaAnimView?.tryPlayAnim(buildAnimBean(msg, animType))
         EventBus.getDefault().post(HideComboSendBtnEvent())
         bindJumpAction(msg, sessionId)
@@ -138,7 +138,7 @@ class AnimUniActivityView @JvmOverloads constructor(
     }
 
     private fun skipAnim() {
-        curAnimMsg?.apply { markAnimPlayEnd() }
+        curAnimMsg?.let { markAnimPlayEnd(it) }
         // Clearing the transition makes removeView take effect at once instead of going through an
         // animated removal.
         hiyaAnimViewParent?.layoutTransition = null
@@ -165,8 +165,8 @@ class AnimUniActivityView @JvmOverloads constructor(
         if (curAnimReq?.type == 112150 || curAnimReq?.type == 148) {
             val animType = msg.animation_type
             if (animType == null) {
-                printLog2(message = "drop ring effect, animation_type is null")
-                curAnimMsg?.apply { markAnimPlayEnd() }
+                printLog2(other = "drop ring effect, animation_type is null")
+                curAnimMsg?.let { markAnimPlayEnd(it) }
             }
             return animType
         }
@@ -176,10 +176,10 @@ class AnimUniActivityView @JvmOverloads constructor(
     private fun buildAnimBean(msg: AnimUniversalActivityMsgJson, animType: Int): AnimBean {
         return AnimBean(
             animType,
-            animationUrl = msg.animation_url, desc = "年兽活动",
-            loop = msg.loop,
-            pagExt = msg.pag_ext_info,
-            isHeartTypePAG = curAnimReq?.type == 148
+            showUrl = msg.animation_url, alias = "年兽活动",
+            isLoopPlay = msg.loop,
+            pagExtInfo = msg.pag_ext_info,
+            requirePagImagesReady = curAnimReq?.type == 148
         )
     }
 
@@ -190,7 +190,7 @@ class AnimUniActivityView @JvmOverloads constructor(
         return object : DefaultUniAnimListener() {
             override fun onAnimStart() {
                 //标记动画正在播放
-                curAnimMsg?.apply { markAnimPlaying() }
+                curAnimMsg?.let { markAnimPlaying(it) }
                 //启动自动结束的定时器
                 scheduleAutoCloseIfNeeded(msg, sessionId) {
                     finishAnimAndHide("autoClose")
@@ -220,7 +220,7 @@ class AnimUniActivityView @JvmOverloads constructor(
         )
         cancelAutoClose()
         clearJumpAction()
-        curAnimMsg?.apply { markAnimPlayEnd() }
+        curAnimMsg?.let { markAnimPlayEnd(it) }
         release()
         // release() does not touch clickability or visibility, so both are reset here.
         hiyaAnimView?.isClickable = false
@@ -279,7 +279,7 @@ class AnimUniActivityView @JvmOverloads constructor(
             // tap opens nothing.
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, jumpUrl)
             //跳转后标记动画已结束
-            curAnimMsg?.apply { markAnimPlayEnd() }
+            curAnimMsg?.let { markAnimPlayEnd(it) }
             clearJumpAction()
             release()
         }

@@ -44,7 +44,7 @@ class AnimAnnualUserOpenAnimView @JvmOverloads constructor(
         // A payload of another type still ends the message, so it does not stay pending with
         // nothing playing.
         if (msg == null) {
-            printLog2(msg = "tryShow msg is null")
+            printLog2(other = "tryShow msg is null")
             curAnimMsg?.also {
                 RoomAnimConstant.markAnimPlayEnd(it)
             }
@@ -76,31 +76,31 @@ class AnimAnnualUserOpenAnimView @JvmOverloads constructor(
         val pagExtInfo = PagExtInfo(params, images)
 
         val animBean = AnimBean(
-            model = 4,
-            pagUrl = msg.animation,
-            effectKey = "annual_rights_open_anim",
+            animType = 4,
+            showUrl = msg.animation,
+            alias = "annual_rights_open_anim",
             pagExtInfo = pagExtInfo
         )
 
-        hiyaAnimView?.setAnimCallback(object : DefaultUniAnimListener() {
+        hiyaAnimView?.animCallback = object : DefaultUniAnimListener() {
 
             override fun onDownloadStart() {
-                printLog2(method = "onDownloadStart")
+                printLog2(funName = "onDownloadStart")
             }
 
             override fun onDownloadEnd() {
-                printLog2(method = "onDownloadEnd")
+                printLog2(funName = "onDownloadEnd")
             }
 
             override fun onAnimStart() {
-                printLog2(method = "onAnimStart")
+                printLog2(funName = "onAnimStart")
                 curAnimMsg?.also {
                     RoomAnimConstant.markAnimPlaying(it)
                 }
             }
 
             override fun onAnimEnd() {
-                printLog2(method = "onAnimEnd")
+                printLog2(funName = "onAnimEnd")
                 curAnimMsg?.also {
                     RoomAnimConstant.markAnimPlayEnd(it)
                 }
@@ -108,13 +108,13 @@ class AnimAnnualUserOpenAnimView @JvmOverloads constructor(
 
             // An error ends the message the same way a normal finish does, so a failed download or
             // play never leaves it marked as playing.
-            override fun onError(msg: String) {
-                printLog2(method = "onError")
+            override fun onError(msg: String?) {
+                printLog2(funName = "onError")
                 curAnimMsg?.also {
                     RoomAnimConstant.markAnimPlayEnd(it)
                 }
             }
-        })
+        }
 
         hiyaAnimView?.tryPlayAnim(animBean)
         // This is posted as soon as play is requested, before onAnimStart, so it goes out even if

@@ -33,7 +33,7 @@ class AnimAuctionView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (obj is RoomAuctionSuccessJson) {
             showRoomAuctionSuccessAnim(obj)
         } else if (obj == null) {
-            printLog2(msg = "tryShow msg is null")
+            printLog2(other = "tryShow msg is null")
             // A null payload is still marked as ended so the animation queue is not left waiting.
             // A payload of any other type is neither played nor marked.
             curAnimMsg?.also { RoomAnimConstant.markAnimPlayEnd(it) }
@@ -47,7 +47,7 @@ class AnimAuctionView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Without an animation URL, nothing plays and the message is marked ended at once. The new
         // player is already stored in playerView at this point.
         if (TextUtils.isEmpty(msg.anim_url)) {
-            printLog2(methodName = "showAnim", msg = "tryShow showAnim is null")
+            printLog2(funName = "showAnim", other = "tryShow showAnim is null")
             curAnimMsg?.also { RoomAnimConstant.markAnimPlayEnd(it) }
             return
         }
@@ -64,7 +64,7 @@ class AnimAuctionView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Touch interception, the playing mark and the played flag all begin only once playback
         // has actually started.
         val startCallback = {
-            printLog2(methodName = "onAnimStart")
+            printLog2(funName = "onAnimStart")
             curAnimMsg?.also { RoomAnimConstant.markAnimPlaying(it) }
             listeningTouch = true
             msg.played = true
@@ -72,7 +72,7 @@ class AnimAuctionView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         val endCallback = {
-            printLog2(methodName = "onAnimEnd")
+            printLog2(funName = "onAnimEnd")
             listeningTouch = false
             resetPagAnim()
         }

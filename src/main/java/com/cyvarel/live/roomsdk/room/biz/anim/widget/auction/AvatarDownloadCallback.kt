@@ -16,7 +16,7 @@ class AvatarDownloadCallback(private val subscriber: Subscriber<in String>) : We
     /**
      * The error is only logged; the subscriber is not notified.
      */
-    override fun onError(reason: String) {
+    override fun onError(reason: String?) {
         HyLog.d(PAGPlayerAuctionView.TAG, "When displaying the auction animation, an error occurred while downloading the material, err:[$reason]")
     }
 }

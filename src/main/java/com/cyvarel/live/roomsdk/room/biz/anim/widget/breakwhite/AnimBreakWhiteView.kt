@@ -41,7 +41,7 @@ class AnimBreakWhiteView @JvmOverloads constructor(context: Context, attrs: Attr
         if (msg != null) {
             showAnim(msg)
         } else {
-            printLog2(msgText = "tryShow msg is null")
+            printLog2(other = "tryShow msg is null")
             curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
         }
     }
@@ -53,7 +53,7 @@ class AnimBreakWhiteView @JvmOverloads constructor(context: Context, attrs: Attr
             context, AnimEffectDsp.getBooleanKey("key_gift_anim_show_tag")
         )
         if (closeEffect || booleanScope) {
-            printLog2(msgText = "CloseEffect flag is true, so don't show full effect")
+            printLog2(other = "CloseEffect flag is true, so don't show full effect")
             curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
 
             // Clearing the parent's layout transition first makes removeView detach the player at
@@ -73,13 +73,13 @@ class AnimBreakWhiteView @JvmOverloads constructor(context: Context, attrs: Attr
             hiyaAnimViewParent?.addView(hiyaAnimView)
         }
 
-        val pagTextBeans: MutableList<PagTextBean?> = ArrayList()
+        val pagTextBeans: MutableList<PagTextBean> = ArrayList()
         // Text slots are fixed: title at 0, first and second user at 1 and 2. With fewer than two
         // user_infos, getOrNull gives a null nick instead of throwing.
         pagTextBeans.add(0, PagTextBean(msg.title, 6))
         pagTextBeans.add(1, PagTextBean(msg.user_infos?.getOrNull(0)?.nick, 5))
         pagTextBeans.add(2, PagTextBean(msg.user_infos?.getOrNull(1)?.nick, 5))
-        val pagImgBeans: MutableList<PagImageBean?> = ArrayList<PagImageBean?>()
+        val pagImgBeans: MutableList<PagImageBean> = ArrayList<PagImageBean>()
         // Image slots 0 and 1 pair with text slots 1 and 2; a missing user gives a null avatar.
         pagImgBeans.add(0, PagImageBean(msg.user_infos?.getOrNull(0)?.avatar))
         pagImgBeans.add(1, PagImageBean(msg.user_infos?.getOrNull(1)?.avatar))
@@ -87,32 +87,32 @@ class AnimBreakWhiteView @JvmOverloads constructor(context: Context, attrs: Attr
 
         val animBean = AnimBean(4, null, msg.animation_url, "破白进场动画",
             0, false, false, false, false, extInfo)
-        hiyaAnimView?.setAnimCallback(object : DefaultUniAnimListener() {
+        hiyaAnimView?.animCallback = object : DefaultUniAnimListener() {
             override fun onDownloadStart() {
-                printLog2(event = "onDownloadStart")
+                printLog2(funName = "onDownloadStart")
             }
 
             override fun onDownloadEnd() {
-                printLog2(event = "onDownloadEnd")
+                printLog2(funName = "onDownloadEnd")
             }
 
             override fun onAnimStart() {
-                printLog2(event = "onAnimStart")
+                printLog2(funName = "onAnimStart")
                 // Playing is marked only here, while both end and error mark play end, so a failed
                 // play still closes the message.
                 curAnimMsg?.let { RoomAnimConstant.markAnimPlaying(it) }
             }
 
             override fun onAnimEnd() {
-                printLog2(event = "onAnimEnd")
+                printLog2(funName = "onAnimEnd")
                 curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
             }
 
             override fun onError(msg: String?) {
-                printLog2(event = "onError")
+                printLog2(funName = "onError")
                 curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
             }
-        })
+        }
         hiyaAnimView?.tryPlayAnim(animBean)
         // 播放全屏动画时隐藏连送按钮
         EventBus.getDefault().post(HideComboSendBtnEvent())

@@ -122,7 +122,7 @@ abstract class AbsDanmuView<T : DanmuDataSource<*>>(context: Context, attrs: Att
         invalidate()
     }
 
-    override fun setDanmuData(data: T) {
+    override fun setDanmuData(data: T?) {
         reset()
     }
 

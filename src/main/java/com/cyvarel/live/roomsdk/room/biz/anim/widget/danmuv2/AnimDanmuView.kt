@@ -39,22 +39,22 @@ class AnimDanmuView @JvmOverloads constructor(context: Context, attrs: Attribute
     { view, status: DanmuStatus ->
       when (status) {
         DanmuStatus.STATUS_IN_LITE -> {
-          printLog2(msg = "STATUS_IN_LITE")
+          printLog2(other = "STATUS_IN_LITE")
         }
         DanmuStatus.STATUS_START -> {
-          printLog2(method = "onAnimStart")
+          printLog2(funName = "onAnimStart")
           // The message is marked playing only when the child reports its start, not when tryShow
           // runs.
           curAnimMsg?.let { RoomAnimConstant.markAnimPlaying(it) }
         }
         DanmuStatus.STATUS_FULL -> {
-          printLog2(msg = "STATUS_FULL")
+          printLog2(other = "STATUS_FULL")
         }
         DanmuStatus.STATUS_FINISH -> {
           // The child removes itself once it finishes; every child added here is an AbsDanmuView,
           // so the cast holds.
           this.postRemoveView(view as View)
-          printLog2(method = "onAnimEnd")
+          printLog2(funName = "onAnimEnd")
           curAnimMsg?.let {
             RoomAnimConstant.tryPollNextDanmu(it)
             RoomAnimConstant.markAnimPlayEnd(it)
@@ -70,7 +70,7 @@ class AnimDanmuView @JvmOverloads constructor(context: Context, attrs: Attribute
     // If the payload is not a MsgJson, nothing is shown, but the message is still marked ended.
     val animMsg = curAnimMsg?.any as? MsgJson
     animMsg ?: let {
-      printLog2(msg = "tryShow msg is null")
+      printLog2(other = "tryShow msg is null")
       curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
       return
     }
@@ -125,7 +125,7 @@ class AnimDanmuView @JvmOverloads constructor(context: Context, attrs: Attribute
   }
 
   private val globalDanmuY: Float
-    get() = EmbeddedGameAnimPositionPolicy.resolveGlobalDanmuY(context, flyDanmuY)
+    get() = EmbeddedGameAnimPositionPolicy.resolveGlobalDanmuY(context, flyDanmuY).toFloat()
 
   /**
    * 弹幕出现的范围[h/3,2 * h/3]

@@ -27,9 +27,8 @@ class DanmuGlobalView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AbsDanmuView<NobleDanmuData>(context, attrs, defStyleAttr) {
 
-    override fun getLayout(): Int {
-        return RoomResources.layout.xlvs_hy_layout_noble_danmu_global
-    }
+    override val layout: Int
+        get() = RoomResources.layout.xlvs_hy_layout_noble_danmu_global
 
     private var mAvatar: UserAvatarView? = null
     private var mTvNick: TextView? = null

@@ -51,8 +51,8 @@ class DanmuRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         val msgJson: MsgJson? = data?.get(KtvSong::class.java)
-        mAvatar?.setAvatar(msgJson?.member?.getAvatar_urls()?.lowResolution)
-        mAvatar?.setAvatarFrame(msgJson?.member?.getLive_privilege()?.getAvatar()?.icon)
+        mAvatar?.setAvatar(msgJson?.member?.avatar_urls?.lowResolution)
+        mAvatar?.setAvatarFrame(msgJson?.member?.live_privilege?.avatar?.icon)
         mTvNick?.text = msgJson?.member?.name
         LabelManager.setLabel(8, mUserProfile, msgJson?.member)
 
@@ -84,9 +84,8 @@ class DanmuRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         mTvDanmu?.text = ""
     }
 
-    override fun isRoomDanmuMode(): Boolean {
-        return true
-    }
+    override val isRoomDanmuMode: Boolean
+        get() = true
 
     /**
      * Draws the mention in the given colour. The id is 0 when the mentioned member has no id.

@@ -5,7 +5,7 @@ interface IDanmuView<T : DanmuDataSource<*>> {
     /**
      * The callback is invoked with the view itself and a DanmuStatus.
      */
-    fun start(callback: (view: IDanmuView<*>, status: DanmuStatus) -> Unit)
+    fun start(callback: ((view: IDanmuView<*>, status: DanmuStatus) -> Unit)?)
     fun reset()
     fun destroy()
 }

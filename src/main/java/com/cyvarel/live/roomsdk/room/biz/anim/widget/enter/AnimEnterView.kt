@@ -225,7 +225,7 @@ class AnimEnterView @JvmOverloads constructor(
         hiyaAnimView?.apply {
             // The listener is replaced on every play, so it always refers to the member of this
             // call.
-            this.setAnimCallback(object : DefaultUniAnimListener() {
+            this.animCallback = object : DefaultUniAnimListener() {
                 override fun onDownloadStart() {
                     printLog("onDownloadStart")
                     previewAnimCallback?.onDownloadStart()
@@ -281,7 +281,7 @@ class AnimEnterView @JvmOverloads constructor(
                     }
                 }
 
-            })
+            }
         }
         val bean = AnimBean(
             animType,
@@ -289,7 +289,7 @@ class AnimEnterView @JvmOverloads constructor(
             showUrl,
             member?.live_privilege?.vfx?.name,
             1,
-            focusH0 = isBigCar,
+            isBigCar = isBigCar,
         )
         hiyaAnimView?.tryPlayAnim(bean)
     }
@@ -349,10 +349,10 @@ class AnimEnterView @JvmOverloads constructor(
             }
             barHelper.showEntryBar(
                 member,
-                barStartCallback = {
+                barAnimStartCallback = {
                     barAnimStartCallback?.invoke()
                 },
-                barEndCallback = { endMember ->
+                barAnimEndCallback = { endMember ->
                     barAnimEndCallback?.invoke(endMember)
                     if (forceReleaseOnBarEnd) {
                         startRelease()

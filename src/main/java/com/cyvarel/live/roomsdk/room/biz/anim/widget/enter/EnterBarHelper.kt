@@ -272,12 +272,12 @@ internal class EnterBarHelper(val container: FrameLayout, val guideline: Guideli
             anim?.visibility = View.VISIBLE
             WeDownloadUtil.startDownload(
                 container.context, myUrl, callback = object : WeDownloadUtil.OnCompleteCallback {
-                    override fun onComplete(path: String?) {
+                    override fun onComplete(path: String) {
                         // A missing file leaves the anim view's current image unchanged.
                         if (!FileUtil.exists(path)) {
                             return
                         }
-                        anim?.let { WfGlide.load(it, path = path) }
+                        anim?.let { WfGlide.load(it, theResPath = path) }
                     }
 
                     override fun onError(reason: String?) {

@@ -40,9 +40,9 @@ class EnterWealthLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // Color.parseColor throws IllegalArgumentException on strings it cannot parse. Empty or
         // missing colours use the main colour instead.
         if (wealthLevel == null || levelIdColour.isNullOrEmpty()) {
-            findViewById<StrokeTextView>(R.id.tv_level).stokeColor = resources.getColor(R.color.xlvs_main_normal)
+            findViewById<StrokeTextView>(R.id.tv_level).setStokeColor(resources.getColor(R.color.xlvs_main_normal))
         } else {
-            findViewById<StrokeTextView>(R.id.tv_level).stokeColor = Color.parseColor(levelIdColour)
+            findViewById<StrokeTextView>(R.id.tv_level).setStokeColor(Color.parseColor(levelIdColour))
         }
         // A null level or id sets null text, which TextView shows as empty.
         findViewById<StrokeTextView>(R.id.tv_level).text = wealthLevel?.id?.toString()

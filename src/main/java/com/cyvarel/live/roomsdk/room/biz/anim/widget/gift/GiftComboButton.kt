@@ -189,7 +189,7 @@ class GiftComboButton @JvmOverloads constructor(
         this.listener = listener
     }
 
-    interface OnVisibilityChanged {
+    fun interface OnVisibilityChanged {
         fun onVisible(visible: Boolean)
     }
 }

@@ -553,21 +553,21 @@ class GiftMsgAnimHelper(
             }?.addView(hiyaAnimView)
         }
         val bean = AnimBean(
-            type = msg?.type,
-            id = msg?.gift_id,
-            url = msg?.show_url,
+            animType = msg?.type,
+            materialId = msg?.gift_id,
+            showUrl = msg?.show_url,
             pagExtInfo = msg?.pag_ext_info,
-            giftInfo = msg?.gift_info,
+            giftJson = msg?.gift_info,
         )
 
         inflateHiyaAnimViewStub()
         // The callback is replaced on each play, so the end marks whichever message is current
         // when playback finishes.
-        hiyaAnimView?.setAnimCallback(object : DefaultUniAnimListener() {
+        hiyaAnimView?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimEnd() {
                 curAnimMsg?.apply { RoomAnimConstant.markAnimPlayEnd(this) }
             }
-        })
+        }
         hiyaAnimView?.tryPlayAnim(bean)
     }
 
@@ -600,11 +600,7 @@ class GiftMsgAnimHelper(
         if (animLightUpView == null) {
             animLightUpView = LightUpAnimView(context)
         }
-        animLightUpView?.setOnAnimListener(object : LightUpAnimView.OnAnimListener {
-            override fun onAnimEnd() {
-                curAnimMsg?.apply { RoomAnimConstant.markAnimPlayEnd(this) }
-            }
-        })
+        animLightUpView?.onAnimListener = GiftMsgBottomAnimListener(msg, this)
 
         inflateBottomViewStub()
         bottomContainer?.visibility = View.VISIBLE
@@ -620,15 +616,11 @@ class GiftMsgAnimHelper(
         if (musicianAnimView == null) {
             musicianAnimView = MusicianAnimView(context)
         }
-        musicianAnimView?.setOnAnimListener(object : MusicianAnimView.OnAnimListener {
-            override fun onAnimEnd() {
-                curAnimMsg?.apply { RoomAnimConstant.markAnimPlayEnd(this) }
-            }
-        })
+        musicianAnimView?.onAnimListener = GiftMsgMusicianAnimListener(msg, this)
         inflateBottomViewStub()
         bottomContainer?.visibility = View.VISIBLE
         bottomContainer?.addView(
-            musicianAnimView?.animView,
+            musicianAnimView?.getAnimView(),
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT),
         )
         musicianAnimView?.startAnim(msg)

@@ -479,7 +479,7 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
         // Two 200 ms stages: slide from off-screen to a 10 dp overshoot, then settle to 0. The LTR
         // start is minus this view's width; the RTL start is the screen width.
         track.banner.visibility = View.VISIBLE
-        val m10 = UIUtil.dpToPx(10f)
+        val m10 = UIUtil.dpToPxF(10f)
         val objectAnimator: ObjectAnimator = if (RtlUtils.isRtl()) {
             ObjectAnimator.ofFloat(track.banner, "translationX", -m10, 0f)
         } else {

@@ -198,12 +198,12 @@ class LightUpAnimView(context: Context?) {
         val extInfo = PagExtInfo(null, images)
         val animBean = AnimBean(
             4,
-            fileName = pagName,
-            pagProgressTag = "light_up",
-            pagExtinfo = extInfo
+            showUrl = pagName,
+            alias = "light_up",
+            pagExtInfo = extInfo
         )
         // The callback is replaced for every play, and its onAnimEnd drives the next queued entry.
-        bigAnimView?.setAnimCallback(object : DefaultUniAnimListener() {
+        bigAnimView?.animCallback = object : DefaultUniAnimListener() {
             override fun onAnimEnd() {
                 onAnimListener?.onBigAnimFinish()
                 var animData2 = bigAnimReadyList?.poll()
@@ -212,7 +212,7 @@ class LightUpAnimView(context: Context?) {
                     else finishBigAnim()
                 }
             }
-        })
+        }
         bigAnimView?.tryPlayAnim(animBean)
     }
 

@@ -59,15 +59,15 @@ class MusicianAnimView(var context: Context?) {
     }
 
     private fun startBigAnim() {
-        // The animation plays twice. The path is null when the message has no musicianData.
-        val msg = AnimBean(playCount = 2, path = giftMsgJson?.musicianData?.musician_anim_url, tag = "musician_anim")
-        bigAnimView?.setAnimCallback(object : DefaultUniAnimListener() {
+        // Played as a type 2 (video) animation. The path is null when the message has no musicianData.
+        val msg = AnimBean(animType = 2, showUrl = giftMsgJson?.musicianData?.musician_anim_url, alias = "musician_anim")
+        bigAnimView?.animCallback = object : DefaultUniAnimListener() {
 
             override fun onAnimEnd() {
                 finishBigAnim()
             }
 
-        })
+        }
         bigAnimView?.tryPlayAnim(msg)
     }
 

@@ -45,7 +45,7 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
         // anything.
         val msg = curAnimMsg?.any as? BlindDateWeddingJson
         if (msg == null) {
-            printLog2(msg = "tryShow msg is null")
+            printLog2(other = "tryShow msg is null")
             curAnimMsg?.let {
                 RoomAnimConstant.markAnimPlayEnd(it)
             }
@@ -69,7 +69,7 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
             // This is true only between the start and end callbacks. The touch listener returns
             // it, so taps are swallowed only during playback.
             var touchInterceptor = false
-            val pagView = playerView.createView(context, msg.animation_url, { playerView.play()}, { printLog2(methodName = "onAnimStart")
+            val pagView = playerView.createView(context, msg.animation_url, { playerView.play()}, { printLog2(funName = "onAnimStart")
                 curAnimMsg?.let { RoomAnimConstant.markAnimPlaying(it) }
                 touchInterceptor = true
                 msg.played = true
@@ -80,8 +80,8 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
                 // the message supplies.
                 XLThreadPool.executeOnUiThreadDelayed({
                     clWeddingScreenshot?.visibility = View.GONE
-                }, msg.button_delay)
-            }, { printLog2(methodName = "onAnimEnd")
+                }, msg.button_delay.toLong())
+            }, { printLog2(funName = "onAnimEnd")
                 touchInterceptor = false
                 resetPagAnim()
                 // The saved toast is shown only to the two accounts in the message, mid_one and
@@ -94,7 +94,7 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
             containerView!!.addView(pagView)
             EventBus.getDefault().post(HideComboSendBtnEvent())
         } else {
-            printLog2(methodName = "showAnim", msg = "tryShow animation_url is null")
+            printLog2(funName = "showAnim", other = "tryShow animation_url is null")
             curAnimMsg?.let { RoomAnimConstant.markAnimPlayEnd(it) }
         }
     }

@@ -41,7 +41,7 @@ class BindPhoneInputPhoneViewModel {
          * A failed hot-region request becomes an empty list, so only a failure of the main region
          * list reaches the error path.
          */
-        val rehotregionend = ApiServiceUtil.gLiveApi.regionHotCountry
+        val rehotregionend = ApiServiceUtil.gLiveApi.getRegionHotCountry()
             .map<List<RegionJson>> { regionHotJsonEnvelope: RegionHotJsonEnvelope? ->
                 val hotCountry = regionHotJsonEnvelope?.hotCountry.orEmpty()
                 hotCountry.mapNotNull { hotJson -> toRegionJson(hotJson) }
@@ -64,7 +64,7 @@ class BindPhoneInputPhoneViewModel {
 
         yourLaunch2(
             observable = zip,
-            errorConsumer = { it: Throwable? ->
+            onError = { it: Throwable? ->
                 HyLog.d(
                     "BaseActivity",
                     "getAreaListForRegisterPhoneV2() " + it?.message,
@@ -73,7 +73,7 @@ class BindPhoneInputPhoneViewModel {
                 ToastUtil.showShort(it)
                 callback(null)
             },
-            nextConsumer = { payload: BindPhoneRegionPickerPayload? ->
+            onSuccess = { payload: BindPhoneRegionPickerPayload? ->
                 callback(payload)
             }
         )
@@ -95,7 +95,7 @@ class BindPhoneInputPhoneViewModel {
         val groupedRegions = data.groupedRegions.mapNotNull { (key, regions) ->
             val filtered = regions.filterNot { it.shouldFilterMainland(allowMainlandPhoneLogin) }
             if (filtered.isEmpty()) null else key to filtered
-        }.toMap()
+        }.toMap(LinkedHashMap())
         return data.copy(
             legacyRegions,
             groupedRegions,

@@ -116,13 +116,13 @@ object EmbeddedGameCatalog {
         val businessGameId = id?.takeIf { it.isNotBlank() } ?: return null
         return RoomEmbeddedSudGameItem(
             gameId = numericGameId,
-            name = name?.takeIf { it.isNotBlank() } ?: businessGameId,
+            gameName = name?.takeIf { it.isNotBlank() } ?: businessGameId,
             businessGameId = businessGameId,
-            desc = desc,
+            description = desc,
             iconUrl = icon,
             coverUrl = resolveCoverUrl(this),
             isCurrentGame = currentGameId == numericGameId,
-            isRoomPrepared = true,
+            enabled = true,
             hasTheme = has_theme,
             showSkinSelection = show_skin_selection,
             label = label

@@ -59,7 +59,7 @@ object EmbeddedGameListLauncher {
                         EmbeddedGameReporter.reportClickGameSelect(activity, item.gameName)
                         EmbeddedGameRequestAction.requestStart(
                             roomId = roomId,
-                            item = item,
+                            game = item,
                             onSuccess = {},
                             onFailure = { errorMsg ->
                                 HyLog.d("EmbeddedGameListLauncher", "request start failed, $errorMsg")
@@ -131,12 +131,12 @@ object EmbeddedGameListLauncher {
         EmbeddedGameStartAction.startAfterConfirm(
             activity = activity,
             roomId = roomId,
-            item = item,
-            requiresStopCurrent = EmbeddedGameRoomRuntime.hasCurrentGame(roomId),
-            onStartSuccess = { sudGameId ->
+            game = item,
+            isSwitchGame = EmbeddedGameRoomRuntime.hasCurrentGame(roomId),
+            onSuccess = { sudGameId ->
                 openEmbeddedGamePage(activity, item, sudGameId)
             },
-            onStartFailure = { errorMsg ->
+            onFailure = { errorMsg ->
                 ToastUtil.showShort(EmbeddedGameStartAction.buildFailureMessage(item, errorMsg))
             }
         )

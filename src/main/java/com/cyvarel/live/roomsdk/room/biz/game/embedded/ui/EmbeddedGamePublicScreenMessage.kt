@@ -105,7 +105,7 @@ object EmbeddedGamePublicScreenMessage {
     fun buildDisplayText(msgJson: MsgJson): String {
         // Text already on the message wins. RESULT, TIMEOUT and UNKNOWN build nothing, and the
         // empty result makes isEmbeddedGameMessage reject the message.
-        msgJson.getMessageText(includeShowMsg = true, includeMsg = true)
+        msgJson.getMessageText(byLanguage = true, notNull = true)
             ?.takeIf { it.isNotBlank() }
             ?.let { return it }
         return when (resolveKind(msgJson)) {
@@ -120,9 +120,9 @@ object EmbeddedGamePublicScreenMessage {
 
     fun buildCardViewData(msgJson: MsgJson): EmbeddedGamePublicScreenCardViewData {
         return EmbeddedGamePublicScreenCardViewData(
-            text = buildDisplayText(msgJson),
-            buttonText = findFirstExtString(msgJson.ext, BUTTON_TEXT_KEYS).orEmpty().ifBlank { "Join >>" },
-            gameIcon = findFirstExtString(msgJson.ext, GAME_ICON_KEYS),
+            title = buildDisplayText(msgJson),
+            actionText = findFirstExtString(msgJson.ext, BUTTON_TEXT_KEYS).orEmpty().ifBlank { "Join >>" },
+            iconUrl = findFirstExtString(msgJson.ext, GAME_ICON_KEYS),
             gameId = findFirstExtString(msgJson.ext, GAME_ID_KEYS),
             gameName = findFirstExtString(msgJson.ext, GAME_NAME_KEYS)
         )
@@ -181,7 +181,7 @@ object EmbeddedGamePublicScreenMessage {
 
         // This fallback reads only the show text and matches English words. Text with both "want
         // play" and "play together" is REQUEST.
-        val text = msgJson.getMessageText(includeShowMsg = true, includeMsg = false)
+        val text = msgJson.getMessageText(byLanguage = true, notNull = false)
             ?.takeIf { it.isNotBlank() }
             ?: return null
         return when {
@@ -209,11 +209,11 @@ object EmbeddedGamePublicScreenMessage {
         val gameName = findFirstExtString(msgJson.ext, GAME_NAME_KEYS)
         if (!gameName.isNullOrBlank()) {
             if (!targetName.isNullOrBlank()) {
-                toLocalString(R.string.want_play_to, targetName, gameName)?.let { return it }
+                R.string.want_play_to.toLocalString(targetName, gameName)?.let { return it }
             }
             // Reached when there is no target name or the target format gave null.
             msgJson.member?.name?.takeIf { it.isNotBlank() }?.let { sender ->
-                return toLocalString(R.string.wish_play_now, sender, gameName)
+                return R.string.wish_play_now.toLocalString(sender, gameName)
             }
         }
         // Empty text leads isEmbeddedGameMessage to reject the message.
@@ -227,7 +227,7 @@ object EmbeddedGamePublicScreenMessage {
             return it
         }
         findFirstExtString(msgJson.ext, GAME_NAME_KEYS)?.takeIf { it.isNotBlank() }?.let {
-            return toLocalString(R.string.time_to_join, it)
+            return R.string.time_to_join.toLocalString(it)
         }
         return findFirstExtString(msgJson.ext, BUTTON_TEXT_KEYS).orEmpty()
     }
@@ -246,7 +246,7 @@ object EmbeddedGamePublicScreenMessage {
             "card" -> {
                 push.card?.title?.takeIf { it.isNotBlank() }
                     ?: push.card?.game_name?.takeIf { it.isNotBlank() }?.let {
-                        toLocalString(R.string.time_to_join, it)
+                        R.string.time_to_join.toLocalString(it)
                     }
                     ?: push.card?.button_text
             }
@@ -282,10 +282,10 @@ object EmbeddedGamePublicScreenMessage {
 
         reqMsg.game_name?.takeIf { it.isNotBlank() }?.let { gameName ->
             if (!targetName.isNullOrBlank()) {
-                toLocalString(R.string.want_play_to, targetName, gameName)?.let { return it }
+                R.string.want_play_to.toLocalString(targetName, gameName)?.let { return it }
             }
             if (!senderName.isNullOrBlank()) {
-                return toLocalString(R.string.wish_play_now, senderName, gameName)
+                return R.string.wish_play_now.toLocalString(senderName, gameName)
             }
         }
         return null
@@ -373,8 +373,8 @@ object EmbeddedGamePublicScreenMessage {
         return EmbeddedGamePublicScreenRequestViewData(
             text = displayText,
             gameIconUrl = gameIconUrl,
-            iconStartIndex = finalIconStartIndex,
-            iconEndIndexExclusive = if (finalIconStartIndex >= 0) finalIconStartIndex + 1 else -1
+            gameIconStart = finalIconStartIndex,
+            gameIconEnd = if (finalIconStartIndex >= 0) finalIconStartIndex + 1 else -1
         )
     }
 

@@ -22,39 +22,39 @@ object EmbeddedGameReporter {
      */
     fun reportShowGameEntrance(context: Context, sceneFrom: String) {
         context.reportEvent(
-            actionName = "show",
-            moduleName = "game_entrance_track",
-            extraParams = mapOf("scene_from" to sceneFrom)
+            action = "show",
+            operationType = "game_entrance_track",
+            data = mapOf("scene_from" to sceneFrom)
         )
     }
 
     fun reportClickGameEntrance(context: Context, sceneFrom: String) {
         context.reportEvent(
-            actionName = "click",
-            moduleName = "game_entrance_track",
-            extraParams = mapOf("scene_from" to sceneFrom)
+            action = "click",
+            operationType = "game_entrance_track",
+            data = mapOf("scene_from" to sceneFrom)
         )
     }
 
     fun reportShowGameListPanel(context: Context) {
         context.reportEvent(
-            actionName = "show",
-            moduleName = "game_list_panel"
+            action = "show",
+            operationType = "game_list_panel"
         )
     }
 
     fun reportClickGameSelect(context: Context, gameName: String) {
         context.reportEvent(
-            actionName = "click",
-            moduleName = "game_select",
-            extraParams = mapOf("game_name" to gameName)
+            action = "click",
+            operationType = "game_select",
+            data = mapOf("game_name" to gameName)
         )
     }
 
     fun reportShowBottomRightCarouselEntrance(context: Context) {
         context.reportEvent(
-            actionName = "show",
-            moduleName = "bottom_right_carousel_entrance"
+            action = "show",
+            operationType = "bottom_right_carousel_entrance"
         )
     }
 
@@ -63,25 +63,25 @@ object EmbeddedGameReporter {
      */
     fun reportShowGameModePage(context: Context, from: String?) {
         context.reportEvent(
-            actionName = "show",
-            moduleName = "game_mode_page",
-            extraParams = mapOf("from" to (from ?: ""))
+            action = "show",
+            operationType = "game_mode_page",
+            data = mapOf("from" to (from ?: ""))
         )
     }
 
     fun reportLoadGameModePage(context: Context, from: String?) {
         context.reportEvent(
-            actionName = "load",
-            moduleName = "game_mode_page",
-            extraParams = mapOf("from" to (from ?: ""))
+            action = "load",
+            operationType = "game_mode_page",
+            data = mapOf("from" to (from ?: ""))
         )
     }
 
     fun reportClickGameModePage(context: Context, clickContent: String) {
         context.reportEvent(
-            actionName = "click",
-            moduleName = "game_mode_page",
-            extraParams = mapOf("click_content" to clickContent)
+            action = "click",
+            operationType = "game_mode_page",
+            data = mapOf("click_content" to clickContent)
         )
     }
 }

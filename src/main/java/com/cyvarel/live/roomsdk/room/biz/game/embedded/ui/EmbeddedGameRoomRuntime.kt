@@ -247,8 +247,8 @@ object EmbeddedGameRoomRuntime {
 
                     else -> EmbeddedGameCountdownStage.NEW_GAME_WAITING_START
                 },
-                startTimeElapsedMs = startTimeMs,
-                endTimeElapsedMs = endTimeMs,
+                startedAtServerMs = startTimeMs,
+                deadlineServerMs = endTimeMs,
                 timerToken = countDown.timer_token,
             ),
             blocksGameSwitch = current.blocksGameSwitch,
@@ -268,6 +268,18 @@ object EmbeddedGameRoomRuntime {
     }
 
     fun resolveCurrentGameId(roomId: Long): Long? = getSnapshot(roomId).gameId
+
+    /**
+     * Called on each tick of the room's countdown watcher. Once the waiting countdown has run out
+     * nobody started the game in time, so the room is marked closing, which also drops the
+     * countdown and ends the watcher.
+     */
+    fun onCountdownTick(roomId: Long) {
+        val countdown = getSnapshot(roomId).countdown ?: return
+        if (countdown.isExpired(currentServerTimeMs())) {
+            markClosing(roomId)
+        }
+    }
 
     fun getCountdownRemainingMillis(roomId: Long): Long? {
         val snapshot = getSnapshot(roomId)
@@ -301,7 +313,7 @@ object EmbeddedGameRoomRuntime {
                 captainUserId = captainUserId,
             ),
             readyUserIds = normalizedReady,
-            includesActiveRoomState = true,
+            hasSeatData = true,
         )
         // An unchanged seat snapshot returns false without notifying the gift policy.
         if (activeSeatSnapshot == next) {
@@ -388,8 +400,8 @@ object EmbeddedGameRoomRuntime {
         // end 1_300_000 (5 minutes).
         return EmbeddedGameCountdown(
             stage = stage,
-            startTimeElapsedMs = startedAt,
-            endTimeElapsedMs = startedAt + WAITING_START_COUNTDOWN_MILLIS,
+            startedAtServerMs = startedAt,
+            deadlineServerMs = startedAt + WAITING_START_COUNTDOWN_MILLIS,
         )
     }
 
@@ -418,8 +430,8 @@ object EmbeddedGameRoomRuntime {
                 else ->
                     EmbeddedGameCountdownStage.NEW_GAME_WAITING_START
             },
-            startTimeElapsedMs = startTimeMs,
-            endTimeElapsedMs = endTimeMs,
+            startedAtServerMs = startTimeMs,
+            deadlineServerMs = endTimeMs,
             timerToken = status.timer_token,
         )
     }

@@ -35,10 +35,10 @@ object EmbeddedGameStartAction {
             return
         }
 
-        val confirmText = toLocalString(RoomResources.string.launch_proceed_other, game.gameName)
+        val confirmText = RoomResources.string.launch_proceed_other.toLocalString(game.gameName)
         // Cancelling the dialog calls neither onSuccess nor onFailure.
         NormalAlertDialog.Builder(activity)
-            .setMessageOnly_2(confirmText)
+            .setMessageOnlyText(confirmText)
             .setCancel(RoomResources.string.cancel_room_game) {}
             .setConfirm(RoomResources.string.comfirm_game_room) {
                 requestStart(

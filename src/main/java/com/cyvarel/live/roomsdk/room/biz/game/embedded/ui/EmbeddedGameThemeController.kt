@@ -119,7 +119,7 @@ class EmbeddedGameThemeController(
                 if (!isActive()) return@fetchSnapshot
                 onConfigResolved(snapshot.games.firstOrNull { game -> game.sudGameId == sudGameId })
             },
-            onFailed = {
+            onFailure = {
                 configRequest = null
                 if (isActive()) {
                     HyLog.w(TAG, "theme config request failed")
@@ -242,7 +242,7 @@ class EmbeddedGameThemeController(
             .getGameTheme(
                 roomId = roomId,
                 gameId = mode.businessGameId,
-                hash = hash,
+                themeHash = hash,
             )
             .subscribeOn(Schedulers.io())
             .mainThread()

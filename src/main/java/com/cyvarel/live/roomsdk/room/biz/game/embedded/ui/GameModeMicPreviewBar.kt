@@ -190,7 +190,7 @@ internal class GameModeMicPreviewBar @JvmOverloads constructor(
         gameSeatSnapshot = EmbeddedGameSeatSnapshot(
             participantUserIds = normalizedUserIds,
             captainUserId = normalizedUserIds.firstOrNull(),
-            hasReadyData = normalizedUserIds.isNotEmpty()
+            hasSeatData = normalizedUserIds.isNotEmpty()
         )
         render()
     }
@@ -963,7 +963,7 @@ internal class GameModeMicPreviewBar @JvmOverloads constructor(
             .subscribe(
                 { micLineJson ->
                     if (requestSeq == intimacyMicLineRequestSeq) {
-                        renderIntimacyMicLines(micLineJson?.effects)
+                        renderIntimacyMicLines(micLineJson?.mic_effects)
                     }
                 },
                 { _ ->

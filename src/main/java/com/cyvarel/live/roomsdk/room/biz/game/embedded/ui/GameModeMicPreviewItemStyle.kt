@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.game.embedded.ui
 /**
  * Being a data class, two styles with equal fields compare equal.
  */
-internal data class GameModeMicPreviewItemStyle(
+data class GameModeMicPreviewItemStyle(
     val cellWidthDp: Float,
     val avatarSizeDp: Float,
     val micOffSizeDp: Float,

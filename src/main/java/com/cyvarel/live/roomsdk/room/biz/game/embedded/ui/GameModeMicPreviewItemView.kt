@@ -130,7 +130,7 @@ class GameModeMicPreviewItemView @JvmOverloads constructor(
         }
     }
 
-    override fun setMicUserIdentityInfo(text: String, textColor: Int) {
+    override fun setMicUserIdentityInfo(text: String?, textColor: Int) {
     }
 
     override fun onDetachedFromWindow() {

@@ -15,6 +15,9 @@ enum class GameModeMicTemplateType(private val rows: List<List<Int>>) {
 
     /** Seat positions row by row, top row first. */
     fun seatRows(): List<List<Int>> = rows
+
+    /** Every seat position in reading order, the host seat first. */
+    fun seatPositions(): List<Int> = rows.flatten()
 }
 
 private const val HOST_POSITION = 1000

@@ -94,7 +94,7 @@ class GiftGuideFragment : BaseFragment() {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = commonNavigatorAdapter(tabList)
         binding.tabLayout.navigator = commonNavigator
-        binding.viewpager.bindMagicIndicatorToViewpager(binding.tabLayout)
+        bindMagicIndicatorToViewpager(binding.viewpager, binding.tabLayout)
         // Opens the requested page without a scroll animation.
         binding.viewpager.setCurrentItem(subType, false)
     }

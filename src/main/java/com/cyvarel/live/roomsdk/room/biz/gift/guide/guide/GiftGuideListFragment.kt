@@ -171,7 +171,7 @@ class GiftGuideListFragment:BaseFragment() {
     private fun tryFetchRoomList() {
         // The fourth parameter keeps the API's default value
         ApiServiceUtil.gLiveApi.getGiftGuideList(
-            targetId, type, currentPage, level = currentGiftCard?.level ?: -1
+            targetId, type, currentPage, cardLevel = currentGiftCard?.level ?: -1
         )
             .subscribeOn(Schedulers.io())
             .mainThread()

@@ -97,7 +97,7 @@ class RingGuideFragment : BaseFragment() {
 	}
 	
 	private fun initHeader() {
-		val recyclerView = binding.refreshLayout.getRecyclerView() ?: return
+		val recyclerView = binding.refreshLayout.recyclerView ?: return
 		val header = WfRingWallHeaderBinding.inflate(layoutInflater, recyclerView, false)
 		wearHeaderBinding = WfRingWallWearHeaderBinding.bind(
 			header.root.findViewById(R_2.id.wearHeader),
@@ -132,7 +132,7 @@ class RingGuideFragment : BaseFragment() {
 					context,
 					exchangeUrl,
 					"ring_wall",
-					SchemeOpenUrlExtras(extraMap = hashMapOf("from" to "ring_wall")),
+					SchemeOpenUrlExtras(extMap = hashMapOf<String, Any>("from" to "ring_wall")),
 				)
 			}
 		}
@@ -143,7 +143,7 @@ class RingGuideFragment : BaseFragment() {
 				context,
 				link.url,
 				"ring_wall",
-				SchemeOpenUrlExtras(extraMap = hashMapOf("from" to "ring_wall")),
+				SchemeOpenUrlExtras(extMap = hashMapOf<String, Any>("from" to "ring_wall")),
 			)
 		}
 
@@ -163,11 +163,11 @@ class RingGuideFragment : BaseFragment() {
 		adapter = RingWallItemAdapter(::clickItem)
 		initHeader()
 
-		binding.refreshLayout.getRecyclerView()?.apply {
+		binding.refreshLayout.recyclerView?.apply {
 			itemAnimator = null
 			setHasFixedSize(true)
 			isVerticalScrollBarEnabled = false
-			addItemDecoration(WallContinuationDecoration(context))
+			addItemDecoration(WallContinuationDecoration(requireContext()))
 			addOnScrollListener(glideScrollListener)
 			addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
 				updateEmptyHeaderHeight()
@@ -212,8 +212,8 @@ class RingGuideFragment : BaseFragment() {
 			RingBottomSheet.Scene.CP,
 			RingBottomSheet.EntrySource.RING_WALL,
 			!AccountManager.getInstance().isSelf(targetId),
-			currRingId = item.ring_id ?: 0L,
-			wallItem = item,
+			ringId = item.ring_id ?: 0L,
+			selectedRingItem = item,
 			onWearSuccess = { response ->
 				if (response != null) {
 					startRingListRequest(1, RequestType.REFRESH)
@@ -358,8 +358,8 @@ class RingGuideFragment : BaseFragment() {
 			isVisible = true
 			clearAnimationResources()
 			setEntranceSizePx(
-				width = WEAR_ANIM_SIZE_DP.dp,
-				height = WEAR_ANIM_SIZE_DP.dp,
+				widthPx = WEAR_ANIM_SIZE_DP.dp,
+				heightPx = WEAR_ANIM_SIZE_DP.dp,
 			)
 			bindUrls(
 				entranceUrl = wearAnimUrls.entranceUrl,
@@ -488,7 +488,7 @@ class RingGuideFragment : BaseFragment() {
 		// meantime owns the footer, and a detached list is skipped.
 		val updateAction = {
 			if (requestVersionSnapshot == activeRequestVersion) {
-				val recyclerView = currentBinding.refreshLayout.getRecyclerView()
+				val recyclerView = currentBinding.refreshLayout.recyclerView
 				if (recyclerView?.isAttachedToWindow == true) {
 					when {
 						!requestSucceeded -> currentBinding.refreshLayout.finishLoadMoreWithError()
@@ -498,7 +498,7 @@ class RingGuideFragment : BaseFragment() {
 				}
 			}
 		}
-		val recyclerView = currentBinding.refreshLayout.getRecyclerView()
+		val recyclerView = currentBinding.refreshLayout.recyclerView
 		if (recyclerView != null) {
 			recyclerView.post { updateAction() }
 		}
@@ -523,7 +523,7 @@ class RingGuideFragment : BaseFragment() {
 	private fun updateEmptyHeaderHeight() {
 		val header = headerBinding ?: return
 		val currentBinding = _binding ?: return
-		val recyclerView = currentBinding.refreshLayout.getRecyclerView() ?: return
+		val recyclerView = currentBinding.refreshLayout.recyclerView ?: return
 		// While the empty state shows, the header fills at least the visible list height.
 		// Otherwise it is fixed at 208dp.
 		val emptyHeight = if (header.emptyState.isVisible) {
@@ -548,7 +548,7 @@ class RingGuideFragment : BaseFragment() {
 	 * late callback then returns early.
 	 */
 	override fun onDestroyView() {
-		binding.refreshLayout.getRecyclerView()?.apply {
+		binding.refreshLayout.recyclerView?.apply {
 			removeOnScrollListener(glideScrollListener)
 			adapter = null
 		}

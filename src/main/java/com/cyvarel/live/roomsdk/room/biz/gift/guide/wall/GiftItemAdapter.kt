@@ -22,7 +22,7 @@ class GiftItemAdapter :
         val ivGift = holder.getView<ImageView>(RoomResources.id.iv_gift_series_gift_icon)
         val tvGiftValue = holder.getView<TextView>(RoomResources.id.tvGiftValue)
         val ivGold = holder.getView<ImageView>(RoomResources.id.ivGold)
-        WfGlide.load(ivGift, thumb_url = item.thumb_url)
+        WfGlide.load(ivGift, url = item.thumb_url)
         holder.setText(RoomResources.id.tvGiftName, item.name)
         holder.setText(RoomResources.id.tvGiftCount, "x${item.cnt}")
         // Elvis binds tighter than the comparison, so this reads (cnt ?: 0) > 0. A null count

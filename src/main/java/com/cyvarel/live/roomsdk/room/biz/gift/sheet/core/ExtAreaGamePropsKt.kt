@@ -188,7 +188,7 @@ fun GiftSheet.trySendGameProp(): Boolean {
         return true
     }
     val playerIds = (activity as? BaseLiveRoomActivity)
-        ?.currentEmbeddedGamePlayerIds
+        ?.getCurrentEmbeddedGamePlayerIds()
         .orEmpty()
     if (
         prop.game_id != gameId ||
@@ -214,7 +214,7 @@ fun GiftSheet.trySendGameProp(): Boolean {
         GiftBizHelper.curCount / targetMids.size
     ) {
         HyLog.FileLog.d("GamePropsGift", "guard_blocked reason=insufficient_balance")
-        RechargeUtil.showRechargeDialog(context, fromWhere = fromWhere)
+        RechargeUtil.showRechargeDialog(context, from = fromWhere)
         return true
     }
     sendGameProp(roomId, gameId, prop, targetMids)
@@ -232,7 +232,7 @@ fun GiftSheet.currentGamePropRecipients(): List<MemberJson> {
             it.self_member.id == AccountManager.getInstance().currentUserId
     } ?: return emptyList()
     val playerIds = (activity as? BaseLiveRoomActivity)
-        ?.currentEmbeddedGamePlayerIds
+        ?.getCurrentEmbeddedGamePlayerIds()
         .orEmpty()
     // associateBy keeps the last member seen per id, so later sources such as the mic list replace
     // earlier ones.
@@ -269,7 +269,7 @@ private fun GiftSheet.loadGamePropRecipientProfiles(skippedIds: Set<Long>) {
     if (context.third != AccountManager.getInstance().currentUserId) return
     val knownIds = currentGamePropRecipients().mapTo(mutableSetOf()) { it.id }
     // Only players with no profile yet and not skipped are fetched.
-    val playerIds = activity.currentEmbeddedGamePlayerIds.filterNot {
+    val playerIds = activity.getCurrentEmbeddedGamePlayerIds().filterNot {
         it in knownIds || it in skippedIds
     }
     if (playerIds.isEmpty()) return
@@ -297,7 +297,7 @@ private fun GiftSheet.loadGamePropRecipientProfiles(skippedIds: Set<Long>) {
                         context.second != EmbeddedGameCatalog.currentBusinessGameId(roomId) ||
                         activity.embeddedGameSessionId !== sessionId
                     ) return@subscribe
-                    val currentIds = activity.currentEmbeddedGamePlayerIds
+                    val currentIds = activity.getCurrentEmbeddedGamePlayerIds()
                     for (playerId in playerIds) {
                         // Players who left the game in the meantime are not added.
                         if (playerId !in currentIds) continue
@@ -511,10 +511,10 @@ private fun GiftSheet.sendGameProp(
         roomId = roomId,
         gameId = gameId,
         propId = prop.prop_id,
-        count = GiftBizHelper.curCount,
+        count = GiftBizHelper.curCount.toLong(),
         targetMids = targetMids.toList(),
         requestUuid = UUID.randomUUID().toString(),
-        consecutiveTimes = GiftComboButton.comboTimes,
+        consecutiveTimes = GiftComboButton.getComboTimes(),
     )
     gamePropsSending = true
     disableSendBtn()

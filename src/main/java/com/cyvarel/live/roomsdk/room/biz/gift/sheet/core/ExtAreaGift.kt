@@ -303,11 +303,11 @@ private fun GiftSheet.renderGift(giftList: ArrayList<GiftDataJson>?) {
                 when(selectTab?.tab_id){
                     2222 -> {
                         HyLog.d("Gift.Const", "select [backpack] tab, tabId [2222]", true)
-                        progressSubscribe(mainThread(ApiServiceUtil.gLiveApi.readDotMsg(1)), { })
+                        ApiServiceUtil.gLiveApi.readDotMsg(1).mainThread().progressSubscribe({ })
                     }
                     2223 -> {
                         HyLog.d("Gift.Const", "select [packProp] tab, tabId [2223]", true)
-                        progressSubscribe(mainThread(ApiServiceUtil.gLiveApi.readDotMsg(0)), { })
+                        ApiServiceUtil.gLiveApi.readDotMsg(0).mainThread().progressSubscribe({ })
                     }
                 }
 
@@ -337,14 +337,9 @@ private fun GiftSheet.renderGift(giftList: ArrayList<GiftDataJson>?) {
                     else -> -1
                 }
                 if (tabId != -1) {
-                    progressSubscribe(
-                        mainThread(
-                            ApiServiceUtil.gLiveApi.readDotMsg(
-                                tabId
-                            )
-                        ),
-                        { }
-                    )
+                    ApiServiceUtil.gLiveApi.readDotMsg(
+                        tabId
+                    ).mainThread().progressSubscribe({ })
                 }
                 enableSendBtn()
                 // The first gift flagged isSelect wins and ends the callback. If none is flagged,
@@ -539,7 +534,7 @@ fun GiftSheet.getBackPackData(
     onError: () -> Unit = {}
 ) {
     val giftList = liveUserJson.gifts
-    mainThread(ApiServiceUtil.gLiveApi.liveBackPack(RoomData.roomIdV3))
+    ApiServiceUtil.gLiveApi.liveBackPack(RoomData.roomIdV3).mainThread()
         .subscribe(GeneralSafeV1Observer({
             if (it.list == null) {
                 onError.invoke()
@@ -549,7 +544,7 @@ fun GiftSheet.getBackPackData(
             // One non-asset game prop rejects the whole response. Because the caches are cleared
             // only after this check, a rejected response keeps the previous backpack contents.
             if (packList.list?.any { item ->
-                item.game_props != null && item.isGameAsset.not()
+                item.game_props != null && item.isGameAsset().not()
             } == true) {
                 onError.invoke()
                 return@GeneralSafeV1Observer
@@ -568,7 +563,7 @@ fun GiftSheet.getBackPackData(
             val propsIds = ArrayList<Long?>()
 
             packList.list?.forEach { packJson ->
-                if (packJson.isGameAsset) {
+                if (packJson.isGameAsset()) {
                     backPackPropsJson.add(packJson)
                     return@forEach
                 }
@@ -641,7 +636,7 @@ fun GiftSheet.getBackPackData(
             // onSuccess runs only after both tabs hold the new lists, so the refresh or first
             // render it triggers sees the fresh data.
             onSuccess.invoke()
-        }, null, {
+        }, theError = {
             HyLog.e("Gift.Const", "Backpack data exception: ${it.message}", true)
             onError.invoke()
         }))
@@ -943,7 +938,7 @@ fun GiftSheet.onClickGiftEvent(event: ClickGiftEvent) {
     // The preset count is applied once, only for the preset gift. The tab id is recorded so the
     // next page selection on that tab does not reset the count to 1.
     if (!hasAppliedPresetGiftCount && selectedGift != null && pendingPresetContext != null
-        && pendingPresetContext.giftId == selectedGift.id
+        && pendingPresetContext.giftId.toLong() == selectedGift.id
     ) {
         setChooseGiftNum(pendingPresetContext.safeGiftCount)
         hasAppliedPresetGiftCount = true

@@ -333,7 +333,7 @@ internal fun GiftSheet.initCheckBox() {
     val staticRecipient = gamePropRecipientContext
 
     getLifecycleCoroutineScope()?.launch {
-        val includeSelf = isGameProp || GiftBizHelper.couldSendGiftToMyself(this@initCheckBox)
+        val includeSelf = isGameProp || with(GiftBizHelper) { this@initCheckBox.couldSendGiftToMyself() }
         val ll = KaceViewUtils.findViewById(this@initCheckBox, RoomResources.id.ll_avatar_container, LinearLayout::class.java)
         ll?.post {
             // The tab changed after the launch, so this result is stale and must not touch the
@@ -547,7 +547,7 @@ private fun GiftSheet.handleSelfMemberClick(micMember: MemberJson) {
         // couldSendGiftToMyself is a suspend call, so the check and selection finish after this
         // method returns.
         getLifecycleCoroutineScope()?.launch {
-            if (GiftBizHelper.couldSendGiftToMyself(this@handleSelfMemberClick)) {
+            if (with(GiftBizHelper) { this@handleSelfMemberClick.couldSendGiftToMyself() }) {
                 logMemberClick(micMember)
                 processMemberSelection(micMember)
             } else {
@@ -709,7 +709,7 @@ private fun GiftSheet.checkIsSelectAllMicMember(): Boolean {
     }
 
     // runBlocking blocks the calling thread until the suspend check returns.
-    val couldSend1 = isGamePropsTab() || runBlocking { GiftBizHelper.couldSendGiftToMyself(this@checkIsSelectAllMicMember) }
+    val couldSend1 = isGamePropsTab() || runBlocking { with(GiftBizHelper) { this@checkIsSelectAllMicMember.couldSendGiftToMyself() } }
 
     // These are scratch lists reused across calls, so they are cleared first. Sorting the copies
     // leaves the member lists themselves unordered.
@@ -763,7 +763,7 @@ internal fun GiftSheet.selectedAllMicMember() {
             val imageView = findMicImgView(micMemberView)
             val micMember = micMemberView.tag as? MemberJson ?: continue
             val isNotMyself = !isMyself(micMember.id)
-            val eligibleItem = isGamePropsTab() || GiftBizHelper.couldSendGiftToMyself(this@selectedAllMicMember)
+            val eligibleItem = isGamePropsTab() || with(GiftBizHelper) { this@selectedAllMicMember.couldSendGiftToMyself() }
             // Stops filling as soon as the game tab or its recipient context is no longer the one
             // captured above.
             if (gf != null && (!isGamePropsTab() || gamePropRecipientContext != gf)) return@launch

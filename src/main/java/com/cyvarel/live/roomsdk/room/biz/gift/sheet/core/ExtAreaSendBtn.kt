@@ -350,8 +350,8 @@ private fun GiftSheet.initClickSendBtn() {
                 IntimacyInviteSheet(
                     this,
                     userId,
-                    socialId = GiftBizHelper.curGift?.social_id,
-                    levelId = GiftBizHelper.curGift?.social_rank_id
+                    mKindId = GiftBizHelper.curGift?.social_id,
+                    mRankId = GiftBizHelper.curGift?.social_rank_id
                 ).showOption()
             }
         } else {
@@ -364,7 +364,7 @@ private fun GiftSheet.tryUseSelectedRing() {
     val ring = selectedRingItem
     val ringId = ring?.ring_id ?: 0L
     val rightsSummary = ring?.right_list.orEmpty().joinToString(prefix = "[", postfix = "]") {
-        "${it.gift_id}x${it.remain_count}"
+        "${it.type}(${it.name})"
     }
     HyLog.d(
         "Gift.Const",
@@ -396,13 +396,13 @@ private fun GiftSheet.initClickCoin() {
             OpenWalletUtils.openRechargeOrWallet(
                 context,
                 "room_gift",
-                isGift = true
+                halfScreen = true
             )
         } else if (isNonInLiveRoomMode()) {
             OpenWalletUtils.openRechargeOrWallet(
                 context,
                 "message_gift",
-                isGift = true
+                halfScreen = true
             )
         }
     }
@@ -921,7 +921,7 @@ private fun GiftSheet.prepareSendSpecialPack(toMembers: ArrayList<MemberJson>, i
                 if (is_show) {
                     val sheet = BuySpecialPackCouponSheet(activity, this, isMySelf)
                     sheet.setCancelable(false)
-                    sheet.setOnAgainCallback {
+                    sheet.onAgainCallback = {
                         realSendSpecialPack(toMembers, isMySelf)
                     }
                     sheet.showOption()
@@ -968,7 +968,7 @@ private fun GiftSheet.prepareSendLightUp(toMembers: ArrayList<MemberJson>, isMyS
                 if (is_show == true) {
                     val sheet = BuyLightUpSheet(activity, this, isMySelf)
                     sheet.setCancelable(false)
-                    sheet.setOnAgainCallback {
+                    sheet.onAgainCallback = {
                         realSendLightUp(toMembers, isMySelf)
                     }
                     sheet.showOption()
@@ -1010,7 +1010,7 @@ private fun GiftSheet.prepareSendMusician(toMembers: ArrayList<MemberJson>, isMy
                 if (is_show == true) {
                     val sheet = BuyMusicianCouponSheet(activity, this, isMySelf)
                     sheet.setCancelable(false)
-                    sheet.setOnAgainCallback {
+                    sheet.onAgainCallback = {
                         realSendMusician(toMembers, isMySelf)
                     }
                     sheet.showOption()
@@ -1074,7 +1074,7 @@ fun GiftSheet.realSendSpecialPack(toMembers: ArrayList<MemberJson>, isMySelf: Bo
     }
 }
 
-private fun GiftSheet.realSendLightUp(toMembers: ArrayList<MemberJson>, isMySelf: Boolean = false) {
+internal fun GiftSheet.realSendLightUp(toMembers: ArrayList<MemberJson>, isMySelf: Boolean = false) {
     HyLog.d("Gift.Const", "realSendLightUp(), LightUpId [${GiftBizHelper.wantSelectGiftId}], " +
     "LightUpName [${GiftBizHelper.wantSelectGift?.name}], from [${GiftBizHelper.sourceFrom}]", true)
 
@@ -1122,7 +1122,7 @@ private fun GiftSheet.realSendLightUp(toMembers: ArrayList<MemberJson>, isMySelf
     }
 }
 
-private fun GiftSheet.realSendMusician(toMembers: ArrayList<MemberJson>, isMySelf: Boolean = false) {
+internal fun GiftSheet.realSendMusician(toMembers: ArrayList<MemberJson>, isMySelf: Boolean = false) {
     HyLog.d("Gift.Const", "realSendMusician(), giftId [${GiftBizHelper.wantSelectGiftId}], " +
     "giftName [${GiftBizHelper.wantSelectGift?.name}], from [${GiftBizHelper.sourceFrom}]", true)
     // 检查发送对象
@@ -1230,7 +1230,7 @@ fun GiftSheet.sendGiftSuccess(result: SendGiftResult, toMembers: ArrayList<Membe
     checkFirstRechargeAfterCouponGiftSent(gift)
 
     findViewById<ImageView>(R.id.iv_guide).visibility = View.INVISIBLE
-    needShowGuide = false
+    isNeedShowGuide = false
 
     onSendGiftSuccess?.onSendSuccess(GiftBizHelper.curGift?.id ?: 0L, GiftBizHelper.curCount, result.content ?: "", toMembers)
     // Backpack type 18 skips the animation cache check after sending.
@@ -1276,7 +1276,7 @@ fun GiftSheet.sendLuckyGiftSuccess(result: SendLuckyGiftResult, toMembers: Array
     hideSendBtn()
 
     findViewById<ImageView>(R.id.iv_guide).visibility = View.INVISIBLE
-    needShowGuide = false
+    isNeedShowGuide = false
 
     onSendGiftSuccess?.onSendSuccess(GiftBizHelper.curGift?.id ?: 0L, GiftBizHelper.curCount, "", toMembers)
     if (GiftBizHelper.curGift?.backPackType != 18) {
@@ -1364,20 +1364,20 @@ private fun GiftSheet.preDetectionGiftIfExist(gift: GiftJson, sendType: Int) {
     }
 }
 
-private fun GiftSheet.sendSpecialPackSuccessForOther(
+internal fun GiftSheet.sendSpecialPackSuccessForOther(
     result: SendGiftResult,
     toMembers: ArrayList<MemberJson>,
     isMySelf: Boolean = false
 ) {
     HyLog.d("Gift.Const", "sendSpecialPackSuccess, isMySelf [$isMySelf]", true)
     refreshCoins(result.coins)
-    // The sheet is only dismissed and the guide hidden if it is still shown. needShowGuide is
+    // The sheet is only dismissed and the guide hidden if it is still shown. isNeedShowGuide is
     // cleared either way.
     if (theShown) {
         dismissAfterSendGiftSuccess()
         findViewById<ImageView>(R.id.iv_guide).visibility = View.INVISIBLE
     }
-    needShowGuide = false
+    isNeedShowGuide = false
     var content = result.content ?: ""
     // A self-open with no server content still passes a non-empty payload, the JSON
     // {"openLuckyBagForMyself":true}, to onSendSuccess.
@@ -1424,7 +1424,7 @@ private fun GiftSheet.sendSpecialPackSuccessForOther(
     }
 }
 
-private fun GiftSheet.sendLightUpSuccessForOther(
+internal fun GiftSheet.sendLightUpSuccessForOther(
     result: SendLightUpResult?,
     toMembers: ArrayList<MemberJson>,
     isMySelf: Boolean = false
@@ -1437,7 +1437,7 @@ private fun GiftSheet.sendLightUpSuccessForOther(
         dismissAfterSendGiftSuccess()
         findViewById<ImageView>(R.id.iv_guide).visibility = View.INVISIBLE
     }
-    needShowGuide = false
+    isNeedShowGuide = false
     var content = result?.content ?: ""
     if (content.isEmpty() && isMySelf) {
         content = JSONObject().run {
@@ -1464,14 +1464,14 @@ private fun GiftSheet.sendLightUpSuccessForOther(
         if(!isInChatActivity()){
             EventBus.getDefault().post(SendLightUpAnimEvent(result,isMySelf))
         }else{
-            EventBus.getDefault().post(SendLightUpSuccessEvent(result,isMySelf))
+            result?.let { EventBus.getDefault().post(SendLightUpSuccessEvent(it, isMySelf)) }
         }
     }else{
         HyLog.d("Gift.Const", "sendLightUpSuccessForOther, CloseEffect()", true)
         if(isMySelf){
             val rebeatGiftMsg = GiftMsgJson(type = 5).apply {
-                setLightUpData(result)
-                setMySelf(true)
+                lightUpData = result
+                this.isMySelf = true
             }
             EventBus.getDefault().post(LightUpAnimFinishEvent(rebeatGiftMsg,fromWhere))
         }
@@ -1497,7 +1497,7 @@ private fun GiftSheet.sendLightUpSuccessForOther(
     }
 }
 
-private fun GiftSheet.sendMusicianSuccessForOther(
+internal fun GiftSheet.sendMusicianSuccessForOther(
     result: SendMusicianResult?,
     toMembers: ArrayList<MemberJson>,
     isMySelf: Boolean = false
@@ -1510,7 +1510,7 @@ private fun GiftSheet.sendMusicianSuccessForOther(
         dismissAfterSendGiftSuccess()
         findViewById<ImageView>(R.id.iv_guide).visibility = View.INVISIBLE
     }
-    needShowGuide = false
+    isNeedShowGuide = false
     var content = result?.content ?: ""
     if (content.isEmpty() && isMySelf) {
         content = JSONObject().run {
@@ -1533,8 +1533,8 @@ private fun GiftSheet.sendMusicianSuccessForOther(
     // the effect switch says.
     if (isMySelf) {
         val rebeatGiftMsg = GiftMsgJson(type = 6).apply {
-            setMusicianData(result)
-            setMySelf(true)
+            musicianData = result
+            this.isMySelf = true
         }
         EventBus.getDefault().post(MusicianAnimFinishEvent(rebeatGiftMsg, fromWhere))
     }
@@ -1596,7 +1596,7 @@ private fun postSendLuckyGiftSuccessEvent(leftCoins: Long = 0L, luckyGiftResult:
 fun GiftSheet.showRechargeDialog() {
     HyLog.d("Gift.Const", "showRechargeDialog()", true)
     NormalAlertDialog.Builder(context)
-        .setMessage(resources.getString(noBalanceResId))
+        .setMessageText(resources.getString(noBalanceResId))
         .setCancel(R.string.xlvs_hy_cancel)
         .setCanceledOnTouchOutside(false)
         .setConfirm(R.string.xlvs_hy_Recharge) {
@@ -1606,13 +1606,13 @@ fun GiftSheet.showRechargeDialog() {
                 OpenWalletUtils.openRechargeOrWallet(
                     context,
                     "room_gift",
-                    isGift = true
+                    halfScreen = true
                 )
             } else if (isNonInLiveRoomMode()) {
                 OpenWalletUtils.openRechargeOrWallet(
                     context,
                     "message_gift",
-                    isGift = true
+                    halfScreen = true
                 )
             }
         }

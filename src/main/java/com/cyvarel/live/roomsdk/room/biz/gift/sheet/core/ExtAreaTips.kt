@@ -459,7 +459,7 @@ private fun GiftSheet.buildSpecialPackDeductRequestContext(
     // A count of zero or less is sent as 1. Receiver ids of zero or less are dropped, and with no
     // receivers left no request is made.
     val cnt = max(GiftBizHelper.curCount, 1).toLong()
-    val toMids = GiftBizHelper.getSelectedMemberList()
+    val toMids = GiftBizHelper.selectedMemberList
         .map { it.id }
         .filter { it > 0L }
     if (toMids.isEmpty()) {
@@ -702,7 +702,7 @@ internal fun GiftSheet.showTipsViewLightUp(giftJson: GiftJson) {
                     if (GiftBizHelper.curGift?.id == giftJson.id) {
                         initTipsLightUpViewStub()
                         tipsLightUpView?.visibility = View.VISIBLE
-                        tipsLightUpView?.setData(json)
+                        tipsLightUpView?.setData(json, giftJson.id, currentTabId, giftJson.name)
                     }
                 }, {
                     hideTipsLightUpView()
@@ -731,7 +731,7 @@ internal fun GiftSheet.showTipsViewMusician(giftJson: GiftJson) {
                     if (GiftBizHelper.curGift?.id == giftJson.id) {
                         initTipsMusicianViewStub()
                         tipsMusicianView?.visibility = View.VISIBLE
-                        tipsMusicianView?.setData(json)
+                        tipsMusicianView?.setData(json, giftJson, currentTabId, GiftBizHelper.curCount)
                     }
                 }, {
                     hideTipsMusicianView()

@@ -134,9 +134,8 @@ fun GiftSheet.fetchMyBalance() {
     findViewById<ImageView>(R.id.iv_diamond).let { CurrencyWorker.setDiamondIcon(it) }
 
     refreshFirstRechargeGiftPanelEntrance()
-    mainThread(
-        ApiServiceUtil.gGiftApi.myBalance(RoomData.roomIdV3)
-    ).subscribe({ refreshCoins((it as JSONObject).getLong("balance")) },
+    ApiServiceUtil.gGiftApi.myBalance(RoomData.roomIdV3)
+        .mainThread().subscribe({ refreshCoins((it as JSONObject).getLong("balance")) },
         {
             HyLog.d("Gift.Const",it.message.toString())
             // On failure the balance falls back to the coins in liveUserJson.
@@ -199,7 +198,7 @@ private fun GiftSheet.initBusinessCapsuleContainer() {
             weeklyCardPackCapsuleProvider,
         ),
     )
-    findViewById<BusinessCapsuleContainer>(R.id.flFirstRechargeEntranceContainer)?.setOnBusinessChanged {
+    findViewById<BusinessCapsuleContainer>(R.id.flFirstRechargeEntranceContainer)?.onBusinessChanged = {
         refreshGiftPackEntranceByBusinessCapsule()
     }
 }
@@ -215,7 +214,7 @@ private fun GiftSheet.refreshGiftPackEntranceByBusinessCapsule() {
         findViewById<GiftPackTagView>(R.id.gift_pack_view).letGone()
     } else if (findViewById<GiftPackTagView>(R.id.gift_pack_view).from == "gift_panel") {
         // justTypeShow is set only for a tag whose source is "gift_panel".
-        findViewById<GiftPackTagView>(R.id.gift_pack_view).justTypeShow = 1
+        findViewById<GiftPackTagView>(R.id.gift_pack_view).setJustTypeShow(1)
     }
 }
 

@@ -62,7 +62,7 @@ fun GiftSheet.bindShowData(
         GiftBizHelper.wantSelectTabId = selectTabId
     }
     if (isShowGuide) {
-        needShowGuide = true
+        isNeedShowGuide = true
     }
 }
 
@@ -79,7 +79,7 @@ fun GiftSheet.prepareShow() {
     postHideComboSendEvent()
     initNobleEntrance()
     findViewById<GiftVipView>(R.id.vip_view).initData()
-    GiftPackManager.exhaustedCharge
+    GiftPackManager.getExhaustedCharge()
     GiftCountDownManager.startHeartBeat()
 }
 
@@ -113,7 +113,7 @@ private fun postHideComboSendEvent() {
 fun GiftSheet.showGuide() {
     findViewById<ImageView>(R.id.iv_guide).run {
         visibility = View.VISIBLE
-        val h = UIUtil.dpToPx(10f)
+        val h = UIUtil.dpToPxF(10f)
         // Moves the guide down 10 dp and back every 800 ms, repeating until animY is cancelled.
         animY = ObjectAnimator.ofFloat(this, "translationY", 0f, h, 0f)
         animY?.duration = 800

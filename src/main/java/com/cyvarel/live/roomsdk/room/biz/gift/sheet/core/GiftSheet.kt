@@ -513,7 +513,7 @@ class GiftSheet(val activity: Activity) : BaseBottomSheet(activity), RoomRecharg
     internal var ordinaryGiftRecipients: List<MemberJson>? = null
     internal var ordinaryGiftRoomMember: MemberJson? = null
     internal var ordinaryGiftRecipientSession: Pair<Long, Long>? = null
-    internal var gamePropRecipientContext: Triple<Long, String, Long>? = null
+    internal var gamePropRecipientContext: Triple<Long, String?, Long>? = null
     internal var gamePropRecipientSession: Any? = null
     internal var gamePropRecipientRequest: SerialSubscription? = null
     internal var gamePropGuideEligible = false

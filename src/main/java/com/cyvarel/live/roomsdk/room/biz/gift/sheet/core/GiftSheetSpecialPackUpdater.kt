@@ -30,8 +30,8 @@ internal class GiftSheetSpecialPackUpdater(
                             // throwing.
                             if (it.size > selectData.giftIndex) {
                                 val gift = it[selectData.giftIndex]
-                                GiftBizHelper.setWantSelectGiftId(gift.id.toInt())
-                                GiftBizHelper.setWantSelectGift(gift)
+                                GiftBizHelper.wantSelectGiftId = gift.id.toInt()
+                                GiftBizHelper.wantSelectGift = gift
                                 findGift = true
                             }
                         }
@@ -40,15 +40,15 @@ internal class GiftSheetSpecialPackUpdater(
             }
             // -1 and null clear the wanted gift when nothing matched.
             if (!findGift) {
-                GiftBizHelper.setWantSelectGiftId(-1)
-                GiftBizHelper.setWantSelectGift(null)
+                GiftBizHelper.wantSelectGiftId = -1
+                GiftBizHelper.wantSelectGift = null
             }
         } ?: run {
-            GiftBizHelper.setWantSelectGiftId(-1)
-            GiftBizHelper.setWantSelectGift(null)
+            GiftBizHelper.wantSelectGiftId = -1
+            GiftBizHelper.wantSelectGift = null
         }
 
         // 更新身上特殊礼物背包的数据
-        updateLuckyTabData(sheet, giftUserJson?.lucky_bag)
+        sheet.updateLuckyTabData(giftUserJson?.lucky_bag)
     }
 }

@@ -12,7 +12,7 @@ import com.cyvarel.live.util.log.HyLog
 import java.util.ArrayList
 
 class SendGiftResultHandler(private val sheet: GiftSheet,
-                            private val toMembers: ArrayList<MemberJson>?) : (SendGiftResult) -> Unit {
+                            private val toMembers: ArrayList<MemberJson>) : (SendGiftResult) -> Unit {
 
     override operator fun invoke(result: SendGiftResult) {
         HyLog.d("Gift.Const", "makeSendGiftObservable, giftId [${GiftBizHelper
@@ -35,7 +35,7 @@ class SendGiftResultHandler(private val sheet: GiftSheet,
                         NobleCoinsHelper.showNobleCoinsUnfreeze(sheet.context, it)
                     }
                 } else {
-                    RechargeUtil.showRechargeDialog(sheet.context, fromWhere = sheet.fromWhere)
+                    RechargeUtil.showRechargeDialog(sheet.context, from = sheet.fromWhere)
                 }
             }
             else -> {//成功状态

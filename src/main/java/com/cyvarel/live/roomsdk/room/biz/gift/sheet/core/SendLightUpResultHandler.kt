@@ -12,7 +12,7 @@ import java.util.ArrayList
 class SendLightUpResultHandler(
         private val isMySelf: Boolean,
         private val sheet: GiftSheet,
-        private val toMembers: ArrayList<MemberJson>?
+        private val toMembers: ArrayList<MemberJson>
 ) : (SendLightUpResult?) -> Unit {
 
     override operator fun invoke(result: SendLightUpResult?) {

@@ -10,7 +10,7 @@ import com.cyvarel.live.util.log.HyLog
 import java.util.ArrayList
 
 class SendLuckyGiftResultHandler(private val sheet: GiftSheet,
-                                 private val toMembers: ArrayList<MemberJson>?) : (SendLuckyGiftResult?) -> Unit {
+                                 private val toMembers: ArrayList<MemberJson>) : (SendLuckyGiftResult?) -> Unit {
 
     override operator fun invoke(result: SendLuckyGiftResult?) {
         // A null result is ignored entirely, and enableSendBtn is not called.
@@ -26,7 +26,7 @@ class SendLuckyGiftResultHandler(private val sheet: GiftSheet,
                 // Unlike the normal gift handler, shortage_status is not checked; it always opens
                 // recharge.
                 2 -> {//余额不足状态
-                    RechargeUtil.showRechargeDialog(sheet.context, fromWhere = sheet.fromWhere)
+                    RechargeUtil.showRechargeDialog(sheet.context, from = sheet.fromWhere)
                 }
                 else -> {//成功状态
                     sheet.sendLuckyGiftSuccess(result, toMembers)

@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 class SendMusicianAction(
         private val sheet: GiftSheet,
-        private val toMembers: ArrayList<MemberJson>?,
+        private val toMembers: ArrayList<MemberJson>,
         private val isMySelf: Boolean
 ) : () -> Unit {
     override operator fun invoke() {

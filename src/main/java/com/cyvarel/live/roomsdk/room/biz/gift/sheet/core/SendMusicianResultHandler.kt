@@ -12,7 +12,7 @@ import java.util.ArrayList
 class SendMusicianResultHandler(
         private val isMySelf: Boolean,
         private val sheet: GiftSheet,
-        private val toMembers: ArrayList<MemberJson>?
+        private val toMembers: ArrayList<MemberJson>
 ) : (SendMusicianResult?) -> Unit {
 
     override operator fun invoke(result: SendMusicianResult?) {

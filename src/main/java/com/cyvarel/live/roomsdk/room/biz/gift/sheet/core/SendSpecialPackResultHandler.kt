@@ -15,7 +15,7 @@ import java.util.ArrayList
 class SendSpecialPackResultHandler(
         private val isMySelf: Boolean,
         private val sheet: GiftSheet,
-        private val toMembers: ArrayList<MemberJson>?
+        private val toMembers: ArrayList<MemberJson>
 ) : (SendGiftResult) -> Unit {
 
     override operator fun invoke(result: SendGiftResult) {

@@ -80,7 +80,7 @@ object CpQuickBreakUpCardHelper {
             ToastUtil.showShort(R.string.xlvs_hy_use_cp_break_up_err_no_cp)
         }else if (count <= 1) {// 单人 Cp 关系
             NormalAlertDialog.Builder(context)
-                    .setMessage(context.getString(R.string.xlvs_hy_cp_break_up_card_use_hint))
+                    .setMessageText(context.getString(R.string.xlvs_hy_cp_break_up_card_use_hint))
                     .setCancel(R.string.xlvs_hy_use_cancel, null)
                     .setCancelable(false)
                     .setConfirm(R.string.xlvs_hy_use_confirm) {
@@ -111,11 +111,11 @@ object CpQuickBreakUpCardHelper {
         val activity = ActivityInstanceUtils.getCurrentActivity() ?: return
         if (count <= 1) {// 单人 Cp 关系，确认后打开打卡页面
             NormalAlertDialog.Builder(activity)
-                    .setMessage(activity.getString(R.string.xlvs_hy_relation_clock_in_card_use_hint))
+                    .setMessageText(activity.getString(R.string.xlvs_hy_relation_clock_in_card_use_hint))
                     .setCancel(R.string.xlvs_hy_use_cancel, null)
                     .setCancelable(false)
                     .setConfirm(R.string.xlvs_hy_use_confirm) {
-                        CpH5Helper.jumpToRelationClockInPage(activity, AccountManager.getInstance().userInfo.relation_list?.getOrNull(0)?.relationship_id)
+                        CpH5Helper.jumpToRelationClockInPage(activity, AccountManager.getInstance().userInfo.relation_list?.getOrNull(0)?.relationship_id?.toString())
                     }
                     .build()
                     ?.show()

@@ -6,6 +6,7 @@ import com.cyvarel.live.base.biz.event.HideComboSendBtnEvent
 import com.cyvarel.live.base.biz.widget.Loading
 import com.cyvarel.live.base.infra.util.RechargeUtil
 import com.cyvarel.live.base.infra.util.config.LiveConfig
+import com.cyvarel.live.base.infra.util.config.LiveConstants
 import com.cyvarel.live.base.infra.util.config.checkSupport
 import com.cyvarel.live.base.infra.util.contentregion.ContentRegionHelper
 import com.cyvarel.live.base.infra.util.rxjava.RxLifecycleUtil
@@ -25,6 +26,7 @@ import com.cyvarel.live.roomsdk.bean.gift.CpGiftLoveTextJson
 import com.cyvarel.live.roomsdk.bean.gift.GiftDataJson
 import com.cyvarel.live.roomsdk.bean.gift.GiftJson
 import com.cyvarel.live.roomsdk.bean.gift.GiftMsgJson
+import com.cyvarel.live.roomsdk.bean.gift.GiftUserJson
 import com.cyvarel.live.roomsdk.bean.gift.SendGiftResult
 import com.cyvarel.live.roomsdk.bean.gift.SendGiftSuccessAdjustReportEvent
 import com.cyvarel.live.roomsdk.bean.gift.SendLuckyGiftResult
@@ -58,6 +60,24 @@ object GiftBizHelper {
 
     val selectedMemberList: ArrayList<MemberJson> by lazyFast { ArrayList() }
     var myLeftCoins: Long = 0
+
+    /** The coins the server last reported (giftList); the combo sheet compares myLeftCoins with it. */
+    var serverLeftCoins: Long = 0
+
+    /** The coins the room shows now. */
+    val currentBalance: Long
+        get() = LiveConstants.balanceCoins
+
+    /**
+     * A fresh giftList replaces every local count of the coins: the room's balance, myLeftCoins
+     * and serverLeftCoins. previousBalance is only logged.
+     */
+    fun onFetchBalanceSuccess(giftUser: GiftUserJson, previousBalance: Long) {
+        HyLog.d("Gift.Const", "onFetchBalanceSuccess, coins [${giftUser.coins}], previous [$previousBalance]", true)
+        LiveConstants.balanceCoins = giftUser.coins
+        myLeftCoins = giftUser.coins
+        serverLeftCoins = giftUser.coins
+    }
     var curCount: Int = 1 //礼物数量，默认1
     var isGiftComboScene = false
     var sendAllMic = false
@@ -156,22 +176,22 @@ object GiftBizHelper {
         val cpLoveTextId = cpLoveTextJson?.id?.takeIf { isCPLoveType }
 
         return ApiServiceUtil.gLiveApi.sendGift(
-            member_ids = memberIds,
-            room_id = RoomData.getRoomIdV3(),
-            gift_id = curGift?.id ?: 0,
+            toMidList = memberIds,
+            roomId = RoomData.getRoomIdV3(),
+            giftId = curGift?.id ?: 0,
             cnt = curCount,
-            is_all = initIsBagValue(curGift),
-            from_to_member_details = false,
+            isBag = initIsBagValue(curGift),
+            isAll = false,
             from = initFromValue(context),
             source = sourceFrom,
-            is_all_mic = sendAllMic,
-            consecutive_times = GiftComboButton.getComboTimes(),
-            cp_text_id = cpLoveTextId,
+            isAllMic = sendAllMic,
+            consecutiveTimes = GiftComboButton.getComboTimes(),
+            cpTextId = cpLoveTextId,
             auction_id = AuctionHelper.getAuctionId(),
-            mic_map = RoomData.getMicMap(memberIds),
-            mic_index= RoomData.getMicIndex(),
-            page_source = pageFrom,
-            is_in_game = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
+            to_mids_mic_pos = RoomData.getMicMap(memberIds),
+            from_mid_mic_pos = RoomData.getMicIndex(),
+            pageFrom = pageFrom,
+            inGame = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
         )
     }
 
@@ -184,23 +204,23 @@ object GiftBizHelper {
 
         return ApiServiceUtil.gGiftApi.createTicket(
             /** room id */
-            room_id = RoomData.getRoomIdV3(),
+            roomId = RoomData.getRoomIdV3(),
             /** gift id */
-            gift_id = curGift?.id ?: 0,
+            giftId = curGift?.id ?: 0,
             /** member ids */
-            member_ids = memberIds,
+            toMidList = memberIds,
             /** count */
-            count = curCount,
+            cnt = curCount,
             /** gift page source */
             from = initFromValue(context),
             /** gift sheet tab id */
-            tab_id = currentTabId.toLong(),
+            tabId = currentTabId.toLong(),
             /** consecutive times */
-            combo = GiftComboButton.getComboTimes(),
+            consecutiveTimes = GiftComboButton.getComboTimes(),
             /** auction id **/
             auction_id = AuctionHelper.getAuctionId(),
-            mic_map = RoomData.getMicMap(memberIds),
-            mic_index= RoomData.getMicIndex(),
+            to_mids_mic_pos = RoomData.getMicMap(memberIds),
+            from_mid_mic_pos = RoomData.getMicIndex(),
         )
     }
 
@@ -537,12 +557,12 @@ object GiftBizHelper {
 
         ApiServiceUtil.gGiftApi.sendAllBag(
             roomId = RoomData.getRoomIdV3(),
-            memberIds = memberIds,
+            toMidList = memberIds,
             from = initFromValue(context),
             source = sourceFrom,
             auction_id = AuctionHelper.getAuctionId(),
-            mic_map = RoomData.getMicMap(memberIds),
-            mic_index= RoomData.getMicIndex(),
+            to_mids_mic_pos = RoomData.getMicMap(memberIds),
+            from_mid_mic_pos = RoomData.getMicIndex(),
         ).mainThread()
             .subscribe(
                 {
@@ -564,17 +584,17 @@ object GiftBizHelper {
         failureCallback: (() -> Unit)? = null,
     ) {
         ApiServiceUtil.gLiveApi.sendGift(
-            member_ids = JSONArray().apply { put(toMid) },
-            room_id = RoomData.getRoomIdV3(),
-            gift_id = giftId,
+            toMidList = JSONArray().apply { put(toMid) },
+            roomId = RoomData.getRoomIdV3(),
+            giftId = giftId,
             cnt = 1,
-            is_all = 0,
-            from_to_member_details = false,
+            isBag = 0,
+            isAll = false,
             from = initFromValue(context),
             auction_id = AuctionHelper.getAuctionId(),
-            mic_map = RoomData.getMicMap(JSONArray().apply { put(toMid) }),
-            mic_index= RoomData.getMicIndex(),
-            is_in_game = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3()),
+            to_mids_mic_pos = RoomData.getMicMap(JSONArray().apply { put(toMid) }),
+            from_mid_mic_pos = RoomData.getMicIndex(),
+            inGame = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3()),
         )
             .mainThread()
             .compose(RxLifecycleUtil.bindUntilEvent(context))
@@ -618,18 +638,18 @@ object GiftBizHelper {
     fun updateVipPreview(isInRoom: Boolean) {
         EventBus.getDefault().post(
             VipUpdateEvent(
-                price = curGift?.cost,
+                amount = curGift?.cost,
                 num = curCount,
-                to_mid_cnt = if (isInRoom) selectedMemberList.size else 1,
-                gift_type = curGift?.gift_type ?: 0,
-                tab_id = currentTabId
+                userSize = if (isInRoom) selectedMemberList.size else 1,
+                giftType = curGift?.gift_type ?: 0,
+                tabId = currentTabId
             )
         )
     }
 
     suspend fun GiftSheet.couldSendGiftToMyself(): Boolean {
         val allowSelf = LiveConfig.getLiveConfig().is_allow_send_myself
-        if (!allowSelf) {
+        if (allowSelf != true) {
             // Each GiftSheet logs the outcome once, on the first call that reaches a return,
             // whichever branch that is.
             if (!hasLoggedSelfGiftCheck) {
@@ -675,7 +695,7 @@ object GiftBizHelper {
 
     private suspend fun GiftSheet.fetchLocationAndCheckChina(): Boolean {
         return try {
-            val result = awaitSingle(ApiServiceUtil.gAccountApi.isMainlandByNotLogin())
+            val result = ApiServiceUtil.gAccountApi.isMainlandByNotLogin().awaitSingle()
             if (result != null) {
                 ipLocationCountry = result.country
                 ipLocationCountry.isChina()

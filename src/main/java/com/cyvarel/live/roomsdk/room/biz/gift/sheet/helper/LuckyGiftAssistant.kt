@@ -40,7 +40,7 @@ object LuckyGiftAssistant {
             return false
         }
         // 先校验出身
-        val placeOfOrigin = AreaIdentificationHelper.placeOfOrigin
+        val placeOfOrigin = AreaIdentificationHelper.getPlaceOfOrigin()
         // A placeOfOrigin equal to the literal string "null" always fails, even if that string is
         // in the allowed set.
         if (placeOfOrigin != "null" && availablePlaceOfOriginJsonArray.contains(placeOfOrigin)) {

@@ -45,11 +45,11 @@ object SpecialPackBizHelper {
             GiftComboButton.getComboTimes(),
             GiftBizHelper.wantSelectTabId,
             from = from,
-            auction_id = AuctionHelper.auctionId,
-            to_indexes = RoomData.getMicMap(toMembers),
-            mic_type = RoomData.getMicIndex(),
-            page_from = pageFrom,
-            tag_inside = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
+            auction_id = AuctionHelper.getAuctionId(),
+            to_mids_mic_pos = RoomData.getMicMap(toMembers),
+            from_mid_mic_pos = RoomData.getMicIndex(),
+            pageFrom = pageFrom,
+            inGame = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
         )
     }
 
@@ -70,13 +70,13 @@ object SpecialPackBizHelper {
             toMembers,
             GiftBizHelper.curCount,
             from,
-            wantSelectTabId = GiftBizHelper.wantSelectTabId,
-            consecutive_times = GiftComboButton.getComboTimes(),
-            auction_id = AuctionHelper.auctionId,
-            to_indexes = RoomData.getMicMap(toMembers),
-            mic_type = RoomData.getMicIndex(),
-            page_from = pageFrom,
-            tag_inside = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
+            tabId = GiftBizHelper.wantSelectTabId,
+            consecutiveTimes = GiftComboButton.getComboTimes(),
+            auction_id = AuctionHelper.getAuctionId(),
+            to_mids_mic_pos = RoomData.getMicMap(toMembers),
+            from_mid_mic_pos = RoomData.getMicIndex(),
+            pageFrom = pageFrom,
+            inGame = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
         )
     }
 
@@ -96,13 +96,13 @@ object SpecialPackBizHelper {
             toMembers,
             GiftBizHelper.curCount,
             from,
-            wantSelectTabId = GiftBizHelper.wantSelectTabId,
-            consecutive_times = GiftComboButton.getComboTimes(),
-            auction_id = AuctionHelper.auctionId,
-            to_indexes = RoomData.getMicMap(toMembers),
-            mic_type = RoomData.getMicIndex(),
-            page_from = pageFrom,
-            tag_inside = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
+            tabId = GiftBizHelper.wantSelectTabId,
+            consecutiveTimes = GiftComboButton.getComboTimes(),
+            auction_id = AuctionHelper.getAuctionId(),
+            to_mids_mic_pos = RoomData.getMicMap(toMembers),
+            from_mid_mic_pos = RoomData.getMicIndex(),
+            pageFrom = pageFrom,
+            inGame = EmbeddedGameRoomRuntime.resolveInGameFlag(RoomData.getRoomIdV3())
         )
     }
 
@@ -200,7 +200,7 @@ object SpecialPackBizHelper {
             // message.
             val curGiftJson = checkSupport(it.product_id.toLong()) ?: return@forEach
             val msg = GiftMsgJson(type = curGiftJson.type).apply {
-                member = AccountManagerImpl.instance.userInfo
+                member = AccountManagerImpl.getInstance().userInfo
                 this.msg = "continuous-send-lucky-bag"
                 from_gift_id = curGift.id
                 from_gift_url = curGift.url

@@ -496,7 +496,7 @@ class FirstRechargeRewardGiftPanelCapsuleView @JvmOverloads constructor(
         val totalMillis = ms.coerceAtLeast(0L)
         // At or below 10 minutes, the shared urgent formatter is used instead.
         if (totalMillis <= URGENT_MS) {
-            return formatFirstRechargeUrgentCountdown(totalMillis)
+            return totalMillis.formatFirstRechargeUrgentCountdown()
         }
         // Example: 3,723,400 ms gives 37234 tenths, which formats as "01:02:03.4". Locale.US keeps
         // the digits ASCII.

@@ -154,7 +154,7 @@ class GiftPanelItemView(
                 for (i in activityDatas.indices) {
                     val givingGiftItem = activityDatas[i]
                     // No break, so if the id repeats, the last match wins.
-                    if (givingGiftItem.id == GiftBizHelper.wantSelectGiftId) {
+                    if (givingGiftItem.id == GiftBizHelper.wantSelectGiftId.toLong()) {
                         selectIndex = i
                     }
                 }
@@ -227,7 +227,7 @@ class GiftPanelItemView(
             for (i in backpackList.indices) {
                 val backPackJson = backpackList[i]
                 // No break, so if the id repeats, the last match wins.
-                if (backPackJson.gift?.id == GiftBizHelper.wantSelectGiftId) {
+                if (backPackJson.gift?.id == GiftBizHelper.wantSelectGiftId.toLong()) {
                     selectIndex = i
                 }
             }

@@ -37,4 +37,11 @@ class TipsActivityGiftView @JvmOverloads constructor(
         WfGlide.load(imageView = binding.ivActivityGiftBanner, theResUrl = gift.activity_banner_url)
         visibility = VISIBLE
     }
+
+    /** Hides the banner and forgets its page, so a tap can no longer open it. */
+    fun clear() {
+        pageUrl = null
+        WfGlide.clear(context, binding.ivActivityGiftBanner)
+        visibility = GONE
+    }
 }

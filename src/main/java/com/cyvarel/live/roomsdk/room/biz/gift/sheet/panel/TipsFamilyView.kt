@@ -81,7 +81,7 @@ class TipsFamilyView @JvmOverloads constructor(
                 ConfigManager.webUrlConfigContentJson?.family,
                 "mini_profile",
                 SchemeOpenUrlExtras(
-                    extras = extra
+                    extMap = extra
                 )
             )
         }

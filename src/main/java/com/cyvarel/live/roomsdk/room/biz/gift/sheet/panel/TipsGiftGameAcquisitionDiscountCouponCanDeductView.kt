@@ -69,7 +69,8 @@ class TipsGiftGameAcquisitionDiscountCouponCanDeductView @JvmOverloads construct
         // same number.
         val highlightString = toLocalString(R.string.gift_new40, data.can_reduce_coin ?:0L)
 
-        val messageStr = messageString.highlightTextByColor(
+        val messageStr = highlightTextByColor(
+            messageString,
             listOf(highlightString),
             Color.parseColor("#FFC300")
         )

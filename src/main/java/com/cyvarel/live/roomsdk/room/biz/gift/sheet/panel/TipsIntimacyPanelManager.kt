@@ -32,7 +32,7 @@ object TipsIntimacyPanelManager {
             callback?.onShowByMember()
         } else {
             val firstSelectUser =
-                GiftBizHelper.getSelectedMemberList()?.firstOrNull()
+                GiftBizHelper.selectedMemberList.firstOrNull()
             if (firstSelectUser != null) {
                 callback?.onShowByMember()
             }

@@ -191,9 +191,9 @@ class TipsLuckyGiftView @JvmOverloads constructor(
                 return
             }
 
-            letVisible(binding.clWinAccumulation)
+            binding.clWinAccumulation.letVisible()
             // The panel rises 60 dp into place while fading from 0 to 1, both over 300 ms.
-            val la = ObjectAnimator.ofFloat(binding.clWinAccumulation, "translationY", dpToPx(60f, resources), 0f)
+            val la = ObjectAnimator.ofFloat(binding.clWinAccumulation, "translationY", 60f.dpToPx(resources), 0f)
             val lb = ObjectAnimator.ofFloat(binding.clWinAccumulation, "alpha", 0f, 1f)
             AnimatorSet().apply {
                 play(la).with(lb)
@@ -218,11 +218,11 @@ class TipsLuckyGiftView @JvmOverloads constructor(
     private fun showWinSingleView(result: SendLuckyGiftResult?) {
         tryPlaySound()
 
-        letVisible(binding.ivWinStarShining)
-        letVisible(binding.flWinGoldCoinFountainContainer)
-        letVisible(binding.flWinResultDesc)
-        letVisible(binding.flWinGoldCoinsFlyContainer)
-        letVisible(binding.flWinBgLightEffectContainer)
+        binding.ivWinStarShining.letVisible()
+        binding.flWinGoldCoinFountainContainer.letVisible()
+        binding.flWinResultDesc.letVisible()
+        binding.flWinGoldCoinsFlyContainer.letVisible()
+        binding.flWinBgLightEffectContainer.letVisible()
 
         // The result text pops from 0 past 1.2 back to 1 over the set's 600 ms.
         val la = ObjectAnimator.ofFloat(binding.flWinResultDesc, "scaleX", 0f, 1.2f, 1f)
@@ -266,7 +266,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
         // Each effect container holds one ImageView. Only that first child is cleared and returned
         // to the pool before the container is emptied and hidden.
         clearAndRecycler(binding.flWinBgLightEffectContainer.getChildAt(0) as? ImageView)
-        letGone(binding.flWinBgLightEffectContainer)
+        binding.flWinBgLightEffectContainer.letGone()
         binding.flWinBgLightEffectContainer.removeAllViews()
     }
 
@@ -280,7 +280,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
 
     private fun stopGoldCoinFly() {
         clearAndRecycler(binding.flWinGoldCoinsFlyContainer.getChildAt(0) as? ImageView)
-        letGone(binding.flWinGoldCoinsFlyContainer)
+        binding.flWinGoldCoinsFlyContainer.letGone()
         binding.flWinGoldCoinsFlyContainer.removeAllViews()
     }
 
@@ -294,7 +294,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
 
     private fun stopGoldCoinFountain() {
         clearAndRecycler(binding.flWinGoldCoinFountainContainer.getChildAt(0) as? ImageView)
-        letGone(binding.flWinGoldCoinFountainContainer)
+        binding.flWinGoldCoinFountainContainer.letGone()
         binding.flWinGoldCoinFountainContainer.removeAllViews()
     }
 
@@ -310,9 +310,9 @@ class TipsLuckyGiftView @JvmOverloads constructor(
         // On a download error nothing plays, and the empty ImageView stays in its container until
         // the matching stop call.
         WeDownloadUtil.startDownload(context, url, Priority.HIGH, object : WeDownloadUtil.OnCompleteCallback {
-            override fun onComplete(path: String?) {
+            override fun onComplete(path: String) {
                 //play anim
-                WfGlide.load(imageView, animImgPath = path, onAnimationEnd = {
+                WfGlide.load(imageView, theResPath = path, onAnimationEndCallback = {
                     onAnimationEndCallback.invoke()
                 }, loopCount = 1)
             }
@@ -325,7 +325,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
 
     private fun stopWinStarShining() {
         WfGlide.clear(context, binding.ivWinStarShining)
-        letGone(binding.ivWinStarShining)
+        binding.ivWinStarShining.letGone()
     }
 
     private fun showWinStarShining() {
@@ -344,9 +344,9 @@ class TipsLuckyGiftView @JvmOverloads constructor(
     }
 
     private fun showLoseSingleView() {
-        letVisible(binding.ivLose)
-        letVisible(binding.tvLose)
-        letVisible(binding.flLoseBgLightEffectContainer)
+        binding.ivLose.letVisible()
+        binding.tvLose.letVisible()
+        binding.flLoseBgLightEffectContainer.letVisible()
 
         //Animation of enlarging first and then shrinking
         val a1 = ObjectAnimator.ofFloat(binding.ivLose, "scaleX", 0f, 0f, 1f, 1f, 1f, 1f, 1f, 1f, 0f, 0f)
@@ -378,7 +378,7 @@ class TipsLuckyGiftView @JvmOverloads constructor(
 
     private fun stopLoseBgLightEffect() {
         clearAndRecycler(binding.flLoseBgLightEffectContainer.getChildAt(0) as? ImageView)
-        letGone(binding.flLoseBgLightEffectContainer)
+        binding.flLoseBgLightEffectContainer.letGone()
         binding.flLoseBgLightEffectContainer.removeAllViews()
     }
 
@@ -390,27 +390,27 @@ class TipsLuckyGiftView @JvmOverloads constructor(
     }
 
     private fun showBasicTreasureChestView() {
-        letVisible(binding.ivWinTable)
-        letVisible(binding.ivTreasureBox)
+        binding.ivWinTable.letVisible()
+        binding.ivTreasureBox.letVisible()
     }
 
 
     private fun hideAllWinView() {
-        letGone(binding.ivWinStarShining)
-        letGone(binding.flWinGoldCoinFountainContainer)
-        letGone(binding.flWinResultDesc)
-        letGone(binding.flWinGoldCoinsFlyContainer)
-        letGone(binding.flWinBgLightEffectContainer)
+        binding.ivWinStarShining.letGone()
+        binding.flWinGoldCoinFountainContainer.letGone()
+        binding.flWinResultDesc.letGone()
+        binding.flWinGoldCoinsFlyContainer.letGone()
+        binding.flWinBgLightEffectContainer.letGone()
     }
 
     private fun hideWinAccumulationView() {
-        letGone(binding.clWinAccumulation)
+        binding.clWinAccumulation.letGone()
     }
 
     private fun hideAllLoseView() {
-        letGone(binding.ivLose)
-        letGone(binding.tvLose)
-        letGone(binding.flLoseBgLightEffectContainer)
+        binding.ivLose.letGone()
+        binding.tvLose.letGone()
+        binding.flLoseBgLightEffectContainer.letGone()
     }
 
     /**

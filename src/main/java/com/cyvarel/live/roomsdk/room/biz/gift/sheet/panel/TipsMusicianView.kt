@@ -68,7 +68,7 @@ class TipsMusicianView @JvmOverloads constructor(
                 if (id != null) {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context,
                         ConfigManager.webUrlConfigContentJson?.musician, null,
-                        SchemeOpenUrlExtras(modTab = curTabId, giftId = id))
+                        SchemeOpenUrlExtras(tab_id = curTabId, giftId = id))
                 }
             }
             binding.ivRuleTips -> {
@@ -192,7 +192,7 @@ class TipsMusicianView @JvmOverloads constructor(
             }
             // The rule sheet opens on its own only the first time is_show is true. The flag is
             // saved straight away, so a failed request does not bring the sheet back later.
-            if (data.is_show && !SpecialPackSp.musicianRuleHasShow) {
+            if (data.is_show && !SpecialPackSp.getMusicianRuleHasShow()) {
                 showRuleTips()
                 SpecialPackSp.saveMusicianRuleHasShow(true)
             }

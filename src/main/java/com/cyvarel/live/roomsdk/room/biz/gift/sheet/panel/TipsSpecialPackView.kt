@@ -57,7 +57,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
     private var curTabId: Int? = null
     private var isCd: Boolean = false
     private val cdHandler = Handler(Looper.getMainLooper())
-    private var rules: MutableList<String>? = null
+    private var rules: List<String>? = null
     private var hitType: Int? = 0
     private lateinit var mAdapter: LuckyGiftDetailAdapter
     private lateinit var mAdapter2: LuckyGiftDetailNewAdapter
@@ -137,17 +137,17 @@ class TipsSpecialPackView @JvmOverloads constructor(
 
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                         context, ConfigManager.webUrlConfigContentJson?.special_pack_new,
-                        extras = SchemeOpenUrlExtras(id = it, entrance_id = curTabId)
+                        extras = SchemeOpenUrlExtras(giftId = it, tab_id = curTabId)
                     )
                 }
 
             }
             binding.tvLuckyRank -> {
-                // The rank page gets the gift id as myId, not id.
+                // The rank page gets the gift id only, without the tab.
                 giftId?.let {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                         context, ConfigManager.webUrlConfigContentJson?.lucky_bag_rank,
-                        extras = SchemeOpenUrlExtras(myId = it)
+                        extras = SchemeOpenUrlExtras(giftId = it)
                     )
                 }
             }
@@ -209,7 +209,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
                     updateLuckyGiftBannerAnimOffView(LuckyGiftAnimOffStateSP.switchLuckyGiftBannerAnimOffState())
                 }
                 .setCancel(RoomResources.string.xlvs_hy_cancel)
-                .setDismissListener {
+                .setDismissListenerSafe {
                 }
                 .build()
                 ?.show()
@@ -233,7 +233,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
                     updateLuckyGiftBigAnimOffView(LuckyGiftAnimOffStateSP.switchLuckyGiftBigAnimOffState())
                 }
                 .setCancel(RoomResources.string.xlvs_hy_cancel)
-                .setDismissListener {
+                .setDismissListenerSafe {
                 }
                 .build()
                 ?.show()
@@ -313,8 +313,8 @@ class TipsSpecialPackView @JvmOverloads constructor(
                             binding.fllGiftValue.visibility = View.GONE
                             binding.ivRingLevel.visibility = View.VISIBLE
                             WfGlide.load(
-                                view = binding.ivRingLevel,
-                                model = giftLevelIconUrl
+                                imageView = binding.ivRingLevel,
+                                url = giftLevelIconUrl
                             )
                         }
 
@@ -395,8 +395,8 @@ class TipsSpecialPackView @JvmOverloads constructor(
             if (giftLevelIconUrl.isNullOrBlank() == false){
                 binding.ivRingLevelWillBean.visibility = View.VISIBLE
                 WfGlide.load(
-                    view = binding.ivRingLevelWillBean,
-                    model = giftLevelIconUrl
+                    imageView = binding.ivRingLevelWillBean,
+                    url = giftLevelIconUrl
                 )
             }else {
                 binding.fllCoin.visibility = View.VISIBLE
@@ -557,14 +557,14 @@ class TipsSpecialPackView @JvmOverloads constructor(
                 binding.tvMore?.setOnClickListener {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                         context, ConfigManager.webUrlConfigContentJson?.lucky_bag_hit_record,
-                        extras = SchemeOpenUrlExtras(id = giftId)
+                        extras = SchemeOpenUrlExtras(giftId = giftId)
                     )
                 }
 
                 binding.tvHistoryGift?.setOnClickListener {
                     SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                         context, ConfigManager.webUrlConfigContentJson?.lucky_bag_hit_record,
-                        extras = SchemeOpenUrlExtras(id = giftId)
+                        extras = SchemeOpenUrlExtras(giftId = giftId)
                     )
                 }
             }
@@ -585,10 +585,10 @@ class TipsSpecialPackView @JvmOverloads constructor(
             ruleText += "\n$rule"
         }
         NormalAlertDialog.Builder(context)
-            .setTitle(if (hitType == 1) context.getString(RoomResources.string.xlvs_gift_title_personal_gameplay_instructions) else context.getString(RoomResources.string.xlvs_gift_title_all_gameplay_instructions))
-            .setMessage(ruleText)
+            .setTitleText(if (hitType == 1) context.getString(RoomResources.string.xlvs_gift_title_personal_gameplay_instructions) else context.getString(RoomResources.string.xlvs_gift_title_all_gameplay_instructions))
+            .setMessageText(ruleText)
             .setMessageGravity(Gravity.START)
-            .setUseHtmlContent(false)
+            .setUseHtmlContentFlag(false)
             .setCancelVisibility(View.GONE)
             .setConfirm(RoomResources.string.ok) {
             }

@@ -44,7 +44,7 @@ class TipsWelcomeGiftView @JvmOverloads constructor(
             WfGlide.load(
                 binding.ivBg,
                 url = bgUrl,
-                onLoadFailed = {
+                onLoadFailedCallback = {
                     binding.ivBg.isVisible = false
                 },
                 scaleType = ImageView.ScaleType.CENTER_CROP

@@ -57,7 +57,7 @@ class CustomSendGiftNumSheet(
 
     private fun initKeyboard() {
         KaceViewUtils.findViewById(this, R_2.id.keyboard_view, NumberKeyboardView::class.java)
-            .setInputListener {
+            .inputListener = {
                 // 256 and 257 are the delete and confirm codes. Codes other than these and 0 to 9
                 // are ignored.
                 when (it) {
@@ -111,7 +111,7 @@ class CustomSendGiftNumSheet(
         if (newVal.isNullOrEmpty()) {
             KaceViewUtils.findViewById(this, R_2.id.input_gift_num, CursorTextView::class.java)?.run {
                 setTextSize(15f)
-                cursorPadding = 0.dp
+                cursorPadding = 0.dp.toFloat()
             }
         }
     }

@@ -14,7 +14,11 @@ import com.cyvarel.live.roomsdk.room.databinding.WfGiftSheetLuckyGiftComboSheetB
  */
 class LuckyGiftComboSheet(private val activity: Activity, private val giftSheet: GiftSheet?): BaseBottomSheet(activity) {
 
-    var onDismissCallback: (() -> Any)? = null
+    private var onDismissCallback: (() -> Any)? = null
+
+    fun setOnDismissCallback(callback: (() -> Any)?) {
+        onDismissCallback = callback
+    }
 
     var binding: WfGiftSheetLuckyGiftComboSheetBinding? = null
 

@@ -58,7 +58,7 @@ class GiftSheetReportHelper {
         }
         // The union lookup covers the sender, the host and every receiver. On failure the event is
         // still reported with null, so it goes out without any union fields.
-        mainThread(ApiServiceUtil.gLiveApi.getUserUnionDetails(ids))
+        ApiServiceUtil.gLiveApi.getUserUnionDetails(ids).mainThread()
             .compose(RxLifecycleUtil.bindUntilEvent(giftSheet.context))
             .subscribe({
                 doReportSendGiftSuccess(giftSheet, receiverIdArray, it)
@@ -109,7 +109,7 @@ class GiftSheetReportHelper {
         // added, even if a host member is known.
         roomJson?.let {
             properties["room_id"] = it.room_id
-            properties["room_type"] = it.type
+            properties["room_type"] = it.room_type
             val host = RoomData.getHostMemberJson()
             host?.let {
                 properties["host_id"] = host.id
@@ -125,7 +125,7 @@ class GiftSheetReportHelper {
         // In a room, one event is sent for each receiver that the sheet can resolve, and
         // unresolved ids are skipped. In chat, exactly one event is sent for toGiftMid, and
         // receiverIdArray is not used.
-        if (isInRoom(giftSheet)) {
+        if (giftSheet.isInRoom()) {
             properties["from"] = "live_room"
             // The same properties map is reused for every receiver. The receiver keys are
             // overwritten before each event.

@@ -26,8 +26,8 @@ class GiftWallAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftWallViewHolder {
         return GiftWallViewHolder(
             GiftWallItemView(
-                inflater = LayoutInflater.from(parent.context),
-                parent = parent,
+                layoutInflater = LayoutInflater.from(parent.context),
+                container = parent,
                 from = from
             ).also {
                 list.add(it)

@@ -48,16 +48,16 @@ class GiftWallItemNormalAdapter(
             if (item == null) {
                 return
             }
-            WfGlide.load(itemView.findViewById<ImageView>(RoomResources.id.iv_gift_icon), thumbUrl = item.thumb_url)
+            WfGlide.load(itemView.findViewById<ImageView>(RoomResources.id.iv_gift_icon), url = item.thumb_url)
             // The two tab checks are independent. If both are true, the obtained-tab text set
             // later replaces this name-only text.
-            if (tabId.checkIsCollectableTab()) {
+            if (checkIsCollectableTab(tabId)) {
                 //图标
                 itemView.findViewById<ImageView>(RoomResources.id.iv_gift_icon).setColorFilter(ColorUtil.colorFilterSaturation0())
                 itemView.findViewById<TextView>(RoomResources.id.tv_gift_count).text = item.name
                 itemView.findViewById<TextView>(RoomResources.id.tv_gift_count).setTextColor(resources.getColor(RoomResources.color.xlvs_font_grey_60))
             }
-            if (tabId.checkIsObtainedTab()) {
+            if (checkIsObtainedTab(tabId)) {
                 var countText = "x"
                 // A null cnt is shown as 0. The label becomes name + "x" + the formatted count.
                 countText += NumberUtils.getOneStepStr(item.cnt ?: 0L)

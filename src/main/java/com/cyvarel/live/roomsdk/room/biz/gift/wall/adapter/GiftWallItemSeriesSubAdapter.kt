@@ -24,7 +24,7 @@ class GiftWallItemSeriesSubAdapter :
         super.onBindViewHolder(holder, position)
         // Holders are marked not recyclable. Each cell then keeps its own view, rather than
         // reusing one whose colour filter and alpha were set for a different gift.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     override fun convert(holder: BaseViewHolder, item: GiftJson) {
@@ -32,7 +32,7 @@ class GiftWallItemSeriesSubAdapter :
         val ivBg = holder.getView<ShapeableImageView>(RoomResources.id.iv_bg)
         val ivGold = holder.getView<TextView>(RoomResources.id.tvGiftValue)
         val ivCurrency = holder.getView<ImageView>(RoomResources.id.ivGold)
-        WfGlide.load(ivGift, thumbUrl = item.thumb_url)
+        WfGlide.load(ivGift, url = item.thumb_url)
         // 礼物数量为0时，图片置灰，不为灰时，图片正常显示
         val cnt = item.cnt
         // Only an explicit count of 0 greys the icon. A null count is shown as owned, with the

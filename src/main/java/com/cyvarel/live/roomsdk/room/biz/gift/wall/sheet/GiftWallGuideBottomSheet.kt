@@ -77,7 +77,7 @@ class GiftWallGuideBottomSheet(
             targetUserId
         }
         tvTitle?.text =
-            if (guideUserId.isMySelf) RoomResources.string.asset_center.toLocalString
+            if (guideUserId.isMySelf()) RoomResources.string.asset_center.toLocalString
             else RoomResources.string.ta_asset_center.toLocalString
 
         (ActivityInstanceUtils.getCurrentActivity() as? FragmentActivity)?.let { act ->

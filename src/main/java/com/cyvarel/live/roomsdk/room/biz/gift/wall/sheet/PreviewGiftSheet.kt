@@ -27,7 +27,7 @@ class PreviewGiftSheet(val activity: Activity) : BaseBottomSheet(activity) {
     fun show(giftJson: GiftJson) {
         val animView = findViewById<WfAnimView>(R.id.gift_effect_preview_anim_view)
         // The callback is set before tryPlayAnim so download and end events are not missed.
-        animView.setAnimCallback(object : DefaultUniAnimListener() {
+        animView.animCallback = object : DefaultUniAnimListener() {
             override fun onDownloadStart() {
                 // The spinner shows only while the animation file downloads.
                 findViewById<ProgressBar>(R.id.pb_loading).visibility = View.VISIBLE
@@ -50,16 +50,15 @@ class PreviewGiftSheet(val activity: Activity) : BaseBottomSheet(activity) {
                 hideDimView()
                 dismiss()
             }
-        })
+        }
 
         // isLoop is false, so playback reaches onAnimEnd and the sheet closes. isMute is false, so
         // sound plays.
         val bean = AnimBean(
-            type = giftJson.type,
-            id = giftJson.id,
+            animType = giftJson.type,
+            materialId = giftJson.id,
             showUrl = giftJson.show_url,
-            isLoop = false,
-            isMute = false
+            isLoopPlay = false
         )
 
         animView.tryPlayAnim(bean)

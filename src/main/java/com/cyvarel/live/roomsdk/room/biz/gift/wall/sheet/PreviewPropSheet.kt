@@ -164,9 +164,9 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
     private fun tryPreviewAnimByUrl(coreAnimType: Int, url: String, pagExtInfo: PagExtInfo?, jsCallback: JsCallbackFunction) {
         showLoadingView()
         hiddenAllPropsView()
-        val animBean = AnimBean(animType = coreAnimType, anim_url = url, pagExtInfo = pagExtInfo)
+        val animBean = AnimBean(animType = coreAnimType, showUrl = url, pagExtInfo = pagExtInfo)
         previewGift.visibility = View.VISIBLE
-        previewGift.setAnimCallback(object : DefaultUniAnimListener() {
+        previewGift.animCallback = object : DefaultUniAnimListener() {
 
             override fun onDownloadStart() {
             }
@@ -204,7 +204,7 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                     put("message", msg ?: "unknown error")
                 }.toString())
             }
-        })
+        }
         previewGift.tryPlayAnim(animBean)
         super.showOption()
     }
@@ -291,9 +291,9 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                     // The anim type comes straight from the response's type field and skips the JS
                     // type mapping in show(). If personal_page_bg is absent, both type and url are
                     // null.
-                    val animBean = AnimBean(animType = type, anim_url = url)
+                    val animBean = AnimBean(animType = type, showUrl = url)
                     previewGift.visibility = View.VISIBLE
-                    previewGift.setAnimCallback(object : DefaultUniAnimListener() {
+                    previewGift.animCallback = object : DefaultUniAnimListener() {
 
                         override fun onDownloadStart() {
                         }
@@ -319,7 +319,7 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                             dismiss()
                             previewGift.release()
                         }
-                    })
+                    }
                     previewGift.tryPlayAnim(animBean)
                     super.showOption()
                 }, {
@@ -484,7 +484,7 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                     // together with the user's own name, avatar, avatar frame and wealth level.
                     // The entry animation then looks like the user's own room entry.
                     val userInfo = AccountManager.getInstance().userInfo
-                    val memberJson = MemberJson(targetId = userInfo.id)
+                    val memberJson = MemberJson(userInfo.id)
                     memberJson.live_privilege = LivePrivilegeJson().also { live ->
                         live.vfx = it.vfx
                     }
@@ -497,7 +497,7 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                     // stays null-safe in case it is still absent.
                     enterMsgHelper.inflateViewStub()
                     enterMsgHelper.enterView?.visibility = View.VISIBLE
-                    enterMsgHelper.enterView?.setPreviewAnimCallback(object : DefaultUniAnimListener() {
+                    enterMsgHelper.enterView?.previewAnimCallback = object : DefaultUniAnimListener() {
                         override fun onAnimStart() {
                             hiddenLoadingView()
                             jsCallback.onCallback(JSONObject().apply {
@@ -515,8 +515,8 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                             dismiss()
                             enterMsgHelper.release()
                         }
-                    })
-                    enterMsgHelper.enterView?.onEnter(data = memberJson, fromPropPanel = true)
+                    }
+                    enterMsgHelper.enterView?.onEnter(mj = memberJson, isAnimPreview = true)
                     super.showOption()
                 }, {
                     hiddenLoadingView()
@@ -541,9 +541,9 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
         showLoadingView()
         hiddenAllPropsView()
         // Gift previews are resolved by anim id rather than by URL.
-        val animBean = AnimBean(animId = gift.id)
+        val animBean = AnimBean(materialId = gift.id)
         previewGift.visibility = View.VISIBLE
-        previewGift.setAnimCallback(object : DefaultUniAnimListener() {
+        previewGift.animCallback = object : DefaultUniAnimListener() {
 
             override fun onDownloadStart() {
             }
@@ -569,7 +569,7 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                 dismiss()
                 previewGift.release()
             }
-        })
+        }
         previewGift.tryPlayAnim(animBean)
         super.showOption()
     }

@@ -191,7 +191,7 @@ internal class SignUpDialog(var activity: Activity, from: String = "") :
                 if ((it.rewards?.size ?: 0) > 1) {
                     signUpItemList[it.day - 1].setOnItemClickListener(object :
                         SignUpItemView.OnSignUpItemClickListener {
-                        override fun onItemClick(signUpTask: SignUpTask) {
+                        override fun onItemClick(signUpTask: SignUpTask?) {
                             showSignUpTaskDetailDialog(signUpTask)
                         }
                     })

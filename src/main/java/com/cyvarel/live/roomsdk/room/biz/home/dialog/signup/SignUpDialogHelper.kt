@@ -38,7 +38,7 @@ object SignUpDialogHelper {
      * The user id prefix keeps a separate last-shown time per account.
      */
     private fun wrapCurrentMid(key: String): String {
-        return AccountManager.getInstance().currentUserId + key
+        return AccountManager.getInstance().currentUserId.toString() + key
     }
 
     /**

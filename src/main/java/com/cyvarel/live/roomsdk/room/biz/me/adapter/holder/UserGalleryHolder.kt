@@ -46,7 +46,7 @@ class UserGalleryHolder(var binding: XlvsHyUserGalleryItemBinding) : BaseViewHol
             }
             // The browse list prefers the original URL, while the thumbnail always loads
             // lowResolution.
-            var url = it.origin
+            var url = it.getOrigin()
             if (TextUtils.isEmpty(url)) {
                 url = it.lowResolution
             }

@@ -77,7 +77,7 @@ class MicApplyListAdapter(context: Context, var isHost: Boolean = true, var type
             // moment.
             tvReject?.setOnClickListener {
                 NormalAlertDialog.Builder(context)
-                        .setMessage(context.getString(RoomResources.string.xlvs_hint_refuse_up_mic_apply_start) + "\"" + data?.member?.name + "\"" + context.getString(RoomResources.string.xlvs_hint_refuse_up_mic_apply_end))
+                        .setMessageText(context.getString(RoomResources.string.xlvs_hint_refuse_up_mic_apply_start) + "\"" + data?.member?.name + "\"" + context.getString(RoomResources.string.xlvs_hint_refuse_up_mic_apply_end))
                         .setConfirm(context.getString(RoomResources.string.xlvs_hy_Refuse)) {
                             // Refuse fires only on confirm. Cancel just closes the dialog.
                             itemAction?.refuse(data?.pos, data)
@@ -115,7 +115,7 @@ class MicApplyListAdapter(context: Context, var isHost: Boolean = true, var type
             }
 
             ugavDeprecated?.setGender(data?.member)
-            ugavDeprecated?.setTag(data?.member, isRoomUse = true, isGuardTab = false, tagType = 1)
+            ugavDeprecated?.setTag(data?.member, needCommonly = true, needRole = false, needFeatureTag = 1)
 
             // Both branches set a background so a recycled row never keeps the current user's
             // highlight.
@@ -196,7 +196,7 @@ class MicApplyListAdapter(context: Context, var isHost: Boolean = true, var type
             }
 
             ugavDeprecated?.setGender(data?.member)
-            ugavDeprecated?.setTag(data?.member, isRoomUse = true, isGuardTab = false, tagType = 1)
+            ugavDeprecated?.setTag(data?.member, needCommonly = true, needRole = false, needFeatureTag = 1)
 
             if (RoomData.isSelf(this.data?.mid)) {
                 view.setBackgroundResource(RoomResources.color.xlvs_background_2)

@@ -137,7 +137,7 @@ class MicOrderAdapter(context: Context) : HeaderAdapter<MicJson>(context) {
             mainThread(
                 ApiServiceUtil.gLiveRoomApi.roomDownMic(
                     mid,
-                    source,
+                    source.orEmpty(),
                     RoomData.getRoomIdV3(),
                     pos
                 ).subscribeOn(Schedulers.io())
@@ -173,7 +173,7 @@ class MicOrderAdapter(context: Context) : HeaderAdapter<MicJson>(context) {
                 userId,
                 "anchor",
                 mic.pos,
-                if (isVoiceOffByHost(mic)) 0 else 1,getContext()
+                if (mic.isVoiceOffByHost) 0 else 1,getContext()
             )
 
             // The "btn" value is read before close_status is flipped below, so it names the action

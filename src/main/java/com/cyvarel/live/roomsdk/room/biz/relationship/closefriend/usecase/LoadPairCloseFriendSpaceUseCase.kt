@@ -62,7 +62,7 @@ class LoadPairCloseFriendSpaceUseCase(private val gateway: PairCloseFriendGatewa
         val result = gateway.loadWallRule()
         return PairCloseFriendWallRuleLoad(
             assets = (result as? Result.Success)?.data?.qualify_assets,
-            rankingEnabled = result is Result.Success,
+            succeeded = result is Result.Success,
         )
     }
 
@@ -70,7 +70,7 @@ class LoadPairCloseFriendSpaceUseCase(private val gateway: PairCloseFriendGatewa
         val result = gateway.loadWallUnlocks(mid, targetMid)
         return PairCloseFriendWallUnlockLoad(
             unlocks = (result as? Result.Success)?.data?.qualify_relations?.firstOrNull()?.qualify_infos,
-            rankingEnabled = result is Result.Success,
+            succeeded = result is Result.Success,
         )
     }
 

@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.relationship.closefriend.usecase
 /**
  * mid is the current user; totalPrice is null when purchaseCount is zero.
  */
-internal data class PairCloseFriendUpgradeQuote(
+data class PairCloseFriendUpgradeQuote(
     val relationId: String,
     val mid: Long,
     val targetMid: Long,

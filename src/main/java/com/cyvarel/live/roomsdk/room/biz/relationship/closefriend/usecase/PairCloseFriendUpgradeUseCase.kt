@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.intimacy.IntimacyRelationJson
 import com.cyvarel.live.roomsdk.bean.intimacy.IntimacyRuleData
 import com.cyvarel.live.roomsdk.room.biz.relationship.closefriend.PairCloseFriendGateway
 
-internal class PairCloseFriendUpgradeUseCase(
+class PairCloseFriendUpgradeUseCase(
     private val gateway: PairCloseFriendGateway,
 ) {
     fun prepare(
@@ -85,8 +85,8 @@ internal class PairCloseFriendUpgradeUseCase(
             val result = gateway.upgrade(
                 mid = quote.mid,
                 targetMid = quote.targetMid,
-                purchaseCount = quote.purchaseCount,
-                nextLevel = quote.nextLevel,
+                count = quote.purchaseCount,
+                level = quote.nextLevel,
             )
         ) {
             is Result.Success -> null

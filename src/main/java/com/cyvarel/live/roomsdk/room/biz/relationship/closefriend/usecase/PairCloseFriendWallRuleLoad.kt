@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.intimacy.IntimacySpaceQualifyRule
 /**
  * succeeded tells a failed load apart from one with no assets.
  */
-internal data class PairCloseFriendWallRuleLoad(
+data class PairCloseFriendWallRuleLoad(
     val assets: List<IntimacySpaceQualifyRule.Asset?>?,
     val succeeded: Boolean,
 )

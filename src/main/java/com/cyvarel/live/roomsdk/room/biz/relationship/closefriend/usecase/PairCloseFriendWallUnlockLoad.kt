@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.intimacy.IntimacySpaceQualifyList
 /**
  * succeeded tells a failed load apart from one with no unlocks.
  */
-internal data class PairCloseFriendWallUnlockLoad(
+data class PairCloseFriendWallUnlockLoad(
     val unlocks: List<IntimacySpaceQualifyList.Item?>?,
     val succeeded: Boolean,
 )

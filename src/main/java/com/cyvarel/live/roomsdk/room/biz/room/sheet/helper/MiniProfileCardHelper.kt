@@ -407,7 +407,7 @@ class MiniProfileCardHelper {
         }
         mSheet =
             MiniProfileCardSheet(activity, memberInfo, closeStatus, fromMoreOptions, miniCardExposureToken).apply {
-                setFrom(from)
+                this.from = from
                 // If showOption returns false, a failure event is released under the same token,
                 // but only for tracked opens.
                 if (!showOption()) {
@@ -430,7 +430,7 @@ class MiniProfileCardHelper {
         }
         mSheet =
             MiniProfileCardSheet(activity, giftUserJson, closeStatus, false, 0).apply {
-                setFrom(from)
+                this.from = from
                 showOption()
             }
     }
@@ -781,7 +781,7 @@ class MiniProfileCardHelper {
                     item.ring_static_url?.takeIf { it.isNotEmpty() }?.let {
                         RingWallIcon(
                             url = it,
-                            isGray = (item.count ?: 0) <= 0
+                            dimmed = (item.count ?: 0) <= 0
                         )
                     }
                 }
@@ -834,7 +834,7 @@ class MiniProfileCardHelper {
                     item.ring_static_url?.takeIf { it.isNotEmpty() }?.let {
                         HonorBannerImageSource.Url(
                             url = it,
-                            isGray = (item.count ?: 0) <= 0
+                            dimmed = (item.count ?: 0) <= 0
                         )
                     }
                 }
@@ -845,11 +845,11 @@ class MiniProfileCardHelper {
             return HonorGiftRingBannerItem(
                 type = type,
                 title = getToLocalString(Res.string.信物),
-                text = text,
-                textColor = Color.parseColor("#6C6EFF"),
-                iconBackgroundColor = Color.parseColor("#6C6EFF"),
-                iconItems = iconItems,
-                bgRes = Res.drawable.wf_user_homepage_item_ring_bg,
+                progress = text,
+                backgroundRes = Res.drawable.wf_user_homepage_item_ring_bg,
+                titleColor = Color.parseColor("#6C6EFF"),
+                progressColor = Color.parseColor("#6C6EFF"),
+                images = iconItems,
                 showNewTag = showNewTag
             )
         }

@@ -66,7 +66,7 @@ class UserHomepageHonorTitleBottomSheet(
                 ) {
             override fun convert(
                 holder: BaseViewHolder,
-                item: WfHonorTitle?
+                item: WfHonorTitle
             ) {
                 if (item == null) return
                 val ivHonorTitle = holder.getView<ImageView>(R.id.ivHonorTitle)

@@ -386,7 +386,7 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
     private fun getMicList(function: CallBackFunction?) {
         val json = JSONObject()
         val mids = JSONArray()
-        GiftSelectTargetHelper.getSelectedMemberList().forEach {
+        GiftSelectTargetHelper.selectedMemberList.forEach {
             mids.put(it.id)
         }
         json.put("to_mids", mids)
@@ -472,9 +472,9 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
     private fun downLoadImgAndShare(activity: Activity, thumbnail: String?, title: String?, content: String?) {
         val fileName: String? = null
         Loading.showLoading(activity)
-        WeDownloadUtil.startDownload(activity, thumbnail, fileName, object :
+        WeDownloadUtil.startDownload(activity, thumbnail, callback = object :
             WeDownloadUtil.OnCompleteCallback {
-            override fun onComplete(path: String?) {
+            override fun onComplete(path: String) {
                 // Loading is dismissed before switching to the UI thread. If the file is missing,
                 // nothing is shared and no message is shown.
                 Loading.dismiss(activity)
@@ -526,7 +526,7 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
         RecordAudioSheet(activity).apply {
             setMaxDuration(maxDuration)
             registerCallback(object : RecordAudioSheet.RecordAudioSheetCallback {
-                override fun callback(result: String) {
+                override fun callback(result: String?) {
                     function?.onCallBack(result)
                 }
             })
@@ -573,7 +573,7 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
                 function?.onCallBack(result.toString())
             }
 
-        }, true, data = data).showOption()
+        }, true, areaList = data).showOption()
     }
 
     private fun openSignUpDialog(context: Context, data: String?, function: CallBackFunction?) {
@@ -586,11 +586,13 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
         }
         // context must be an Activity; any other Context throws here.
         val signUpDialog = SignUpDialog(context as Activity, from)
-        signUpDialog.setOnDismissListener { status ->
-            val order = JSONObject()
-            order.put("status", status)
-            function?.onCallBack(order.toString())
-        }
+        signUpDialog.setOnDismissListener(object : SignUpDialog.OnSignUpDialogDismissListener {
+            override fun onDismiss(status: Int) {
+                val order = JSONObject()
+                order.put("status", status)
+                function?.onCallBack(order.toString())
+            }
+        })
         signUpDialog.showOption()
     }
 

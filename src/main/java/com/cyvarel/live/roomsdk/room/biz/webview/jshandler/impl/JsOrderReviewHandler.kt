@@ -109,12 +109,12 @@ class JsOrderReviewHandler(webView: IMlWebView) : IBaseJsHandler {
                 return@post
             }
             val reviewSheet = OrderReviewSheet(
-                host = activity,
+                activity = activity,
                 orderId = orderId,
                 hostName = hostName,
                 serviceName = serviceName,
                 submitter = if (predecessorReviewed) null else RemoteOrderReviewSubmitter(),
-                onSubmitted = { attempt, submitResult ->
+                onAttempt = { attempt, submitResult ->
                     if (isSourceCurrent(ownerMid, sessionGeneration, sourceUrl) &&
                         !activity.isFinishing && !activity.isDestroyed
                     ) {
@@ -136,7 +136,7 @@ class JsOrderReviewHandler(webView: IMlWebView) : IBaseJsHandler {
                         }
                     }
                 },
-                onClosed = { submitted ->
+                onFinished = { submitted ->
                     sheet = null
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         if (predecessorReviewed) {
@@ -149,9 +149,9 @@ class JsOrderReviewHandler(webView: IMlWebView) : IBaseJsHandler {
                         }
                     }
                 },
-                lockedReviewed = predecessorReviewed,
-                prefilledScore = prefilledScore.toDouble().toInt(),
-                prefilledContent = prefilledContent,
+                readOnly = predecessorReviewed,
+                initialRating = prefilledScore.toDouble().toInt(),
+                initialContent = prefilledContent,
             )
             // `sheet` is set before showing, and any failure to show clears and releases it.
             sheet = reviewSheet

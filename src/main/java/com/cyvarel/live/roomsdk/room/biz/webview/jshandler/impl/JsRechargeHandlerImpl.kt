@@ -95,17 +95,18 @@ class JsRechargeHandlerImpl : BaseJsHandlerImpl() {
 
     private fun handleAccountTransferPwdSet(context: Context?, data: String?, function: CallBackFunction?) {
         data ?: return
+        context ?: return
         val set = JsonUtil.parseObject(data, JSAccountTransferPwdSet::class.java)
         // has_pwd true opens the change-password screen. False, or data that did not parse, opens
         // the set-password screen. function is never called.
         when {
             set != null && set.has_pwd -> {
                 // 打开改密码界面
-                SchemeUtilsProxy.instance.openTransferPwdSettingActivity(context)
+                SchemeUtilsProxy.getInstance().openTransferPwdSettingActivity(context)
             }
             else -> {
                 // 打开设置密码界面
-                SchemeUtilsProxy.instance.openTransferPwdSetActivity(context)
+                SchemeUtilsProxy.getInstance().openTransferPwdSetActivity(context)
             }
         }
 
@@ -113,9 +114,10 @@ class JsRechargeHandlerImpl : BaseJsHandlerImpl() {
 
     // 支付选项的选择界面
     private fun openPaymentSelect(context: Context?, data: String?, function: CallBackFunction?) {
+        context ?: return
         JsonUtil.parseObject(data, JSPaymentSelectJson::class.java).let {
             // The reply to JS is {"pay_type": <selected type>}, sent from onSelect.
-            SchemeUtilsProxy.instance.openPaymentSelect(context, it.amount, it.coins,
+            SchemeUtilsProxy.getInstance().openPaymentSelect(context, it.amount, it.coins,
                     object : OnPaymentSelectListener {
                         override fun onSelect(payType: Int) {
                             val json = JSONObject()
@@ -150,15 +152,15 @@ class JsRechargeHandlerImpl : BaseJsHandlerImpl() {
             }
         } else null
         // The context must be an Activity.
-        OpenWalletUtils.openRechargeOrWallet(context as Activity, json.from, halfscreen = json.halfscreen,
-                activityId = json.activity_id, type = json.type, callback = callback)
+        OpenWalletUtils.openRechargeOrWallet(context as Activity, json.from, halfScreen = json.halfscreen,
+                activityId = json.activity_id, rechargeType = json.type, callback = callback)
     }
 
     private fun purchaseNew(context: Context, data: String?, function: CallBackFunction?) {
         JsonUtil.parseObject(data, JSPurchase::class.java).let {
             // The amount is sent only when productId is null or empty; otherwise 0.0f is passed.
-            // If PayHandlerProxy.instance is null, no order is created and JS gets no reply.
-            PayHandlerProxy.instance?.createOrder(context, it.productId,
+            // If PayHandlerProxy.getInstance() is null, no order is created and JS gets no reply.
+            PayHandlerProxy.getInstance()?.createOrder(context, it.productId,
                     payCallback(function, context), it.from, 0, it.activity_id,
                     RoomData.getRoomIdV3().toString(), if (it.productId.isNullOrEmpty()) it.amount else 0.0f)
         }

@@ -3,6 +3,7 @@ package com.cyvarel.live.app.infra.widget.indicator.buildins.commonnavigator.tit
 import android.content.Context;
 
 import com.cyvarel.live.app.infra.widget.indicator.buildins.ArgbEvaluatorHolder;
+import com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * The text color is set only by the swipe progress callbacks.

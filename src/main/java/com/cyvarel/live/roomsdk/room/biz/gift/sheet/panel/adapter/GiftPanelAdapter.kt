@@ -72,10 +72,10 @@ class GiftPanelAdapter(
         }
         holder.bind(
             GiftPanelData(
-                giftDataJson = giftData,
-                isGamePropPagePersisted = restoredGamePropSelections.containsKey(giftData.tab_id),
+                giftData = giftData,
+                restoreGamePropSelection = restoredGamePropSelections.containsKey(giftData.tab_id),
                 selectedGamePropId = restoredGamePropSelections[giftData.tab_id],
-                shouldRestoreGamePropPage = shouldRestorePage,
+                revealGamePropSelection = shouldRestorePage,
             )
         )
     }

@@ -160,10 +160,10 @@ class PageBackpackGridAdapter(
                 // most once per adapter, even when the row is bound again.
                 isFirstAvailable = false
                 selectedPosition = position
-                backpack.gift?.select = true
+                backpack.gift?.isSelect = true
                 EventBus.getDefault().post(
                     ClickGiftEvent(
-                        gift = backpack.gift
+                        giftJson = backpack.gift
                     )
                 )
             }
@@ -359,7 +359,7 @@ class PageBackpackGridAdapter(
                 holder.tvGiftValue.visibility = View.VISIBLE
                 // duration is in days and becomes seconds. Example: 7 → 604800.
                 val duration = ONE_DAY.toLong() * (noble_exp?.duration ?: 0)
-                holder.tvGiftValue.text = getContext(holder)?.let { context ->
+                holder.tvGiftValue.text = holder.getContext()?.let { context ->
                     TimeFactory.getTimeDesOnlyDay(context, duration, " ")
                 }
             }
@@ -408,7 +408,7 @@ class PageBackpackGridAdapter(
                     } else {
                         holder.tvOwnNum.visibility = View.GONE
                     }
-                    holder.tvGiftValue.text = getContext(holder)?.let {
+                    holder.tvGiftValue.text = holder.getContext()?.let {
                         TimeFactory.getTimeDesOnlyDay(
                             it, announceCard.expire_time, " "
                         )
@@ -497,7 +497,7 @@ class PageBackpackGridAdapter(
     }
 
     private fun renderEndTime(holder: BackpackVH, endTime: Long) {
-        val resources = getContext(holder)!!.resources
+        val resources = holder.getContext()!!.resources
         holder.tvGiftValue.visibility = View.VISIBLE
         // Set first as the default, so an end time already passed (including 0 from a missing
         // field) shows this label.
@@ -514,14 +514,14 @@ class PageBackpackGridAdapter(
                 // least 86400, and ceil(90000 / 86400) = 2 days.
                 val value = ceil(leftSeconds.toDouble() / ONE_DAY).toInt()
                 holder.tvGiftValue.text =
-                    value.toString() + getContext(holder)?.getString(RoomResources.string.xlvs_time_unit_day)
+                    value.toString() + holder.getContext()?.getString(RoomResources.string.xlvs_time_unit_day)
             }
 
             leftSeconds >= ONE_HOUR -> {
                 // Example: 3601 s left rounds up to 2 hours.
                 val value = ceil(leftSeconds.toDouble() / ONE_HOUR).toInt()
                 holder.tvGiftValue.text =
-                    value.toString() + getContext(holder)?.getString(RoomResources.string.xlvs_time_unit_hour)
+                    value.toString() + holder.getContext()?.getString(RoomResources.string.xlvs_time_unit_hour)
             }
 
             else -> {
@@ -529,9 +529,9 @@ class PageBackpackGridAdapter(
                 // ceil(0.5) = 1 and 61 s gives 2.
                 val value = ceil(leftSeconds.toDouble() / ONE_MINUTE).toInt()
                 holder.tvGiftValue.text = if (value < 1) {
-                    "1" + getContext(holder)?.getString(RoomResources.string.xlvs_time_unit_min)
+                    "1" + holder.getContext()?.getString(RoomResources.string.xlvs_time_unit_min)
                 } else {
-                    value.toString() + getContext(holder)?.getString(RoomResources.string.xlvs_time_unit_min)
+                    value.toString() + holder.getContext()?.getString(RoomResources.string.xlvs_time_unit_min)
                 }
             }
         }
@@ -559,7 +559,7 @@ class PageBackpackGridAdapter(
 
                 leftUpSubscript.apply {
                     font_gradient?.takeIf { it.isNotEmpty() }
-                        ?.let { ViewUtils.setGradientTextColor(holder.tvSubscriptDesc, it) }
+                        ?.let { ViewUtils.setGradientTextColor(holder.tvSubscriptDesc, ArrayList(it)) }
                     bg_gradient?.takeIf { it.isNotEmpty() }
                         ?.let { holder.llSubscriptDesc?.background = ViewUtils.createGradientDrawable(it) }
                 }
@@ -637,7 +637,7 @@ class PageBackpackGridAdapter(
             holder.tvSubscriptDesc.text = font ?: ""
 
             if (fontGradient?.isNotEmpty() == true) {
-                ViewUtils.setGradientTextColor(holder.tvSubscriptDesc, fontGradient)
+                ViewUtils.setGradientTextColor(holder.tvSubscriptDesc, ArrayList(fontGradient))
             }
 
             if (bgGradient?.isNotEmpty() == true) {
@@ -682,7 +682,7 @@ class PageBackpackGridAdapter(
         }
         // Clears every gift's flag before the clicked one is set, so at most one gift is marked
         // selected.
-        backpackList.forEach { it?.gift?.select = false }
+        backpackList.forEach { it?.gift?.isSelect = false }
         val backPackInfo = backpackList.getOrNull(position)
         if (backPackInfo == null) {
             return
@@ -693,11 +693,11 @@ class PageBackpackGridAdapter(
 
         when (backPackInfo.type) {
             1 -> {
-                backPackInfo.gift?.select = true
+                backPackInfo.gift?.isSelect = true
                 GiftBizHelper.wantSelectGift = backPackInfo.gift
                 GiftBizHelper.wantSelectGiftId = backPackInfo.gift?.id?.toInt() ?: 0
                 EventBus.getDefault().post(
-                    ClickGiftEvent(gift = backPackInfo.gift)
+                    ClickGiftEvent(giftJson = backPackInfo.gift)
                 )
             }
 
@@ -740,7 +740,7 @@ class PageBackpackGridAdapter(
 
             12 -> {
                 EventBus.getDefault().post(
-                    ClickGiftEvent(noble_exp = backPackInfo.noble_exp)
+                    ClickGiftEvent(nobleExpCardJson = backPackInfo.noble_exp)
                 )
             }
 
@@ -764,7 +764,7 @@ class PageBackpackGridAdapter(
             15 -> {
                 // The card helper needs the holder's context. An off-screen item does nothing.
                 if (holder == null) return
-                CpQuickBreakUpCardHelper.onBreakUpCardClick(getContext(holder))
+                CpQuickBreakUpCardHelper.onBreakUpCardClick(holder.getContext())
             }
 
             16 -> {
@@ -772,38 +772,38 @@ class PageBackpackGridAdapter(
             }
 
             18 -> {
-                backPackInfo.gift?.select = true
+                backPackInfo.gift?.isSelect = true
                 GiftBizHelper.wantSelectGift = backPackInfo.gift
                 GiftBizHelper.wantSelectGiftId = backPackInfo.gift?.id?.toInt() ?: 0
                 EventBus.getDefault().post(
-                    ClickGiftEvent(gift = backPackInfo.gift, clickedFromType = 18)
+                    ClickGiftEvent(giftJson = backPackInfo.gift, type = 18)
                 )
             }
 
             21 -> {
-                backPackInfo.gift?.select = true
+                backPackInfo.gift?.isSelect = true
                 GiftBizHelper.wantSelectGift = backPackInfo.gift
                 GiftBizHelper.wantSelectGiftId = backPackInfo.gift?.id?.toInt() ?: 0
                 EventBus.getDefault().post(
-                    ClickGiftEvent(gift = backPackInfo.gift, clickedFromType = 21)
+                    ClickGiftEvent(giftJson = backPackInfo.gift, type = 21)
                 )
             }
 
             22 -> {
-                backPackInfo.gift?.select = true
+                backPackInfo.gift?.isSelect = true
                 GiftBizHelper.wantSelectGift = backPackInfo.gift
                 GiftBizHelper.wantSelectGiftId = backPackInfo.gift?.id?.toInt() ?: 0
                 EventBus.getDefault().post(
-                    ClickGiftEvent(gift = backPackInfo.gift, clickedFromType = 22)
+                    ClickGiftEvent(giftJson = backPackInfo.gift, type = 22)
                 )
             }
 
             23 -> {
-                backPackInfo.gift?.select = true
+                backPackInfo.gift?.isSelect = true
                 GiftBizHelper.wantSelectGift = backPackInfo.gift
                 GiftBizHelper.wantSelectGiftId = backPackInfo.gift?.id?.toInt() ?: 0
                 EventBus.getDefault().post(
-                    ClickGiftEvent(gift = backPackInfo.gift, clickedFromType = 23)
+                    ClickGiftEvent(giftJson = backPackInfo.gift, type = 23)
                 )
             }
 
@@ -838,9 +838,9 @@ class PageBackpackGridAdapter(
         // Without a bound holder there is no context, so no dialog is shown.
         holder ?: return
         val adapter = this
-        val context1 = getContext(holder) ?: return
+        val context1 = holder.getContext() ?: return
         NormalAlertDialog.Builder(context1)
-            .setMessage_2(msg)
+            .setMessageText(msg)
             .setCancel(RoomResources.string.xlvs_hy_cancel, null)
             .setConfirm(confirm) {
                 // If no lifecycle scope is available, confirming changes nothing.

@@ -180,9 +180,9 @@ class PageGiftGridAdapter(
         CurrencyWorker.setGoldIcon(holder.ivCoin)
         WfGlide.load(
             holder.ivGift,
-            placeHolderRes = R.drawable.xlvs_hy_ic_live_content_gift_static,
+            placeholder = R.drawable.xlvs_hy_ic_live_content_gift_static,
             url = prop.icon,
-            onLoadFailed = {
+            onLoadFailedCallback = {
                 holder.ivGift.setImageResource(R.drawable.xlvs_hy_ic_live_content_gift_static)
             }
         )
@@ -261,7 +261,7 @@ class PageGiftGridAdapter(
         gift: GiftJson,
         holder: GiftVH
     ) {
-        gift.select = false
+        gift.isSelect = false
         holder.giftSelectedBg.visibility = View.INVISIBLE
         (holder.giftContainer.tag as? Pair<*, *>)?.let { (scaleX, scaleY) ->
             (scaleX as? ObjectAnimator)?.cancel()
@@ -271,7 +271,7 @@ class PageGiftGridAdapter(
     }
 
     private fun performAnim(gift: GiftJson, holder: GiftVH, position: Int) {
-        gift.select = true
+        gift.isSelect = true
         showSelectedEffect(holder, gift, position)
         EventBus.getDefault().post(ClickGiftEvent(gift))
     }
@@ -352,9 +352,9 @@ class PageGiftGridAdapter(
         )
 
         GiftActivityLabels.bind(
-            root = holder.itemView,
+            item = holder.itemView,
             gift = gift,
-            isSubTab = tabId == 1000
+            showOfflineTime = tabId == 1000
         )
 
         LuckyGiftAssistant.tryReportShow(holder.tvGiftValue.context, tabId, gift)
@@ -403,7 +403,7 @@ class PageGiftGridAdapter(
         //渐变色
         subscript.font_gradient.let {
             if (!it.isNullOrEmpty()) {
-                ViewUtils.setGradientTextColor(holder.tvSubscriptDesc, it)
+                ViewUtils.setGradientTextColor(holder.tvSubscriptDesc, ArrayList(it))
             }
         }
 
@@ -511,9 +511,9 @@ class PageGiftGridAdapter(
         )
 
         // 修改选中状态
-        giftList.forEach { it?.select = false }
+        giftList.forEach { it?.isSelect = false }
         giftList.getOrNull(position)?.let {
-            it.select = true
+            it.isSelect = true
             GiftBizHelper.wantSelectGiftId = it.id.toInt()
             GiftBizHelper.wantSelectGift = it
             // A null tabId is stored as 1000.

@@ -10,7 +10,7 @@ import java.util.LinkedList
 import java.util.HashMap
 import java.util.Random
 
-class LudoDanmuLayout @JvmOverloads constructor(
+open class LudoDanmuLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -147,18 +147,18 @@ class LudoDanmuLayout @JvmOverloads constructor(
         addView(item as View, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         // The listener is attached before start(), so the first status change reaches this layout.
         item.addStatusListener(mRenderListener)
-        item.setDanmuData(data)
+        item.danmuData = data
     }
 
     /**
      * 获取弹幕的x坐标
      */
-    fun getDanmuX(): Float = width.toFloat()
+    open fun getDanmuX(): Float = width.toFloat()
 
     /**
      * 获取弹幕的y坐标
      */
-    fun getDanmuY(danmu: View): Float =
+    open fun getDanmuY(danmu: View): Float =
         when (mPlayMode) {
             PlayMode.MULTI -> {
                 // y is uniform in [0, height - 30dp]. For example, height 300px at density 2 gives

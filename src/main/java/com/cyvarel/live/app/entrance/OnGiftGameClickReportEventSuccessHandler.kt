@@ -5,7 +5,7 @@ import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.roomsdk.bean.acct.UnblockCheckJson
 import com.cyvarel.live.roomsdk.bean.annual.AnnualUserUnblockEvent
 
-private class AnnualUnblockCheckHandler(
+class OnGiftGameClickReportEventSuccessHandler(
     private val event: AnnualUserUnblockEvent
 ) : (UnblockCheckJson?) -> Unit {
     override fun invoke(json: UnblockCheckJson?) {
