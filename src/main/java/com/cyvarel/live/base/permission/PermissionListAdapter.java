@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvarel.live.roomsdk.base.R_2;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

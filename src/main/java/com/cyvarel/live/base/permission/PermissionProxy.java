@@ -26,6 +26,7 @@ import com.cyvarel.live.base.permission.yanzhenjie.permission.Rationale;
 import com.cyvarel.live.base.permission.yanzhenjie.permission.RequestExecutor;
 import com.cyvarel.live.base.permission.yanzhenjie.permission.Setting;
 import com.cyvarel.live.base.permission.yanzhenjie.permission.runtime.PermissionRequest;
+import com.cyvarel.live.roomsdk.base.R_2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.cyvarel.live.base.infra.util.toast.ToastUtil;
+import com.cyvarel.live.roomsdk.base.R_2;
 import com.cyvarel.live.roomsdk.bean.media.LocalMedia;
 import com.cyvarel.live.roomsdk.matisse.filter.EmotionImageFilter;
 import com.cyvarel.live.roomsdk.matisse.filter.ImageSizeFilter;

@@ -9,13 +9,14 @@ import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import com.cyvarel.live.util.log.HyLog;
 import com.cyvarel.live.util.storage.PathManagerV2;
-import com.tencent.wcdb.DatabaseErrorHandler;
 import com.tencent.wcdb.database.SQLiteCipherSpec;
-import com.tencent.wcdb.database.SQLiteDatabase;
-import com.tencent.wcdb.database.SQLiteOpenHelper;
 import com.xl.basic.coreutils.application.XLApplicationBase;
 
 import java.io.File;
+
+import net.zetetic.database.DatabaseErrorHandler;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
 
 /**
  * Base helper that, on the first open, points SQLite's temp store at a directory of its own for
@@ -30,12 +31,16 @@ public abstract class AbsSQLiteOpenHelper extends SQLiteOpenHelper {
         super(context, name, factory, version);
     }
 
+    /**
+     * A null password opens the database unencrypted. SQLCipher keeps its own default cipher
+     * settings, which the default spec callers pass asks for.
+     */
     public AbsSQLiteOpenHelper(Context context, String name, byte[] password, SQLiteCipherSpec cipher, SQLiteDatabase.CursorFactory factory, int version, DatabaseErrorHandler errorHandler) {
-        super(context, name, password, cipher, factory, version, errorHandler);
+        this(context, name, password, factory, version, errorHandler);
     }
 
     public AbsSQLiteOpenHelper(Context context, String name, byte[] password, SQLiteDatabase.CursorFactory factory, int version, DatabaseErrorHandler errorHandler) {
-        super(context, name, password, factory, version, errorHandler);
+        super(context, name, password == null ? new byte[0] : password, factory, version, 0, errorHandler, null, false);
     }
 
     public AbsSQLiteOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version, DatabaseErrorHandler errorHandler) {

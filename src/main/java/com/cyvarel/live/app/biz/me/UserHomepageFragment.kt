@@ -1302,7 +1302,7 @@ class UserHomepageFragment : BaseFragment() {
         val singleItemWidth: Float,
         val honorUiHelper: MiniProfileCardHelper.Companion,
         val honorTypeConstant: WfHonorTypeConstant,
-        val nobleBean: WfHonorUiBean?,
+        val nobleBean: WfHonorUiBean,
         val userHomepageFragment: UserHomepageFragment,
         val targetUserInfo: MemberJson?,
         val currentActivity: Activity,
@@ -1335,7 +1335,7 @@ class UserHomepageFragment : BaseFragment() {
         override fun getItemViewType(position: Int): Int {
             // A null entry maps to type 0. A null list never reaches here because the item count
             // is then 0.
-            return honorList?.get(position)?.type ?: 0
+            return honorList?.get(position)?.type.hashCode()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WfHonorMedalVH {
@@ -1366,84 +1366,41 @@ class UserHomepageFragment : BaseFragment() {
         }
 
         override fun onBindViewHolder(holder: WfHonorMedalVH, position: Int) {
-            val itemViewType = getItemViewType(position)
-            val showUrl = honorList?.get(position)?.showUrl ?: ""
-            // Computed once per bind and captured by the noble click listener below.
-            val nobleLevel = honorUiHelper.getNobleLevel(targetUserInfo)
+            val itemViewType = honorList?.get(position)?.type
+            val showUrl = honorList?.get(position)?.icon ?: ""
             with(holder) {
-                tvMedalName.text = honorList?.get(position)?.showName
+                tvMedalName.text = honorList?.get(position)?.title
                 when (itemViewType) {
-                    honorTypeConstant.TYPE_NOBLE -> {
+                    honorTypeConstant.NOBLE -> {
                         WfGlide.load(ivMedalIcon, url = showUrl)
                         // Listeners are set on every bind so that a recycled holder's click acts
                         // on the item now bound to it.
                         vMedalContainer.setOnClickListener {
-                            honorUiHelper.onNobleItemClick(
-                                nobleBean?.level,
-                                nobleLevel,
-                                honorTypeConstant.NOBLE_SOURCE_TYPE_MY_HOMEPAGE,
-                                currentActivity,
-                            )
+                            honorUiHelper.onClickMyHonorItemNoble(nobleBean)
                         }
                     }
 
-                    honorTypeConstant.TYPE_VIP -> {
+                    honorTypeConstant.VIP -> {
                         WfGlide.load(ivMedalIcon, url = showUrl)
                         vMedalContainer.setOnClickListener {
-                            honorUiHelper.onVipItemClick()
+                            honorUiHelper.onClickMyHonorItemVip()
                             VipManager.showVipEvent(vMedalContainer.context, 13, "moleculemine")
                         }
                     }
 
-                    honorTypeConstant.TYPE_FAMILY -> {
-                        honorUiHelper.showFamilyAvatar(ivMedalIcon, targetUserInfo, 26)
-                        vMedalContainer.setOnClickListener {
-                            honorUiHelper.onFamilyItemClick()
-                        }
-                    }
-
-                    honorTypeConstant.TYPE_VFX -> {
+                    honorTypeConstant.FAMILY -> {
                         WfGlide.load(ivMedalIcon, url = showUrl)
                         vMedalContainer.setOnClickListener {
-                            val info = targetUserInfo
-                            // The VFX and premium-car branches differ only in isOpenVip.
-                            honorUiHelper.onVfxItemClick2(
-                                context = vMedalContainer.context,
-                                isOpenVip = false,
-                                vfxPrivilegeInfo = info?.vfx_privilege_list,
-                                vfxListFrom = honorUiHelper.VFX_LIST_LAUNCH_FROM_USER_PAGE,
-                                vfxson = targetUserInfo?.live_privilege?.vfx,
-                            )
+                            honorUiHelper.onFamilyItemClick(targetUserInfo?.family_info?.id)
                         }
                     }
 
-                    honorTypeConstant.TYPE_PREMIUM_CAR -> {
-                        WfGlide.load(ivMedalIcon, url = showUrl)
+                    // A car with no icon shows a bundled placeholder instead of a URL.
+                    honorTypeConstant.CAR -> {
+                        if (showUrl.isEmpty()) ivMedalIcon.setImageResource(R.drawable.lv_general_icon_pretty_user_name)
+                        else WfGlide.load(ivMedalIcon, url = showUrl)
                         vMedalContainer.setOnClickListener {
-                            val info = targetUserInfo
-                            honorUiHelper.onVfxItemClick2(
-                                context = vMedalContainer.context,
-                                isOpenVip = true,
-                                vfxPrivilegeInfo = info?.vfx_privilege_list,
-                                vfxListFrom = honorUiHelper.VFX_LIST_LAUNCH_FROM_USER_PAGE,
-                                vfxson = targetUserInfo?.live_privilege?.vfx,
-                            )
-                        }
-                    }
-
-                    // Common and placeholder vehicles both open the purchase sheet. The
-                    // placeholder shows a bundled drawable instead of a URL.
-                    honorTypeConstant.TYPE_COMMON_CAR -> {
-                        WfGlide.load(ivMedalIcon, url = showUrl)
-                        vMedalContainer.setOnClickListener {
-                            userHomepageFragment.tryShowBuyVfxBottomSheet()
-                        }
-                    }
-
-                    honorTypeConstant.TYPE_PLACEHOLDER_CAR -> {
-                        ivMedalIcon.setImageResource(R.drawable.lv_general_icon_pretty_user_name)
-                        vMedalContainer.setOnClickListener {
-                            userHomepageFragment.tryShowBuyVfxBottomSheet()
+                            targetUserInfo?.let { honorUiHelper.onClickMyHonorItemCar(it.id) }
                         }
                     }
                 }

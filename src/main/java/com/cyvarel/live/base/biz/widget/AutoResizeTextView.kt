@@ -6,7 +6,8 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Single-line TextView that shrinks its text (down to MIN_TEXT_SIZE_SP, or setMinTextSize's size) until it fits the width,
+ * Single-line TextView that shrinks its text (down to MIN_TEXT_SIZE_SP, or setMinTextSize's size) until it fits the width
+ * (and the height, after setNeedThinkHeight(true)),
  * and grows it back up to the size it was given when there is room again.
  */
 open class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -21,6 +22,14 @@ open class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs:
 
     fun setMinTextSize(size: Float) {
         minTextSizeSp = size
+        requestLayout()
+    }
+
+    /** Whether the fitting also shrinks the text until a line fits the view's height (off: width only). */
+    private var needThinkHeight = false
+
+    fun setNeedThinkHeight(need: Boolean) {
+        needThinkHeight = need
         requestLayout()
     }
 
@@ -46,7 +55,9 @@ open class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs:
         val probe = android.text.TextPaint(paint)
         var size = maxTextSize
         probe.textSize = size
-        while (size > minSize && probe.measureText(content) > available) {
+        val availableHeight = height - compoundPaddingTop - compoundPaddingBottom
+        while (size > minSize && (probe.measureText(content) > available
+                    || needThinkHeight && availableHeight > 0 && probe.fontSpacing > availableHeight)) {
             size -= 1f
             probe.textSize = size
         }

@@ -35,8 +35,14 @@ public final class Crop {
      */
     public static void crop(Activity activity, Uri source, Uri destination, int maxSize, String title,
                             float aspectX, float aspectY) {
+        crop(activity, source, destination, maxSize, title, aspectX, aspectY, REQUEST_CROP);
+    }
+
+    /** The same crop, with its result coming back under the caller's requestCode. */
+    public static void crop(Activity activity, Uri source, Uri destination, int maxSize, String title,
+                            float aspectX, float aspectY, int requestCode) {
         activity.startActivityForResult(intent(activity, source, destination, maxSize, title, aspectX, aspectY),
-                REQUEST_CROP);
+                requestCode);
     }
 
     public static void crop(Fragment fragment, Uri source, Uri destination, int maxSize, String title,

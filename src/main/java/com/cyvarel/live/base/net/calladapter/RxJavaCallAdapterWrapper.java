@@ -45,7 +45,7 @@ public class RxJavaCallAdapterWrapper<R> implements CallAdapter<R, Object> {
 
         // A new wrapper is made per adapt, that is, per service method call.
         Call<R> proxyCall = new RxJavaCallWrapper<>(call, mCallbackExecutor, mErrorHandler);
-        Object adapt = mRealCallAdapter.adapt(proxyCall);
+        Object adapt = ((CallAdapter<R, ?>) mRealCallAdapter).adapt(proxyCall);
 
         return adapt;
     }

@@ -941,13 +941,11 @@ class BottomTabChatFragment : BaseFragment() {
             .compose(bindUntilEvent())
             .subscribe(
                 {
-                    // Any non-zero rc response is ignored.
-                    if (it?.rc != 0) {
-                        return@subscribe
-                    }
+                    // A response with a non-zero ret never gets here: the converter turns it into
+                    // an error, which is ignored.
                     HyLog.d(
                         TAG,
-                        "tryUpdateMainSwitch main_switch[${it?.data?.main_switch}],isPermissionEnable[$isPermissionEnable]"
+                        "tryUpdateMainSwitch main_switch[${it?.main_switch}],isPermissionEnable[$isPermissionEnable]"
                     )
                 },
                 { }

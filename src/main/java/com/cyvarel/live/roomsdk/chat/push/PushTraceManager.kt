@@ -50,6 +50,12 @@ object PushTraceManager {
         report("unbind", mapOf("client_id" to clientId))
     }
 
+    /** Binds the kept client id when a bind is due; PushManager posts it after a token report. */
+    @JvmStatic
+    fun registerToken() {
+        if (bindPending) getClientId()?.let { bindClientId(it) }
+    }
+
     /** Forgets the pushes reported so far, as the account's push channel is closed. */
     @JvmStatic
     fun cleanCR() {

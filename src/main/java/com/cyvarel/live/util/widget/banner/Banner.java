@@ -260,6 +260,21 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         mGestureSlidingCallback = callback;
     }
 
+    private boolean mParentDrag;
+    private int mParentDragDistance;
+    private float mParentDragDownX;
+    private float mParentDragDownY;
+
+    /**
+     * For a banner inside a draggable parent: with enable, the banner keeps a gesture until the
+     * finger has moved farther than distance pixels, then lets the parent take it (to drag).
+     */
+    public Banner setParentDrag(boolean enable, int distance) {
+        mParentDrag = enable;
+        mParentDragDistance = distance;
+        return this;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // A finger on the banner holds the auto loop; it goes on when the finger lifts.
@@ -280,6 +295,17 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
                 if (Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     mGestureSlidingCallback.onSliding(this, dx > 0);
                 }
+            }
+        }
+        if (mParentDrag && getParent() != null) {
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                mParentDragDownX = ev.getRawX();
+                mParentDragDownY = ev.getRawY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+            } else if (action == MotionEvent.ACTION_MOVE && Math.hypot(ev.getRawX() - mParentDragDownX,
+                    ev.getRawY() - mParentDragDownY) > mParentDragDistance) {
+                getParent().requestDisallowInterceptTouchEvent(false);
             }
         }
         return super.dispatchTouchEvent(ev);

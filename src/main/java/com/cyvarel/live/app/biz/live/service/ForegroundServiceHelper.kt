@@ -33,7 +33,7 @@ class ForegroundServiceHelper(val context: Context) {
             startTime = 0L
         }
         if (RoomInstance.instance.isJoin) {
-            LiveConstants.inLive = false
+            LiveConstants.isInLive = false
             // A failure to start the service is only logged, so the status update below still
             // runs.
             try {
@@ -58,7 +58,7 @@ class ForegroundServiceHelper(val context: Context) {
         startTime = System.currentTimeMillis()
         reportBackgroundAppUse()
         if (RoomInstance.instance.isJoin) {
-            LiveConstants.inLive = true
+            LiveConstants.isInLive = true
             RoomInstance.instance.onRetry()
         }
         // Sent whether or not a room is joined.

@@ -127,7 +127,7 @@ class MainSearchHistoryFragment: BaseFragment() {
             )
             )
 
-            (roomsList.lastOrNull()?.data as? HomeHotRoomItemJson)?.lastItemInList = true
+            (roomsList.lastOrNull()?.data as? HomeHotRoomItemJson)?.isLastItemInList = true
             // The title goes in first and the rows are appended after it. sortMainData() then
             // moves both into place and notifies the adapter.
             adapter?.data?.addAll(roomsList)
@@ -163,7 +163,7 @@ class MainSearchHistoryFragment: BaseFragment() {
                 HomeSearchItemData.VIEW_TYPE_USERS_SUB_TITLE, getString(R.string.str_search_anchors)
             ))
 
-            (anchorsList.lastOrNull()?.data as? HomeMemberJson)?.lastItemInList = true
+            (anchorsList.lastOrNull()?.data as? HomeMemberJson)?.isLastItemInList = true
             adapter?.data?.addAll(anchorsList)
             sortMainData()
         } else {

@@ -29,7 +29,7 @@ class IntimacySmallAdapter(
     }
 
     inner class IntimacySmallHolder(var view: IntimacyView) : BaseViewHolder<IntimacyRelationList.Relations>(view) {
-        override fun bind(item: IntimacyRelationList.Relations, position: Int) {
+        override fun bind(item: IntimacyRelationList.Relations?, position: Int) {
             // isHost and targetUid are read at bind time, so changing them affects only rows bound
             // afterwards.
             view.setData(item, isHost, targetUid)

@@ -7,5 +7,14 @@ import com.cyvarel.live.roomsdk.room.biz.webview.coinspay.HyPwdAesCrypto
  * encryption, HyPwdAesCrypto. A null input, or a failed encryption, gives null.
  */
 object WfAesCrypto {
+    @JvmStatic
     fun encrypt(content: String?): String? = content?.let { HyPwdAesCrypto.encrypt(it) }
+
+    /** The inverse of encrypt. */
+    @JvmStatic
+    fun decrypt(content: String?): String? = content?.let { HyPwdAesCrypto.decrypt(it) }
+
+    /** The header JSON handed to a web page while the JS encryption switch is on, encrypted as above. */
+    @JvmStatic
+    fun encryptJsBridge(content: String?): String? = encrypt(content)
 }

@@ -246,7 +246,7 @@ public class ConnectInterceptor implements Interceptor {
                 // without one, switched to GET when HttpMethod.redirectsToGet says so, and the
                 // body headers are removed.
                 if (HttpMethod.permitsRequestBody(method)) {
-                    if (HttpMethod.redirectsToGet(method)) {
+                    if (HttpMethod.INSTANCE.redirectsToGet(method)) {
                         requestBuilder.method("GET", null);
                     } else {
                         requestBuilder.method(method, null);

@@ -1,9 +1,9 @@
 package com.cyvarel.live.base.infra.upload.impl
 
 class MediaInfo(
-    var width: Int,
-    var height: Int,
-    var duration: String
+    @JvmField var width: Int,
+    @JvmField var height: Int,
+    @JvmField var duration: String
 ) {
     companion object {
         /**

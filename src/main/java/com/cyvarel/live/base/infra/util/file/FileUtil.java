@@ -760,7 +760,7 @@ public class FileUtil {
 
     public static Observable<Uri> copyFileRx(File sourceFile, String targetPath){
 
-        return Observable.unsafeCreate(subscriber -> {
+        return Observable.<Uri>unsafeCreate(subscriber -> {
             try {
                 if (sourceFile.exists()) {
                     int byteRead = 0;
@@ -789,7 +789,7 @@ public class FileUtil {
 
         // Emits the given uri once the stream is fully copied, or null if reading or writing
         // throws.
-        return Observable.unsafeCreate(subscriber -> {
+        return Observable.<Uri>unsafeCreate(subscriber -> {
             try {
                 int byteRead = 0;
                 int byteSum = 0;

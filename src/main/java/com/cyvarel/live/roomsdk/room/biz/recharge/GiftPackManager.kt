@@ -660,9 +660,9 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
     var walletInfo: GiftUserJson? = null
         private set
 
-    /** Keeps walletInfo in memory; inRoom tells it came from the room page. */
-    fun saveWalletInfoToMemoryCache(walletInfo: GiftUserJson?, inRoom: Boolean) {
-        HyLog.d(TAG, "saveWalletInfoToMemoryCache inRoom=$inRoom")
+    /** Keeps walletInfo in memory; fromRoom tells it came from the room page. */
+    fun saveWalletInfoToMemoryCache(walletInfo: GiftUserJson?, fromRoom: Boolean) {
+        HyLog.d(TAG, "saveWalletInfoToMemoryCache fromRoom=$fromRoom")
         this.walletInfo = walletInfo
     }
 

@@ -25,4 +25,18 @@ object HyPwdAesCrypto {
         }
         return null
     }
+
+    /** The inverse of encrypt: hex cipher text back to the plain text; null when it fails. */
+    fun decrypt(content: String): String? {
+        try {
+            val skeySpec = SecretKeySpec(KEY.toByteArray(), "AES")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, IvParameterSpec(IV.toByteArray()))
+            val bytes = ByteArray(content.length / 2) { content.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+            return String(cipher.doFinal(bytes))
+        } catch (e: Exception) {
+            HyLog.d("pwdDecrypt", "decrypt failed!err:${e.message}", true)
+        }
+        return null
+    }
 }

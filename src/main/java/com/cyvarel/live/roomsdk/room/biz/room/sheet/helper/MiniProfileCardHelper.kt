@@ -6,6 +6,7 @@ import android.graphics.Color
 
 import androidx.core.graphics.toColorInt
 
+import com.cyvarel.live.api.bridging.router.SchemeOpenUrlExtras
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
 import com.cyvarel.live.base.biz.background.AppInstances
 import com.cyvarel.live.base.biz.config.ConfigManager
@@ -1008,6 +1009,29 @@ class MiniProfileCardHelper {
             val intent = Intent(activity, UserCarActivity::class.java)
             intent.putExtra("target_id", targetUid)
             activity.startActivity(intent)
+        }
+
+        /**
+         * Opens the family page of familyId, or the family square when there is none.
+         */
+        fun onFamilyItemClick(familyId: Long?) {
+            val activity = ActivityInstanceUtils.getCurrentActivity() ?: return
+            if (familyId == null) {
+                SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
+                    activity,
+                    ConfigManager.webUrlConfigContentJson?.family_square
+                )
+                return
+            }
+            val extra = HashMap<String, Any>()
+            extra["family_id"] = familyId
+            extra["from"] = "user_detail"
+            SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
+                activity,
+                ConfigManager.webUrlConfigContentJson?.family,
+                "user_detail",
+                SchemeOpenUrlExtras(extMap = extra)
+            )
         }
 
         fun onClickMyHonorItemVip() {

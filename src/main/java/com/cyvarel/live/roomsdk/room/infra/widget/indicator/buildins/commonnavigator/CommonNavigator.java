@@ -224,6 +224,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
+        mAdapter.onPageScrolled(position, positionOffset, positionOffsetPixels, mTitleContainer);
         int count = mSelectedness.length;
         for (int i = 0; i < count; i++) {
             float now = i == position ? 1f - positionOffset : i == position + 1 ? positionOffset : 0f;

@@ -3,6 +3,7 @@ package com.cyvarel.live.roomsdk.room.infra.widget.indicator.buildins.commonnavi
 import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
+import android.view.ViewGroup;
 
 /**
  * Supplies CommonNavigator with its titles and its indicator. notifyDataSetChanged makes the
@@ -18,6 +19,10 @@ public abstract class CommonNavigatorAdapter {
 
     /** Null for no indicator. */
     public abstract IPagerIndicator getIndicator(Context context);
+
+    /** Called on each scroll step with the row of titles, for adapters that restyle the titles themselves. */
+    public void onPageScrolled(int index, float positionOffset, int positionOffsetPixels, ViewGroup titleContainer) {
+    }
 
     public final void registerDataSetObserver(DataSetObserver observer) {
         mDataSetObservable.registerObserver(observer);
