@@ -229,7 +229,9 @@ class MainActivity : BaseActivity() {
     var researchSheet: ResearchSheet? = null
     private var homePageThemeController: HomePageThemeController? = null
     val foregroundServiceHelper = ForegroundServiceHelper(AppController.instance?.applicationContext!!)
+    @get:JvmName("bottomTabHelperValue")
     internal val bottomTabHelper by lazyFast { BottomTabHelper(mBinding?.tabLayout) }
+    @get:JvmName("entertainmentOrderMigrationGuideHelperValue")
     private val entertainmentOrderMigrationGuideHelper by lazyFast {
         EntertainmentOrderMigrationGuideHelper(
             activity = this,
@@ -283,6 +285,7 @@ class MainActivity : BaseActivity() {
 
     private var idleLoadRunnable: Runnable? = null
     private var myPushUiHelper: MyPushUiHelper? = null
+    @get:JvmName("breakWhiteHandlerValue")
     private val breakWhiteHandler: BreakWhiteHelper by lazy {
         BreakWhiteHelper()
     }
@@ -659,6 +662,7 @@ class MainActivity : BaseActivity() {
         Thread.setDefaultUncaughtExceptionHandler(CustomUncaughtExceptionHandler())
     }
 
+    @get:JvmName("checkUpdateRunnableValue")
     private val checkUpdateRunnable: Runnable by lazyFast {
         Runnable {
             lifecycleCoroutineScope?.launch {

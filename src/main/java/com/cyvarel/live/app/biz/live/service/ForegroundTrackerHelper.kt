@@ -9,6 +9,7 @@ object ForegroundTrackerHelper {
      * One tracker for the process, created on first use; lazy initialisation is synchronized by
      * default.
      */
+    @get:JvmName("trackerValue")
     private val tracker by lazy {
         ForegroundTracker()
     }

@@ -91,6 +91,7 @@ open class BasePostVideoHolder(parent: ViewGroup, layoutResId: Int) :
      * The author of a normal post, who is shown as the poster in the media browser; null for
      * other posts.
      */
+    @get:JvmName("normalPostMemberInfo")
     private val memberInfo: FeedMemberJson?
         get() = getNormalPostData()?.post?.member
 

@@ -64,6 +64,7 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
     /**
      * The seated member's id, or null while the seat is empty.
      */
+    @get:JvmName("uidValue")
     val uid: Long?
         get() = micJson?.member?.id
 

@@ -139,6 +139,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         this.isEnableClick = isEnableClick
     }
 
+    @set:JvmName("assignFollow_mid")
     var follow_mid: Long = 0L
     private var upMic: Boolean = false
 

@@ -34,6 +34,7 @@ class WfLiveRoomPresenter : Any() {
     }
 
     // Instance-level accessor to the shared singleton
+    @get:JvmName("sharedInstance")
     val instance: WfLiveRoomPresenter
         get() = Companion.instance
 
