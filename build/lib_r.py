@@ -19,6 +19,9 @@ for arg in sys.argv[3:]:
     pkg, lib = arg.split('=', 1)
     for line in open(lib):
         parts = line.split(' ', 3)
+        if len(parts) == 4 and (parts[1], parts[2]) not in merged:
+            # an android: attr newer than the framework stands as androidShim_X (aapt.sh, renamed back there)
+            parts[2] = parts[2].replace('_android_', '_androidShim_')
         if len(parts) == 4 and (parts[1], parts[2]) in merged:
             packages[pkg][(parts[1], parts[2])] = merged[(parts[1], parts[2])][0]
 for pkg, symbols in packages.items():

@@ -2,6 +2,8 @@ package com.cyvarel.live.start;
 
 import backend.BackendServer;
 import backend.BackendStore;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -23,7 +25,20 @@ public final class Start {
     public static BackendServer server;
     public static String target;
 
+    /** The texts the main screen shows, as StartFlow last printed it. */
+    public static final List<String> mainScreen = new ArrayList<>();
+
     public static void main(String[] args) {
+        Result r = run(args.length > 0 ? args[0] : null);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.out.println(r.wasSuccessful() ? "START: OK" : "START: FAILED");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts the backend stand-in, runs the app to its main screen and on to the target, if any. */
+    public static Result run(String startTarget) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         server = new BackendServer(0);
         server.getStore().addPhoneAccount(REGION, PHONE, "Demo", 1);
@@ -34,14 +49,12 @@ public final class Start {
         // VariantsWorker.PROP_HOST_CONFIG: the host config HostWorker and WfEnvImpl read.
         System.setProperty("live.hostConfig", server.getHostConfig());
         System.out.println("START: backend on http://" + server.getApiHost());
-        target = args.length > 0 ? args[0] : null;
-
-        Result r = new JUnitCore().run(StartFlow.class);
-        for (Failure f : r.getFailures()) {
-            System.err.println(f.getTrace());
+        target = startTarget;
+        mainScreen.clear();
+        try {
+            return new JUnitCore().run(StartFlow.class);
+        } finally {
+            server.stop();
         }
-        server.stop();
-        System.out.println(r.wasSuccessful() ? "START: OK" : "START: FAILED");
-        System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }

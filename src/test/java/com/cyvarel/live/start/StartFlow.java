@@ -8,14 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import java.io.File;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +71,19 @@ public class StartFlow {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers as the process starts (Firebase's
+        // starts the default FirebaseApp); Robolectric leaves them to the host.
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        // A device's shared storage has the screenshot folders the app watches; Robolectric's
+        // FileObserver fails on a missing one.
+        for (String dir : new String[] {"Pictures/Screenshots", "截屏"}) {
+            new File(Environment.getExternalStorageDirectory(), dir).mkdirs();
+        }
         // The shipped BuildConfig turns the app's test-env switch (pref api_debug) off; without the
         // test env every request goes out as https on port 443, so the host sets it as the switch
         // would: plain http to the stand-in's port.
@@ -81,6 +100,7 @@ public class StartFlow {
             run(new Intent().setClassName(app.getPackageName(), "com.cyvarel.live.app.biz.acct.LoginEntranceActivity"));
         }
         assertEquals("main screen reached", "MainActivity", current.get().getClass().getSimpleName());
+        texts(current.get().getWindow().getDecorView(), Start.mainScreen);
 
         if (Start.target != null) {
             Intent intent;
@@ -150,12 +170,18 @@ public class StartFlow {
     }
 
     private void open(Intent intent) throws Exception {
+        ResolveInfo ri = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        if (intent.getComponent() == null && ri == null) {
+            // Android's startActivity would throw ActivityNotFoundException; Robolectric records it
+            System.out.println("(no activity takes " + intent + ")");
+            return;
+        }
         if (current != null) {
             current.pause().stop();
             if (current.get().isFinishing()) current.destroy();
         }
         String cls = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+                : ri.activityInfo.name;
         System.out.println("=== " + cls + (intent.getDataString() != null ? " " + intent.getDataString() : ""));
         Class<? extends Activity> type = Class.forName(cls).asSubclass(Activity.class);
         current = Robolectric.buildActivity(type, intent).setup();
@@ -164,11 +190,24 @@ public class StartFlow {
     /** Runs the main looper while the app's background work (network) comes back; stops early when an activity is started. */
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end && shadowOf(app).peekNextStartedActivity() == null) {
+        long limit = end + 30_000;
+        while ((System.currentTimeMillis() < end || appThreadBusy()) && System.currentTimeMillis() < limit
+                && shadowOf(app).peekNextStartedActivity() == null) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a background thread is still running the app's code (a user waits for a screen to load). */
+    private static boolean appThreadBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread() || e.getKey().getState() != Thread.State.RUNNABLE) continue;
+            for (StackTraceElement frame : e.getValue()) {
+                if (frame.getClassName().startsWith("com.cyvarel.")) return true;
+            }
+        }
+        return false;
     }
 
     private void print() {
@@ -206,8 +245,18 @@ public class StartFlow {
         }
     }
 
+    /** The texts of the visible text views under the view. */
+    private static void texts(View v, java.util.List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) into.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        // ids made at run time (View.generateViewId) name no resource
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {

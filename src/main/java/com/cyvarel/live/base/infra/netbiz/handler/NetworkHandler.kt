@@ -63,7 +63,6 @@ object NetworkHandler {
     fun init(app: Application, isMainProcess: Boolean) {
         if (requestErrorHandler != null) return
         val errorHandler = RequestErrorHandler()
-        NetworkMonitor.register(app)
 
         val cacheDir = File(app.cacheDir, if (isMainProcess) "http" else "http_${android.os.Process.myPid()}")
         val builder = OkHttpClient.Builder()
@@ -93,6 +92,8 @@ object NetworkHandler {
         HyLog.i(TAG, "init baseUrl [$baseUrl] mainProcess [$isMainProcess]", true)
         HttpEngine.initialize(baseUrl, Loader(client, errorHandler))
         UploadEngine.initialize(baseUrl, client.newBuilder(), errorHandler)
+        // NetworkMonitor logs through HttpEngine's logger
+        NetworkMonitor.register(app)
         requestErrorHandler = errorHandler
     }
 

@@ -192,6 +192,8 @@ val Context?.lifecycleCoroutineScope: CoroutineScope?
     get() = getLifecycleCoroutineScope(this)
 
 internal fun <R> yourLaunch2(context: Context? = ActivityInstanceUtils.getCurrentActivity(), observable: Observable<R>?, onError: ((Throwable?) -> Unit)? = null, onSuccess: ((R?) -> Unit)? = null) {
+    // Callers that pass null mean the default: the current activity.
+    val context = context ?: ActivityInstanceUtils.getCurrentActivity()
     // 检查网络连接状态
     if (!NetConnectManager.isConnected()) {
         HyLog.e("yourLaunch2", "abnormal condition [1], [${context}]", true)
