@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend HTTP API (the product's server can't be had), on 127.0.0.1 at a
  * port chosen at start: the endpoints of the start path (phone code and device-ID login, the
- * user's info and content region, the bottom tab config, the Room tab's kinds and room list),
+ * user's info and content region, the bottom tab config, the Room tab's kinds and room list) and
+ * of the jobs (ID + password login, invite codes, logout ...),
  * answered from BackendStore. Requests come as the app's RequestInterceptor sends them: a JSON
  * body (the NetCrypto stand-in leaves it unencrypted) holding the call's fields plus the public
  * header fields, among them "token" and "h_m" once logged in. Answers are {"ret":1,"data":...},
@@ -80,6 +81,7 @@ class BackendServer(port: Int = 0) {
         "/account_system/out/v1/verify_invite_code" -> store.verifyInviteCode(b)
         "/account_system/out/v1/device_register" -> store.deviceRegister(b)
         "/account_system/out/v1/device_login" -> store.deviceLogin(b)
+        "/account_system/out/v1/user_id_login" -> store.userIdLogin(b)
         // LiveService / UserService GETs of the phone form's region (public)
         "/hiya_app_config/app/v1/country/vcode" -> store.areaList()
         "/hiya_app_config/app/v1/area" -> store.userArea()
@@ -88,11 +90,35 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/room/kind/list" -> store.kindList()
         // the logged-in user's calls
         "/live/account/profile" -> store.profile(store.authorize(b))
-        "/live/account/info" -> store.authorize(b).let { store.info(b.optLong("id", it)) }
+        "/live/account/info" -> store.authorize(b).let { store.info(b.optLong("id", it), it) }
         "/account_system/app/account/v1/belong_area",
         "/account_system/app/account/v1/init_belong_area" -> store.belongArea(store.authorize(b))
         "/rank_v2/app/register_code/need_enter_code" -> store.needInviteCode(store.authorize(b))
+        "/rank_v2/app/register_code/build_relation" -> store.buildInviteCode(store.authorize(b), b)
+        "/live/account/login_sign_out" -> store.logout(store.authorize(b))
         "/recommend_app/app/v1/roomlist" -> store.roomList(store.authorize(b), b)
+        "/room_system/app/game_mode/get_tab_list" -> store.authorize(b).let { store.gameTabs() }
+        "/recommend_app/app/v1/gameroomlist" -> store.authorize(b).let { store.gameRoomList(b) }
+        "/live/room/join_room_list" -> store.joinRoomList(store.authorize(b), b)
+        "/recommend_app/app/v1/friend_list" -> store.friendPlayingList(store.authorize(b), b)
+        // SearchService, SignUpService: search by id or name, the daily check-in
+        "/recommend_app/app/v1/research_all" -> store.authorize(b).let { store.search(b) }
+        "/user_v2/app/sign_in/tasks" -> store.checkInTasks(store.authorize(b))
+        "/user_v2/app/sign_in/sign_in" -> store.checkIn(store.authorize(b))
+        "/user_v2/app/sign_in/reminder" -> store.checkInReminder(store.authorize(b), b)
+        "/user_v2/app/sign_in/corner" -> store.checkInCorner(store.authorize(b))
+        // PostService: the Play tab's feed
+        "/live/feed/feed_list" -> store.feedList(store.authorize(b), b)
+        "/live/feed/detail" -> store.feedDetail(store.authorize(b), b)
+        "/live/feed/feed_like" -> store.feedLike(store.authorize(b), b)
+        "/live/feed/feed_like_list" -> store.authorize(b).let { store.feedLikeList(b) }
+        "/live/feed_comment/list" -> store.authorize(b).let { store.commentList(b) }
+        "/live/feed_comment/add" -> store.commentAdd(store.authorize(b), b)
+        // UserService attention: follow, unfollow, an account's followings and fans
+        "/live/attention/add" -> store.follow(store.authorize(b), b.optLong("uid"))
+        "/live/attention/cancel" -> store.unfollow(store.authorize(b), b.optLong("uid"))
+        "/live/attention/my_atts" -> store.authorize(b).let { store.followList(b.optLong("mid", it), it, false, b) }
+        "/live/attention/my_fans" -> store.authorize(b).let { store.followList(b.optLong("mid", it), it, true, b) }
         else -> null
     }
 }

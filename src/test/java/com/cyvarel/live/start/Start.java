@@ -1,7 +1,6 @@
 package com.cyvarel.live.start;
 
 import backend.BackendServer;
-import backend.BackendStore;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.runner.JUnitCore;
@@ -16,10 +15,6 @@ import org.junit.runner.notification.Failure;
  * <pre>mvn -q test-compile exec:java [-Dexec.args=router://...]</pre>
  */
 public final class Start {
-
-    /** Region and phone of the account the flow logs in with; the backend holds it as registered. */
-    public static final int REGION = 886;
-    public static final String PHONE = "912345678";
 
     /** Shared with {@link StartFlow}'s sandbox, which doesn't reload this class or package backend: public, as the sandbox sees another runtime package. */
     public static BackendServer server;
@@ -40,14 +35,7 @@ public final class Start {
     /** Starts the backend stand-in, runs the app to its main screen and on to the target, if any. */
     public static Result run(String startTarget) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        server = new BackendServer(0);
-        server.getStore().addPhoneAccount(REGION, PHONE, "Demo", 1);
-        long host = server.getStore().addPhoneAccount(REGION, "987654321", "Mia", 2);
-        server.getStore().createRoom(host, "Late night talk", BackendStore.KIND_HOT);
-        server.getStore().createRoom(host, "Karaoke", BackendStore.KIND_HOT);
-        server.getStore().addInviteCode("START1");
-        // VariantsWorker.PROP_HOST_CONFIG: the host config HostWorker and WfEnvImpl read.
-        System.setProperty("live.hostConfig", server.getHostConfig());
+        server = AppHost.backend();
         System.out.println("START: backend on http://" + server.getApiHost());
         target = startTarget;
         mainScreen.clear();

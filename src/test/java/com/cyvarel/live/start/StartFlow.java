@@ -1,49 +1,16 @@
 package com.cyvarel.live.start;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
-import android.content.pm.ResolveInfo;
-import android.content.res.Resources;
-import android.net.Uri;
-import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.TextView;
-import java.io.File;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * The host's part of a start, run only through {@link Start} (Surefire's name patterns don't match
- * it): Robolectric creates the app's Application from the manifest; this launches the launcher
- * activity and each activity the app starts (create, start, resume), clicks and types as a user
- * does (consent, phone login), and prints every screen, until the main screen; then opens
- * {@link Start#target}, if any. The app's own classes do the rest.
+ * The start, run only through {@link Start} (Surefire's name patterns don't match it): the app
+ * from its launcher to the main screen ({@link AppHost}), printing each screen, then on to
+ * {@link Start#target}, if any.
  */
 @RunWith(StartFlow.Runner.class)
 public class StartFlow {
@@ -63,252 +30,13 @@ public class StartFlow {
         }
     }
 
-    private Application app;
-    private ActivityController<? extends Activity> current;
-    private final Set<String> done = new HashSet<>();
-    private String lastToast;
-
     @Test
     public void start() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's content providers as the process starts (Firebase's
-        // starts the default FirebaseApp); Robolectric leaves them to the host.
-        ProviderInfo[] providers = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
-        for (ProviderInfo provider : providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
-        // A device's shared storage has the screenshot folders the app watches; Robolectric's
-        // FileObserver fails on a missing one.
-        for (String dir : new String[] {"Pictures/Screenshots", "截屏"}) {
-            new File(Environment.getExternalStorageDirectory(), dir).mkdirs();
-        }
-        // The shipped BuildConfig turns the app's test-env switch (pref api_debug) off; without the
-        // test env every request goes out as https on port 443, so the host sets it as the switch
-        // would: plain http to the stand-in's port.
-        Class<?> env = Class.forName("com.cyvarel.live.app.infra.net_config.WfEnvImpl");
-        env.getMethod("setTestEnv", boolean.class).invoke(env.getField("INSTANCE").get(null), true);
-
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("the manifest names no launcher activity", launch);
-        run(launch);
-        if ("SplashActivity".equals(current.get().getClass().getSimpleName()) && current.get().isFinishing()) {
-            // The launcher's signature check refuses this build and ends it; the start goes on behind
-            // that check, at the screen the launcher opens for a logged-out user.
-            System.out.println("(the launcher's signature check refused this build: going on behind it)");
-            run(new Intent().setClassName(app.getPackageName(), "com.cyvarel.live.app.biz.acct.LoginEntranceActivity"));
-        }
-        assertEquals("main screen reached", "MainActivity", current.get().getClass().getSimpleName());
-        texts(current.get().getWindow().getDecorView(), Start.mainScreen);
-
+        AppHost host = new AppHost(Start.server, true);
+        host.startToMain();
+        Start.mainScreen.addAll(host.texts());
         if (Start.target != null) {
-            Intent intent;
-            if (Start.target.contains("://")) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Start.target)).setPackage(app.getPackageName());
-                ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
-                assertNotNull("no activity takes " + Start.target, ri);
-                intent.setClassName(app.getPackageName(), ri.activityInfo.name);
-            } else {
-                intent = new Intent().setComponent(new ComponentName(app.getPackageName(), Start.target));
-            }
-            run(intent);
+            host.open(Start.target);
         }
-    }
-
-    /** Opens the intent, then follows the app: each activity it starts is launched, each screen printed. */
-    private void run(Intent intent) throws Exception {
-        open(intent);
-        for (int i = 0; i < 40; i++) {
-            settle(3000);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-                continue;
-            }
-            print();
-            if (!act()) return;
-        }
-    }
-
-    /** The user's part on the screen shown; false when there is nothing (more) to do. */
-    private boolean act() {
-        Activity a = current.get();
-        View agree = find("btn_agree");
-        if (agree != null && agree.isShown()) return once("agree", () -> click(agree));
-        switch (a.getClass().getSimpleName()) {
-            case "LoginEntranceActivity":
-                return once("phone", () -> {
-                    View box = find("cb_user_agreement");
-                    if (box instanceof CompoundButton && !((CompoundButton) box).isChecked()) click(box);
-                    View row = findText(string("love_login_phone"));
-                    click(row != null ? row : find("btn_pn_login"));
-                });
-            case "LoginPhoneActivity":
-                return once("send", () -> {
-                    ((TextView) find("et_username")).setText(Start.PHONE);
-                    click(find("btn_send_code"));
-                });
-            case "InputVerifyCodeActivity":
-                return once("code", () -> {
-                    String code = Start.server.getStore().sentCode(Start.REGION, Start.PHONE);
-                    System.out.println("(SMS to +" + Start.REGION + " " + Start.PHONE + ": " + code + ")");
-                    ((TextView) find("etVerifyCode")).setText(code);
-                });
-            default:
-                if (a.isFinishing()) System.out.println("(" + a.getClass().getSimpleName() + " finished without opening a screen)");
-                return false;
-        }
-    }
-
-    /** Does the action once per activity: a second time means the app did not go on. */
-    private boolean once(String action, Runnable r) {
-        if (!done.add(System.identityHashCode(current.get()) + action)) return false;
-        System.out.println("> " + action);
-        r.run();
-        return true;
-    }
-
-    private void open(Intent intent) throws Exception {
-        ResolveInfo ri = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
-        if (intent.getComponent() == null && ri == null) {
-            // Android's startActivity would throw ActivityNotFoundException; Robolectric records it
-            System.out.println("(no activity takes " + intent + ")");
-            return;
-        }
-        if (current != null) {
-            current.pause().stop();
-            if (current.get().isFinishing()) current.destroy();
-        }
-        String cls = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : ri.activityInfo.name;
-        System.out.println("=== " + cls + (intent.getDataString() != null ? " " + intent.getDataString() : ""));
-        Class<? extends Activity> type = Class.forName(cls).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Runs the main looper while the app's background work (network) comes back; stops early when an activity is started. */
-    private void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        long limit = end + 30_000;
-        while ((System.currentTimeMillis() < end || appThreadBusy()) && System.currentTimeMillis() < limit
-                && shadowOf(app).peekNextStartedActivity() == null) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Whether a background thread is still running the app's code (a user waits for a screen to load). */
-    private static boolean appThreadBusy() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (e.getKey() == Thread.currentThread() || e.getKey().getState() != Thread.State.RUNNABLE) continue;
-            for (StackTraceElement frame : e.getValue()) {
-                if (frame.getClassName().startsWith("com.cyvarel.")) return true;
-            }
-        }
-        return false;
-    }
-
-    private void print() {
-        System.out.println("--- " + current.get().getClass().getSimpleName());
-        print(current.get().getWindow().getDecorView(), 0);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("--- dialog");
-            print(dialog.getWindow().getDecorView(), 0);
-        }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("--- toast \"" + toast + "\"");
-        lastToast = toast;
-    }
-
-    private static void print(View root, int depth) {
-        if (depth == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
-        if (root.getVisibility() != View.VISIBLE) return;
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < depth; i++) sb.append("  ");
-        sb.append(root.getClass().getSimpleName());
-        String id = idName(root);
-        if (id != null) sb.append(" id=").append(id);
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            sb.append(" text=\"").append(((TextView) root).getText()).append('"');
-        }
-        System.out.println(sb.append(" [").append(root.getWidth()).append('x').append(root.getHeight()).append(']'));
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
-        }
-    }
-
-    /** The texts of the visible text views under the view. */
-    private static void texts(View v, java.util.List<String> into) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) into.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
-        }
-    }
-
-    private static String idName(View v) {
-        // ids made at run time (View.generateViewId) name no resource
-        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (Resources.NotFoundException e) {
-            return "0x" + Integer.toHexString(v.getId());
-        }
-    }
-
-    /** The view of that id name on the screen (the activity's window, then a dialog's). */
-    private View find(String idName) {
-        return search(idName, null);
-    }
-
-    private View findText(String text) {
-        return text == null ? null : search(null, text);
-    }
-
-    private View search(String idName, String text) {
-        View found = search(current.get().getWindow().getDecorView(), idName, text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (found == null && dialog != null && dialog.isShowing()) {
-            found = search(dialog.getWindow().getDecorView(), idName, text);
-        }
-        return found;
-    }
-
-    private static View search(View v, String idName, String text) {
-        if (idName != null ? idName.equals(idName(v))
-                : v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = search(g.getChildAt(i), idName, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private String string(String name) {
-        int id = app.getResources().getIdentifier(name, "string", app.getPackageName());
-        return id == 0 ? null : app.getString(id);
-    }
-
-    /** A tap: on the view, or on the nearest parent that takes clicks. */
-    private static void click(View v) {
-        assertNotNull("nothing to click", v);
-        View target = v;
-        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
     }
 }

@@ -1943,9 +1943,7 @@ class UserHomepageFragment : BaseFragment() {
     }
 
     context.lifecycleCoroutineScope?.launch {
-      call.getResult()
-        .onSuccess { setFollow() }
-        .onError { }
+      handleFollowResult(call, this@UserHomepageFragment)
     }
   }
 

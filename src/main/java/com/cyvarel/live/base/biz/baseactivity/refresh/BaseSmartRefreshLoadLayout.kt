@@ -66,7 +66,8 @@ open class BaseSmartRefreshLoadLayout : FrameLayout {
 
         LayoutInflater.from(context).inflate(layoutResId, this, true)
 
-        binding = XlvsHyLayoutSmartRefreshLayoutBinding.bind(findViewById(R_2.id.smartRefreshLayout))
+        // A screen may give this view the same id (fragment_user_post): look inside what it inflated.
+        binding = XlvsHyLayoutSmartRefreshLayoutBinding.bind(getChildAt(childCount - 1).findViewById(R_2.id.smartRefreshLayout))
         val layoutManager = if (isGrid) {
             GridLayoutManager(context, gridSpanCount)
         } else {

@@ -191,13 +191,13 @@ class MicrophoneNickContainer @JvmOverloads constructor(
      */
     fun setTextSize(sp: Float) {
         findViewById<UserGradeTextLayout>(R.id.tv_mic_nick).run {
-            setTextSize(
+            // the nick layout's textSize property (a setTextSize call here resolved to this method)
+            textSize =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
                     sp,
                     this@MicrophoneNickContainer.getResources().getDisplayMetrics()
                 )
-            )
         }
     }
 

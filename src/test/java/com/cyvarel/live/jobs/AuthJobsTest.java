@@ -1,0 +1,201 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.cyvarel.live.app.biz.acct.LoginEntranceActivity;
+import com.cyvarel.live.app.biz.acct.form.password.LoginPasswordActivity;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.base.infra.util.device.WfDeviceIdSolution;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import java.util.function.Supplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** APP-2, AUTH-6, AUTH-7, AUTH-9, AUTH-13: the main screen's shell, signing in other ways, and logging out. */
+@RunWith(NewProcess.class)
+public class AuthJobsTest {
+
+    private static final String PASSWORD = "secret12";
+
+    private BackendServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        server = AppHost.backend();
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** AUTH-13: Me tab, Settings, Log out and confirm: the server ends the session and the login screen opens. */
+    @Test
+    public void logOutFromSettingsEndsTheSessionAndOpensLogin() throws Exception {
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        assertTrue(server.getStore().tokenOf(mid).length() > 0);
+        logOutFromSettings();
+        assertEquals("LoginEntranceActivity", screen());
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertEquals("", server.getStore().tokenOf(mid));
+    }
+
+    /** AUTH-7: the entrance's ID entry finds the account this device registered; its password logs in to the main screen. */
+    @Test
+    public void deviceIdLoginFromTheEntranceReachesTheMainScreen() throws Exception {
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setLogin(mid, PASSWORD, WfDeviceIdSolution.INSTANCE.getDeviceId(host.current()));
+        logOutFromSettings();
+        LoginEntranceActivity entrance = (LoginEntranceActivity) host.current();
+        agree();
+        // the row initLoginConfig builds for a login config that lists the ID type
+        LinearLayout rows = entrance.getBinding().llThirdLogin2;
+        entrance.createLoginTypeTopView$live_app(LoginEntranceActivity.LOGIN_TYPE_ID);
+        AppHost.click(rows.getChildAt(rows.getChildCount() - 1));
+        host.follow();
+        assertEquals("LoginDeviceIdActivity", screen());
+        assertEquals(String.valueOf(mid), ((TextView) host.find("et_phone")).getText().toString());
+        ((TextView) host.find("et_password")).setText(PASSWORD);
+        AppHost.click(host.find("tv_login"));
+        host.follow();
+        assertEquals("MainActivity", screen());
+        assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
+    }
+
+    /** AUTH-6: the account ID + password form logs in to the main screen; a wrong password is refused. */
+    @Test
+    public void passwordLoginReachesTheMainScreen() throws Exception {
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setLogin(mid, PASSWORD, null);
+        logOutFromSettings();
+        LoginPasswordActivity.Companion.open(host.current(), null);
+        host.follow();
+        assertEquals("LoginPasswordActivity", screen());
+        ((TextView) host.find("etAccount")).setText(String.valueOf(mid));
+        ((TextView) host.find("etPassword")).setText("wrong");
+        AppHost.click(host.find("btnLogin"));
+        host.follow();
+        assertEquals("LoginPasswordActivity", screen());
+        assertEquals("", ((TextView) host.find("etPassword")).getText().toString());
+        ((TextView) host.find("etPassword")).setText(PASSWORD);
+        AppHost.click(host.find("btnLogin"));
+        host.follow();
+        assertEquals("MainActivity", screen());
+        assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
+    }
+
+    /** AUTH-9: a phone login whose account must enter an invite code gets the code screen; a valid code opens the main screen. */
+    @Test
+    public void inviteCodeAfterPhoneLoginOpensTheMainScreen() throws Exception {
+        host.startToMain();
+        String phone = "933333333";
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, phone, "Ann", 2);
+        server.getStore().setNeedInviteCode(mid, true);
+        server.getStore().addInviteCode("FRIEND7");
+        logOutFromSettings();
+        agree();
+        String phoneRow = host.current().getString(com.cyvarel.live.app.R.string.love_login_phone);
+        AppHost.click(await(() -> host.findText(phoneRow)));
+        launchNext();
+        ((TextView) host.find("et_username")).setText(phone);
+        AppHost.click(host.find("btn_send_code"));
+        launchNext();
+        ((TextView) host.find("etVerifyCode")).setText(server.getStore().sentCode(AppHost.REGION, phone));
+        launchNext();
+        assertEquals("InputInviteCodeActivity", screen());
+        ((TextView) host.find("et_invite_code")).setText("FRIEND7");
+        AppHost.click(host.find("register"));
+        host.follow();
+        assertEquals("MainActivity", screen());
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+        assertFalse(server.getStore().needInviteCode(mid).getBoolean("need_enter_code"));
+    }
+
+    /** APP-2: the bottom tabs switch pages (Me shows its menu), and Back asks once more before leaving the app. */
+    @Test
+    public void bottomTabsSwitchAndBackAsksBeforeExit() throws Exception {
+        host.startToMain();
+        assertTrue(host.find("menu_settings") == null || !host.find("menu_settings").isShown());
+        AppHost.click(host.findText("Me"));
+        idle(3000);
+        assertTrue(host.find("menu_settings").isShown());
+        Activity main = host.current();
+        main.onBackPressed();
+        idle(500);
+        assertEquals(main.getString(com.cyvarel.live.app.R.string.str_back_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    private String screen() {
+        return host.current().getClass().getSimpleName();
+    }
+
+    /** Me tab, Settings, Log out, confirm; the login screen the app opens is launched. */
+    private void logOutFromSettings() throws Exception {
+        AppHost.click(host.findText("Me"));
+        idle(3000);
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        assertEquals("SettingsActivity", screen());
+        AppHost.click(host.find("tvLogOut"));
+        idle(500);
+        AppHost.click(host.find("dialog_confirm"));
+        launchNext();
+    }
+
+    /** Launches the screen the app opens next, leaving the user's part on it to the test. */
+    private void launchNext() throws Exception {
+        idle(3000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen opened from " + screen(), next);
+        host.open(next);
+        idle(3000);
+    }
+
+    /** The view once the screen shows it (its content comes from the server), within 10 s. */
+    private View await(Supplier<View> view) throws InterruptedException {
+        for (int i = 0; i < 20 && view.get() == null; i++) idle(500);
+        return view.get();
+    }
+
+    /** Runs the app as host.settle does, passing over the system screens it opens (the permission prompt). */
+    private void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        Application app = RuntimeEnvironment.getApplication();
+        do {
+            host.settle(Math.max(0, end - System.currentTimeMillis()));
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next == null || app.getPackageManager().resolveActivity(next, 0) != null) return;
+            shadowOf(app).getNextStartedActivity();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void agree() {
+        View box = host.find("cb_user_agreement");
+        if (box instanceof CompoundButton && !((CompoundButton) box).isChecked()) AppHost.click(box);
+    }
+}

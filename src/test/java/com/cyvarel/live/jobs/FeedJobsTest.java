@@ -1,0 +1,133 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import backend.BackendServer;
+import com.cyvarel.live.R;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowWebView;
+
+/** FEED-1, FEED-3, WEB-1, WEB-3, PAY-1: the Play tab's feed, a post's detail, web pages and the wallet, from the main screen. */
+@RunWith(NewProcess.class)
+public class FeedJobsTest {
+
+    private static final String POST = "Anyone up for karaoke tonight?";
+
+    private BackendServer server;
+    private AppHost host;
+    private long author;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        author = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Lena", 2);
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Play tab, then its feed tab, as a user taps them. */
+    private void openFeed() throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.follow_title)));
+        host.follow();
+    }
+
+    /** The web page the current WebActivity loaded. */
+    private Uri loadedPage() {
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        ShadowWebView web = shadowOf((WebView) host.find("webView"));
+        assertNotNull("the web page loaded nothing", web.getLastLoadedUrl());
+        return Uri.parse(web.getLastLoadedUrl());
+    }
+
+    /** FEED-1: the Play tab's feed lists the posts the server has. */
+    @Test
+    public void playTabFeedListsThePosts() throws Exception {
+        server.getStore().addPost(author, POST);
+        openFeed();
+        assertTrue(host.texts().toString(), host.texts().contains(POST));
+        assertTrue(host.texts().contains("Lena"));
+    }
+
+    /** FEED-3: a tap on a post opens its detail page, where a tap on like records the like. */
+    @Test
+    public void postDetailLikeIsRecorded() throws Exception {
+        long fid = server.getStore().addPost(author, POST);
+        openFeed();
+        AppHost.click(host.findText(POST));
+        host.follow();
+        assertEquals("PostDetailsActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("ll_like"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(AccountManager.getInstance().getCurrentUserId()),
+                server.getStore().likersOf(fid));
+    }
+
+    /** WEB-1: a router://openUrl link opens the page full screen, its url carrying the app's header info. */
+    @Test
+    public void openUrlLinkOpensFullScreenPageWithHeaderInfo() throws Exception {
+        host.startToMain();
+        String page = "http://" + server.getApiHost() + "/h5/event";
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?fullscreen=1&need_user_info=1&url=" + Uri.encode(page));
+        host.follow();
+        Uri loaded = loadedPage();
+        assertEquals("/h5/event", loaded.getPath());
+        assertEquals(View.GONE, host.find("toolbar").getVisibility());
+        JSONObject header = new JSONObject(loaded.getQueryParameter("header"));
+        assertEquals(AccountManager.getInstance().getCurrentUserId(), header.getLong("h_m"));
+    }
+
+    /** WEB-3: the page's openScheme call through the JS bridge opens the linked screen. */
+    @Test
+    public void pageOpenSchemeCallOpensTheScreen() throws Exception {
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + Uri.encode("http://" + server.getApiHost() + "/h5/event"));
+        host.follow();
+        // what the page's script reaches as HiyaJSBridge_android
+        JavascriptInterfacePort bridge = (JavascriptInterfacePort)
+                shadowOf((WebView) host.find("webView")).getJavascriptInterface("HiyaJSBridge_android");
+        assertNotNull("the page reaches no bridge", bridge);
+        String call = new JSONObject().put("handlerName", "openScheme").put("callbackId", "cb_1")
+                .put("data", new JSONObject().put("url", "router://openUser?uid=" + author)).toString();
+        bridge.postMessage(call);
+        host.follow();
+        assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** PAY-1: the Me tab's coin card opens the wallet page. */
+    @Test
+    public void meTabWalletCardOpensWallet() throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("layout_fragment_wallet_card1"));
+        host.follow();
+        Uri loaded = loadedPage();
+        assertEquals("/app/wallet", loaded.getPath());
+        assertEquals("my_wallet", new JSONObject(loaded.getQueryParameter("other_info")).getString("from"));
+    }
+}

@@ -1,0 +1,116 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.me.teenMode.TeenModeHelper;
+import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.app.entrance.init.WfPackageInfo;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Me tab and its settings (ME), and following other users (SOC), from the main screen. */
+@RunWith(NewProcess.class)
+public class MeJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        host = new AppHost(server, false);
+        host.startToMain();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void openMeTab() throws Exception {
+        AppHost.click(host.findText("Me"));
+        host.follow();
+    }
+
+    /** ME-1: the Me tab's header shows the account's name and ID, and a tap on the ID copies it. */
+    @Test
+    public void meTabHeaderShowsNameAndCopiesId() throws Exception {
+        openMeTab();
+        String id = String.valueOf(AccountManager.getInstance().getCurrentUserId());
+        assertTrue(host.texts().toString(), host.texts().contains("Demo"));
+        assertTrue(host.texts().toString(), host.texts().contains("ID: " + id));
+        AppHost.click(host.find("ll_user_id"));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** ME-2: Settings, then About, shows the app's version. */
+    @Test
+    public void settingsAboutShowsVersion() throws Exception {
+        openMeTab();
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        assertEquals("SettingsActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("menu_about"));
+        host.follow();
+        assertEquals("AboutActivity", host.current().getClass().getSimpleName());
+        String version = ((TextView) host.find("tv_about_me_version")).getText().toString();
+        assertTrue(version, version.endsWith(" " + WfPackageInfo.VERSION_NAME));
+    }
+
+    /** ME-7: teen mode is turned on with a 4-digit password typed twice. */
+    @Test
+    public void teenModeTurnsOnWithFourDigitPassword() throws Exception {
+        openMeTab();
+        AppHost.click(host.find("menu_teen_mode"));
+        host.follow();
+        AppHost.click(host.find("ftv_action"));
+        host.follow();
+        ((TextView) host.find("edittext")).setText("1234");
+        host.follow();
+        ((TextView) host.find("ret_password")).setText("1234");
+        host.follow();
+        assertEquals("TeenModeOpenActivity", host.current().getClass().getSimpleName());
+        assertTrue(TeenModeHelper.INSTANCE.isTeenModeOpen());
+        assertEquals("1234", TeenModeHelper.INSTANCE.getTeenModePassword());
+    }
+
+    /** SOC-1: following a user from their homepage is recorded by the server. */
+    @Test
+    public void followFromHomepageIsRecorded() throws Exception {
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUser?uid=" + lee);
+        host.follow();
+        assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
+        View follow = host.find("fl_follow");
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        AppHost.click(follow);
+        host.follow();
+        assertTrue(server.getStore().followsOf(AccountManager.getInstance().getCurrentUserId()).contains(lee));
+        assertEquals("the follow button goes once followed", View.GONE, follow.getVisibility());
+    }
+
+    /** SOC-2: the Me tab's followers entry lists the users who follow the account. */
+    @Test
+    public void followersListShowsFollower() throws Exception {
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        server.getStore().follow(lee, AccountManager.getInstance().getCurrentUserId());
+        openMeTab();
+        AppHost.click(host.find("ll_followers"));
+        host.follow();
+        assertEquals("FollowersActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Lee"));
+    }
+}
