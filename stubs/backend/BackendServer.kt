@@ -2,7 +2,8 @@
  * Stand-in for the app's backend HTTP API (the product's server can't be had), on 127.0.0.1 at a
  * port chosen at start: the endpoints of the start path (phone code and device-ID login, the
  * user's info and content region, the bottom tab config, the Room tab's kinds and room list) and
- * of the jobs (ID + password login, invite codes, logout ...),
+ * of the jobs (ID + password, LINE and e-mail login, password reset, a new account's
+ * profile, invite codes, logout ...),
  * answered from BackendStore. Requests come as the app's RequestInterceptor sends them: a JSON
  * body (the NetCrypto stand-in leaves it unencrypted) holding the call's fields plus the public
  * header fields, among them "token" and "h_m" once logged in. Answers are {"ret":1,"data":...},
@@ -82,6 +83,10 @@ class BackendServer(port: Int = 0) {
         "/account_system/out/v1/device_register" -> store.deviceRegister(b)
         "/account_system/out/v1/device_login" -> store.deviceLogin(b)
         "/account_system/out/v1/user_id_login" -> store.userIdLogin(b)
+        "/live/account/login_third" -> store.loginThird(b)
+        "/account_system/out/v1/send_ver_email" -> store.sendEmailCode(b)
+        "/account_system/out/v1/user_bind_status" -> store.userBindStatus(b)
+        "/account_system/out/v1/reset_userpwd" -> store.resetPassword(b)
         // LiveService / UserService GETs of the phone form's region (public)
         "/hiya_app_config/app/v1/country/vcode" -> store.areaList()
         "/hiya_app_config/app/v1/area" -> store.userArea()
@@ -96,6 +101,8 @@ class BackendServer(port: Int = 0) {
         "/rank_v2/app/register_code/need_enter_code" -> store.needInviteCode(store.authorize(b))
         "/rank_v2/app/register_code/build_relation" -> store.buildInviteCode(store.authorize(b), b)
         "/live/account/login_sign_out" -> store.logout(store.authorize(b))
+        "/live/account/init_info" -> store.initInfo(store.authorize(b), b)
+        "/account_v2/app/user/get_random_nickname" -> store.authorize(b).let { store.randomNickname() }
         "/recommend_app/app/v1/roomlist" -> store.roomList(store.authorize(b), b)
         "/room_system/app/game_mode/get_tab_list" -> store.authorize(b).let { store.gameTabs() }
         "/recommend_app/app/v1/gameroomlist" -> store.authorize(b).let { store.gameRoomList(b) }
@@ -109,16 +116,44 @@ class BackendServer(port: Int = 0) {
         "/user_v2/app/sign_in/corner" -> store.checkInCorner(store.authorize(b))
         // PostService: the Play tab's feed
         "/live/feed/feed_list" -> store.feedList(store.authorize(b), b)
+        "/live/feed/user_feed_list" -> store.userFeedList(store.authorize(b), b)
         "/live/feed/detail" -> store.feedDetail(store.authorize(b), b)
         "/live/feed/feed_like" -> store.feedLike(store.authorize(b), b)
         "/live/feed/feed_like_list" -> store.authorize(b).let { store.feedLikeList(b) }
         "/live/feed_comment/list" -> store.authorize(b).let { store.commentList(b) }
         "/live/feed_comment/add" -> store.commentAdd(store.authorize(b), b)
         // UserService attention: follow, unfollow, an account's followings and fans
+        "/live/misc/switch_ctl" -> store.switchCtl(store.authorize(b), b)
+        "/hiya_push/app/get_message_push_switch" -> store.pushSetting(store.authorize(b))
+        "/hiya_push/app/update_message_push_switch" -> store.updatePushSetting(store.authorize(b), b)
+        "/rights_center/app/annual/unique_name_check" -> store.uniqueNameCheck(store.authorize(b), b)
+        "/account_v2/app/users/update/info" -> store.updateInfo(store.authorize(b), b)
         "/live/attention/add" -> store.follow(store.authorize(b), b.optLong("uid"))
         "/live/attention/cancel" -> store.unfollow(store.authorize(b), b.optLong("uid"))
         "/live/attention/my_atts" -> store.authorize(b).let { store.followList(b.optLong("mid", it), it, false, b) }
         "/live/attention/my_fans" -> store.authorize(b).let { store.followList(b.optLong("mid", it), it, true, b) }
+        // PwdService: the coin-transfer password; SettingService: noble privileges, annual benefits
+        "/partner/app/v2/account/security/update" -> store.changeTransferPassword(store.authorize(b), b)
+        "/privilege_v2/app/noble_user/set_privilege" -> store.setNoblePrivilege(store.authorize(b), b)
+        "/rights_center/app/annual/switch_get" -> store.annualSwitches(store.authorize(b))
+        "/rights_center/app/annual/switch_set" -> store.setAnnualSwitch(store.authorize(b), b)
+        // PostService publish and say hi; UserService blocks and visitors
+        "/live/feed/publish" -> store.feedPublish(store.authorize(b), b)
+        "/live/feed/accost" -> store.feedAccost(store.authorize(b), b)
+        "/live/user/block" -> store.block(store.authorize(b), b)
+        "/live/user/unblock" -> store.unblock(store.authorize(b), b)
+        "/live/user/my_blocks" -> store.blockList(store.authorize(b), b)
+        "/live/user/my_visitors" -> store.visitorList(store.authorize(b), b)
+        // ChatGroupService: a group's info, join and leave
+        "/community/app/v1/group/info" -> store.chatGroupInfo(store.authorize(b), b)
+        "/community/app/v1/group/join" -> store.joinChatGroup(store.authorize(b), b)
+        "/community/app/v1/group/leave" -> store.leaveChatGroup(store.authorize(b), b)
+        // EntertainmentOrderService: the companion services and their hosts
+        "/anchor_service/app/anchor/v1/anchor_index" -> store.authorize(b).let { store.orderIndex() }
+        "/anchor_service/app/anchor/v1/anchor_list" -> store.authorize(b).let { store.orderHostList(b) }
+        // VipService: the VIP sign-in
+        "/welfare_center/app/sign_in/v1/vip_step_day" -> store.vipStepDay(store.authorize(b))
+        "/welfare_center/app/sign_in/v1/vip_step_day_receive" -> store.vipStepDayReceive(store.authorize(b), b)
         else -> null
     }
 }

@@ -30,7 +30,13 @@ class BackendStore {
         var gender = 0
         var birth = 0L
         var needInviteCode = false
+        var email: String? = null
         val follows = HashSet<Long>()
+        /** The account's own switches set through /live/misc/switch_ctl (user_data_privacy, user_receive_permission ...). */
+        val switches = HashMap<String, Int>()
+        /** Push switches (NewPushSettingSubSwitch names), all on but do-not-disturb until changed. */
+        val push = linkedMapOf("friend_switch" to true, "interactive_switch" to true, "recommend_switch" to true, "ban_disturb_switch" to false)
+        var pushMain = false
     }
 
     private class Room(val id: Long, val owner: Long, var title: String, val kindId: Int, val created: Long) {
@@ -150,9 +156,11 @@ class BackendStore {
         deviceLoginInfo(account)
     }
 
-    /** By mid and password (an e-mail "account" finds none: no account here has an e-mail). */
+    /** By mid, or by the e-mail in "account", and password. */
     fun deviceLogin(b: JSONObject): JSONObject = synchronized(lock) {
-        val account = if (b.has("mid")) accounts[b.optLong("mid")] else null
+        val email = b.optString("account")
+        val account = (if (b.has("mid")) accounts[b.optLong("mid")] else null)
+            ?: accounts.values.firstOrNull { it.email != null && it.email == email }
         if (account?.password == null || account.password != b.optString("password")) throw BackendError(-1, "wrong id or password")
         deviceLoginInfo(account)
     }
@@ -211,6 +219,85 @@ class BackendStore {
         JSONObject().put("is_mainland", false).put("need_enter_code", accounts.getValue(mid).needInviteCode)
     }
 
+    // ---- sign-in by a third party or by e-mail; a new account's profile ----
+
+    /** Third-party identities ("kind:openid") and the accounts they sign in to. */
+    private val thirdIds = HashMap<String, Long>()
+
+    /** Links a third-party identity (LoginThird "kind", the SDK's user id) to an account. */
+    fun linkThird(mid: Long, kind: Int, openid: String) = synchronized(lock) { thirdIds["$kind:$openid"] = mid }
+
+    /** The account a third-party identity signs in to, if any. */
+    fun thirdAccount(kind: Int, openid: String): Long? = synchronized(lock) { thirdIds["$kind:$openid"] }
+
+    /**
+     * /live/account/login_third: an identity the sign-in SDK vouched for (its access token names
+     * it, as the stand-in SDKs make it) signs in; a new identity gets a new account, still without
+     * profile ("register" 0).
+     */
+    fun loginThird(b: JSONObject): JSONObject = synchronized(lock) {
+        val kind = b.optInt("kind")
+        val openid = b.optString("openid")
+        val token = b.optString("auth_token")
+        if (openid.isEmpty() || !token.endsWith(":$openid")) throw BackendError(-1, "sign-in not authorized")
+        val account = thirdIds["$kind:$openid"]?.let { accounts[it] }
+            ?: newAccount().also { thirdIds["$kind:$openid"] = it.mid }
+        account.token = UUID.randomUUID().toString()
+        JSONObject()
+            .put("token", account.token)
+            .put("mid", account.mid)
+            .put("register", if (account.name != null) 1 else 0)
+            .put("need_enter_register_code", account.needInviteCode)
+            .put("member_info", member(account))
+    }
+
+    /** Gives the account an e-mail it logs in with. */
+    fun setEmail(mid: Long, email: String) = synchronized(lock) { accounts.getValue(mid).email = email }
+
+    /** The last code mailed to the address and not yet used. */
+    fun sentEmailCode(email: String): String? = synchronized(lock) { codes["email:$email"] }
+
+    fun sendEmailCode(b: JSONObject): JSONObject = synchronized(lock) {
+        val email = b.optString("email")
+        if (!email.contains("@")) throw BackendError(-1, "email is invalid")
+        codes["email:$email"] = String.format("%06d", random.nextInt(1_000_000))
+        JSONObject()
+    }
+
+    /** UserBindStatusJson of the account an e-mail or mid ("account") names: the e-mail and phone it is bound to. */
+    fun userBindStatus(b: JSONObject): JSONObject = synchronized(lock) {
+        val id = b.optString("account")
+        val a = accounts.values.firstOrNull { it.email != null && it.email == id } ?: id.toLongOrNull()?.let { accounts[it] }
+        JSONObject().put("is_bind", a?.email != null || a?.phone != null).put("email", a?.email).put("phone", a?.phone)
+    }
+
+    /** /account_system/out/v1/reset_userpwd by e-mail (type 1): the mailed code is used up and the account takes the new password. */
+    fun resetPassword(b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.optInt("type") != 1) throw BackendError(-1, "unsupported reset type")
+        val email = b.optString("email")
+        if (codes["email:$email"] == null || codes["email:$email"] != b.optString("email_code")) throw BackendError(-1, "wrong verification code")
+        val a = accounts.values.firstOrNull { it.email == email } ?: throw BackendError(-1, "email not bound")
+        if (b.optString("password").isEmpty()) throw BackendError(-1, "password is empty")
+        codes.remove("email:$email")
+        a.password = b.optString("password")
+        JSONObject()
+    }
+
+    /** RandomNickname: a name the new account may take. */
+    fun randomNickname(): JSONObject = synchronized(lock) { JSONObject().put("nick_name", "User" + (1000 + random.nextInt(9000))) }
+
+    /** /live/account/init_info: the new account's name, gender, birth (seconds) and avatar id; answers its MemberJson. */
+    fun initInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val name = b.optString("name")
+        if (name.isEmpty()) throw BackendError(-1, "nickname is empty")
+        val a = accounts.getValue(mid)
+        a.name = name
+        a.gender = b.optInt("gender")
+        a.birth = b.optLong("birth")
+        if (b.optLong("avatar") > 0) a.avatar = b.optLong("avatar").toString()
+        member(a)
+    }
+
     // ---- home ----
 
     fun tabs(): JSONObject = synchronized(lock) { JSONObject().put("menu_tab_config", JSONObject(tabConfig.toString())) }
@@ -262,6 +349,8 @@ class BackendStore {
 
     private class Post(val fid: Long, val author: Long, val text: String, val ct: Long) {
         val likes = LinkedHashMap<Long, Long>()
+        /** The mids that said hi to the author on this post (/live/feed/accost). */
+        val accosts = LinkedHashSet<Long>()
         val comments = ArrayList<JSONObject>()
     }
 
@@ -286,6 +375,21 @@ class BackendStore {
         val list = JSONArray()
         page.forEach { list.put(feedJson(it, mid)) }
         JSONObject().put("list", list).put("offset", start + page.size).put("more", start + page.size < all.size)
+    }
+
+    /**
+     * One page of the posts of "target_mid", newest first, as feedList pages them; the same answer
+     * carries the homepage's summary (PostJsonForUserHomePage): the post count and recent images
+     * (text posts have none).
+     */
+    fun userFeedList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val all = posts.filter { it.author == b.optLong("target_mid") }.sortedByDescending { it.fid }
+        val start = b.optLong("offset", 0L).toInt()
+        val page = all.drop(start).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach { list.put(feedJson(it, mid)) }
+        JSONObject().put("list", list).put("offset", start + page.size).put("more", start + page.size < all.size)
+            .put("total", all.size).put("recent_img", JSONArray())
     }
 
     /** FeedDataJson: the post and who liked it. */
@@ -338,7 +442,7 @@ class BackendStore {
         .put("is_del", false)
         .put("member", feedMember(accounts.getValue(p.author)))
         .put("post_ext", JSONObject().put("like_cnt", p.likes.size).put("comment_cnt", p.comments.size)
-            .put("liked", mid in p.likes).put("accost", false)))
+            .put("liked", mid in p.likes).put("accost", mid in p.accosts)))
 
     private fun likesJson(p: Post): JSONObject {
         val list = JSONArray()
@@ -565,6 +669,304 @@ class BackendStore {
         else -> 1
     }
 
+    // ---- transfer password (PwdService), noble privileges and annual-benefit switches (SettingService) ----
+
+    private val transferPasswords = HashMap<Long, String>()
+
+    /** The account's coin-transfer password as the app sent it (HyPwdAesCrypto's hex), null when none is set. */
+    fun transferPassword(mid: Long): String? = synchronized(lock) { transferPasswords[mid] }
+
+    /** Sets the transfer password; once one is set, "old_password" must give it. */
+    fun changeTransferPassword(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val newPwd = b.optString("new_password")
+        if (newPwd.isEmpty()) throw BackendError(-1, "password is empty")
+        val old = transferPasswords[mid]
+        if (old != null && old != b.optString("old_password")) throw BackendError(-1, "wrong old password")
+        transferPasswords[mid] = newPwd
+        JSONObject()
+    }
+
+    /** Noble accounts: level and the status (1 on, 0 off) of each privilege switch (NoblePermissionV2). */
+    private class Noble(val level: Int) {
+        val permissions = HashMap<String, Int>()
+    }
+
+    private val nobles = HashMap<Long, Noble>()
+    private val annualRights = HashMap<Long, LinkedHashMap<String, Boolean>>()
+
+    /** Makes the account a noble of that level, its privilege switches off. */
+    fun setNoble(mid: Long, level: Int) = synchronized(lock) {
+        accounts.getValue(mid)
+        nobles[mid] = Noble(level).apply { NOBLE_SWITCHES.forEach { permissions[it] = 0 } }
+    }
+
+    /** The status of the noble's privilege switch (null: not a noble). */
+    fun noblePrivilege(mid: Long, name: String): Int? = synchronized(lock) { nobles[mid]?.permissions?.get(name) }
+
+    /** Gives the account the annual membership, its benefit switches off. */
+    fun setAnnualMember(mid: Long) = synchronized(lock) {
+        accounts.getValue(mid)
+        annualRights[mid] = LinkedHashMap(ANNUAL_SWITCHES.associateWith { false })
+    }
+
+    /** EnterRoomInvisibleSwitchJson: code 0 once the noble's switch is set. */
+    fun setNoblePrivilege(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val noble = nobles[mid] ?: return JSONObject().put("code", -1).put("msg", "not a noble")
+        val name = b.optString("permission_name")
+        if (name !in noble.permissions) return JSONObject().put("code", -1).put("msg", "no such privilege")
+        noble.permissions[name] = if (b.optInt("status") == 1) 1 else 0
+        JSONObject().put("code", 0).put("msg", "")
+    }
+
+    /** AnnualBenefitsSwitchSwitchJson: shown to annual members only, each switch with its status. */
+    fun annualSwitches(mid: Long): JSONObject = synchronized(lock) {
+        val rights = annualRights[mid]
+        val list = JSONArray()
+        rights?.forEach { (type, on) -> list.put(JSONObject().put("right_type", type).put("status", on).put("lock", false).put("is_visible", true)) }
+        JSONObject().put("is_visible", rights != null).put("right_switch", list)
+    }
+
+    /** SetAnnualBenefitsSwitchSwitchJson: an empty msg once set. */
+    fun setAnnualSwitch(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val rights = annualRights[mid] ?: return JSONObject().put("msg", "not an annual member")
+        val type = b.optString("right_type")
+        if (type !in rights) return JSONObject().put("msg", "no such benefit")
+        rights[type] = b.optBoolean("status")
+        JSONObject().put("msg", "")
+    }
+
+    private fun livePrivilege(a: Account): JSONObject? {
+        val noble = nobles[a.mid] ?: return null
+        val permissions = JSONObject()
+        noble.permissions.forEach { (name, status) -> permissions.put(name, JSONObject().put("status", status)) }
+        return JSONObject().put("noble_info", JSONObject().put("mid", a.mid).put("noble_id", noble.level)
+            .put("noble_level", noble.level).put("noble_name", "Noble ${noble.level}").put("permission_v2", permissions))
+    }
+
+    // ---- publishing and saying hi on posts (PostService publish, accost) ----
+
+    /** FeedDataJson of the post the caller publishes (text only: media need the upload service). */
+    fun feedPublish(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val text = b.optString("text").trim()
+        if (text.isEmpty()) throw BackendError(-1, "post is empty")
+        val p = Post(nextFid++, mid, text, System.currentTimeMillis() / 1000).also { posts += it }
+        JSONObject().put("feed", feedJson(p, mid)).put("likes", likesJson(p))
+    }
+
+    /** The texts of the account's posts, oldest first. */
+    fun postsOf(author: Long): List<String> = synchronized(lock) { posts.filter { it.author == author }.map { it.text } }
+
+    /** AccostJson: the caller says hi to target_mid, the author of post fid. */
+    fun feedAccost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val p = post(b.optLong("fid"))
+        if (p.author != b.optLong("target_mid")) throw BackendError(-1, "not the post's author")
+        if (p.author == mid) throw BackendError(-1, "you can't say hi to yourself")
+        p.accosts += mid
+        JSONObject()
+    }
+
+    /** The mids that said hi on the post, in order. */
+    fun accostersOf(fid: Long): List<Long> = synchronized(lock) { post(fid).accosts.toList() }
+
+    // ---- blocks and profile visitors (UserService block, unblock, my_blocks, my_visitors) ----
+
+    private val blocks = HashMap<Long, LinkedHashSet<Long>>()
+
+    /** The caller blocks block_id (an existing account other than itself). */
+    fun block(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val uid = b.optLong("block_id")
+        if (!accounts.containsKey(uid) || uid == mid) throw BackendError(-1, "user not found")
+        blocks.getOrPut(mid) { LinkedHashSet() } += uid
+        JSONObject()
+    }
+
+    fun unblock(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        blocks[mid]?.remove(b.optLong("block_id"))
+        JSONObject()
+    }
+
+    /** The mids the account blocks, in the order it blocked them. */
+    fun blocksOf(mid: Long): List<Long> = synchronized(lock) { blocks[mid]?.toList() ?: emptyList() }
+
+    /** UserMemberDataJson of one page of the caller's blocked accounts, latest first; "offset" as in [followList]. */
+    fun blockList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val all = (blocks[mid] ?: LinkedHashSet()).reversed().map { accounts.getValue(it) }
+        val start = b.optInt("offset", 0)
+        val page = all.drop(start).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach { list.put(member(it).put("atted", atted(mid, it))) }
+        JSONObject().put("list", list).put("offset", start + page.size).put("more", start + page.size < all.size)
+    }
+
+    private class Visit(var count: Int, var last: Long)
+
+    /** target mid -> visitor mid -> the visits; and when each account last looked at its visitors. */
+    private val visits = HashMap<Long, LinkedHashMap<Long, Visit>>()
+    private val visitorsSeen = HashMap<Long, Long>()
+
+    /** [visitor] viewed [target]'s profile now. */
+    fun visit(visitor: Long, target: Long) = synchronized(lock) {
+        if (!accounts.containsKey(visitor) || !accounts.containsKey(target)) throw BackendError(-1, "user not found")
+        if (visitor == target) return@synchronized
+        val v = visits.getOrPut(target) { LinkedHashMap() }.getOrPut(visitor) { Visit(0, 0) }
+        v.count++
+        v.last = System.currentTimeMillis() / 1000
+    }
+
+    /**
+     * UserMemberDataJson of one page of the visitors of mid (else the caller), latest visit first,
+     * each with its last visit "vt" and "visit_count"; today_count, total_count and new_visit (since
+     * the owner last looked) count visitors. "nextcb" is the index the next page starts at.
+     */
+    fun visitorList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("mid").takeIf { it > 0 } ?: mid
+        val all = (visits[target] ?: LinkedHashMap()).entries.sortedByDescending { it.value.last }
+        val start = b.optString("nextcb").toIntOrNull() ?: 0
+        val page = all.drop(start).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach { (uid, v) -> list.put(member(accounts.getValue(uid)).put("vt", v.last).put("visit_count", v.count)) }
+        val dayStart = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+        val seen = visitorsSeen[target] ?: 0L
+        if (target == mid) visitorsSeen[target] = System.currentTimeMillis() / 1000
+        val more = start + page.size < all.size
+        JSONObject().put("list", list).put("more", more).put("nextcb", if (more) (start + page.size).toString() else "")
+            .put("today_count", all.count { it.value.last >= dayStart })
+            .put("total_count", all.size)
+            .put("new_visit", all.count { it.value.last > seen })
+    }
+
+    // ---- chat groups (ChatGroupService group info, join, leave) ----
+
+    private class ChatGroup(val id: Long, val name: String) {
+        /** member mid -> join time (seconds) */
+        val members = LinkedHashMap<Long, Long>()
+    }
+
+    private val chatGroups = ArrayList<ChatGroup>()
+    private var nextGroupId = 900_001L
+
+    /** A chat group with no members yet. Returns its id. */
+    fun addChatGroup(name: String): Long = synchronized(lock) { ChatGroup(nextGroupId++, name).also { chatGroups += it }.id }
+
+    /** The mids in the chat group, in the order they joined. */
+    fun chatGroupMembers(groupId: Long): List<Long> = synchronized(lock) { chatGroup(groupId).members.keys.toList() }
+
+    private fun chatGroup(id: Long) = chatGroups.firstOrNull { it.id == id } ?: throw BackendError(-1, "group not found")
+
+    /** ChatGroupBaseInfoJson of groupId for the caller. */
+    fun chatGroupInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = chatGroup(b.optLong("groupId"))
+        JSONObject().put("groupInfo", JSONObject().put("id", g.id).put("name", g.name).put("icon", "")
+            .put("joinTime", g.members[mid] ?: 0L).put("level", 0).put("unreadCount", 0))
+            .put("joined", mid in g.members).put("memberCount", g.members.size)
+    }
+
+    fun joinChatGroup(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        chatGroup(b.optLong("group_id")).members.putIfAbsent(mid, System.currentTimeMillis() / 1000)
+        JSONObject()
+    }
+
+    fun leaveChatGroup(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        chatGroup(b.optLong("group_id")).members.remove(mid)
+        JSONObject()
+    }
+
+    // ---- paid companion services (EntertainmentOrderService: the landing's services and hosts) ----
+
+    private class OrderHost(val mid: Long, val serviceIds: List<Long>, val priceCoin: Long, val durationSec: Long)
+
+    private val orderServices = LinkedHashMap<Long, String>()
+    private val orderHosts = ArrayList<OrderHost>()
+
+    /** A service the landing offers as a category. */
+    fun addOrderService(serviceId: Long, name: String) = synchronized(lock) { orderServices[serviceId] = name }
+
+    /** The account offers those services at a price in coins per [durationSec]. */
+    fun addOrderHost(mid: Long, serviceIds: List<Long>, priceCoin: Long, durationSec: Long) = synchronized(lock) {
+        accounts.getValue(mid)
+        orderHosts += OrderHost(mid, serviceIds, priceCoin, durationSec)
+    }
+
+    private fun orderServiceJson(id: Long) = JSONObject().put("service_id", id).put("service_name", orderServices[id]).put("service_icon", "")
+
+    /** EntertainmentOrderIndexResponse: the services. */
+    fun orderIndex(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        orderServices.keys.forEach { list.put(orderServiceJson(it)) }
+        JSONObject().put("service_list", list).put("header_icon", "").put("bg_icon", "").put("banner_list", JSONArray())
+    }
+
+    /**
+     * EntertainmentOrderListResponse of one page: the hosts offering service_id, of the gender asked
+     * (0: any); "cursor" is the index the page starts at, next_cursor 0 when no more follow.
+     */
+    fun orderHostList(b: JSONObject): JSONObject = synchronized(lock) {
+        val service = b.optLong("service_id")
+        val gender = b.optInt("gender")
+        val picked = orderHosts.filter { service in it.serviceIds && (gender == 0 || accounts.getValue(it.mid).gender == gender) }
+        val start = b.optLong("cursor").toInt()
+        val page = picked.drop(start).take(b.optInt("limit", PAGE_SIZE).coerceAtLeast(1))
+        val list = JSONArray()
+        page.forEach { h ->
+            val a = accounts.getValue(h.mid)
+            val services = JSONArray()
+            h.serviceIds.filter { it in orderServices }.forEach { services.put(orderServiceJson(it)) }
+            list.put(JSONObject().put("mid", a.mid).put("nickname", a.name).put("avatar", a.avatar).put("gender", a.gender)
+                .put("is_online", true).put("room_id", inRoom[a.mid] ?: 0).put("service_list", services)
+                .put("price_coin", h.priceCoin).put("duration_sec", h.durationSec))
+        }
+        val more = start + page.size < picked.size
+        JSONObject().put("anchor_list", list).put("next_cursor", if (more) start + page.size else 0).put("has_more", more)
+    }
+
+    // ---- VIP sign-in (VipService: the step-day packs, one claimed a day) ----
+
+    private class VipSignIn {
+        var done = 0
+        var lastDay: LocalDate? = null
+    }
+
+    private val vipSignIns = HashMap<Long, VipSignIn>()
+
+    /** Days of the account's VIP sign-in claimed so far (each claim takes the next step's pack). */
+    fun vipSignInDays(mid: Long): Int = synchronized(lock) { vipSignIns[mid]?.done ?: 0 }
+
+    /**
+     * VipSignInData: seven steps, pack i+1 for step i+1 (status 1 received, 2 to claim today, 3 to
+     * come); curr_step is the step of today, shown while today's pack is unclaimed.
+     */
+    fun vipStepDay(mid: Long): JSONObject = synchronized(lock) {
+        val v = vipSignIns.getOrPut(mid) { VipSignIn() }
+        val claimedToday = v.lastDay == LocalDate.now()
+        val curr = (if (claimedToday) v.done - 1 else v.done) % VIP_STEPS + 1
+        val steps = JSONArray()
+        for (step in 1..VIP_STEPS) {
+            val status = when {
+                step < curr || (step == curr && claimedToday) -> 1
+                step == curr -> 2
+                else -> 3
+            }
+            val prize = JSONObject().put("coin_value", 0).put("cost", 0).put("count", step * 10).put("cover", "")
+                .put("desc", "").put("discount_value", 0).put("effective_time", 0).put("prizeId", step)
+                .put("jump_dep", "").put("name", "Gold").put("prize_type", 1)
+            steps.put(JSONObject().put("sign_in_threshold", step).put("pack", JSONObject()
+                .put("pack_id", step).put("status", status).put("prizes", JSONArray().put(prize))))
+        }
+        JSONObject().put("curr_step", curr).put("done_total", if (claimedToday) curr else curr - 1).put("points_reward", 0)
+            .put("is_today_show", !claimedToday).put("is_new_user_first_show", false).put("user_tag", 0)
+            .put("steps", steps)
+    }
+
+    /** Claims today's pack: pack_id must be today's step, once a day. */
+    fun vipStepDayReceive(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val v = vipSignIns.getOrPut(mid) { VipSignIn() }
+        if (v.lastDay == LocalDate.now()) throw BackendError(-1, "already received today")
+        if (b.optLong("pack_id") != ((v.done % VIP_STEPS) + 1).toLong()) throw BackendError(-1, "pack not available")
+        v.done++
+        v.lastDay = LocalDate.now()
+        JSONObject()
+    }
+
     // ---- JSON of the app's beans ----
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
@@ -579,6 +981,51 @@ class BackendStore {
             .put("member", member(a))
     }
 
+    /** UniqueNameCheckJson: status 2 (ask to confirm) when another account has that name, else 0. */
+    fun uniqueNameCheck(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val name = b.optString("name")
+        JSONObject().put("status", if (accounts.values.any { it.mid != mid && it.name == name }) 2 else 0)
+    }
+
+    /** /account_v2/app/users/update/info: the caller's name, gender and birth (seconds). */
+    fun updateInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val name = b.optString("name")
+        if (name.isEmpty()) throw BackendError(-1, "nickname is empty")
+        val a = accounts.getValue(mid)
+        a.name = name
+        a.gender = b.optInt("gender", a.gender)
+        a.birth = b.optLong("birth", a.birth)
+        JSONObject()
+    }
+
+    /** /live/misc/switch_ctl of the caller's own switch (a room's switch, with room_id, is not kept). */
+    fun switchCtl(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.has("room_id")) throw BackendError(-1, "room switches are not served")
+        accounts.getValue(mid).switches[b.getString("switch_name")] = b.getInt("value")
+        JSONObject()
+    }
+
+    /** NewPushSettingJson of the caller: the system switch it last reported and its push switches. */
+    fun pushSetting(mid: Long): JSONObject = synchronized(lock) {
+        val a = accounts.getValue(mid)
+        JSONObject().put("mid", mid).put("main_switch", a.pushMain).put("sub_switch", JSONObject(a.push as Map<*, *>))
+    }
+
+    /** /hiya_push/app/update_message_push_switch: the caller's system switch and each push switch sent. */
+    fun updatePushSetting(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val a = accounts.getValue(mid)
+        a.pushMain = b.optBoolean("main_switch", a.pushMain)
+        val sub = b.optJSONObject("sub_switch") ?: JSONObject()
+        for (name in a.push.keys) if (sub.has(name)) a.push[name] = sub.getBoolean(name)
+        JSONObject()
+    }
+
+    /** The account's push switch of that name. */
+    fun pushSwitchOf(mid: Long, name: String): Boolean? = synchronized(lock) { accounts.getValue(mid).push[name] }
+
+    /** The value the account set for that switch (null: never set). */
+    fun switchOf(mid: Long, name: String): Int? = synchronized(lock) { accounts.getValue(mid).switches[name] }
+
     private fun member(a: Account): JSONObject = JSONObject()
         .put("id", a.mid)
         .put("name", a.name)
@@ -591,6 +1038,9 @@ class BackendStore {
         .put("fans_num", accounts.values.count { a.mid in it.follows })
         .put("register_status", 0)
         .put("need_enter_register_code", a.needInviteCode)
+        .put("user_data_privacy", a.switches["user_data_privacy"] ?: 0)
+        .put("user_receive_permission", a.switches["user_receive_permission"] ?: 0)
+        .put("live_privilege", livePrivilege(a))
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)
@@ -609,6 +1059,9 @@ class BackendStore {
         const val KIND_HOT = 100002
         const val KIND_NEW = 100005
         private const val PAGE_SIZE = 20
+        private const val VIP_STEPS = 7
+        private val NOBLE_SWITCHES = listOf("stealth", "profile_stealth", "list_stealth", "list_anonymity", "interaction_privacy", "online_list_hide")
+        private val ANNUAL_SWITCHES = listOf("dragon_rank", "arrival_broadcast", "color_dmk", "all_welcome", "hide_annual_right", "mic_throne")
 
         private fun tab(id: Int, name: String, module: Int) =
             JSONObject().put("id", id).put("name", name).put("icon", "").put("type", 0).put("module", module).put("url", "")

@@ -412,7 +412,7 @@ fun Number.getDp(): Int = getDp(this)
 fun getToLocalString(resId: Int, vararg formatArgs: Any?): String = resId.toLocalString(*formatArgs.map { it ?: "null" }.toTypedArray())
 
 @JvmName("intGetToLocalString")
-fun Int.getToLocalString(vararg formatArgs: Any?): String = getToLocalString(this, *formatArgs)
+fun Int.getToLocalString(vararg formatArgs: Any?): String = getToLocalString(resId = this, formatArgs = *formatArgs)
 
 @JvmName("toLocalColorOf")
 fun getToLocalColor(resId: Int): Int = resId.toLocalColor

@@ -1,0 +1,148 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.cyvarel.live.R;
+import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** SOC-3, SOC-4, SOC-10, FEED-2, FEED-7: visitors, the blacklist, chat groups, publishing a post and saying hi to its author. */
+@RunWith(NewProcess.class)
+public class SocialJobsTest {
+
+    private static final String POST = "Anyone up for karaoke tonight?";
+
+    private BackendServer server;
+    private AppHost host;
+    private long lee;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private long me() {
+        return AccountManager.getInstance().getCurrentUserId();
+    }
+
+    private void openMeTab() throws Exception {
+        AppHost.click(host.findText("Me"));
+        host.follow();
+    }
+
+    /** The Play tab, then its feed tab, as a user taps them. */
+    private void openFeed() throws Exception {
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.follow_title)));
+        host.follow();
+    }
+
+    /** SOC-3: the Me tab's visitors entry lists who viewed the profile, with their visit count. */
+    @Test
+    public void visitorsListShowsVisitor() throws Exception {
+        host.startToMain();
+        server.getStore().visit(lee, me());
+        server.getStore().visit(lee, me());
+        openMeTab();
+        AppHost.click(host.find("ll_visitors"));
+        host.follow();
+        assertEquals("VisitedMemberActivity", host.current().getClass().getSimpleName());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Lee"));
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.me_visited_me_count, 2)));
+    }
+
+    /** SOC-4: Settings, Privacy, Blocked list shows the blocked user; its cancel button unblocks it. */
+    @Test
+    public void blacklistUnblockIsRecorded() throws Exception {
+        host.startToMain();
+        server.getStore().block(me(), new JSONObject().put("block_id", lee));
+        openMeTab();
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_privacy_setting"));
+        host.follow();
+        AppHost.click(host.find("menu_blocked_list"));
+        host.follow();
+        assertEquals("BlackListActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Lee"));
+
+        AppHost.click(host.find("button_blacklist_cancel"));
+        host.settle(3000);
+        assertTrue(server.getStore().blocksOf(me()).isEmpty());
+        assertFalse(host.texts().toString(), host.texts().contains("Lee"));
+    }
+
+    /** FEED-2: the Play tab's create button, a text and send publish the post on the server. */
+    @Test
+    public void publishTextPostIsRecorded() throws Exception {
+        host.startToMain();
+        openFeed();
+        AppHost.click(host.find("ivPostCreate"));
+        host.follow();
+        assertEquals("PostCreateActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("et_content")).setText(POST);
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(Collections.singletonList(POST), server.getStore().postsOf(me()));
+    }
+
+    /** FEED-7: saying hi on a post in the feed is recorded for its author, and the button goes. */
+    @Test
+    public void sayHiToPostAuthorIsRecorded() throws Exception {
+        long fid = server.getStore().addPost(lee, POST);
+        host.startToMain();
+        openFeed();
+        assertTrue(host.texts().toString(), host.texts().contains(POST));
+        AppHost.click(host.find("fl_accost"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(me()), server.getStore().accostersOf(fid));
+        assertEquals(View.GONE, host.find("fl_accost").getVisibility());
+    }
+
+    /** SOC-10: a chat group opened from a reminder shows its name; join, then quit from More, are recorded. */
+    @Test
+    public void chatGroupJoinAndQuitAreRecorded() throws Exception {
+        long group = server.getStore().addChatGroup("Night owls");
+        host.startToMain();
+        SchemeUtilsProxy.getInstance().openChatGroupActivity(host.current(), group, "recommend");
+        host.follow();
+        assertEquals("ChatGroupActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Night owls"));
+
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_chat_join)));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(me()), server.getStore().chatGroupMembers(group));
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.xlvs_community_topic_joined)));
+
+        View more = host.find("iv_more");
+        assertEquals("More shows once joined", View.VISIBLE, more.getVisibility());
+        AppHost.click(more);
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_quit_group)));
+        host.settle(3000);
+        assertTrue(server.getStore().chatGroupMembers(group).isEmpty());
+    }
+}
