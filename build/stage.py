@@ -3,7 +3,7 @@
 (or test.exclusions) names.
 
 Run by exec-maven-plugin in generate-sources. Env: SRC, DEST, EXCLUSIONS (one glob a line,
-relative to SRC; '*' stays within a folder, '**/' crosses folders; '@file' reads a file of them). Copies only what changed and
+relative to SRC; '*' stays within a folder, '**/' crosses folders). Copies only what changed and
 deletes from DEST what is no longer staged, so the copy always mirrors the list.
 """
 import os, re, shutil
@@ -26,8 +26,6 @@ def glob_re(glob):
 
 src, dest = os.environ['SRC'], os.environ['DEST']
 globs = [g.strip() for g in os.environ.get('EXCLUSIONS', '').splitlines() if g.strip()]
-# a line '@file' stands for the globs listed in that file (a long list outgrows one argument)
-globs = [x.strip() for g in globs for x in (open(g[1:]).read().splitlines() if g.startswith('@') else [g]) if x.strip()]
 excluded = re.compile('|'.join('(?:%s)' % glob_re(g) for g in globs) or '(?!)')
 staged = set()
 for root, _, files in os.walk(src):
