@@ -14,6 +14,7 @@ package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import imserver.ImServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -29,6 +30,9 @@ class BackendServer(port: Int = 0) {
 
     val port: Int get() = http.address.port
 
+    /** The room websocket, on a port of its own. */
+    val roomSocket = RoomSocket(store)
+
     /** "host:port" the app's API host is set to. */
     val apiHost: String get() = "127.0.0.1:$port"
 
@@ -36,7 +40,15 @@ class BackendServer(port: Int = 0) {
     val hostConfig: String
         get() = JSONObject().put("domain", JSONObject()
             .put("api", JSONArray().put(apiHost))
-            .put("websocket_url", JSONArray().put("ws://$apiHost/ws"))).toString()
+            .put("websocket_url", JSONArray().put("ws://127.0.0.1:${roomSocket.port}/ws"))
+            .put("im_websocket_url", JSONArray().put(im.wsUrl))).toString()
+
+    /**
+     * The IM stand-in beside this server, with its accounts and tokens: its HTTP API is answered
+     * here, on the API host, where the app's IM SDK calls it; its websocket is in [hostConfig].
+     */
+    val im = ImServer(tokenOf = { uid -> uid.toLongOrNull()?.let { store.tokenOf(it) } })
+        .also { http.createContext("/api/app/im/v1/", it::handle) }
 
     init {
         http.createContext("/") { ex -> handle(ex) }
@@ -46,6 +58,8 @@ class BackendServer(port: Int = 0) {
 
     fun stop() {
         http.stop(0)
+        im.stop()
+        roomSocket.stop()
         pool.shutdownNow()
     }
 
@@ -54,6 +68,8 @@ class BackendServer(port: Int = 0) {
         val reply = try {
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (text.isBlank()) JSONObject() else JSONObject(text)
+            // a GET's fields come in its query
+            ex.requestURI.rawQuery?.split('&')?.forEach { body.put(it.substringBefore('='), java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")) }
             val data = route(path, body)
             if (data == null) {
                 System.err.println("backend: not served ${ex.requestMethod} $path")
@@ -154,6 +170,98 @@ class BackendServer(port: Int = 0) {
         // VipService: the VIP sign-in
         "/welfare_center/app/sign_in/v1/vip_step_day" -> store.vipStepDay(store.authorize(b))
         "/welfare_center/app/sign_in/v1/vip_step_day_receive" -> store.vipStepDayReceive(store.authorize(b), b)
+        // PayService: recharge products, orders and their Play purchases, pay errors
+        "/live/pay/get_products_list" -> store.rechargeProductList(store.authorize(b))
+        "/commerce/app/v1/checkout/availability" -> store.rechargeAvailability(store.authorize(b))
+        "/live/pay/create_order" -> store.createPayOrder(store.authorize(b), b)
+        "/live/pay/order_confirm" -> store.confirmPayOrder(store.authorize(b), b)
+        "/commerce/app/v1/checkout/client_diagnostics" -> store.payError(store.authorize(b), b)
+        // NewcomerEntranceService: the first-recharge offer
+        "/newcomer_task/app/get_entrance_target" -> store.entranceTarget(store.authorize(b))
+        "/newcomer_task/app/get_entrance" -> store.entrance(store.authorize(b))
+        // LiveService gift wall and gift series (the illustrated book)
+        "/live/gift/get_gift_wall" -> store.authorize(b).let { store.giftWall(b) }
+        "/live/gift/get_gift_series" -> store.authorize(b).let { store.giftSeriesList(b) }
+        // HomeRoomsService, LiveService, HomePageService: the home pop-ups
+        "/recommend_app/app/v1/room_bullet_box" -> store.roomBulletBox(store.authorize(b))
+        "/recommend_app/app/v1/room_bullet_box_success" -> store.answerRoomPopup(store.authorize(b), "shown")
+        "/recommend_app/app/v1/room_bullet_box_refuse" -> store.answerRoomPopup(store.authorize(b), "refused")
+        "/room_v2/app/room/get_room_status" -> store.authorize(b).let { store.roomStatus(b) }
+        "/recommend_app/app/v1/pop_msg" -> store.reportPopMsg(store.authorize(b))
+        "/hiya_app_config/app/v1/pop_ups/get" -> store.authorize(b).let { store.activityPopUp() }
+        // HomePageService: the Play tab's play-together parties
+        "/recommend_app/app/v1/party_list" -> store.authorize(b).let { store.partyList(b) }
+        // HomePageService: the play-together quick entries and quick match
+        "/recommend_app/app/v1/quick_template_list" -> store.authorize(b).let { store.quickTemplates() }
+        "/recommend_app/app/v1/get_quick_url" -> store.quickEntryRoom(store.authorize(b))
+        // NewImService: the chat's users
+        "/account_system/app/v1/get_account_by_mids" -> store.authorize(b).let { store.accountsByMids(b) }
+        // Me, VIP and orders: AccountService account security (e-mail bind status, login password) and
+        // revoking a deletion; LiveService the store; EntertainmentOrderService placing, paying and reviewing orders;
+        // ConfigService the web pages the app links to
+        "/account_system/app/v1/email_bind_status" -> store.emailBindStatus(store.authorize(b))
+        "/account_system/app/v1/user_password_status" -> store.passwordStatus(store.authorize(b))
+        "/account_system/app/v1/set_user_password" -> store.setUserPassword(store.authorize(b), b)
+        "/account_v2/app/deregister/revoke_deregister" -> store.revokeDeregister(store.authorize(b))
+        "/live/privilege/get_equip_list" -> store.shopList(store.authorize(b), b)
+        "/live/privilege/equip_buy" -> store.equipBuy(store.authorize(b), b)
+        // UpgradeService: the app update check
+        "/hiya_cfg/app/cfg/check_version_v2" -> store.checkVersion()
+        // AccountService: a code for a web app the user authorizes
+        "/account_v2/app/user/get_web_oauth_token" -> store.webOauthToken(store.authorize(b))
+        // Impressions (PROF-5): the tag tabs and lists, setting the caller's tags
+        "/live/user/impressions_preview" -> store.impressionsPreview(store.authorize(b))
+        "/live/user/impression_list" -> store.authorize(b).let { store.impressionTabList(b) }
+        "/live/user/impressions_set" -> store.impressionsSet(store.authorize(b), b)
+        // Voice cards (PROF-4): get, delete
+        "/account_system/app/v1/voice_card" -> store.authorize(b).let { store.voiceCard(b) }
+        "/account_system/app/v1/del_card" -> store.deleteVoiceCard(store.authorize(b), b)
+        // Intimacy (SOC-5): answer an invitation
+        "/social_contact/app/relation/accept" -> store.answerIntimacy(store.authorize(b), b, true)
+        "/social_contact/app/relation/reject" -> store.answerIntimacy(store.authorize(b), b, false)
+        // Relationships (SOC-6): a user's overview, the relation rule
+        "/social_contact/app/relationships/overview" -> store.authorize(b).let { store.relationshipOverview(b) }
+        "/social_contact/app/relation/get_rule" -> store.authorize(b).let { store.intimacyRule() }
+        // Rings (SOC-7): the region's modules, a ring wall, wearing a tail ring
+        "/account_system/app/account/v1/get_user_belong_area_config" -> store.authorize(b).let { store.areaConfig() }
+        "/social_contact/app/ring/base/user_ring_wall" -> store.authorize(b).let { store.userRingWall(b) }
+        "/social_contact/app/ring/base/use_ring" -> store.useTailRing(store.authorize(b), b)
+        // Guilds (SOC-9): search by id, members' guilds, invitations
+        "/live/room/search_by_id" -> store.authorize(b).let { store.searchById(b) }
+        "/hiya_guild/misc/member_list_by_mids" -> store.authorize(b).let { store.guildMembersByMids(b) }
+        "/hiya_guild/invitation/add" -> store.inviteToGuild(store.authorize(b), b)
+        // UploadService: the storage token, request signatures and media ids of an upload
+        "/upload/oss_config" -> store.ossConfig(store.authorize(b), b)
+        "/upload/custom_auth" -> store.authorize(b).let { store.ossSign(b) }
+        "/upload/genid" -> store.authorize(b).let { store.mediaIdsFor(b) }
+        // AccountService: which host app an account of the room SDK belongs to
+        "/account_v2/hiya_sdk/user_detect" -> store.authorize(b).let { store.accountType(b) }
+        // IntimacyService: a contact's remark name
+        "/social_contact/app/favor_ability/nick_remark" -> store.nickRemark(store.authorize(b), b)
+        "/social_contact/app/favor_ability/nick_remark_list" -> store.nickRemarkList(store.authorize(b))
+        "/anchor_service/app/anchor/v1/anchor_info" -> store.authorize(b).let { store.orderAnchorInfo(b) }
+        "/anchor_service/app/v1/order/check" -> store.orderCheck(store.authorize(b), b)
+        "/anchor_service/app/v1/order/pay" -> store.orderPay(store.authorize(b), b)
+        "/anchor_service/app/v1/order/latest_unreviewed" -> store.latestUnreviewedOrder(store.authorize(b))
+        "/anchor_service/app/v1/order/review" -> store.reviewOrder(store.authorize(b), b)
+        "/activity/api/common_store/v2/get" -> store.webConfig(b)
+        // PushService: the device's push token
+        "/hiya_push/app/channel/register_client" -> store.registerPushToken(store.authorize(b), b)
+        // AccountService: registering with e-mail (public)
+        "/account_v2/app/user/is_mainland_by_not_login" -> store.ipLocation()
+        "/account_system/out/v1/email_register" -> store.emailRegister(b)
+        // LiveRoomService: voice rooms (start config, join, heartbeat, quit, mic seats)
+        "/live/room/start_config" -> store.roomStartConfig(b)
+        "/live/room/join_v2" -> store.joinRoom(store.authorize(b), b)
+        "/live/room/user_heartbeat" -> store.roomHeartbeat(store.authorize(b), b)
+        "/live/room/quit" -> store.quitRoom(store.authorize(b), b)
+        "/live/room/detail" -> store.roomInfo(store.authorize(b), b)
+        "/live/room/user_info" -> store.roomUserInfo(store.authorize(b), b)
+        "/live/room/up_mic" -> store.upMic(store.authorize(b), b)
+        "/live/room/force_up_mic" -> store.upMic(store.authorize(b), b).let { JSONObject() }
+        "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
+        "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
+        "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
         else -> null
     }
 }

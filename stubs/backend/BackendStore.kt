@@ -41,6 +41,14 @@ class BackendStore {
 
     private class Room(val id: Long, val owner: Long, var title: String, val kindId: Int, val created: Long) {
         var memberCnt = 0
+        var password: String? = null
+        /** Who is in the room now, in the order they came in. */
+        val members = LinkedHashSet<Long>()
+        /** The mic seats 1..8 (index 0 unused): who sits on each (0: free) and whether the seat's mic is closed. */
+        val seats = LongArray(9)
+        val seatMuted = BooleanArray(9)
+        /** The public screen's texts, oldest first, with who sent each. */
+        val messages = ArrayList<Pair<Long, String>>()
     }
 
     private val lock = Any()
@@ -206,7 +214,7 @@ class BackendStore {
     /** The member's info; seen by another account ([viewer]), with that account's relation to it as "atted". */
     fun info(id: Long, viewer: Long = 0L): JSONObject = synchronized(lock) {
         val a = accounts[id] ?: throw BackendError(-1, "user not found")
-        if (viewer == 0L || viewer == id) member(a) else member(a).put("atted", atted(viewer, a))
+        if (viewer == 0L || viewer == id) member(a) else member(a).put("atted", atted(viewer, a)).put("is_blocked", blocks[viewer]?.contains(id) == true)
     }
 
     /** The content region ContentRegionHelper keeps ("area"): the account's phone region, else the server's. */
@@ -233,12 +241,15 @@ class BackendStore {
     /**
      * /live/account/login_third: an identity the sign-in SDK vouched for (its access token names
      * it, as the stand-in SDKs make it) signs in; a new identity gets a new account, still without
-     * profile ("register" 0).
+     * profile ("register" 0). TikTok hands the app only a code and its PKCE verifier, which the
+     * server trades for the identity the code names.
      */
     fun loginThird(b: JSONObject): JSONObject = synchronized(lock) {
         val kind = b.optInt("kind")
-        val openid = b.optString("openid")
-        val token = b.optString("auth_token")
+        val code = b.optString("code")
+        if (code.isNotEmpty() && b.optString("code_verifier").isEmpty()) throw BackendError(-1, "code_verifier is empty")
+        val openid = if (code.isNotEmpty()) code.substringAfter(':') else b.optString("openid")
+        val token = if (code.isNotEmpty()) code else b.optString("auth_token")
         if (openid.isEmpty() || !token.endsWith(":$openid")) throw BackendError(-1, "sign-in not authorized")
         val account = thirdIds["$kind:$openid"]?.let { accounts[it] }
             ?: newAccount().also { thirdIds["$kind:$openid"] = it.mid }
@@ -352,6 +363,8 @@ class BackendStore {
         /** The mids that said hi to the author on this post (/live/feed/accost). */
         val accosts = LinkedHashSet<Long>()
         val comments = ArrayList<JSONObject>()
+        /** The post's picture urls (image_urls). */
+        val images = ArrayList<String>()
     }
 
     private val posts = ArrayList<Post>()
@@ -442,7 +455,11 @@ class BackendStore {
         .put("is_del", false)
         .put("member", feedMember(accounts.getValue(p.author)))
         .put("post_ext", JSONObject().put("like_cnt", p.likes.size).put("comment_cnt", p.comments.size)
-            .put("liked", mid in p.likes).put("accost", mid in p.accosts)))
+            .put("liked", mid in p.likes).put("accost", mid in p.accosts))
+        .put("image_urls", JSONArray(p.images.map { url ->
+            val size = JSONObject().put("urls", JSONArray().put(url)).put("w", 1080).put("h", 1080)
+            JSONObject().put("id", p.images.indexOf(url) + 1).put("origin", size).put("aspect_low", size)
+        })))
 
     private fun likesJson(p: Post): JSONObject {
         val list = JSONArray()
@@ -967,7 +984,1105 @@ class BackendStore {
         JSONObject()
     }
 
+    // ---- messages (NewImService: the chat's users; the IM stand-in beside the server keeps the chats) ----
+
+    /** The accounts of the given ids ("mid"), by id; unknown ids are left out. */
+    fun accountsByMids(b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("mid") ?: JSONArray()
+        val map = JSONObject()
+        for (i in 0 until ids.length()) accounts[ids.optLong(i)]?.let { map.put(it.mid.toString(), member(it)) }
+        JSONObject().put("account_map", map)
+    }
+
+    // ---- account security and deletion (AccountService: e-mail bind status, login password, revoking a deletion) ----
+
+    /** Accounts deleted and still revocable, with the days left to revoke. */
+    private val deregistered = HashMap<Long, Int>()
+
+    /** Deletes the account as the server's cancellation page does: it stays revocable for 30 days. */
+    fun deregister(mid: Long) = synchronized(lock) { deregistered[mid] = 30 }
+
+    fun isDeregistered(mid: Long): Boolean = synchronized(lock) { mid in deregistered }
+
+    /** The account's login password (null: none set). */
+    fun passwordOf(mid: Long): String? = synchronized(lock) { accounts.getValue(mid).password }
+
+    /** EmailBindStatusJson: bind_status 0 no e-mail bound, 1 bound but no password, 2 bound with a password. */
+    fun emailBindStatus(mid: Long): JSONObject = synchronized(lock) {
+        val a = accounts.getValue(mid)
+        JSONObject().put("is_bind", a.email != null).put("email", a.email)
+            .put("bind_status", if (a.email == null) 0 else if (a.password == null) 1 else 2)
+            .put("is_support_bind", true).put("is_support_unbind", false)
+    }
+
+    fun passwordStatus(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("is_set", accounts.getValue(mid).password != null) }
+
+    /** /account_system/app/v1/set_user_password: a first password, for an account with a phone or e-mail bound. */
+    fun setUserPassword(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val a = accounts.getValue(mid)
+        if (a.password != null) throw BackendError(-1, "password already set")
+        if (a.phone == null && a.email == null) throw BackendError(-1, "bind a phone or e-mail first")
+        if (b.optString("password").length < 6) throw BackendError(-1, "password too short")
+        a.password = b.optString("password")
+        JSONObject()
+    }
+
+    /** /account_v2/app/deregister/revoke_deregister: the caller's deletion is undone. */
+    fun revokeDeregister(mid: Long): JSONObject = synchronized(lock) {
+        if (deregistered.remove(mid) == null) throw BackendError(-1, "account is not deleted")
+        JSONObject()
+    }
+
+    // ---- the store (LiveService get_equip_list, equip_buy): cars and frames bought with coins and worn ----
+
+    private class ShopItem(val id: Long, val tab: String, val name: String, val cost: Long, val days: Long)
+
+    private val shopItems = ArrayList<ShopItem>()
+    /** The item each account wears per tab. */
+    private val worn = HashMap<Long, MutableMap<String, Long>>()
+
+    /** An item of the store's tab ("car" or "pendant") at [cost] coins for [days]. Returns its privilege id. */
+    fun addShopItem(tab: String, name: String, cost: Long, days: Long): Long = synchronized(lock) {
+        ShopItem(700_001L + shopItems.size, tab, name, cost, days).also { shopItems += it }.id
+    }
+
+    fun wornOf(mid: Long, tab: String): Long? = synchronized(lock) { worn[mid]?.get(tab) }
+
+    /** ShopDataJson: the tab's items, all on one page, and the caller's member. */
+    fun shopList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val items = JSONArray()
+        for (i in shopItems.filter { it.tab == b.optString("tab_name") }) {
+            val look = JSONObject().put("id", i.id).put("name", i.name)
+            items.put(JSONObject().put("privilege_id", i.id).put("cost", i.cost).put("expire_duration", i.days * 86_400)
+                .put("buy_currency", 0).put("equip_url", "").put("wear_status", if (worn[mid]?.get(i.tab) == i.id) 1 else 0)
+                .put(if (i.tab == "car") "vfx" else "avatar", look))
+        }
+        JSONObject().put("member", member(accounts.getValue(mid))).put("offset", "").put("equipments", items).put("more", false)
+    }
+
+    /** StatusJson: 1 bought and worn, 2 too few coins (recharge_num: the coins missing). */
+    fun equipBuy(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val item = shopItems.firstOrNull { it.id == b.optLong("privilege_id") } ?: throw BackendError(-1, "item not found")
+        val have = coins[mid] ?: 0L
+        if (have < item.cost) return@synchronized JSONObject().put("status", 2).put("recharge_num", item.cost - have).put("remain_cnt", 0)
+        coins[mid] = have - item.cost
+        worn.getOrPut(mid) { HashMap() }[item.tab] = item.id
+        JSONObject().put("status", 1).put("remain_cnt", 0)
+    }
+
+    // ---- the app shell and sign-in: app updates, web authorization, push tokens, e-mail registration ----
+
+    /** The release /hiya_cfg/app/cfg/check_version_v2 hands out (VersionJsonV2); none until one is published. */
+    private var release: JSONObject? = null
+
+    /** Publishes a release: its version name, update_flag (1 optional, 2 forced), download page, title and text. */
+    fun publishRelease(version: String, flag: Int, url: String, title: String, text: String) = synchronized(lock) {
+        release = JSONObject().put("new_version", version).put("update_flag", flag).put("web_url", url)
+            .put("title", title).put("text", text).put("highlights", JSONArray())
+    }
+
+    /** The published release, or no version (an empty object) before one is. */
+    fun checkVersion(): JSONObject = synchronized(lock) { JSONObject(release?.toString() ?: "{}") }
+
+    /** Codes handed to web apps the user authorized (AuthorizeLoginActivity), and the account each signs in. */
+    private val webCodes = HashMap<String, Long>()
+
+    /** account_v2/app/user/get_web_oauth_token: a new code the web app signs the caller in with. */
+    fun webOauthToken(mid: Long): JSONObject = synchronized(lock) {
+        val code = UUID.randomUUID().toString()
+        webCodes[code] = mid
+        JSONObject().put("token", code)
+    }
+
+    /** The account a web app's code signs in, if the code was handed out. */
+    fun webCodeAccount(code: String): Long? = synchronized(lock) { webCodes[code] }
+
+    // ---- profiles (PROF: a member's skills) ----
+
+    /** AnchorService list of the member's homepage: the services the account offers as an order host. */
+    private fun anchorServices(a: Account): JSONArray {
+        val list = JSONArray()
+        orderHosts.filter { it.mid == a.mid }.forEach { h ->
+            h.serviceIds.filter { it in orderServices }.forEach {
+                list.put(JSONObject().put("service_id", it).put("service_name", orderServices[it]).put("icon", "")
+                    .put("price_coin", h.priceCoin).put("duration_sec", h.durationSec))
+            }
+        }
+        return list
+    }
+
+    // ---- impressions (PROF-5: the start config's tag limit, the tag tabs and lists, the account's tags) ----
+
+    /** LiveConfigJson the start config (/live/room/start_config "config") hands out, e.g. impression_num_limit. */
+    var liveConfig: JSONObject = JSONObject()
+
+    private val impressionTabs = LinkedHashMap<Int, String>()
+    /** tab id -> (impression id -> words) */
+    private val impressionWords = LinkedHashMap<Int, LinkedHashMap<Int, String>>()
+    private val impressionsOf = HashMap<Long, List<Int>>()
+
+    /** An impression tag [id] with its [words], under the tab [tabId] named [tabName]. */
+    fun addImpression(tabId: Int, tabName: String, id: Int, words: String) = synchronized(lock) {
+        impressionTabs[tabId] = tabName
+        impressionWords.getOrPut(tabId) { LinkedHashMap() }[id] = words
+    }
+
+    /** The impression ids the account chose, in its order. */
+    fun impressionsOf(mid: Long): List<Int> = synchronized(lock) { impressionsOf[mid] ?: emptyList() }
+
+    private fun impressionList(mid: Long): JSONArray {
+        val words = impressionWords.values.flatMap { it.entries }.associate { it.key to it.value }
+        val list = JSONArray()
+        impressionsOf[mid].orEmpty().forEachIndexed { i, id -> list.put(JSONObject().put("id", id).put("words", words[id]).put("index", i)) }
+        return list
+    }
+
+    /** ImpressionPreviewJson: the caller's tags and the tabs to choose from. */
+    fun impressionsPreview(mid: Long): JSONObject = synchronized(lock) {
+        val tabs = JSONArray()
+        impressionTabs.forEach { (id, name) -> tabs.put(JSONObject().put("tab_id", id).put("tab_name", name)) }
+        JSONObject().put("my_impressions", impressionList(mid)).put("impression_tabs", tabs)
+    }
+
+    /** BaseDataJson of the tags of tab title_id. */
+    fun impressionTabList(b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        impressionWords[b.optInt("title_id")].orEmpty().forEach { (id, words) -> list.put(JSONObject().put("id", id).put("words", words)) }
+        JSONObject().put("list", list).put("more", false)
+    }
+
+    /** The caller's tags become impression_ids ("1,2", known tags only, at most the config's limit); answers them. */
+    fun impressionsSet(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val known = impressionWords.values.flatMap { it.keys }.toSet()
+        val ids = b.optString("impression_ids").split(",").mapNotNull { it.trim().toIntOrNull() }.distinct()
+        if (ids.isEmpty() || !known.containsAll(ids)) throw BackendError(-1, "unknown impression")
+        if (liveConfig.has("impression_num_limit") && ids.size > liveConfig.getInt("impression_num_limit")) throw BackendError(-1, "too many impressions")
+        impressionsOf[mid] = ids
+        JSONObject().put("list", impressionList(mid))
+    }
+
+    // ---- voice cards (PROF-4: VoiceCardService get, create, delete) ----
+
+    private class VoiceCard(val id: Long, val mid: Long, val url: String, val durationMs: Long, var status: String, val created: Long)
+
+    private val voiceCards = ArrayList<VoiceCard>()
+    private var nextCardId = 600_001L
+
+    /** The account's voice card, "review" until checked or "pass". Returns its id. */
+    fun addVoiceCard(mid: Long, url: String, durationMs: Long, status: String): Long = synchronized(lock) {
+        accounts.getValue(mid)
+        VoiceCard(nextCardId++, mid, url, durationMs, status, System.currentTimeMillis() / 1000).also { voiceCards += it }.id
+    }
+
+    /** The ids of the account's voice cards. */
+    fun voiceCardsOf(mid: Long): List<Long> = synchronized(lock) { voiceCards.filter { it.mid == mid }.map { it.id } }
+
+    /** VoiceCardResponse: the card "id", else the latest of target_mid, keyed by its status. */
+    fun voiceCard(b: JSONObject): JSONObject = synchronized(lock) {
+        val picked = if (b.optLong("id") > 0) voiceCards.filter { it.id == b.optLong("id") }
+            else voiceCards.filter { it.mid == b.optLong("target_mid") }
+        val cards = JSONObject()
+        picked.forEach {
+            cards.put(it.status, JSONObject().put("id", it.id).put("mid", it.mid).put("voice_url", it.url)
+                .put("duration", it.durationMs).put("status", it.status).put("created_at", it.created))
+        }
+        JSONObject().put("voice_cards", cards)
+    }
+
+    /** Deletes the caller's card card_id. */
+    fun deleteVoiceCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (!voiceCards.removeIf { it.id == b.optLong("card_id") && it.mid == mid }) throw BackendError(-1, "voice card not found")
+        JSONObject()
+    }
+
+    // ---- intimacy (SOC-5: relation invites pushed as notify 3100, accept and reject) ----
+
+    private class Intimacy(val id: String, val inviter: Long, val invited: Long, val name: String) {
+        /** 0 invited, 1 built, 2 rejected */
+        var status = 0
+    }
+
+    private val intimacies = ArrayList<Intimacy>()
+    private var nextRelationId = 400_001L
+
+    /**
+     * [inviter] invites [invited] to the relation [name]; returns the notify message (type 3100,
+     * src an IntimacyInviteTipsJson) the server pushes to the invited account.
+     */
+    fun intimacyInvite(inviter: Long, invited: Long, name: String): JSONObject = synchronized(lock) {
+        val from = accounts.getValue(inviter)
+        val to = accounts.getValue(invited)
+        val r = Intimacy((nextRelationId++).toString(), inviter, invited, name).also { intimacies += it }
+        val src = JSONObject().put("inviter", intimacyUser(from)).put("invited", intimacyUser(to)).put("pledge_url", "")
+            .put("relation_value", 0).put("relation_id", r.id).put("grade", 1).put("relation_name", name)
+            .put("rank", 0).put("kind", 1)
+        JSONObject().put("type", 3100).put("to_mid", invited).put("ct", System.currentTimeMillis() / 1000).put("src", src.toString())
+    }
+
+    /** The mids the account has a built relation with. */
+    fun intimatesOf(mid: Long): List<Long> = synchronized(lock) {
+        intimacies.filter { it.status == 1 && (it.inviter == mid || it.invited == mid) }.map { if (it.inviter == mid) it.invited else it.inviter }
+    }
+
+    /** The invited account answers relation_id: accepted, the relation is built; else it is rejected. */
+    fun answerIntimacy(mid: Long, b: JSONObject, accept: Boolean): JSONObject = synchronized(lock) {
+        val r = intimacies.firstOrNull { it.id == b.optString("relation_id") && it.invited == mid && it.status == 0 }
+            ?: throw BackendError(-1, "invitation not found")
+        r.status = if (accept) 1 else 2
+        JSONObject()
+    }
+
+    /** IntimacyRuleData of /social_contact/app/relation/get_rule: the relation kinds with their ranks, and the grades. */
+    var intimacyRule: JSONObject = JSONObject()
+        .put("relations", JSONArray().put(JSONObject().put("kind_id", 1).put("name", "Close friend")
+            .put("ranks", JSONArray().put(JSONObject().put("id", 1).put("name", "Close friend").put("value", "0")))))
+        .put("grades", JSONArray((1..3).map { JSONObject().put("id", it).put("name", "Lv$it").put("value", (it - 1) * 1000).put("desc", "") }))
+
+    fun intimacyRule(): JSONObject = synchronized(lock) { JSONObject(intimacyRule.toString()) }
+
+    /** A relation [a] and [b] built earlier. */
+    fun addIntimate(a: Long, b: Long, name: String) = synchronized(lock) {
+        accounts.getValue(a); accounts.getValue(b)
+        intimacies += Intimacy((nextRelationId++).toString(), a, b, name).apply { status = 1 }
+    }
+
+    /**
+     * RelationshipUserOverviewResponse of target_mid: its built relations as intimate_relationship,
+     * each from the target's side (user the target, target_user the other); the other kinds of
+     * relationship are not kept here.
+     */
+    fun relationshipOverview(b: JSONObject): JSONObject = synchronized(lock) {
+        val target = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
+        val list = JSONArray()
+        intimacies.filter { it.status == 1 && (it.inviter == target.mid || it.invited == target.mid) }.forEach {
+            val other = accounts.getValue(if (it.inviter == target.mid) it.invited else it.inviter)
+            list.put(JSONObject().put("id", it.id).put("name", it.name).put("grade_id", "1").put("kind_id", 1)
+                .put("user", intimacyUser(target)).put("target_user", intimacyUser(other)))
+        }
+        JSONObject().put("intimate_relationship", JSONObject().put("list", list).put("has_more", false))
+    }
+
+    private fun intimacyUser(a: Account) = JSONObject().put("mid", a.mid.toString()).put("name", a.name).put("avatar_url", a.avatar)
+
+    // ---- rings (SOC-7: the region's ring modules, a user's ring wall, wearing a tail ring) ----
+
+    /** Module switches of the content region (get_user_belong_area_config "area_config"); off until set. */
+    private val areaModules = LinkedHashMap<String, Boolean>()
+
+    fun setAreaModule(name: String, on: Boolean) = synchronized(lock) { areaModules[name] = on }
+
+    fun areaConfig(): JSONObject = synchronized(lock) { JSONObject().put("area_config", JSONObject(areaModules as Map<*, *>)) }
+
+    private val ringNames = HashMap<Long, String>()
+    /** mid -> ring id -> rings of that kind the account holds */
+    private val ringStock = HashMap<Long, LinkedHashMap<Long, Long>>()
+    private val tailRings = HashMap<Long, Long>()
+
+    /** Gives the account [count] rings of kind [ringId], named [name]. */
+    fun addRing(mid: Long, ringId: Long, name: String, count: Long) = synchronized(lock) {
+        accounts.getValue(mid)
+        ringNames[ringId] = name
+        val stock = ringStock.getOrPut(mid) { LinkedHashMap() }
+        stock[ringId] = (stock[ringId] ?: 0L) + count
+    }
+
+    /** The ring the account wears as its tail ring, null when none. */
+    fun tailRingOf(mid: Long): Long? = synchronized(lock) { tailRings[mid] }
+
+    private fun ringItem(mid: Long, ringId: Long, count: Long) = JSONObject().put("ring_id", ringId).put("name", ringNames[ringId])
+        .put("count", count).put("level", 1).put("is_wear", tailRings[mid] == ringId)
+
+    /** RingUserWallResponse of target_mid: one page ("page" from 1) of the kinds of ring it holds. */
+    fun userRingWall(b: JSONObject): JSONObject = synchronized(lock) {
+        val a = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
+        val all = (ringStock[a.mid] ?: LinkedHashMap()).entries.toList()
+        val size = b.optInt("page_size", PAGE_SIZE).coerceAtLeast(1)
+        val start = (b.optInt("page", 1).coerceAtLeast(1) - 1) * size
+        val list = JSONArray()
+        all.drop(start).take(size).forEach { (id, count) -> list.put(ringItem(a.mid, id, count)) }
+        val result = JSONObject().put("list", list).put("count", all.size).put("total", all.sumOf { it.value })
+            .put("more", start + size < all.size).put("mid", a.mid).put("user_name", a.name).put("user_avatar", a.avatar)
+        tailRings[a.mid]?.let { result.put("wear_ring", ringItem(a.mid, it, ringStock[a.mid]?.get(it) ?: 0L)) }
+        result
+    }
+
+    /** RingUseTailResp: the caller wears a ring it holds (ring_id) as its tail ring. */
+    fun useTailRing(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ringId = b.optLong("ring_id")
+        if ((ringStock[mid]?.get(ringId) ?: 0L) <= 0L) throw BackendError(-1, "you don't hold this ring")
+        tailRings[mid] = ringId
+        JSONObject().put("name", ringNames[ringId]).put("avatar", accounts.getValue(mid).avatar)
+    }
+
+    // ---- guilds (SOC-9: LiveService search by id, guild members by mid, guild invitations) ----
+
+    private class Guild(val id: Long, val name: String) {
+        val members = LinkedHashSet<Long>()
+        val invited = LinkedHashSet<Long>()
+    }
+
+    private val guilds = ArrayList<Guild>()
+    private var nextGuildId = 300_001L
+
+    /** A guild of which [owner] is the first member. Returns its id. */
+    fun addGuild(owner: Long, name: String): Long = synchronized(lock) {
+        accounts.getValue(owner)
+        Guild(nextGuildId++, name).also { it.members += owner; guilds += it }.id
+    }
+
+    /** The mids invited to the guild, in the order they were invited. */
+    fun guildInvitations(guildId: Long): List<Long> = synchronized(lock) { guilds.first { it.id == guildId }.invited.toList() }
+
+    /** SearchDataJson of /live/room/search_by_id: the user whose id is "id". */
+    fun searchById(b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        accounts[b.optString("id").trim().toLongOrNull()]?.let {
+            list.put(JSONObject().put("member", member(it)).put("type", 1).put("is_shortcut", false))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** UserUnionDetailsJson: for each mid of mid_list, the guild it is a member of (none: no guild_info). */
+    fun guildMembersByMids(b: JSONObject): JSONObject = synchronized(lock) {
+        // LiveApi puts a Kotlin List into the JSONObject, which Android's org.json writes as its toString(): "[1, 2]"
+        val mids = b.optJSONArray("mid_list") ?: JSONArray(b.optString("mid_list").ifEmpty { "[]" })
+        val infos = JSONArray()
+        for (i in 0 until mids.length()) {
+            val mid = mids.optLong(i)
+            val info = JSONObject().put("mid", mid).put("show_entry", false)
+            guilds.firstOrNull { mid in it.members }?.let { g ->
+                info.put("guild_id", g.id).put("status", 1).put("role", 0).put("guild_info", JSONObject()
+                    .put("id", g.id).put("name", g.name).put("type", 0).put("bill_type", 0).put("status", 1))
+            }
+            infos.put(info)
+        }
+        JSONObject().put("infos", infos).put("total", infos.length())
+    }
+
+    /** InviteUnionResultJson: a guild member invites target_mid; -40001 oneself, -40002 invited already, -40003 refused. */
+    fun inviteToGuild(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = guilds.firstOrNull { it.id == b.optLong("guild_id") && mid in it.members }
+            ?: return JSONObject().put("code", -40003).put("msg", "you are not in this guild")
+        val target = b.optLong("target_mid")
+        when {
+            target == mid -> JSONObject().put("code", -40001).put("msg", "")
+            target in g.invited -> JSONObject().put("code", -40002).put("msg", "")
+            !accounts.containsKey(target) || guilds.any { target in it.members } ->
+                JSONObject().put("code", -40003).put("msg", "this user can't be invited")
+            else -> {
+                g.invited += target
+                JSONObject().put("code", 0).put("msg", "")
+            }
+        }
+    }
+
+    private val remarks = HashMap<Long, LinkedHashMap<Long, String>>()
+
+    /** IntimacyService nick_remark: the account's remark name for another (guest_id); an empty one removes it. */
+    fun nickRemark(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val guest = b.optLong("guest_id")
+        if (!accounts.containsKey(guest)) throw BackendError(-1, "user not found")
+        val name = b.optString("nickname").trim()
+        val mine = remarks.getOrPut(mid) { LinkedHashMap() }
+        if (name.isEmpty()) mine.remove(guest) else mine[guest] = name
+        JSONObject().put("message", "Saved")
+    }
+
+    fun remarkOf(mid: Long, guest: Long): String? = synchronized(lock) { remarks[mid]?.get(guest) }
+
+    /** The account's remark names, as NicknameManager keeps them. */
+    fun nickRemarkList(mid: Long): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        remarks[mid]?.forEach { (guest, name) -> list.put(JSONObject().put("mid", guest).put("nickname", name)) }
+        JSONObject().put("remarks", list)
+    }
+
+    // ---- companion orders (EntertainmentOrderService anchor_info, order check and pay) ----
+
+    /** [status] 1 paid, 4 finished (OrderReviewItem's codes); [rating] 0 until reviewed. */
+    private class Order(val id: Long, val user: Long, val anchor: Long, val serviceId: Long, val price: Long) {
+        var status = 1
+        var rating = 0
+        var review = ""
+    }
+
+    private val orders = ArrayList<Order>()
+
+    /** The orders an account placed: "anchor:service:price" each. */
+    fun ordersOf(user: Long): List<String> = synchronized(lock) { orders.filter { it.user == user }.map { "${it.anchor}:${it.serviceId}:${it.price}" } }
+
+    /** An order of [user]'s that the host has served (finished), not yet reviewed. Returns its id. */
+    fun addFinishedOrder(user: Long, anchor: Long, serviceId: Long): Long = synchronized(lock) {
+        val h = orderHost(anchor)
+        Order(800_001L + orders.size, user, anchor, serviceId, h.priceCoin).also { it.status = 4; orders += it }.id
+    }
+
+    /** The order's rating and review text ("rating:text"). */
+    fun reviewOf(orderId: Long): String = synchronized(lock) { orders.first { it.id == orderId }.let { "${it.rating}:${it.review}" } }
+
+    /** OrderReviewResponse: the caller's latest finished order not yet reviewed, if any. */
+    fun latestUnreviewedOrder(mid: Long): JSONObject = synchronized(lock) {
+        val o = orders.lastOrNull { it.user == mid && it.status == 4 && it.rating == 0 } ?: return@synchronized JSONObject()
+        JSONObject().put("item", JSONObject().put("order_id", o.id).put("status", o.status).put("service_id", o.serviceId)
+            .put("service_name", orderServices[o.serviceId]).put("anchor_mid", o.anchor).put("anchor_nickname", accounts.getValue(o.anchor).name)
+            .put("paid_price_coin", o.price).put("can_review", true))
+    }
+
+    /** /anchor_service/app/v1/order/review: the caller rates (1-5) a finished order of theirs, once. */
+    fun reviewOrder(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val o = orders.firstOrNull { it.id == b.optLong("order_id") && it.user == mid } ?: throw BackendError(-1, "order not found")
+        if (o.status != 4 || o.rating != 0) throw BackendError(-1, "order can't be reviewed")
+        if (b.optInt("rating") !in 1..5) throw BackendError(-1, "rating out of range")
+        o.rating = b.optInt("rating")
+        o.review = b.optString("content")
+        JSONObject()
+    }
+
+    private fun orderHost(mid: Long) = orderHosts.firstOrNull { it.mid == mid } ?: throw BackendError(-1, "not a host")
+
+    /** EntertainmentOrderAnchorInfoResponse: the host's services with price and duration. */
+    fun orderAnchorInfo(b: JSONObject): JSONObject = synchronized(lock) {
+        val h = orderHost(b.optLong("mid"))
+        val list = JSONArray()
+        h.serviceIds.filter { it in orderServices }.forEach {
+            list.put(orderServiceJson(it).put("price_coin", h.priceCoin).put("original_price_coin", h.priceCoin).put("duration_sec", h.durationSec))
+        }
+        JSONObject().put("anchor", JSONObject().put("mid", h.mid).put("service_list", list))
+    }
+
+    /** EntertainmentOrderCheckResponse: the caller's first order is refunded when the host doesn't take it within 10 minutes. */
+    fun orderCheck(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        orderHost(b.optLong("anchor_mid"))
+        val first = orders.none { it.user == mid }
+        JSONObject().put("is_first_order", first).put("auto_refund_after_sec", if (first) 600 else null)
+    }
+
+    /** EntertainmentOrderPayResponse: status 1 with the order's id once the price is paid in coins, 2 too few coins. */
+    fun orderPay(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val h = orderHost(b.optLong("anchor_mid"))
+        val service = b.optLong("service_id")
+        if (service !in h.serviceIds) throw BackendError(-1, "service not offered")
+        val have = coins[mid] ?: 0L
+        if (have < h.priceCoin) return@synchronized JSONObject().put("status", 2)
+        coins[mid] = have - h.priceCoin
+        val order = Order(800_001L + orders.size, mid, h.mid, service, h.priceCoin).also { orders += it }
+        JSONObject().put("status", 1).put("order_id", order.id)
+    }
+
+    // ---- web pages the app links to (ConfigService: the client_web_url config) ----
+
+    /** WebUrlConfigContentJson: the page of each entry (vip_card, dress_index ...). */
+    private val webUrls = JSONObject()
+
+    fun setWebUrl(name: String, url: String) = synchronized(lock) { webUrls.put(name, url) }
+
+    /** WebUrlConfigJson of the config_id asked; null (not served) for other configs. */
+    fun webConfig(b: JSONObject): JSONObject? = synchronized(lock) {
+        if (b.optString("config_id") == "client_web_url") JSONObject().put("content", JSONObject(webUrls.toString())) else null
+    }
+
+    /** Push tokens each account registered (/hiya_push/app/channel/register_client), by device type. */
+    private val pushTokens = HashMap<Long, HashMap<String, String>>()
+
+    /** Registers the caller's device token under its device type, replacing the one before. */
+    fun registerPushToken(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.optLong("mid") != mid) throw BackendError(-1, "mid is not the caller")
+        val token = b.optString("device_token")
+        if (token.isEmpty()) throw BackendError(-1, "device_token is empty")
+        pushTokens.getOrPut(mid) { HashMap() }[b.optString("device_type")] = token
+        JSONObject()
+    }
+
+    /** The token the account registered for that device type, if any. */
+    fun pushTokenOf(mid: Long, deviceType: String): String? = synchronized(lock) { pushTokens[mid]?.get(deviceType) }
+
+    /** The country the caller's address is placed in (IpLocationJson of is_mainland_by_not_login). */
+    var ipCountry = "TW"
+
+    fun ipLocation(): JSONObject = synchronized(lock) { JSONObject().put("country", ipCountry) }
+
+    /**
+     * /account_system/out/v1/email_register: the code mailed to the address makes a new account
+     * that logs in with it and the password (EmailRegisterJson); a wrong code or a used address is
+     * refused.
+     */
+    fun emailRegister(b: JSONObject): JSONObject = synchronized(lock) {
+        val email = b.optString("email")
+        if (codes["email:$email"] == null || codes["email:$email"] != b.optString("email_code")) throw BackendError(-1, "wrong verification code")
+        if (accounts.values.any { it.email == email }) throw BackendError(-1, "email already registered")
+        if (b.optString("password").isEmpty()) throw BackendError(-1, "password is empty")
+        codes.remove("email:$email")
+        val a = newAccount()
+        a.email = email
+        a.password = b.optString("password")
+        a.token = UUID.randomUUID().toString()
+        JSONObject().put("mid", a.mid.toString()).put("register", true).put("token", a.token).put("member", member(a))
+    }
+
+    /** The account an e-mail address is registered to, if any. */
+    fun emailAccount(email: String): Long? = synchronized(lock) { accounts.values.firstOrNull { it.email == email }?.mid }
+
+    // ---- a post's pictures (PostService feed_list: image_urls) ----
+
+    fun addPostImage(fid: Long, url: String) = synchronized(lock) { post(fid).images += url }
+
     // ---- JSON of the app's beans ----
+
+    // ---- payments (PayService: recharge products, orders confirmed by the Play purchase, coin balances) ----
+
+    private class RechargeProduct(val id: String, val sku: String, val coins: Int, val price: Int, val packCoin: Int = 0, val firstRecharge: Boolean = false)
+    private class PayOrder(val id: String, val mid: Long, val product: RechargeProduct, val from: String) {
+        var token: String? = null
+    }
+
+    private val coins = HashMap<Long, Long>()
+    /** How long a first-recharge offer lasts. */
+    private val firstRechargeSeconds = 72 * 3600L
+    private val rechargeProducts = ArrayList<RechargeProduct>()
+    private val payOrders = LinkedHashMap<String, PayOrder>()
+    private val payErrors = ArrayList<JSONObject>()
+    private var nextPayOrder = 900_001L
+    private val firstRechargeStart = HashMap<Long, Long>()
+
+    /** A recharge product: [coins] for [price] cents, bought on Google Play as [sku]. */
+    fun addRechargeProduct(id: String, sku: String, coins: Int, price: Int) = synchronized(lock) {
+        rechargeProducts.add(RechargeProduct(id, sku, coins, price))
+    }
+
+    /**
+     * A first-recharge offer: [coins] plus [packCoin] bonus for [price] cents, offered for
+     * [firstRechargeSeconds] from the account's first look to an account with no paid order.
+     */
+    fun addFirstRechargeTier(id: String, sku: String, coins: Int, packCoin: Int, price: Int) = synchronized(lock) {
+        rechargeProducts.add(RechargeProduct(id, sku, coins, price, packCoin, true))
+    }
+
+    /** The seconds left of the account's first-recharge offer; null when none is (or is no longer) offered. */
+    fun firstRechargeSecondsLeft(mid: Long): Long? = synchronized(lock) {
+        if (rechargeProducts.none { it.firstRecharge } || payOrders.values.any { it.mid == mid && it.token != null }) return null
+        val start = firstRechargeStart.getOrPut(mid) { System.currentTimeMillis() }
+        (firstRechargeSeconds - (System.currentTimeMillis() - start) / 1000).takeIf { it > 0 }
+    }
+
+    /** GetEntranceTargetResult: the account is a first-recharge target (phase 1, shown) while offered. */
+    fun entranceTarget(mid: Long): JSONObject = synchronized(lock) {
+        val offered = firstRechargeSecondsLeft(mid) != null
+        JSONObject().put("first_recharge", JSONObject().put("is_target", offered).put("phase", if (offered) 1 else 0)
+            .put("status", if (offered) 2 else 0))
+    }
+
+    /** GetCardEntranceDataResp: the first-recharge offer's tiers (packet1) and the time left. */
+    fun entrance(mid: Long): JSONObject = synchronized(lock) {
+        val left = firstRechargeSecondsLeft(mid) ?: return@synchronized JSONObject()
+        val tiers = JSONArray()
+        val plans = JSONArray()
+        for (p in rechargeProducts.filter { it.firstRecharge }) {
+            tiers.put(JSONObject().put("display_amount", String.format("%.2f", p.price / 100.0)).put("value", p.price)
+                .put("product_id_android", p.id).put("reward_items", JSONArray()))
+            plans.put(JSONObject().put("product_id", p.id).put("coins", p.coins).put("pack_coin", p.packCoin))
+        }
+        JSONObject().put("first_recharge", JSONObject().put("phase", 1).put("status", 2).put("remaining_seconds", left.toString())
+            .put("total_seconds", firstRechargeSeconds.toString()).put("packet1", JSONObject().put("tiers", tiers).put("plan_list", plans)))
+    }
+
+    fun coinsOf(mid: Long): Long = synchronized(lock) { coins[mid] ?: 0L }
+
+    fun setCoins(mid: Long, value: Long) = synchronized(lock) { coins[mid] = value }
+
+    /** The order ids of the account's confirmed (paid) orders. */
+    fun paidOrders(mid: Long): List<String> = synchronized(lock) { payOrders.values.filter { it.mid == mid && it.token != null }.map { it.id } }
+
+    /** The ids of the account's orders, paid or not. */
+    fun payOrdersOf(mid: Long): List<String> = synchronized(lock) { payOrders.values.filter { it.mid == mid }.map { it.id } }
+
+    /** The pay errors the app reported (client_diagnostics), as sent. */
+    fun payErrors(): List<JSONObject> = synchronized(lock) { ArrayList(payErrors) }
+
+    /** RechargeDataJson: the caller's balance, the products and the pay types. */
+    fun rechargeProductList(mid: Long): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        for (p in rechargeProducts.filter { !it.firstRecharge }) list.put(JSONObject().put("id", p.id).put("name", "${p.coins} coins").put("price", p.price)
+            .put("coins", p.coins).put("type", "coins").put("currency", "USD").put("enable", true).put("extra", ""))
+        JSONObject().put("pi_coins", 0).put("coins", coinsOf(mid)).put("list", list).put("pay_types", JSONArray().put("googlepay"))
+    }
+
+    /** Recharge is open to every logged-in account. */
+    fun rechargeAvailability(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("enable_recharge", accounts.containsKey(mid)) }
+
+    /** OrderJson: a new unpaid order of the product and the Play sku to buy. */
+    fun createPayOrder(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val product = rechargeProducts.firstOrNull { it.id == b.optString("product") } ?: throw BackendError(-1, "no such product")
+        if (b.optString("pay_type") != "googlepay") throw BackendError(-1, "pay type not served")
+        if (product.firstRecharge && firstRechargeSecondsLeft(mid) == null) throw BackendError(-1, "first-recharge offer ended")
+        val order = PayOrder("P" + nextPayOrder++, mid, product, b.optString("from"))
+        payOrders[order.id] = order
+        JSONObject().put("googlepay_code", product.sku).put("order_id", order.id)
+    }
+
+    /**
+     * StatusJson of a purchase's check: status 1 credits the order's coins once (the same token
+     * again is answered 1 without crediting twice); 0 for an unknown order, a wrong product or a
+     * token already used for another order.
+     */
+    fun confirmPayOrder(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val order = payOrders[b.optString("order_id")]
+        val token = b.optString("purchase_token")
+        val ok = order != null && order.mid == mid && order.product.sku == b.optString("productId") && token.isNotEmpty()
+                && payOrders.values.none { it !== order && it.token == token }
+        if (ok && order!!.token == null) {
+            order.token = token
+            coins[mid] = coinsOf(mid) + order.product.coins + order.product.packCoin
+        }
+        JSONObject().put("status", if (ok && order!!.token == token) 1 else 0)
+    }
+
+    fun payError(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { payErrors.add(b.put("mid", mid)); JSONObject() }
+
+    // ---- gifts (LiveService gift wall and gift series: the catalogue, the gifts each account received) ----
+
+    private class Gift(val id: Long, val name: String, val cost: Long)
+    private class GiftSeries(val id: Long, val name: String, val gifts: List<Long>)
+
+    private val gifts = LinkedHashMap<Long, Gift>()
+    private val giftSeries = ArrayList<GiftSeries>()
+    private val giftsReceived = HashMap<Long, LinkedHashMap<Long, Long>>()
+    private var nextGiftId = 2_001L
+    private var nextSeriesId = 3_001L
+    /** The coins of its gifts received that take a series to level 1, 2, 3. */
+    private val seriesLevels = listOf(1_000L, 10_000L, 100_000L)
+
+    fun addGift(name: String, cost: Long): Long = synchronized(lock) { Gift(nextGiftId++, name, cost).also { gifts[it.id] = it }.id }
+
+    /** A series of the illustrated book: lit once the account has received each of its gifts. */
+    fun addGiftSeries(name: String, giftIds: List<Long>): Long = synchronized(lock) {
+        GiftSeries(nextSeriesId++, name, giftIds).also { giftSeries += it }.id
+    }
+
+    /** [count] of the gift reached the account. */
+    fun receiveGift(mid: Long, giftId: Long, count: Long) = synchronized(lock) {
+        val got = giftsReceived.getOrPut(mid) { LinkedHashMap() }
+        got[giftId] = (got[giftId] ?: 0L) + count
+    }
+
+    private fun receivedCount(mid: Long, giftId: Long) = giftsReceived[mid]?.get(giftId) ?: 0L
+
+    /** GiftWallListJson of target_mid: type 1 the gifts received (with their counts), 2 those not yet. */
+    fun giftWall(b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("target_mid")
+        val (has, no) = gifts.values.partition { receivedCount(target, it.id) > 0 }
+        val picked = if (b.optInt("type") == 1) has else no
+        val page = b.optInt("page", 1).coerceAtLeast(1)
+        val size = b.optInt("page_size", PAGE_SIZE)
+        val list = JSONArray()
+        picked.drop((page - 1) * size).take(size).forEach { list.put(giftJson(it, receivedCount(target, it.id))) }
+        JSONObject().put("gifts", list).put("received_gift_total", has.size).put("can_receive_gift_total", no.size)
+            .put("more", picked.size > page * size).put("page", page)
+    }
+
+    /**
+     * GiftGuideListJson of target_mid: type 1 the series lit (every gift received), 2 those not yet,
+     * 3 (limited activity) none. A series' value is the coins of its gifts received; its level the
+     * [seriesLevels] reached; card_level (-1 all) keeps the series of that level.
+     */
+    fun giftSeriesList(b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("target_mid")
+        fun value(s: GiftSeries) = s.gifts.sumOf { receivedCount(target, it) * (gifts[it]?.cost ?: 0L) }
+        fun level(s: GiftSeries) = seriesLevels.count { value(s) >= it }
+        val (lit, unlit) = giftSeries.partition { s -> s.gifts.all { receivedCount(target, it) > 0 } }
+        val ofType = when (b.optInt("type")) { 1 -> lit; 2 -> unlit; else -> emptyList() }
+        val cardLevel = b.optInt("card_level", -1)
+        val picked = if (cardLevel == -1) ofType else ofType.filter { level(it) == cardLevel }
+        val page = b.optInt("page", 1).coerceAtLeast(1)
+        val size = b.optInt("page_size", PAGE_SIZE)
+        val list = JSONArray()
+        for (s in picked.drop((page - 1) * size).take(size)) {
+            val v = value(s)
+            val lv = level(s)
+            val next = seriesLevels.getOrNull(lv)
+            val seriesGifts = JSONArray()
+            s.gifts.mapNotNull { gifts[it] }.forEach { seriesGifts.put(giftJson(it, receivedCount(target, it.id))) }
+            list.put(JSONObject().put("id", s.id).put("name", s.name).put("url", "").put("gifts", seriesGifts)
+                .put("received_total", s.gifts.count { receivedCount(target, it) > 0 }).put("total", s.gifts.size)
+                .put("current_level", lv).put("current_level_name", "Lv$lv").put("next_level_name", if (next != null) "Lv${lv + 1}" else "Lv$lv")
+                .put("to_next_level", if (next != null) next - v else 0).put("show_current_value", v).put("show_next_level_value", next ?: v))
+        }
+        val cards = JSONArray().put(JSONObject().put("level", -1).put("name", "All").put("count", ofType.size))
+        for (lv in 1..seriesLevels.size) {
+            val n = ofType.count { level(it) == lv }
+            if (n > 0) cards.put(JSONObject().put("level", lv).put("name", "Lv$lv").put("count", n))
+        }
+        JSONObject().put("gift_series", list).put("cards", cards).put("received_gift_series", lit.size)
+            .put("can_receive_gift_series", unlit.size).put("gift_series_total", giftSeries.size)
+            .put("more", picked.size > page * size).put("page", page)
+    }
+
+    private fun giftJson(g: Gift, cnt: Long): JSONObject = JSONObject().put("id", g.id).put("name", g.name).put("cost", g.cost)
+        .put("url", "").put("thumb_url", "").put("type", 0).put("gift_type", 0).put("status", 0).put("cnt", cnt).put("cost_point", 0)
+
+    // ---- home pop-ups (HomeRoomsService room_bullet_box and its answers, LiveService get_room_status and pop_ups/get, pop_msg) ----
+
+    /** The room-recommend pop-up the operators set up (EnterRoomPopupJson's box style and texts); null: none. */
+    private class RoomPopupRule(val id: Long, val style: Int, val inviteText: String, val buttonText: String, val countdown: Long)
+
+    private var roomPopupRule: RoomPopupRule? = null
+    private var nextRuleId = 1L
+    /** Per account: the room last recommended, and each recommended room's answer ("shown", "refused"). */
+    private val roomPopupLast = HashMap<Long, Long>()
+    private val roomPopupAnswers = HashMap<Long, LinkedHashMap<Long, String>>()
+    /** Per account: the pop-up chances reported through pop_msg (a day's share is [popMsgDaily]). */
+    private val popMsgReports = HashMap<Long, Int>()
+    var popMsgDaily = 3
+
+    fun setRoomPopupRule(style: Int, inviteText: String, buttonText: String, countdownSec: Long) = synchronized(lock) {
+        roomPopupRule = RoomPopupRule(nextRuleId++, style, inviteText, buttonText, countdownSec)
+    }
+
+    /** The answer the account gave the room's pop-up ("shown", "refused"), or null. */
+    fun roomPopupAnswer(mid: Long, roomId: Long): String? = synchronized(lock) { roomPopupAnswers[mid]?.get(roomId) }
+
+    /**
+     * EnterRoomPopupJson for the account: the room of another owner with the most accounts in it
+     * (the oldest of equals) that the account is not in and hasn't answered, under the rule set
+     * up; is_bullet_box false when none.
+     */
+    fun roomBulletBox(mid: Long): JSONObject = synchronized(lock) {
+        val rule = roomPopupRule ?: return@synchronized JSONObject().put("is_bullet_box", false)
+        val answered = roomPopupAnswers[mid]?.keys ?: emptySet<Long>()
+        val room = rooms.filter { it.owner != mid && it.id !in answered && inRoom[mid] != it.id }
+            .maxWithOrNull(compareBy<Room> { r -> inRoom.values.count { it == r.id } }.thenByDescending { it.id })
+            ?: return@synchronized JSONObject().put("is_bullet_box", false)
+        roomPopupLast[mid] = room.id
+        val host = accounts.getValue(room.owner)
+        JSONObject().put("is_bullet_box", true).put("rule_id", rule.id).put("box_style", rule.style)
+            .put("countdown_time", rule.countdown).put("invite_text", rule.inviteText).put("button_text", rule.buttonText)
+            .put("room", JSONObject().put("room_id", room.id).put("title", room.title).put("live_on", 1).put("member_cnt", room.memberCnt))
+            .put("host_info", JSONObject().put("mid", host.mid).put("nickname", host.name).put("avatar", host.avatar).put("gender", host.gender))
+    }
+
+    /** room_bullet_box_success / _refuse: the answer to the room last recommended to the account. */
+    fun answerRoomPopup(mid: Long, answer: String): JSONObject = synchronized(lock) {
+        val roomId = roomPopupLast[mid] ?: throw BackendError(-1, "no pop-up recommended")
+        roomPopupAnswers.getOrPut(mid) { LinkedHashMap() }[roomId] = answer
+        JSONObject()
+    }
+
+    /** get_room_status: the room's state; a room that is gone is refused. */
+    fun roomStatus(b: JSONObject): JSONObject = synchronized(lock) {
+        val room = rooms.firstOrNull { it.id == b.optLong("room_id") } ?: throw BackendError(-1, "room not found")
+        JSONObject().put("room_id", room.id).put("live_on", 1).put("member_cnt", room.memberCnt)
+    }
+
+    /** pop_msg: one pop-up chance reported; remain_times is what is left of the day's share. */
+    fun reportPopMsg(mid: Long): JSONObject = synchronized(lock) {
+        val used = minOf(popMsgDaily, (popMsgReports[mid] ?: 0) + 1).also { popMsgReports[mid] = it }
+        JSONObject().put("remain_times", popMsgDaily - used)
+    }
+
+    /** The operators' activity pop-up (PopUpJson's image and link); null: none. */
+    private var activityPopUp: Pair<String, String>? = null
+
+    fun setActivityPopUp(img: String, url: String) = synchronized(lock) { activityPopUp = img to url }
+
+    /** PopUpJson: the activity pop-up, need_pop_ups false when there is none. */
+    fun activityPopUp(): JSONObject = synchronized(lock) {
+        val (img, url) = activityPopUp ?: return@synchronized JSONObject().put("need_pop_ups", false).put("img", "").put("room_id", 0).put("type", "").put("url", "")
+        JSONObject().put("need_pop_ups", true).put("img", img).put("room_id", 0).put("type", "activity").put("url", url)
+    }
+
+    // ---- play together (HomePageService party_list) ----
+
+    /**
+     * PlayTogetherPartyListResp of one page ("page" from 1, "page_size"): the rooms with accounts in
+     * them now, the fullest first, each with its count and its people's avatars.
+     */
+    fun partyList(b: JSONObject): JSONObject = synchronized(lock) {
+        val size = b.optInt("page_size", PAGE_SIZE).coerceAtLeast(1)
+        val start = (b.optInt("page", 1).coerceAtLeast(1) - 1) * size
+        val parties = rooms.map { r -> r to inRoom.filterValues { it == r.id }.keys }.filter { it.second.isNotEmpty() }
+            .sortedWith(compareByDescending<Pair<Room, Set<Long>>> { it.second.size }.thenBy { it.first.id })
+        val list = JSONArray()
+        parties.drop(start).take(size).forEach { (r, people) ->
+            list.put(JSONObject().put("room_id", r.id).put("mid", r.owner).put("title", r.title)
+                .put("member_cnt", people.size).put("avatars", JSONArray(people.map { accounts.getValue(it).avatar })))
+        }
+        JSONObject().put("list", list).put("more", start + size < parties.size)
+    }
+
+    // ---- quick match (HomePageService quick_template_list, get_quick_url) ----
+
+    /** The quick entries the operators set up (QuickTemplateItemSubV2 by position_id), in order. */
+    private val quickEntries = ArrayList<Pair<Int, JSONObject>>()
+    /** Per account: the room each quick match picked, in order. */
+    private val quickMatches = HashMap<Long, ArrayList<Long>>()
+
+    fun addQuickEntry(position: Int, title: String, subTitle: String, linkType: Int) = synchronized(lock) {
+        quickEntries += position to JSONObject().put("title", title).put("sub_title", subTitle).put("link_type", linkType)
+            .put("strategy_id", quickEntries.size + 1).put("tpl_bg", "")
+    }
+
+    fun quickMatchesOf(mid: Long): List<Long> = synchronized(lock) { quickMatches[mid]?.toList() ?: emptyList() }
+
+    fun quickTemplates(): JSONObject = synchronized(lock) {
+        val modules = JSONArray()
+        quickEntries.groupBy({ it.first }, { it.second }).forEach { (position, items) ->
+            modules.put(JSONObject().put("position_id", position).put("items", JSONArray(items.map { JSONObject(it.toString()) })))
+        }
+        JSONObject().put("modules", modules)
+    }
+
+    /**
+     * The room a quick match leads the account into: the one of another owner with the most
+     * accounts in it (the oldest of equals), as an openRoom link; no link when there is none.
+     */
+    fun quickEntryRoom(mid: Long): JSONObject = synchronized(lock) {
+        val room = rooms.filter { it.owner != mid && inRoom[mid] != it.id }
+            .maxWithOrNull(compareBy<Room> { r -> inRoom.values.count { it == r.id } }.thenByDescending { it.id })
+            ?: return@synchronized JSONObject()
+        quickMatches.getOrPut(mid) { ArrayList() } += room.id
+        JSONObject().put("room_id", room.id).put("toUrl", "router://openRoom?room_id=${room.id}")
+    }
+
+    // ---- upload (UploadService oss_config, custom_auth, genid; the media go to the OSS stand-in) ----
+
+    /** The object storage the token reply names; started at the first token asked for. */
+    val oss: OssServer by lazy { OssServer { sig -> synchronized(lock) { sig in ossSignatures } } }
+    private val ossSecret = UUID.randomUUID().toString()
+    private val ossSignatures = HashSet<String>()
+    /** The media ids handed out by genid, by the uploaded object's key. */
+    private val mediaIds = LinkedHashMap<String, Long>()
+    private var nextMediaId = 900_001L
+
+    /** OSSTokenJson: the storage endpoint and, per kind of media, its bucket and the folder of the upload type. */
+    fun ossConfig(mid: Long, b: JSONObject): JSONObject {
+        val endpoint = oss.endpoint
+        return synchronized(lock) {
+            val type = b.optString("type").ifEmpty { "common" }
+            JSONObject().put("apptoken", accounts.getValue(mid).token).put("endpoint", endpoint)
+                .put("imgbuck", "img").put("imgdir", "img/$type").put("audiobuck", "audio").put("audiodir", "audio/$type")
+                .put("videobuck", "video").put("videodir", "video/$type").put("cdnurl", "")
+        }
+    }
+
+    /** OSSToken: the signature of one storage request's content ("cont"), which the storage then takes. */
+    fun ossSign(b: JSONObject): JSONObject = synchronized(lock) {
+        val cont = b.optString("cont")
+        if (cont.isEmpty()) throw BackendError(-1, "nothing to sign")
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+        mac.init(javax.crypto.spec.SecretKeySpec(ossSecret.toByteArray(), "HmacSHA1"))
+        val sig = "OSS local:" + java.util.Base64.getEncoder().encodeToString(mac.doFinal(cont.toByteArray()))
+        ossSignatures += sig
+        JSONObject().put("appsig", sig)
+    }
+
+    /** genid: a media id for each uploaded image or video ("res": resId = the object's key), under "resinfo". */
+    fun mediaIdsFor(b: JSONObject): JSONObject = synchronized(lock) {
+        val res = b.optJSONArray("res") ?: throw BackendError(-1, "no media")
+        val info = JSONObject()
+        for (i in 0 until res.length()) {
+            val key = res.getJSONObject(i).optString("resId")
+            if (oss.paths().none { it.endsWith("/$key") }) continue
+            info.put(key, JSONObject().put("mediaServerId", mediaIds.getOrPut(key) { nextMediaId++ }))
+        }
+        JSONObject().put("resinfo", info)
+    }
+
+    /** The media id genid gave the object at the key, or null. */
+    fun mediaId(key: String): Long? = synchronized(lock) { mediaIds[key] }
+
+    // ---- the room SDK's host apps (AccountService user_detect) ----
+
+    /** Per account: the host app it belongs to and its id there, (host_type, host_mid). */
+    private val hostAccounts = HashMap<Long, Pair<String, String>>()
+
+    fun linkHostAccount(mid: Long, hostType: String, hostMid: String) = synchronized(lock) { hostAccounts[mid] = hostType to hostMid }
+
+    /** AccountType of "hiya_mid": its host app's type and id there; an account of this app's own has host_type "hiya". */
+    fun accountType(b: JSONObject): JSONObject = synchronized(lock) {
+        val mid = b.optLong("hiya_mid")
+        if (!accounts.containsKey(mid)) throw BackendError(-1, "user not found")
+        val (type, hostMid) = hostAccounts[mid] ?: ("hiya" to "")
+        JSONObject().put("host_type", type).put("host_mid", hostMid)
+    }
+
+    // ---- voice rooms (LiveRoomService join_v2, quit, heartbeat, mic seats; the room socket's messages) ----
+
+    /** Set by RoomSocket: sends one room message (type, room id, data) to the account's open sockets. */
+    var roomPush: ((mid: Long, type: Int, roomId: Long, data: JSONObject) -> Unit)? = null
+
+    /** LiveStartConfigJson: the room heartbeat and room socket ping in seconds, and the caller's own room. */
+    fun roomStartConfig(b: JSONObject): JSONObject = synchronized(lock) {
+        val mid = accounts.values.firstOrNull { it.token.isNotEmpty() && it.token == b.optString("token") }?.mid
+        val config = JSONObject(liveConfig.toString()).put("heartbeat", ROOM_HEARTBEAT_SECONDS).put("msg_heartbeat", ROOM_HEARTBEAT_SECONDS)
+        rooms.firstOrNull { mid != null && it.owner == mid }?.let { config.put("user_create_room_id", it.id) }
+        JSONObject().put("config", config).put("gifts_list_all", JSONArray())
+    }
+
+    private val ROOM_HEARTBEAT_SECONDS = 30
+
+    fun setRoomPassword(roomId: Long, password: String?) = synchronized(lock) { room(roomId).password = password }
+
+    fun roomIdOf(title: String): Long = synchronized(lock) { rooms.first { it.title == title }.id }
+
+    fun roomMembers(roomId: Long): List<Long> = synchronized(lock) { room(roomId).members.toList() }
+
+    fun roomMessages(roomId: Long): List<String> = synchronized(lock) { room(roomId).messages.map { it.second } }
+
+    /** The seat [mid] sits on in the room, or 0. */
+    fun seatOf(roomId: Long, mid: Long): Int = synchronized(lock) { room(roomId).seats.indexOfFirst { it == mid }.coerceAtLeast(0) }
+
+    private fun room(id: Long) = rooms.firstOrNull { it.id == id } ?: throw BackendError(-1, "room not found")
+
+    /** RoomDetailJson: a locked room wants its password (-2004), then the caller is in the room. */
+    fun joinRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (r.password != null && r.owner != mid && r.password != b.optString("password")) {
+            throw BackendError(-2004, if (b.has("password")) "wrong password" else "the room is locked")
+        }
+        enterRoom(mid, r.id)
+        if (r.members.add(mid)) r.memberCnt = r.members.size
+        roomDetail(r, mid)
+    }
+
+    fun roomHeartbeat(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { roomDetail(room(b.optLong("room_id")), mid) }
+
+    /** QuitJson: the caller leaves the room and its seat. */
+    fun quitRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        leaveRoom(r, mid)
+        JSONObject().put("is_ok", true).put("user_mission_popup", 0)
+    }
+
+    /** The caller takes the free seat "pos"; the room sees the seats anew. */
+    fun upMic(mid: Long, b: JSONObject): String = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val pos = b.optInt("pos")
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (pos !in 1 until r.seats.size || r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken")
+        r.seats.indices.filter { r.seats[it] == mid }.forEach { r.seats[it] = 0 }
+        r.seats[pos] = mid
+        r.seatMuted[pos] = false
+        pushSeat(r, 817, pos, mid)
+        ""
+    }
+
+    /** GiftUserJson of "target_mid" in the room, as the mini card shows it (/live/room/user_info). */
+    fun roomUserInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val target = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
+        JSONObject()
+            .put("member", member(target))
+            .put("self_is_speak_enable", 1)
+            .put("coins", 0)
+            .put("is_anchor", if (r.owner == target.mid) 1 else 0)
+            .put("role", if (r.owner == mid) 1 else 0)
+            .put("on_mic", r.seats.contains(target.mid))
+            .put("mic_room_info", micRoomInfo(r))
+            .put("medal_url", "")
+    }
+
+    /** RoomDetailJson of the room as it is now (/live/room/detail). */
+    fun roomInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { roomDetail(room(b.optLong("room_id")), mid) }
+
+    /** "target_mid" leaves seat "pos" (the caller's own, or the owner's say). */
+    fun downMic(mid: Long, b: JSONObject): String = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val target = b.optLong("target_mid", mid)
+        val pos = b.optInt("pos")
+        if (target != mid && r.owner != mid) throw BackendError(-1, "no permission")
+        if (pos !in 1 until r.seats.size || r.seats[pos] != target) throw BackendError(-1, "not on this seat")
+        r.seats[pos] = 0
+        pushSeat(r, 818, pos, target)
+        ""
+    }
+
+    /** Opens (close_status 0) or closes (1) the mic of seat "pos". */
+    fun changeMic(mid: Long, b: JSONObject): String = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val pos = b.optInt("pos")
+        val target = b.optLong("target_mid", mid)
+        if (pos !in 1 until r.seats.size || r.seats[pos] != target || (target != mid && r.owner != mid)) throw BackendError(-1, "not on this seat")
+        r.seatMuted[pos] = b.optInt("close_status") != 0
+        pushSeat(r, if (r.seatMuted[pos]) 821 else 820, pos, target)
+        ""
+    }
+
+    /** A message the room socket got from [mid]: entering (900), leaving (901), a text (902). */
+    fun roomMessage(mid: Long, type: Int, roomId: Long, data: JSONObject) = synchronized(lock) {
+        val r = rooms.firstOrNull { it.id == roomId } ?: return@synchronized
+        when (type) {
+            900 -> if (mid in r.members) {
+                pushRoom(r, 801, JSONObject().put("type", 801).put("member", member(accounts.getValue(mid))).put("ct", System.currentTimeMillis()))
+            }
+            901 -> leaveRoom(r, mid)
+            902 -> say(r, mid, data.optString("msg"))
+        }
+    }
+
+    /** A public-screen text (/live/misc/send_text): kept, and shown to everyone in the room (802). */
+    fun sendText(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (b.optString("msg").isBlank()) throw BackendError(-1, "the text is empty")
+        say(r, mid, b.optString("msg"))
+        JSONObject()
+    }
+
+    private fun say(r: Room, mid: Long, text: String) {
+        if (mid !in r.members || text.isBlank()) return
+        r.messages += mid to text
+        pushRoom(r, 802, JSONObject().put("type", 0).put("member", member(accounts.getValue(mid))).put("msg", text).put("ct", System.currentTimeMillis()))
+    }
+
+    private fun leaveRoom(r: Room, mid: Long) {
+        if (!r.members.remove(mid)) return
+        r.memberCnt = r.members.size
+        if (inRoom[mid] == r.id) inRoom.remove(mid)
+        val seat = r.seats.indexOfFirst { it == mid }
+        if (seat > 0) {
+            r.seats[seat] = 0
+            pushSeat(r, 818, seat, mid)
+        }
+    }
+
+    private fun pushRoom(r: Room, type: Int, data: JSONObject) = r.members.forEach { roomPush?.invoke(it, type, r.id, data) }
+
+    /** A seat change to everyone in the room: taken (817), left (818), mic opened (820) or closed (821). */
+    private fun pushSeat(r: Room, type: Int, pos: Int, mid: Long) =
+        pushRoom(r, type, JSONObject().put("type", type).put("pos", pos).put("member", member(accounts.getValue(mid))))
+
+    private fun micRoomInfo(r: Room): JSONObject {
+        val list = JSONArray()
+        for (pos in 1 until r.seats.size) {
+            // a free seat: on_call and close_status -1; a taken one: on_call 0, its mic open (0) or closed (1)
+            val mic = JSONObject().put("pos", pos).put("close_status", -1).put("on_call", -1)
+            if (r.seats[pos] != 0L) {
+                mic.put("member", member(accounts.getValue(r.seats[pos]))).put("on_call", 0).put("close_status", if (r.seatMuted[pos]) 1 else 0)
+            }
+            list.put(mic)
+        }
+        val anchor = JSONObject().put("pos", 1000).put("close_status", -1).put("on_call", -1)
+        if (r.owner in r.members) anchor.put("member", member(accounts.getValue(r.owner))).put("on_call", 0).put("close_status", 0)
+        return JSONObject().put("mic_list", list).put("mic_apply_cnt", 0).put("mic_cnt", r.seats.size - 1).put("anchor_mic", anchor)
+    }
+
+    private fun roomDetail(r: Room, mid: Long): JSONObject {
+        val online = JSONArray()
+        r.members.forEach { online.put(JSONObject().put("member", member(accounts.getValue(it)))) }
+        return JSONObject()
+            .put("room_id", r.id)
+            .put("role", if (r.owner == mid) 1 else 0)
+            .put("is_host", if (r.owner == mid) 1 else 0)
+            .put("self_member", member(accounts.getValue(mid)))
+            .put("self_is_speak_enable", 1)
+            .put("on_mic", r.seats.contains(mid))
+            .put("online_members", online)
+            .put("room_info", roomJson(r).put("has_password", r.password != null).put("member_cnt", r.members.size))
+            .put("mic_room_info", micRoomInfo(r))
+            .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
+            .put("announcements", JSONArray())
+            .put("share_url", "")
+            .put("is_collected", false)
+    }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
@@ -981,10 +2096,15 @@ class BackendStore {
             .put("member", member(a))
     }
 
-    /** UniqueNameCheckJson: status 2 (ask to confirm) when another account has that name, else 0. */
+    /**
+     * UniqueNameCheckJson: status 1 (taken) when an annual member holds that name, which is theirs
+     * alone, 2 (ask to confirm) when another account has it, else 0.
+     */
     fun uniqueNameCheck(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val name = b.optString("name")
-        JSONObject().put("status", if (accounts.values.any { it.mid != mid && it.name == name }) 2 else 0)
+        val holders = accounts.values.filter { it.mid != mid && it.name == name }
+        if (holders.any { it.mid in annualRights }) return@synchronized JSONObject().put("status", 1).put("level_name", "Annual")
+        JSONObject().put("status", if (holders.isNotEmpty()) 2 else 0)
     }
 
     /** /account_v2/app/users/update/info: the caller's name, gender and birth (seconds). */
@@ -1036,11 +2156,13 @@ class BackendStore {
         .put("official", 0)
         .put("follow_num", a.follows.size)
         .put("fans_num", accounts.values.count { a.mid in it.follows })
-        .put("register_status", 0)
+        .put("register_status", if (a.mid in deregistered) 1 else 0)
+        .put("left_revoke_day", deregistered[a.mid] ?: 0)
         .put("need_enter_register_code", a.needInviteCode)
         .put("user_data_privacy", a.switches["user_data_privacy"] ?: 0)
         .put("user_receive_permission", a.switches["user_receive_permission"] ?: 0)
         .put("live_privilege", livePrivilege(a))
+        .put("anchor_services", anchorServices(a))
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ImServer(httpPort: Int = 0, wsPort: Int = 0) {
+class ImServer(httpPort: Int = 0, wsPort: Int = 0, tokenOf: (uid: String) -> String? = { null }) {
 
     /** One open websocket of one user. */
     private class Conn(val uid: String, val socket: Socket) {
@@ -46,7 +46,8 @@ class ImServer(httpPort: Int = 0, wsPort: Int = 0) {
 
     private val loopback = InetAddress.getLoopbackAddress()
     private val connections = CopyOnWriteArrayList<Conn>()
-    private val store = ImStore { uid, packet -> connections.filter { it.uid == uid }.forEach { it.sendText(packet.toString()) } }
+    /** The server's state, which tests read and where the host's part (another user's message) is done. */
+    val store = ImStore({ uid, packet -> connections.filter { it.uid == uid }.forEach { it.sendText(packet.toString()) } }, tokenOf)
     private val http: HttpServer = HttpServer.create(InetSocketAddress(loopback, httpPort), 0)
     private val wsSocket = ServerSocket(wsPort, 50, loopback)
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "imserver").apply { isDaemon = true } }
@@ -83,7 +84,8 @@ class ImServer(httpPort: Int = 0, wsPort: Int = 0) {
 
     // ---- HTTP ----
 
-    private fun handle(ex: HttpExchange) {
+    /** Answers one request of the HTTP API; another server may hand its IM paths here. */
+    fun handle(ex: HttpExchange) {
         val reply = try {
             val body = JSONObject(ex.requestBody.readBytes().toString(Charsets.UTF_8).ifEmpty { "{}" })
             val uid = (body.optJSONObject("base_params")?.optString("user_id") ?: "").ifEmpty { body.optString("h_m") }

@@ -12,7 +12,11 @@ import org.json.JSONObject
  * One store per server. Every public method takes the store's lock, so HTTP and socket threads see
  * one consistent state. Pushes to be sent on the websocket are handed to [push] after the change.
  */
-class ImStore(private val push: (toUid: String, packet: JSONObject) -> Unit) {
+class ImStore(
+    private val push: (toUid: String, packet: JSONObject) -> Unit,
+    /** Tokens of the accounts kept elsewhere (the backend's, beside which this server runs); null for an unknown user. */
+    private val tokenOf: (uid: String) -> String? = { null },
+) {
 
     private class Message(val seq: Long, val json: JSONObject) {
         val id: String get() = json.optString("msg_id")
@@ -44,7 +48,7 @@ class ImStore(private val push: (toUid: String, packet: JSONObject) -> Unit) {
     fun addUser(uid: String, token: String) = synchronized(lock) { tokens[uid] = token }
 
     fun isValid(uid: String?, token: String?): Boolean = synchronized(lock) {
-        !uid.isNullOrEmpty() && !token.isNullOrEmpty() && tokens[uid] == token
+        !uid.isNullOrEmpty() && !token.isNullOrEmpty() && (tokens[uid] ?: tokenOf(uid)) == token
     }
 
     /** Pushes still waiting for the user's ack, to be sent again when the user reconnects. */
@@ -106,7 +110,7 @@ class ImStore(private val push: (toUid: String, packet: JSONObject) -> Unit) {
 
     /** Stores a message from uid to the peer, updates both conversations and delivers it. */
     fun send(uid: String, peer: String, msg: JSONObject): JSONObject = synchronized(lock) {
-        require(tokens.containsKey(peer)) { "unknown user $peer" }
+        require(tokens.containsKey(peer) || tokenOf(peer) != null) { "unknown user $peer" }
         val now = System.currentTimeMillis()
         val json = JSONObject(msg.toString()).apply {
             put("msg_id", "m${++seq}")

@@ -150,6 +150,31 @@ public class AuthJobsTest {
         assertTrue(main.isFinishing());
     }
 
+    /** ME-6: an account deleted on the server's cancellation page asks at the next login whether to revoke; confirming revokes it and logs in. */
+    @Test
+    public void loginAfterDeletionRevokesIt() throws Exception {
+        host.startToMain();
+        String phone = "933333333";
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, phone, "Ann", 2);
+        server.getStore().deregister(mid);
+        logOutFromSettings();
+        agree();
+        String phoneRow = host.current().getString(com.cyvarel.live.app.R.string.love_login_phone);
+        AppHost.click(await(() -> host.findText(phoneRow)));
+        launchNext();
+        ((TextView) host.find("et_username")).setText(phone);
+        AppHost.click(host.find("btn_send_code"));
+        launchNext();
+        ((TextView) host.find("etVerifyCode")).setText(server.getStore().sentCode(AppHost.REGION, phone));
+        View revoke = await(() -> host.find("dialog_confirm"));
+        assertTrue(server.getStore().isDeregistered(mid));
+        AppHost.click(revoke);
+        host.follow();
+        assertFalse(server.getStore().isDeregistered(mid));
+        assertEquals("MainActivity", screen());
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+    }
+
     private String screen() {
         return host.current().getClass().getSimpleName();
     }

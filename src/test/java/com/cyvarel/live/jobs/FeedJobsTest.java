@@ -130,4 +130,53 @@ public class FeedJobsTest {
         assertEquals("/app/wallet", loaded.getPath());
         assertEquals("my_wallet", new JSONObject(loaded.getQueryParameter("other_info")).getString("from"));
     }
+
+    /** ME-9: the Me tab's VIP card entry opens the page the server's web config names for it. */
+    @Test
+    public void meTabVipCardOpensItsPage() throws Exception {
+        server.getStore().setWebUrl("vip_card", "http://" + server.getApiHost() + "/h5/vip_card");
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_vip"));
+        host.follow();
+        assertEquals("/h5/vip_card", loadedPage().getPath());
+    }
+
+    /** WEB-2: a link asking for a half-screen page (fullscreen=2) lays the page over the current screen as a sheet. */
+    @Test
+    public void halfScreenLinkOpensPageInSheet() throws Exception {
+        host.startToMain();
+        String page = "http://" + server.getApiHost() + "/h5/half";
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUrl?fullscreen=2&url=" + Uri.encode(page));
+        host.follow();
+        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+        WebView web = webView(host.current().getWindow().getDecorView());
+        assertNotNull("no page laid over the screen", web);
+        assertEquals("/h5/half", Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath());
+    }
+
+
+    /** FEED-4: a tap on a post's picture in the feed opens the picture browser on it. */
+    @Test
+    public void postPictureOpensInBrowser() throws Exception {
+        long fid = server.getStore().addPost(author, POST);
+        String picture = "http://" + server.getApiHost() + "/img/pier.png";
+        server.getStore().addPostImage(fid, picture);
+        openFeed();
+        AppHost.click(host.find("win_thum"));
+        host.follow();
+        assertEquals("PostMediaBrowseActivity", host.current().getClass().getSimpleName());
+    }
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView found = webView(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

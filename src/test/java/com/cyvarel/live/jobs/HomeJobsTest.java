@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import backend.BackendServer;
 import backend.BackendStore;
 import com.cyvarel.live.app.biz.live.activity.RoomsActivity;
@@ -20,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** HOME-1, HOME-2, HOME-6, HOME-8, RADM-2: the Room tab of the main screen and what opens from it. */
+/** HOME-1, HOME-2, HOME-3, HOME-4, HOME-5, HOME-6, HOME-7, HOME-8, RADM-2: the Room tab of the main screen and what opens from it. */
 @RunWith(NewProcess.class)
 public class HomeJobsTest {
 
@@ -127,5 +129,135 @@ public class HomeJobsTest {
         host.settle(3000);
         assertEquals(1, server.getStore().checkedInDays(AccountManager.getInstance().getCurrentUserId()));
         assertTrue(host.texts().toString(), host.texts().contains("Goldx10"));
+    }
+
+    /** HOME-7: the main screen pops up the room the server recommends, with its host; closing it refuses that room. */
+    @Test
+    public void roomRecommendPopUpIsShownAndRefused() throws Exception {
+        server.getStore().setRoomPopupRule(3, "Come and sing with us", "Enter", 300);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long room = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, room);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        host.settle(5000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Leo", "Come and sing with us")));
+        long me = AccountManager.getInstance().getCurrentUserId();
+        assertEquals("shown", server.getStore().roomPopupAnswer(me, room));
+
+        AppHost.click(host.find("ivClose"));
+        host.settle(3000);
+        assertEquals("refused", server.getStore().roomPopupAnswer(me, room));
+        assertFalse(host.texts().toString(), host.texts().contains("Come and sing with us"));
+    }
+
+    /** HOME-7: the main screen shows the operators' activity pop-up; a tap on its picture opens what it links to. */
+    @Test
+    public void activityPopUpOpensItsLink() throws Exception {
+        server.getStore().setActivityPopUp("http://" + server.getApiHost() + "/pop_ups/summer.png", "router://openSigninDialog");
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        View popUp = null;
+        for (int i = 0; i < 10 && popUp == null; i++) {
+            host.settle(1000);
+            popUp = sheet(host.current().getWindow().getDecorView(), "ActivityDialog");
+        }
+        assertTrue("no activity pop-up", popUp != null && popUp.isShown());
+
+        AppHost.click(popUp.findViewById(popUp.getResources().getIdentifier("wiv_cover", "id", host.current().getPackageName())));
+        host.settle(3000);
+        assertTrue(host.texts().toString(), host.texts().contains("Gold+10"));
+        assertTrue(sheet(host.current().getWindow().getDecorView(), "ActivityDialog") == null);
+    }
+
+    /** The view of that id that takes taps (a layout may hold the id more than once), or null. */
+    private static View tappable(View v, int id) {
+        if (v.getId() == id && v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = tappable(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The sheet of that class on the screen (sheets are views over the activity's content), or null. */
+    private static View sheet(View v, String simpleName) {
+        if (v.getClass().getSimpleName().equals(simpleName)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = sheet(g.getChildAt(i), simpleName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** HOME-3: the Play tab's play-together page, party tab, lists the rooms people are in, with their count. */
+    @Test
+    public void partyTabListsRoomsWithPeopleIn() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Zoe", 2);
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        server.getStore().enterRoom(zoe, tea);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.app.R.string.play_together_tab_party)));
+        host.settle(3000);
+        List<String> texts = host.texts();
+        int room = texts.indexOf(texts.stream().filter(t -> t.endsWith("Tea corner")).findFirst().orElse(null));
+        assertTrue(texts.toString(), room >= 0 && "2".equals(texts.get(room + 1)));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("Late night talk")));
+    }
+
+    /**
+     * HOME-4: the play-together chat-match card asks the server for a room; the server matches the
+     * busiest one, which the app then goes to enter (entering is ROOM-1's).
+     */
+    @Test
+    public void quickMatchIsGivenTheBusiestRoom() throws Exception {
+        server.getStore().addQuickEntry(2, "Chat match", "Find people to talk to", 1);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Zoe", 2);
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        server.getStore().enterRoom(zoe, tea);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Chat match"));
+        AppHost.click(host.find("chatMatchCard"));
+        host.settle(3000);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        assertEquals(List.of(tea), server.getStore().quickMatchesOf(me));
+    }
+
+    /** HOME-5: a search from the Room tab leaves the search history for its results: the users and rooms the keyword names. */
+    @Test
+    public void searchShowsMatchingUsersAndRooms() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        server.getStore().createRoom(leo, "Leo lounge", BackendStore.KIND_HOT);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        AppHost.click(tappable(host.current().getWindow().getDecorView(),
+                host.current().getResources().getIdentifier("ivSearch", "id", host.current().getPackageName())));
+        host.follow();
+        assertEquals("MainSearchActivity", host.current().getClass().getSimpleName());
+        View searchView = host.find("search_view");
+        EditText field = searchView.findViewById(searchView.getResources().getIdentifier("et_search", "id", host.current().getPackageName()));
+        field.setText("Leo");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(3000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Leo", "Leo lounge")));
+        assertFalse(texts.toString(), texts.contains("Late night talk"));
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -112,5 +113,28 @@ public class MeJobsTest {
         host.follow();
         assertEquals("FollowersActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
+    }
+
+    /** ME-5: Settings, Account security, Password: a phone-bound account sets its login password (typed twice) on the server. */
+    @Test
+    public void accountSecuritySetsLoginPassword() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        openMeTab();
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_account_safe"));
+        host.follow();
+        assertEquals("AccountSafeSettingActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("passwordView"));
+        host.follow();
+        assertEquals("LoginPasswordSettingActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("etPassword")).setText("abc123");
+        ((TextView) host.find("etConfirmPassword")).setText("abc124");
+        assertFalse("a confirmation that differs keeps the button off", host.find("tvConfirm").isEnabled());
+        ((TextView) host.find("etConfirmPassword")).setText("abc123");
+        AppHost.click(host.find("tvConfirm"));
+        host.follow();
+        assertEquals("abc123", server.getStore().passwordOf(me));
+        assertEquals(View.VISIBLE, host.find("successContent").getVisibility());
     }
 }

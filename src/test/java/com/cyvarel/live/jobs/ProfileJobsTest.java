@@ -30,6 +30,7 @@ public class ProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.backend();
+        server.getStore().getLiveConfig().put("impression_num_limit", 5);
         host = new AppHost(server, false);
         host.startToMain();
     }
@@ -56,6 +57,46 @@ public class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Sunset at the pier"));
     }
 
+    /** PROF-2: on another user's homepage, follow, then More and add to the blocklist, are recorded by the server. */
+    @Test
+    public void followThenBlockFromHomepage() throws Exception {
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUser?uid=" + lee);
+        host.follow();
+        long me = AccountManager.getInstance().getCurrentUserId();
+        AppHost.click(host.find("fl_follow"));
+        host.settle(3000);
+        assertTrue(server.getStore().followsOf(me).contains(lee));
+        assertEquals("the follow button goes once followed", android.view.View.GONE, host.find("fl_follow").getVisibility());
+
+        AppHost.click(host.find("expand_iv_more"));
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.app_live_add_to_blocklist)));
+        host.settle(1000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(3000);
+        assertEquals(java.util.Collections.singletonList(lee), server.getStore().blocksOf(me));
+        // the page reloads the profile: More now offers to unblock
+        AppHost.click(host.find("expand_iv_more"));
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.base_unblock)));
+    }
+
+    /** PROF-6: a member's homepage lists the skills they offer; its header opens the skills page. */
+    @Test
+    public void memberSkillsPageListsSkills() throws Exception {
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        server.getStore().addOrderService(7, "Singing");
+        server.getStore().addOrderHost(lee, java.util.Collections.singletonList(7L), 100, 1800);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUser?uid=" + lee);
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Singing"));
+        AppHost.click(host.findText(host.current().getString(R.string.companionship_skills)));
+        host.follow();
+        assertEquals("ProfileSkillsActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Singing"));
+    }
+
     /** PROF-3: the account's own nickname, edited from the Me tab and saved, is the server's name for it. */
     @Test
     public void editedNicknameIsSaved() throws Exception {
@@ -79,6 +120,43 @@ public class ProfileJobsTest {
         host.settle(3000);
         long me = AccountManager.getInstance().getCurrentUserId();
         assertEquals("Demo Star", server.getStore().info(me, me).getString("name"));
+    }
+
+    /** PROF-4: the own voice card, opened from Edit profile and deleted after confirming, is gone on the server. */
+    @Test
+    public void voiceCardDeleteIsRecorded() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addVoiceCard(me, "http://127.0.0.1/voice.aac", 8000, "pass");
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("iv_me_to_user"));
+        host.follow();
+        AppHost.click(host.find("menu_voice_card"));
+        host.follow();
+        Activity display = host.current();
+        assertEquals("VoiceCardDisplayActivity", display.getClass().getSimpleName());
+        AppHost.click(host.find("ivActionDelete"));
+        host.settle(1000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(3000);
+        assertTrue(server.getStore().voiceCardsOf(me).isEmpty());
+        assertTrue("the card's screen closes", display.isFinishing());
+    }
+
+    /** PROF-5: the enrich-impressions guide offers the server's tags; the one picked and saved is the account's. */
+    @Test
+    public void enrichImpressionsIsSaved() throws Exception {
+        server.getStore().addImpression(1, "Hobbies", 11, "Karaoke");
+        server.getStore().addImpression(1, "Hobbies", 12, "Hiking");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openEnrichImpression");
+        host.settle(3000);
+        AppHost.click(host.findText("Hiking"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_next"));
+        host.settle(3000);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        assertEquals(java.util.Collections.singletonList(12), server.getStore().impressionsOf(me));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(host.current().getString(R.string.str_enrich_saved)));
     }
 
     private void openSettings() throws Exception {

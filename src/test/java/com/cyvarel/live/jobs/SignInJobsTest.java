@@ -2,6 +2,7 @@ package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,17 +11,26 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.acct.oauth.AppAuthorizeLoginHelper;
 import com.cyvarel.live.app.biz.acct.reg.BindUserInfoActivity;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +40,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** AUTH-4, AUTH-5, AUTH-8: signing in with LINE or e-mail, and setting up the account a new sign-in makes. */
+/** AUTH-2, AUTH-4, AUTH-5, AUTH-8, AUTH-10, AUTH-12: signing in with Google, LINE, TikTok or e-mail, setting up the account a new sign-in makes, recovering a password, authorizing a web app. */
 @RunWith(NewProcess.class)
 public class SignInJobsTest {
 
     /** LoginThird's "kind" of a LINE sign-in (BaseThirdActivity's opentype). */
     private static final int KIND_LINE = 101;
+    /** LoginThird's "kind" of a Google sign-in. */
+    private static final int KIND_GOOGLE = 8;
+    /** LoginThird's "kind" of a TikTok sign-in. */
+    private static final int KIND_TIKTOK = 102;
 
     private BackendServer server;
     private AppHost host;
@@ -62,6 +77,53 @@ public class SignInJobsTest {
         System.setProperty("stub.signin.identity", "line-lin");
         logOutFromSettings();
         signInWithLine();
+        host.follow();
+        assertEquals("MainActivity", screen());
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+        assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
+    }
+
+    /**
+     * AUTH-2: on a device with Google Play services, the entrance's Google row starts Google
+     * Sign-In; the account Google hands back signs in to the account it is linked to.
+     */
+    @Test
+    public void googleSignInOpensTheLinkedAccountsMainScreen() throws Exception {
+        host.startToMain();
+        installPlayServices();
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Gil", 1);
+        server.getStore().linkThird(mid, KIND_GOOGLE, "g-gil");
+        logOutFromSettings();
+        agree();
+        Activity entrance = host.current();
+        View row = host.findText(entrance.getString(com.cyvarel.live.app.R.string.love_login_google));
+        AppHost.click(row != null ? row : host.find("btn_google_entrance"));
+        idle(1000);
+        Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("Google Sign-In not started", signIn);
+        // the host's part: Google's sign-in screen answers with the account the user picked
+        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", "g-gil").put("tokenId", "id-token-g-gil")
+                .put("email", "gil@example.com").put("displayName", "Gil").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
+                .put("grantedScopes", new JSONArray()).put("obfuscatedIdentifier", "g-gil").put("serverAuthCode", "google:g-gil").toString());
+        Intent answer = new Intent().putExtra("googleSignInAccount", account);
+        shadowOf(entrance).receiveResult(signIn, Activity.RESULT_OK, answer);
+        idle(3000);
+        host.follow();
+        assertEquals("MainActivity", screen());
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+    }
+
+    /** AUTH-4: the entrance's TikTok button; TikTok's redirect back to the entrance signs in to the account that identity belongs to. */
+    @Test
+    public void tiktokSignInOpensTheLinkedAccountsMainScreen() throws Exception {
+        host.startToMain();
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, "977777777", "Tia", 2);
+        server.getStore().linkThird(mid, KIND_TIKTOK, "tt-tia");
+        System.setProperty("stub.signin.identity", "tt-tia");
+        logOutFromSettings();
+        agree();
+        AppHost.click(host.find("btn_tiktok_entrance"));
+        launchNext();
         host.follow();
         assertEquals("MainActivity", screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
@@ -120,6 +182,40 @@ public class SignInJobsTest {
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
+    /** AUTH-5: registering with e-mail on the e-mail form: a wrong code is refused, the mailed one makes the account and opens its setup. */
+    @Test
+    public void emailRegistrationRefusesAWrongCodeThenMakesTheAccount() throws Exception {
+        host.startToMain();
+        logOutFromSettings();
+        agree();
+        AppHost.click(host.find("btn_email_entrance"));
+        launchNext();
+        AppHost.click(host.find("tv_go_to_reg"));
+        launchNext();
+        assertEquals("EmailRegActivity", screen());
+        ((TextView) host.find("et_email")).setText("new@example.com");
+        AppHost.click(host.find("ftv_send_verify_code"));
+        idle(2000);
+        String code = server.getStore().sentEmailCode("new@example.com");
+        assertNotNull("no code mailed", code);
+        ((TextView) host.find("et_verify_code")).setText(code.equals("000000") ? "111111" : "000000");
+        ((TextView) host.find("et_password")).setText("secret12");
+        ((TextView) host.find("et_password_confirm")).setText("secret12");
+        AppHost.click(host.find("btn_reg"));
+        idle(2000);
+        assertEquals("EmailRegActivity", screen());
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertNull(server.getStore().emailAccount("new@example.com"));
+        ((TextView) host.find("et_verify_code")).setText(code);
+        AppHost.click(host.find("btn_reg"));
+        launchNext();
+        assertEquals("BindUserInfoActivity", screen());
+        Long mid = server.getStore().emailAccount("new@example.com");
+        assertNotNull(mid);
+        JSONObject login = new JSONObject().put("account", "new@example.com").put("password", "secret12");
+        assertEquals(mid.longValue(), server.getStore().deviceLogin(login).getLong("mid"));
+    }
+
     /** AUTH-10: Forgot password on the e-mail form, by e-mail: the mailed code sets a new password, and the old one no longer logs in. */
     @Test
     public void passwordRecoveryByEmailSetsANewPassword() throws Exception {
@@ -157,6 +253,62 @@ public class SignInJobsTest {
         } catch (Exception refused) {
             assertTrue(refused instanceof backend.BackendError);
         }
+    }
+
+    /**
+     * AUTH-12: a web app's router://openAuthorize link, the user agrees on the consent screen: the
+     * web page opens with a code that signs this account in.
+     */
+    @Test
+    public void authorizingAWebAppHandsItACodeForThisAccount() throws Exception {
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        String link = "router://openAuthorize?return_url=" + Uri.encode("https://h5.partyapp.example/game");
+        host.open(link);
+        // the launcher's signature check refuses this build and ends it (see AppHost.startToMain); the
+        // host goes on behind it as the launcher does for a logged-in user with that link
+        AppAuthorizeLoginHelper.INSTANCE.setTargetJumpUrl(link);
+        AppAuthorizeLoginHelper.openAppAuthActivity(host.current());
+        launchNext();
+        assertEquals("AuthorizeLoginActivity", screen());
+        assertEquals("ID: " + mid, ((TextView) host.find("tv_user_id")).getText().toString());
+        AppHost.click(host.find("btn_agree"));
+        host.settle(3000);
+        assertTrue(host.current().isFinishing());
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no web page opened", page);
+        Uri url = page.getData();
+        assertEquals("h5.partyapp.example", url.getHost());
+        assertEquals(Long.valueOf(mid), server.getStore().webCodeAccount(url.getQueryParameter("code")));
+    }
+
+    /**
+     * The host's part of a device with Google Play services: the services' and the Play Store's
+     * packages, signed with the Google release certificate that the Play services library checks for.
+     */
+    private static void installPlayServices() throws Exception {
+        Object cert = ((Object[]) field(Class.forName("com.google.android.gms.common.zzm"), "zza").get(null))[0];
+        Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
+        bytes.setAccessible(true);
+        Signature google = new Signature((byte[]) bytes.invoke(cert));
+        for (String name : new String[] {"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = 250_000_000;
+            info.signatures = new Signature[] {google};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        // their advertising-ID service is not run here: binding to it fails, as it does where it is off
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     private String screen() {

@@ -10,6 +10,8 @@ import backend.BackendServer;
 import com.cyvarel.live.R;
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import java.util.Collections;
@@ -19,8 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
-/** SOC-3, SOC-4, SOC-10, FEED-2, FEED-7: visitors, the blacklist, chat groups, publishing a post and saying hi to its author. */
+/** SOC-3, SOC-4, SOC-5, SOC-6, SOC-7, SOC-9, SOC-10, FEED-2, FEED-7: visitors, the blacklist, intimacy and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author. */
 @RunWith(NewProcess.class)
 public class SocialJobsTest {
 
@@ -144,5 +147,67 @@ public class SocialJobsTest {
         AppHost.click(host.findText(host.current().getString(R.string.xlvs_quit_group)));
         host.settle(3000);
         assertTrue(server.getStore().chatGroupMembers(group).isEmpty());
+    }
+
+    /** SOC-9: the guild's invite page (router://openInviteUnion) finds a user by id; confirming invites them to the caller's guild. */
+    @Test
+    public void guildInviteIsRecorded() throws Exception {
+        host.startToMain();
+        long guild = server.getStore().addGuild(me(), "Stars");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openInviteUnion");
+        host.follow();
+        assertEquals("SearchRecentChatActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("search_id")).setText(String.valueOf(lee));
+        AppHost.click(host.find("iv_search_id"));
+        host.settle(3000);
+        AppHost.click(host.findText("Lee"));
+        host.settle(1000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(lee), server.getStore().guildInvitations(guild));
+        assertEquals(host.current().getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** SOC-5: an intimacy invitation pushed to the user shows who invites to what; accepting builds the relation. */
+    @Test
+    public void intimacyInviteAcceptIsRecorded() throws Exception {
+        host.startToMain();
+        JSONObject push = server.getStore().intimacyInvite(lee, me(), "Besties");
+        // the push channel hands the server's notify to the app
+        NotifyHandler.dispatchNotify(push.toString());
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.xlvs_tips_intimacy_invite, "Lee", "Besties")));
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(lee), server.getStore().intimatesOf(me()));
+    }
+
+    /** SOC-6: the Me tab's relationships entry lists the user's close friends. */
+    @Test
+    public void relationshipsPageListsCloseFriend() throws Exception {
+        host.startToMain();
+        server.getStore().addIntimate(me(), lee, "Besties");
+        openMeTab();
+        AppHost.click(host.find("iv_intimacy"));
+        host.follow();
+        assertEquals("AllRelationshipsActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Lee"));
+    }
+
+    /** SOC-7: the asset center's ring wall shows the user's ring; its sheet wears it as the tail ring. */
+    @Test
+    public void ringWornFromRingWall() throws Exception {
+        server.getStore().setAreaModule("ring_wall_v2", true);
+        host.startToMain();
+        server.getStore().addRing(me(), 501, "Moonlight", 1);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGiftSeries?tabId=3");
+        host.follow();
+        assertEquals("GiftWallGuideParentActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Moonlight"));
+        AppHost.click(host.findText("Moonlight"));
+        host.settle(1000);
+        AppHost.click(host.find("tvWearTailRing"));
+        host.settle(3000);
+        assertEquals(Long.valueOf(501), server.getStore().tailRingOf(me()));
     }
 }

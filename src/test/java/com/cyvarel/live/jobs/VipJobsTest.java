@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import backend.BackendServer;
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.base.biz.widget.CommonTitleView;
 import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
 import com.cyvarel.live.roomsdk.room.biz.webview.coinspay.HyPwdAesCrypto;
 import com.cyvarel.live.start.AppHost;
@@ -27,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /** VIP privileges and sign-in (VIP), the coin-transfer password (PAY) and companion services (ORDER), from the main screen. */
 @RunWith(NewProcess.class)
@@ -133,5 +136,94 @@ public class VipJobsTest {
         AppHost.click(receive);
         host.follow();
         assertEquals(1, server.getStore().vipSignInDays(me));
+    }
+
+    /** VIP-6: the Me tab's store lists a car; buying it (confirmed) takes its price in coins and wears it. */
+    @Test
+    public void storeBuysAndWearsCar() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        long car = server.getStore().addShopItem("car", "Red Racer", 300, 7);
+        server.getStore().setCoins(me, 500);
+        // the user allows the contacts prompt the store's entrance asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_shop"));
+        host.follow();
+        assertEquals("LiveShopActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("300"));
+        AppHost.click(host.find("tv_buy"));
+        host.follow();
+        AppHost.click(host.find("dialog_confirm"));
+        host.follow();
+        assertEquals(200, server.getStore().coinsOf(me));
+        assertEquals(Long.valueOf(car), server.getStore().wornOf(me, "car"));
+    }
+
+    /** ORDER-2: a host's service sheet places a first order: its refund notice is confirmed, the price is paid in coins. */
+    @Test
+    public void firstOrderIsPlacedAndPaid() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addOrderService(1, "Voice chat");
+        long amy = server.getStore().addPhoneAccount(AppHost.REGION, "922222222", "Amy", 1);
+        server.getStore().addOrderHost(amy, Collections.singletonList(1L), 100, 1800);
+        server.getStore().setCoins(me, 500);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openEntertainmentOrder");
+        host.follow();
+        AppHost.click(host.findText("Amy"));
+        host.follow();
+        AppHost.click(host.find("tv_chat"));
+        host.follow();
+        // the first-order notice takes no order before its terms are ticked
+        AppHost.click(host.find("tv_confirm"));
+        host.follow();
+        assertTrue(server.getStore().ordersOf(me).isEmpty());
+        AppHost.click(host.find("cb_agreement"));
+        AppHost.click(host.find("tv_confirm"));
+        host.follow();
+        assertEquals(Collections.singletonList(amy + ":1:100"), server.getStore().ordersOf(me));
+        assertEquals(400, server.getStore().coinsOf(me));
+    }
+
+    /** ORDER-5: the landing offers the review of a finished order; five stars and a note are submitted. */
+    @Test
+    public void finishedOrderIsReviewed() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addOrderService(1, "Voice chat");
+        long amy = server.getStore().addPhoneAccount(AppHost.REGION, "922222222", "Amy", 1);
+        server.getStore().addOrderHost(amy, Collections.singletonList(1L), 100, 1800);
+        long order = server.getStore().addFinishedOrder(me, amy, 1);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openEntertainmentOrder");
+        host.follow();
+        View submit = host.find("tv_submit");
+        assertNotNull("no review offered", submit);
+        assertFalse("no rating yet, no submit", submit.isEnabled());
+        AppHost.click(host.findText("Very satisfied"));
+        ((TextView) host.find("et_content")).setText("Lovely chat");
+        AppHost.click(submit);
+        host.follow();
+        assertEquals("5:Lovely chat", server.getStore().reviewOf(order));
+    }
+
+    /** VIP-5: an annual member's nickname is theirs alone: taking it is refused with the member sheet, the name is kept. */
+    @Test
+    public void annualMembersNicknameCannotBeTaken() throws Exception {
+        long star = server.getStore().addPhoneAccount(AppHost.REGION, "944444444", "Star", 2);
+        server.getStore().setAnnualMember(star);
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("iv_me_to_user"));
+        host.follow();
+        AppHost.click(host.find("menu_username"));
+        host.follow();
+        assertEquals("EditNickActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("et_nick")).setText("Star");
+        AppHost.click(((CommonTitleView) host.find("title")).getTvRight());
+        host.follow();
+        assertFalse("the name is not handed back", host.current().isFinishing());
+        View sheet = host.find("rtContent");
+        assertNotNull("no annual-name sheet", sheet);
+        assertEquals(host.current().getString(com.cyvarel.live.R.string.privilege_nickname_used_by_level, "Annual"),
+                ((TextView) sheet.findViewById(com.cyvarel.live.R.id.tv_title)).getText().toString());
     }
 }

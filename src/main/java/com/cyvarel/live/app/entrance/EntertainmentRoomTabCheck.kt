@@ -18,7 +18,7 @@ internal class EntertainmentRoomTabCheck(private val activity: MainActivity) : (
             return false
         }
         // 当前选中的 tab 必须是 Room tab
-        val curData = BottomTabData.list?.getOrNull(activity.bottomTabHelper.selectedTabPosition)
+        val curData = BottomTabData.list?.getOrNull(activity.getBottomTabHelper().selectedTabPosition)
         return curData?.module == BottomTabConst.Room.mode
     }
 }

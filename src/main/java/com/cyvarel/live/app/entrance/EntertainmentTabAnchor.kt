@@ -9,5 +9,5 @@ import com.cyvarel.live.roomsdk.bean.home.hometab.BottomTabConst
  */
 internal class EntertainmentTabAnchor(private val activity: MainActivity) : () -> View? {
     override fun invoke(): View? =
-        activity.bottomTabHelper.findTabAnchorByModule(BottomTabConst.FeedSquare.mode)
+        activity.getBottomTabHelper().findTabAnchorByModule(BottomTabConst.FeedSquare.mode)
 }

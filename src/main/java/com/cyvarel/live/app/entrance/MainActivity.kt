@@ -229,9 +229,7 @@ class MainActivity : BaseActivity() {
     var researchSheet: ResearchSheet? = null
     private var homePageThemeController: HomePageThemeController? = null
     val foregroundServiceHelper = ForegroundServiceHelper(AppController.instance?.applicationContext!!)
-    @get:JvmName("bottomTabHelperValue")
-    internal val bottomTabHelper by lazyFast { BottomTabHelper(mBinding?.tabLayout) }
-    @get:JvmName("entertainmentOrderMigrationGuideHelperValue")
+    private val bottomTabHelper = lazyFast { BottomTabHelper(mBinding?.tabLayout) }
     private val entertainmentOrderMigrationGuideHelper by lazyFast {
         EntertainmentOrderMigrationGuideHelper(
             activity = this,
@@ -285,7 +283,6 @@ class MainActivity : BaseActivity() {
 
     private var idleLoadRunnable: Runnable? = null
     private var myPushUiHelper: MyPushUiHelper? = null
-    @get:JvmName("breakWhiteHandlerValue")
     private val breakWhiteHandler: BreakWhiteHelper by lazy {
         BreakWhiteHelper()
     }
@@ -311,7 +308,7 @@ class MainActivity : BaseActivity() {
         )
         // Tab views are rebuilt first, then the icon theme is forced onto them. Doing it in the
         // other order would theme views that are then replaced.
-        bottomTabHelper.initTabsRun.run()
+        getBottomTabHelper().initTabsRun.run()
         homePageThemeController?.applyTabIconTheme(tabLayout, true)
     }
 
@@ -396,7 +393,7 @@ class MainActivity : BaseActivity() {
         // reaches initSuccessTabConfig.
         setInitTabDataCallback()
         observeHomepageNetworkRecovery()
-        bottomTabHelper.tryInitTabData()
+        getBottomTabHelper().tryInitTabData()
         if (!HomepageStartupRuntime.isOptimized()) {
             HomeHotRoomDataCacheHelper.preload(HomepageSessionRegistry.current())
         }
@@ -432,7 +429,7 @@ class MainActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
                 mBinding?.tabLayout?.removeAllTabs()
-                mBinding?.tabLayout?.postDelayed(bottomTabHelper.initTabsRun, 500)
+                mBinding?.tabLayout?.postDelayed(getBottomTabHelper().initTabsRun, 500)
             }
         }
 
@@ -592,7 +589,7 @@ class MainActivity : BaseActivity() {
         pendingBottomTabIconReload = false
         // Any queued tab init and any earlier queued reload are cancelled, so exactly one icon
         // rebuild runs.
-        tabLayout.removeCallbacks(bottomTabHelper.initTabsRun)
+        tabLayout.removeCallbacks(getBottomTabHelper().initTabsRun)
         tabLayout.removeCallbacks(reloadBottomTabIconsAfterNetworkRecoveryRun)
         tabLayout.post(reloadBottomTabIconsAfterNetworkRecoveryRun)
     }
@@ -662,11 +659,10 @@ class MainActivity : BaseActivity() {
         Thread.setDefaultUncaughtExceptionHandler(CustomUncaughtExceptionHandler())
     }
 
-    @get:JvmName("checkUpdateRunnableValue")
     private val checkUpdateRunnable: Runnable by lazyFast {
         Runnable {
             lifecycleCoroutineScope?.launch {
-                UpdateHelper().checkUpdate(this@MainActivity)
+                runUpdateAndDialogChecks()
             }
         }
     }
@@ -1308,7 +1304,7 @@ class MainActivity : BaseActivity() {
         val isCurrentRuntime = HomepageStartupRuntime.current() == activityHomepageRuntime
         NetworkReachabilityCenter.removeListener(homepageNetworkStateListener)
         window.decorView.removeCallbacks(refreshExitBackState)
-        mBinding?.tabLayout?.removeCallbacks(bottomTabHelper.initTabsRun)
+        mBinding?.tabLayout?.removeCallbacks(getBottomTabHelper().initTabsRun)
         mBinding?.tabLayout?.removeCallbacks(reloadBottomTabIconsAfterNetworkRecoveryRun)
         // The callback is cleared so a late tab config result cannot reach a destroyed activity.
         getBottomTabHelper().initSuccessTabConfigCallback = null
@@ -1704,7 +1700,7 @@ class MainActivity : BaseActivity() {
 
     private fun releaseColdStartHomepageIfDefaultTabNotSupported() {
         if (!VolcReport.canRecordColdStartHomepage()) return
-        val selectedPosition = bottomTabHelper.selectedTabPosition
+        val selectedPosition = getBottomTabHelper().selectedTabPosition
         val selectedModule = BottomTabData.list.orEmpty().getOrNull(selectedPosition)?.module
         if (
             selectedModule == BottomTabConst.Room.mode ||
@@ -2040,18 +2036,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun getCheckUpdateRunnable(): Runnable = checkUpdateRunnable
-
     internal fun getBottomTabHelper(): BottomTabHelper {
-        return bottomTabHelper
-    }
-
-    private fun getEntertainmentOrderMigrationGuideHelper(): EntertainmentOrderMigrationGuideHelper {
-        return entertainmentOrderMigrationGuideHelper
-    }
-
-    private fun getBreakWhiteHandler(): BreakWhiteHelper {
-        return breakWhiteHandler
+        return bottomTabHelper.value
     }
 
     companion object {

@@ -454,7 +454,7 @@ object AppImSdk {
                             // The channel check wins over the test flag.
                             when {
                                 ChannelWorker.isSjgyChannel() -> WS_URL_RELEASE_SJGY
-                                isTestEnv() -> WS_URL_DEBUG
+                                isTestEnv() -> HostWorker.getImWebsocketUrl() ?: WS_URL_DEBUG
                                 else -> WS_URL_RELEASE
                             }
                         }
@@ -466,7 +466,7 @@ object AppImSdk {
                     }
                 }
                 http {
-                    setBaseUrl("https://${HostWorker.getApiHost()}")
+                    setBaseUrl("${if (isTestEnv()) "http" else "https"}://${HostWorker.getApiHost()}")
                     addCommonBaseParameters(mCommonParams::getBaseParams)
                     addCommonPostParameters(mCommonParams::getCommonParams)
                 }
@@ -498,7 +498,7 @@ object AppImSdk {
     fun updateCommonParams() {
         mChatClient?.configure {
             http {
-                setBaseUrl("https://${HostWorker.getApiHost()}")
+                setBaseUrl("${if (isTestEnv()) "http" else "https"}://${HostWorker.getApiHost()}")
                 addCommonBaseParameters(mCommonParams::getBaseParams)
                 addCommonPostParameters(mCommonParams::getCommonParams)
             }

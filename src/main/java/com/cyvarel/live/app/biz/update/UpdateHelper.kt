@@ -286,7 +286,7 @@ class UpdateHelper {
 
         val titleStr = buildUpdateDialogTitle(version)
 
-        val builder = GLAlertDialog.Builder(activity, R.style.font_default)
+        val builder = GLAlertDialog.Builder(activity, R.layout.dialog_update_version)
         val dialog = builder.getAlertDialog()
         applyUpdateDialogUi(activity, dialog, builder, version, titleStr, isForceUpdate)
 

@@ -124,10 +124,6 @@ class MenuItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         @JvmName("rightImageValue")
         get() = getRightImage()
 
-    val webImageView: WebImageView
-        @JvmName("webImageViewValue")
-        get() = getWebImageView()
-
     fun setRightText(text: String?) {
         // Goes through StringUtil.notNull, unlike the left text setters, which hand null straight
         // to the view.

@@ -157,10 +157,6 @@ class MenuItemView3 @JvmOverloads constructor(
         @JvmName("rightImageValue")
         get() = getRightImage()
 
-    val webImageView: WebImageView
-        @JvmName("webImageViewValue")
-        get() = getWebImageView()
-
     fun setRightText(text: String?) {
         // Goes through StringUtil.notNull, unlike the left text setters, which hand null straight
         // to the view.

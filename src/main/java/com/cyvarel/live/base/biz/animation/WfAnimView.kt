@@ -77,14 +77,6 @@ class WfAnimView @JvmOverloads constructor(
     //Wraps the host lifecycle for video playback so that activity pauses are ignored.
     private var ignorePauseLifecycleOwner: IgnorePauseLifecycleOwner? = null
     var useLocalWebpRelease = false
-        @JvmName("useLocalWebpReleaseValue") get
-        @JvmName("assignUseLocalWebpRelease") set
-
-    fun setUseLocalWebpRelease(use: Boolean) {
-        useLocalWebpRelease = use
-    }
-
-    fun isUseLocalWebpRelease(): Boolean = useLocalWebpRelease
 
     private var binding: XlvsHyAnimViewUniversalBinding? = null
 

@@ -2,6 +2,7 @@ package com.cyvarel.live.base.biz.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Looper
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -82,7 +83,9 @@ class Loading(context: Context) : FrameLayout(context) {
         @JvmStatic
         fun dismiss(context: Context?) {
             val loading = find(context) ?: return
-            (loading.parent as? ViewGroup)?.removeView(loading)
+            // Callers also dismiss from their request's background thread; views change on the main one.
+            val remove = Runnable { (loading.parent as? ViewGroup)?.removeView(loading) }
+            if (Looper.myLooper() == Looper.getMainLooper()) remove.run() else loading.post(remove)
         }
 
         @JvmStatic

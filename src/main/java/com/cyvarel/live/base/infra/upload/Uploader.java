@@ -356,7 +356,8 @@ public class Uploader {
 
         JSONObject jo = new JSONObject();
         try {
-            jo.put("res", mediaInfos);
+            // org.json writes a list of beans as its toString(): the beans go as a JSON array.
+            jo.put("res", new JSONArray(JsonUtil.toJSONString(mediaInfos)));
             jo.put("type", type);
             // mFrom is read here, when conversion runs, not when upload() is called.
             jo.put("from", mFrom);

@@ -65,6 +65,8 @@ class ChatDetailActivity : BaseActivity() {
     var pendingOrderHistoryScrollGeneration: Long? = null
 
     private var fetcherMgr: ChatDetailFetcherMgr? = null
+    /** The newest message marked read; marking it read updates the list again. */
+    private var readMessageId: String? = null
     private val chatGiftRunnable by lazy { ChatGiftRunnable(this) }
 
     val unlimitedChatRestrictHelper: UnlimitedChatRestrictHelper by lazy {
@@ -166,6 +168,8 @@ class ChatDetailActivity : BaseActivity() {
     private fun markRead(list: List<ChatDetailItem>?) {
         val mgr = fetcherMgr ?: return
         val last = list?.lastOrNull { it.message != null }?.message ?: return
+        if (last.messageId == readMessageId) return
+        readMessageId = last.messageId
         mgr.markConversationReadLocal(chatUserMid.toString())
         last.messageId?.takeIf { it.isNotEmpty() }?.let { mgr.markConversationReadServer(it) }
     }

@@ -9,11 +9,9 @@ import java.util.concurrent.PriorityBlockingQueue
 class DownloadManager private constructor() {
 
     companion object {
-        @get:JvmName("instanceValue")
-        val instance: DownloadManager by lazy { DownloadManager() }
+        private val instance = lazy { DownloadManager() }
 
-        @JvmStatic
-        fun getInstance(): DownloadManager = instance
+        fun getInstance(): DownloadManager = instance.value
     }
 
     @Volatile

@@ -9,13 +9,12 @@ object ForegroundTrackerHelper {
      * One tracker for the process, created on first use; lazy initialisation is synchronized by
      * default.
      */
-    @get:JvmName("trackerValue")
-    private val tracker by lazy {
+    private val tracker = lazy {
         ForegroundTracker()
     }
 
     private fun getTracker(): ForegroundTracker {
-        return tracker
+        return tracker.value
     }
 
     fun init(context: Context) {

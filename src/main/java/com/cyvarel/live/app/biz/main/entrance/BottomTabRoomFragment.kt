@@ -1311,7 +1311,7 @@ class BottomTabRoomFragment : BaseFragment(), View.OnClickListener,
 
     private fun parseRoomStartConfig(it: LiveStartConfigJson?) {
         LiveConfigHelper.updateRoomStartConfig(it)
-        context?.let { ctx -> LiveConfigHelper.save(ctx, JsonUtil.toJSONString(it)) }
+        context?.let { ctx -> LiveConfigHelper.save(ctx, JsonUtil.toJSONString(it?.config)) }
 
         // The banner area is shown when either the feed activity or the user mission is active.
         // Each banner is then added or removed on its own.

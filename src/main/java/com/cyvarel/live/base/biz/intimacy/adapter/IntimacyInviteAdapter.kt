@@ -24,8 +24,7 @@ class IntimacyInviteAdapter(context: Context) :
      */
     var mSelect: Int? = null
 
-    var onItemSelect: ((IntimacyRuleData.Relations.Ranks?) -> Unit)? = null
-        @JvmName("assignOnItemSelect") set
+    private var onItemSelect: ((IntimacyRuleData.Relations.Ranks?) -> Unit)? = null
 
     fun setOnItemSelect(value: ((IntimacyRuleData.Relations.Ranks?) -> Unit)?) {
         onItemSelect = value

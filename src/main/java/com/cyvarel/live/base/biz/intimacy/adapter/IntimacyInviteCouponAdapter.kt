@@ -26,8 +26,7 @@ class IntimacyInviteCouponAdapter(context: Context, selectPos: Int = -1) :
      */
     var discount: Int = 0
 
-    var onCouponSelectListener: ((CouponList?,Int) -> Unit)? = null
-        @JvmName("assignOnCouponSelectListener") set
+    private var onCouponSelectListener: ((CouponList?,Int) -> Unit)? = null
 
     fun setOnCouponSelectListener(value: ((CouponList?,Int) -> Unit)?) {
         onCouponSelectListener = value

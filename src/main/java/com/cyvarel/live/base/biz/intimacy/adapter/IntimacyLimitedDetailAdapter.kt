@@ -24,8 +24,7 @@ class IntimacyLimitedDetailAdapter(
     var isHost: Boolean = true
 ) :
     HeaderAdapter<IntimacyLimiRelationList.QualifyRelation.QualifyInfo>(context) {
-    var onTopCallback: (() -> Unit)? = null
-        @JvmName("assignOnTopCallback") set
+    private var onTopCallback: (() -> Unit)? = null
 
     fun setOnTopCallback(value: (() -> Unit)?) {
         onTopCallback = value

@@ -16,8 +16,7 @@ class IntimacyCoverRelationSheet(val activity: Activity,
                                  projectData: IntimacyRuleData.Relations.Ranks?,
 ) :
     BaseCenterSheet(activity) {
-    var onCallback: (() -> Unit)? = null
-        @JvmName("assignOnCallback") set
+    private var onCallback: (() -> Unit)? = null
 
     fun setOnCallback(value: (() -> Unit)?) {
         onCallback = value

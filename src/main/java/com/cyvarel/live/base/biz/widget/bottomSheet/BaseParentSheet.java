@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import com.cyvarel.live.base.biz.widget.EmptyView;
+import com.cyvarel.live.roomsdk.base.R_2;
 import com.cyvarel.live.util.activity.components.RxAppCompatActivity;
 import com.cyvarel.live.util.activity.trello.rx.EmptyTransformer;
 import com.cyvarel.live.util.android.ActivityUtil;
@@ -90,6 +91,18 @@ public abstract class BaseParentSheet extends FrameLayout {
         Integer layoutResId = getLayoutResId();
         if (layoutResId != null && layoutResId != 0) {
             mSheetDialog = LayoutInflater.from(activity).inflate(layoutResId, this, false);
+            // A layout with its own dim view (dim_view) is the whole layer, as its binding takes it
+            // (the sheet's first child): it replaces the plain dim view.
+            View ownDim = mSheetDialog.findViewById(R_2.id.dim_view);
+            if (ownDim != null) {
+                removeView(mDimView);
+                ownDim.setOnClickListener(v -> {
+                    if (mCancelable) {
+                        dismiss();
+                    }
+                });
+                mDimView = ownDim;
+            }
             addView(mSheetDialog);
         }
     }

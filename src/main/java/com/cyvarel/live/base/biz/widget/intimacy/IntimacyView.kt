@@ -32,8 +32,7 @@ class IntimacyView @JvmOverloads constructor(
 
     private var data: IntimacyRelationList.Relations? = null
     private var isHost = false
-    var onEmptyClick: (() -> Unit)? = null
-        @JvmName("assignOnEmptyClick") set
+    private var onEmptyClick: (() -> Unit)? = null
 
     fun setOnEmptyClick(value: (() -> Unit)?) {
         onEmptyClick = value

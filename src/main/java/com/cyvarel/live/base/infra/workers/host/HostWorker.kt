@@ -111,6 +111,9 @@ object HostWorker {
         }
     }
 
+    /** The IM websocket URL of the host config, if it names one. */
+    fun getImWebsocketUrl(): String? = targetDomain?.im_websocket_url?.getOrNull(0)
+
     fun updateRoutingSwitch(isOpen: Boolean) {
         routingSwitch = isOpen
     }

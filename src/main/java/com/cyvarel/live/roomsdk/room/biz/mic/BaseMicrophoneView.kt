@@ -64,7 +64,6 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
     /**
      * The seated member's id, or null while the seat is empty.
      */
-    @get:JvmName("uidValue")
     val uid: Long?
         get() = micJson?.member?.id
 
@@ -1250,10 +1249,6 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
         hideStealAnim()
         removeCallbacks(runnable)
         removeCallbacks(mMsgDismissRunnable)
-    }
-
-    fun getUid(): Long? {
-        return micJson?.member?.id
     }
 
     private fun getTrickGift(): RoomTrickGiftJson? {

@@ -250,7 +250,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 val isCurrent = roomId == this@BaseLiveRoomActivity.roomId
                 val isJoin = !RoomInstance.getInstance().isJoin && !RoomJoinV4Coordinator.isRoomSwitching()
                 if (!isExit && (isCurrent || isJoin)) {
-                    baseLiveContent?.setExit(true)
+                    baseLiveContent?.isExit = true
                     finish()
                     // Set after finish() so later callbacks that check isExit stop updating views.
                     isExit = true
@@ -544,7 +544,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     fun finishForRoomReplacement() {
         isRoomReplacementDestroy = true
         isExit = true
-        baseLiveContent?.setExit(true)
+        baseLiveContent?.isExit = true
         if (!isFinishing && !isDestroyed) {
             finish()
         }
@@ -1232,7 +1232,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             isEnableBack = true
             RoomInstance.getInstance().mFrom = mFrom
             RoomInstance.getInstance().isShowActivity = true
-            baseLiveContent?.setEnableClick(isEnableClick = true)
+            baseLiveContent?.isEnableClick = true
             // Both tasks use the same handler queue, so the quick entry launch runs before the
             // first auto focus attempt.
             weakHandler.post {

@@ -622,7 +622,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
                     // The exit flags are set and the room instance is cleared before super
                     // finishes the page, so later callbacks see the room as exited.
                     isExit = true
-                    baseLiveContent?.setExit(true)
+                    baseLiveContent?.isExit = true
                     RoomInstance.instance.clear()
                     super.handleBackNavigation()
                 }

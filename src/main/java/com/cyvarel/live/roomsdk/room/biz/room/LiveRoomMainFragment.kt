@@ -24,8 +24,7 @@ import org.json.JSONObject
 
 class LiveRoomMainFragment : BaseFragment() {
 
-    @get:JvmName("liveContentViewValue")
-    var liveContentView: BaseLiveContentView? = null
+    private var liveContentView: BaseLiveContentView? = null
 
     fun getLiveContentView(): BaseLiveContentView? = liveContentView
 
@@ -181,7 +180,7 @@ class LiveRoomMainFragment : BaseFragment() {
         arguments?.putBoolean(ARG_PENDING, false)
         val host = requireView()
         installAdmittedPreDraw(host, attempt)
-        content.setEnableClick(true)
+        content.isEnableClick = true
         bindEnterSideEffects(content)
         // Raising the max lifecycle to RESUMED with commitNow lets onResume run before this method
         // returns.
@@ -228,7 +227,7 @@ class LiveRoomMainFragment : BaseFragment() {
         if (setRoomData) {
             content.setRoomData(RoomData.getRoomDetailJson())
         }
-        content.setEnableClick(true)
+        content.isEnableClick = true
         bindEnterSideEffects(content)
     }
 
@@ -306,7 +305,7 @@ class LiveRoomMainFragment : BaseFragment() {
             return
         }
 
-        liveContentView.setFollow_mid(followMid)
+        liveContentView.follow_mid = followMid
         liveContentView.setUpMic(enterInfo.isUpMic)
         // handleFollowMid runs 2000 ms later on the content view's queue.
         liveContentView.postDelayed({ liveContentView.handleFollowMid() }, 2000L)

@@ -458,7 +458,7 @@ class RoomOnBackPressedHandler(
             }
         }
 
-        liveContentView?.setExit(true)
+        liveContentView?.isExit = true
         activity?.finish()
         RoomInstance.getInstance().isShowActivity = false
         FloatingView.get().apply {

@@ -54,6 +54,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity2
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
+import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
 import com.cyvarel.live.roomsdk.room.biz.room.privateroom.DurationGiftStableView
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.data.RoomServiceAnnouncementPayload
@@ -68,6 +69,7 @@ import com.cyvarel.live.util.android.WeakHandler
 import com.cyvarel.live.util.log.HyLog
 import com.cyvarel.live.util.widget.banner.Banner
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -121,31 +123,12 @@ open class BaseLiveContentView @JvmOverloads constructor(
 
     val weakHandler: WeakHandler = WeakHandler()
 
-    @get:JvmName("isExitState")
-    @set:JvmName("setExitState")
     var isExit: Boolean = false
 
-    fun isExit(): Boolean = isExit
-
-    fun setExit(exit: Boolean) {
-        isExit = exit
-    }
-
-    @get:JvmName("isEnableClickState")
-    @set:JvmName("setEnableClickState")
     var isEnableClick: Boolean = false
 
-    fun setEnableClick(isEnableClick: Boolean) {
-        this.isEnableClick = isEnableClick
-    }
-
-    @set:JvmName("assignFollow_mid")
     var follow_mid: Long = 0L
     private var upMic: Boolean = false
-
-    fun setFollow_mid(mid: Long) {
-        follow_mid = mid
-    }
 
     fun setUpMic(upMic: Boolean) {
         this.upMic = upMic
@@ -413,6 +396,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bottomBar = bar
         bar.findViewById<View>(RoomResources.id.iv_send_gift)?.setOnClickListener { showGiftSheet(-1) }
         bar.findViewById<View>(RoomResources.id.iv_mic_off_btn)?.setOnClickListener { switchSelfMicState(SWITCH_MIC_FROM_CLICK) }
+        bar.findViewById<View>(RoomResources.id.tv_comment)?.setOnClickListener { EventBus.getDefault().post(ShowInputBulletViewEvent()) }
         return bar
     }
 

@@ -29,7 +29,7 @@ class BaseLiveContentViewFirstFrame @JvmOverloads constructor(
     private var hasCompletedMicFirstFrameUpgrade = false
 
     private val micFullUpgradeRunnable = Runnable {
-        if (isExit()) return@Runnable
+        if (isExit) return@Runnable
 
         val fullMicRoomInfo = pendingFullMicRoomInfo
         val fullRoomInfo = pendingFullRoomInfo

@@ -29,7 +29,7 @@ internal class BaseLiveContentViewLoadGamePropGiftPushImageTarget_1(
         // Any mismatch means the view, room, game, account, session or page mode changed during
         // the load. The session is compared by identity (!==), not equals.
         val staleImageContext = contentView.gamePropsDisplayReleased ||
-            contentView.isExit() ||
+            contentView.isExit ||
             !contentView.isAttachedToWindow ||
             RoomData.getRoomIdV3() != roomId ||
             contentView.currentEmbeddedGameId != gameId ||

@@ -19,7 +19,7 @@ private class BaseLiveContentViewRefreshGameSkinAvailability(
         // Each guard drops a stale response: a newer request, a changed context, an exited view,
         // or a switched account, room or game.
         if (version != owner.gameSkinRequestVersion) return
-        if (owner.gameSkinContext != requestContext || owner.isExit()) return
+        if (owner.gameSkinContext != requestContext || owner.isExit) return
         if (ownerId != AccountManager.getInstance().currentUserId) return
         if (RoomData.getRoomIdV3() != roomId) return
         if (EmbeddedGameCatalog.currentBusinessGameId(roomId) != gameId) return

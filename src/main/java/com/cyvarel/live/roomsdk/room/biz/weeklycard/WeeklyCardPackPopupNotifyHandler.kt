@@ -84,15 +84,9 @@ class WeeklyCardPackPopupNotifyHandler : NotifyHandler.ChatNotifyHandler {
     }
 
     companion object {
-
-        /** The same single instance as [instance], for callers that call getInstance(). */
-
-        @JvmStatic
-
         fun getInstance(): WeeklyCardPackPopupNotifyHandler = instance
 
-        @get:JvmName("instanceOf")
-        val instance = WeeklyCardPackPopupNotifyHandler()
+        private val instance = WeeklyCardPackPopupNotifyHandler()
 
         private const val MILLIS_PER_SECOND = 1000L
         private const val DEFAULT_DELAY_SECONDS = 20L

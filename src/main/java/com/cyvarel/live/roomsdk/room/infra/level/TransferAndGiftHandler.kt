@@ -189,19 +189,13 @@ class TransferAndGiftHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
 
     var mMsgList = arrayListOf<String>()
     companion object {
-        /** The same single instance as [instance], for callers that call getInstance(). */
-        @JvmStatic
-        fun getInstance(): TransferAndGiftHandler = instance
-
         private const val TAG = "TransferAndGiftHandler"
         private const val MsgTypePwGiftOrder = 20000
         private const val MsgTypePwGiftActive = 20001
         private const val MsgTypePwAssetsTransfer = 20002
 
         // Lazy singleton, created on first access through the holder object.
-        @get:JvmName("instanceOf")
-        val instance: TransferAndGiftHandler
-            get() = InstanceHolder.sInstance
+        fun getInstance(): TransferAndGiftHandler = InstanceHolder.sInstance
 
         object InstanceHolder {
             val sInstance = TransferAndGiftHandler()

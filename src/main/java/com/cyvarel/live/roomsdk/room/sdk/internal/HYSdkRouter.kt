@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
+import com.cyvarel.live.roomsdk.room.sdk.internal.dispatch.HostAppDispatchImplActivity
 import com.cyvarel.live.roomsdk.room.sdk.internal.dispatch.WebDispatchActivity
 import com.cyvarel.live.roomsdk.room.sdk.internal.scheme.SchemeDispatch
 import com.cyvarel.live.roomsdk.room.sdk.internal.scheme.SchemeDispatchLazyRegister
@@ -24,7 +25,8 @@ object HYSdkRouter {
         scheme.addRegister(object : SchemeDispatchLazyRegister {
 
             override fun onRegister(dispatch: SchemeDispatch) {
-                // Both paths sit under HOST_YOUYISIA and open WebDispatchActivity.
+                // Both paths sit under HOST_YOUYISIA: web pages open in WebDispatchActivity, the
+                // host app's pages through HostAppDispatchImplActivity.
                 dispatch.addURI(
                     XLVSSchemeDispatch.HOST_YOUYISIA,
                     "/web/open_url",
@@ -33,7 +35,7 @@ object HYSdkRouter {
                 dispatch.addURI(
                     XLVSSchemeDispatch.HOST_YOUYISIA,
                     "/hostapp/*",
-                    WebDispatchActivity::class.java
+                    HostAppDispatchImplActivity::class.java
                 )
             }
 

@@ -10,5 +10,7 @@ data class Domain(
     val h_5: ArrayList<String>?,
     val cdn: ArrayList<String>?,
     val media_cdn: ArrayList<String>?,
-    val websocket_url: ArrayList<String>?
+    val websocket_url: ArrayList<String>?,
+    /** The IM server's websocket URL, for the test env (AppImSdk); scheme and path included. */
+    val im_websocket_url: ArrayList<String>? = null
 )

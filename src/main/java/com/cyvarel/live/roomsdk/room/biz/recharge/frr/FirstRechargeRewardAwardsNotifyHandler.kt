@@ -15,15 +15,9 @@ import org.json.JSONObject
 class FirstRechargeRewardAwardsNotifyHandler : NotifyHandler.ChatNotifyHandler {
 
     companion object {
-
-        /** The same single instance as [instance], for callers that call getInstance(). */
-
-        @JvmStatic
-
         fun getInstance(): FirstRechargeRewardAwardsNotifyHandler = instance
 
-        @get:JvmName("instanceOf")
-        val instance: FirstRechargeRewardAwardsNotifyHandler = FirstRechargeRewardAwardsNotifyHandler()
+        private val instance: FirstRechargeRewardAwardsNotifyHandler = FirstRechargeRewardAwardsNotifyHandler()
         private const val TAG = "FirstRechargeRewardAwardsNotify"
     }
 

@@ -19,24 +19,10 @@ import rx.schedulers.Schedulers
 class WfLiveRoomPresenter : Any() {
 
     companion object {
-
-        /** The same single instance as [instance], for callers that call getInstance(). */
-
-        @JvmStatic
-
-        fun getInstance(): WfLiveRoomPresenter = instance
-
-        @get:JvmName("instanceOf")
-        val instance: WfLiveRoomPresenter
-            get() = lazyInstance.value
+        fun getInstance(): WfLiveRoomPresenter = lazyInstance.value
 
         private val lazyInstance: Lazy<WfLiveRoomPresenter> = lazyFast { WfLiveRoomPresenter() }
     }
-
-    // Instance-level accessor to the shared singleton
-    @get:JvmName("sharedInstance")
-    val instance: WfLiveRoomPresenter
-        get() = Companion.instance
 
     /**
      * Blocks a second favorRoom while a request is in flight. Both the success and the failure

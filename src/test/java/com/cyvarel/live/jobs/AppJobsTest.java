@@ -1,0 +1,114 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.user.UserHomePageActivity;
+import com.cyvarel.live.app.infra.push.huawei.HuaweiPushService;
+import com.cyvarel.live.app.infra.push.mgr.MyPushLandingActivity;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/** APP-4, APP-6: the app shell: pushes, and the update check at start. */
+@RunWith(NewProcess.class)
+public class AppJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        server = AppHost.backend();
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** APP-6: a newer optional release is offered at start; Update opens its download page with the app's channel. */
+    @Test
+    public void optionalUpdateAtStartOpensTheDownloadPage() throws Exception {
+        server.getStore().publishRelease("99.0.0", 1, "https://dl.example.com/app", "New version", "Rooms load ${faster}");
+        host.startToMain();
+        Dialog dialog = updateDialog();
+        assertEquals("Rooms load faster", text(dialog, "glMessageTextView"));
+        assertEquals(View.VISIBLE, view(dialog, "iv_top_close").getVisibility());
+        assertEquals(View.GONE, view(dialog, "dialog_cancel").getVisibility());
+        AppHost.click(view(dialog, "dialog_confirm"));
+        host.settle(500);
+        assertTrue(!dialog.isShowing());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no download page opened", browser);
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://dl.example.com/app?h_ch="));
+    }
+
+    /** APP-6: a forced release offers only Exit or Update, and Back does not close it. */
+    @Test
+    public void forcedUpdateCannotBeClosed() throws Exception {
+        server.getStore().publishRelease("99.0.0", 2, "https://dl.example.com/app", "Update required", "Please update");
+        host.startToMain();
+        Dialog dialog = updateDialog();
+        assertEquals(View.GONE, view(dialog, "iv_top_close").getVisibility());
+        assertEquals(View.VISIBLE, view(dialog, "dialog_cancel").getVisibility());
+        dialog.onBackPressed();
+        host.settle(500);
+        assertTrue(dialog.isShowing());
+    }
+
+    /**
+     * APP-4: on a Huawei phone the push service's new token is registered for the account, and a
+     * tapped push opens the page it names.
+     */
+    @Test
+    public void pushTokenIsRegisteredAndATappedPushOpensItsPage() throws Exception {
+        ShadowBuild.setBrand("HUAWEI");
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Zoe", 2);
+        // the host's part: the push service hands the app a new token, then the user taps a push
+        Robolectric.buildService(HuaweiPushService.class).create().get().onNewToken("hw-token-1", null);
+        host.settle(2000);
+        assertEquals("hw-token-1", server.getStore().pushTokenOf(mid, "huawei"));
+        host.run(new Intent(RuntimeEnvironment.getApplication(), MyPushLandingActivity.class)
+                .putExtra("jump_url", "router://openUser?uid=" + zoe));
+        assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
+        assertEquals(zoe, host.current().getIntent().getLongExtra(UserHomePageActivity.KEY_ID, 0));
+    }
+
+    /** The update dialog the start shows, within 10 s. */
+    private Dialog updateDialog() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && view(d, "glMessageTextView") != null) return d;
+            }
+            host.settle(500);
+        }
+        throw new AssertionError("no update dialog shown");
+    }
+
+    private View view(Dialog dialog, String id) {
+        return dialog.findViewById(dialog.getContext().getResources().getIdentifier(id, "id", dialog.getContext().getPackageName()));
+    }
+
+    private String text(Dialog dialog, String id) {
+        return ((TextView) view(dialog, id)).getText().toString();
+    }
+}

@@ -1,0 +1,135 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import backend.BackendServer;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.roomsdk.room.biz.gift.guide.guide.GiftGuideFragment;
+import com.cyvarel.live.roomsdk.room.biz.gift.guide.guide.GiftGuideListFragment;
+import com.cyvarel.live.roomsdk.room.biz.gift.guide.wall.GiftWallFragment2;
+import com.cyvarel.live.roomsdk.room.biz.gift.guide.wall.GiftWallListFragment;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Gifts outside a room (GIFT): the gift wall and the gift-series book, from the main screen. */
+@RunWith(NewProcess.class)
+public class GiftJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+    private long rose;
+    private long tulip;
+    private long castle;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        rose = server.getStore().addGift("Rose", 10);
+        tulip = server.getStore().addGift("Tulip", 20);
+        castle = server.getStore().addGift("Castle", 5000);
+        server.getStore().addGiftSeries("Spring garden", Arrays.asList(rose, tulip));
+        server.getStore().addGiftSeries("Kingdom", Arrays.asList(rose, castle));
+        host = new AppHost(server, false);
+        host.startToMain();
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().receiveGift(me, rose, 3);
+        server.getStore().receiveGift(me, tulip, 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Me tab's gift entry: the asset center on its gift gallery. */
+    private void openAssetCenter() throws Exception {
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_gift_guide"));
+        host.follow();
+        assertEquals("GiftWallGuideParentActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** GIFT-7: the gift gallery counts the series lit and lists them; a series not lit yet is among the collectible ones. */
+    @Test
+    public void giftGalleryListsLitSeries() throws Exception {
+        openAssetCenter();
+        assertTrue(host.texts().toString(), host.texts().contains("Obtained 1"));
+        List<String> lit = texts(page(GiftGuideFragment.class, GiftGuideListFragment.TYPE_GIFT_GUIDE_HAS));
+        assertTrue(lit.toString(), lit.contains("Spring garden"));
+        assertFalse(lit.toString(), lit.contains("Kingdom"));
+        AppHost.click(host.findText("Collectible 1"));
+        host.follow();
+        List<String> unlit = texts(page(GiftGuideFragment.class, GiftGuideListFragment.TYPE_GIFT_GUIDE_NO));
+        assertTrue(unlit.toString(), unlit.contains("Kingdom"));
+        assertTrue(unlit.toString(), unlit.contains("30/1000"));
+    }
+
+    /** GIFT-6: the gift wall's obtained tab shows the gifts received with their counts; a gift's info shows its price. */
+    @Test
+    public void giftWallShowsReceivedGifts() throws Exception {
+        openAssetCenter();
+        AppHost.click(host.findText("Gift wall"));
+        host.follow();
+        AppHost.click(host.findText("Obtained 2"));
+        host.follow();
+        View obtained = page(GiftWallFragment2.class, GiftWallListFragment.TYPE_GIFT_WALL_HAS);
+        List<String> texts = texts(obtained);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Rose", "x3", "Tulip", "x1")));
+        assertFalse(texts.toString(), texts.contains("Castle"));
+        AppHost.click(find(obtained, "Rose"));
+        host.follow();
+        assertEquals("Rose", ((TextView) host.find("tv_gift_name")).getText().toString());
+        assertEquals("10", ((TextView) host.find("tv_send_price")).getText().toString());
+    }
+
+    /** The view of the list page of that type (its "type" argument) under the pager fragment shown. */
+    private View page(Class<? extends Fragment> pager, int type) {
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (!pager.isInstance(f)) continue;
+            for (Fragment list : f.getChildFragmentManager().getFragments()) {
+                if (list.getArguments() != null && list.getArguments().getInt("type", -1) == type) return list.requireView();
+            }
+        }
+        throw new AssertionError("no " + pager.getSimpleName() + " page of type " + type);
+    }
+
+    private static List<String> texts(View v) {
+        List<String> texts = new ArrayList<>();
+        texts(v, texts);
+        return texts;
+    }
+
+    private static void texts(View v, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) into.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,230 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.cyvarel.live.R;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** IM-1 ...: the Message tab and 1:1 chat, over the IM stand-in beside the backend. */
+@RunWith(NewProcess.class)
+public class MessageJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+    private long ann;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private long me() {
+        return AccountManager.getInstance().getCurrentUserId();
+    }
+
+    /** The other user's part: a text from them to me, as their app sends it. */
+    private void textFrom(long from, String text) throws Exception {
+        JSONObject msg = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", text));
+        server.getIm().getStore().send(String.valueOf(from), String.valueOf(me()), msg.put("biz_type", "chat"));
+        Thread.sleep(5); // a user's messages come some time apart
+    }
+
+    /** The texts of the chat as the other user's history has them, newest first. */
+    private List<String> textsOf(long user) throws Exception {
+        JSONArray items = server.getIm().getStore().history(String.valueOf(user), String.valueOf(me()), "", 50).getJSONArray("items");
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) texts.add(items.getJSONObject(i).getJSONObject("content").optString("text"));
+        return texts;
+    }
+
+    /** My conversation with the user as the IM server lists it, or null when it lists none. */
+    private JSONObject conversationOf(long user) throws Exception {
+        JSONArray items = server.getIm().getStore().list(String.valueOf(me()), "", "", 50).getJSONArray("items");
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).getString("spec_conv_id").equals(String.valueOf(user))) return items.getJSONObject(i);
+        }
+        return null;
+    }
+
+    /** A long press on the view, or on the nearest parent that takes one. */
+    private static void longPress(View v) {
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+    }
+
+    /** The first text view under the view whose text starts so (a chat bubble adds its time). */
+    private static View textStarting(View v, String prefix) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = textStarting(g.getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private void holdDown(View v) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.settle(1000);
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        host.settle(500);
+    }
+
+    private void openMessageTab() throws Exception {
+        AppHost.click(host.findText("Message"));
+        host.follow();
+    }
+
+    /** IM-1: the Message tab lists the conversation with its sender, summary and unread count. */
+    @Test
+    public void messageTabListsConversation() throws Exception {
+        host.startToMain();
+        textFrom(ann, "See you tonight");
+        textFrom(ann, "Are you there?");
+        openMessageTab();
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Ann"));
+        assertTrue(texts.toString(), texts.contains("Are you there?"));
+        assertTrue(texts.toString(), texts.contains("2"));
+    }
+
+    /** IM-4: in the chat opened from the Message tab, a typed text is sent and the other user gets it; an empty one is not. */
+    @Test
+    public void sendTextInChat() throws Exception {
+        host.startToMain();
+        textFrom(ann, "Hi there");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        TextView input = (TextView) host.find("etInput");
+        View send = host.find("tvSend");
+        assertFalse("send is off while the text is empty", send.isEnabled());
+        input.setText("   ");
+        AppHost.click(send);
+        host.settle(2000);
+        assertEquals(Collections.singletonList("Hi there"), textsOf(ann));
+
+        input.setText("Hello Ann");
+        AppHost.click(send);
+        host.settle(3000);
+        assertEquals(Arrays.asList("Hello Ann", "Hi there"), textsOf(ann));
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Hello Ann")));
+    }
+
+    /** IM-3: opening the chat from the Message tab shows its history and marks it read on the server. */
+    @Test
+    public void openChatReadsHistoryAndMarksRead() throws Exception {
+        host.startToMain();
+        textFrom(ann, "First");
+        textFrom(ann, "Second");
+        textFrom(ann, "Third");
+        openMessageTab();
+        assertEquals(3, server.getIm().getStore().summary(String.valueOf(me())).getInt("all_unread_msg_count"));
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        for (String text : Arrays.asList("First", "Second", "Third")) {
+            assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith(text)));
+        }
+        assertEquals(0, server.getIm().getStore().summary(String.valueOf(me())).getInt("all_unread_msg_count"));
+        JSONArray items = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50).getJSONArray("items");
+        for (int i = 0; i < items.length(); i++) assertTrue(items.getJSONObject(i).toString(), items.getJSONObject(i).getBoolean("is_read"));
+    }
+
+    /** IM-2: long-pressing a conversation pins it (it moves to the top) or deletes it, on the server too. */
+    @Test
+    public void pinAndDeleteConversation() throws Exception {
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111113", "Bob", 1);
+        host.startToMain();
+        textFrom(ann, "From Ann");
+        textFrom(bob, "From Bob");
+        openMessageTab();
+        assertTrue(host.texts().toString(), host.texts().indexOf("Bob") < host.texts().indexOf("Ann"));
+
+        longPress(host.findText("Ann"));
+        AppHost.click(host.find("llTop"));
+        host.settle(3000);
+        assertEquals("pinned", conversationOf(ann).getString("display_group"));
+        assertTrue(host.texts().toString(), host.texts().indexOf("Ann") < host.texts().indexOf("Bob"));
+
+        longPress(host.findText("Bob"));
+        AppHost.click(host.find("llDelete"));
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_delete)));
+        host.settle(3000);
+        assertEquals(null, conversationOf(bob));
+        assertFalse(host.texts().toString(), host.texts().contains("Bob"));
+        assertTrue(host.texts().toString(), host.texts().contains("Ann"));
+    }
+
+    /** IM-12: the remark name screen (no in-app caller: opened by name) saves the contact's remark on the server. */
+    @Test
+    public void setRemarkName() throws Exception {
+        host.startToMain();
+        host.run(new Intent().setClassName(host.current().getPackageName(),
+                "com.cyvarel.live.roomsdk.chat.ui.chat.RemarkNameSettingActivity").putExtra("t_mid", ann));
+        ((TextView) host.find("edt_name")).setText("Annie");
+        AppHost.click(host.find("tv_sure"));
+        host.settle(3000);
+        assertEquals("Annie", server.getStore().remarkOf(me(), ann));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** IM-7: long-pressing my message offers recall; recalling it marks it recalled on the server. */
+    @Test
+    public void recallOwnMessage() throws Exception {
+        host.startToMain();
+        textFrom(ann, "Hi there");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        ((TextView) host.find("etInput")).setText("Oops");
+        AppHost.click(host.find("tvSend"));
+        host.settle(3000);
+        assertEquals(Arrays.asList("Oops", "Hi there"), textsOf(ann));
+
+        View bubble = textStarting(host.current().getWindow().getDecorView(), "Oops");
+        while (bubble.getId() != R.id.tv_txt) bubble = (View) bubble.getParent();
+        holdDown(bubble);
+        AppHost.click(host.find("tvRevocation"));
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.wf_chat_detail_long_press_revocation)));
+        host.settle(3000);
+        JSONObject mine = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals("recall", mine.getString("display_status"));
+    }
+}

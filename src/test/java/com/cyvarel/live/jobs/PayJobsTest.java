@@ -1,0 +1,149 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import backend.BackendServer;
+import com.android.billingclient.api.PlayStore;
+import com.cyvarel.live.app.R;
+import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.app.entrance.MainActivity;
+import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** Recharging coins (PAY): Google Play, the payment choice, first-recharge and newbie packs, from the main screen. */
+@RunWith(NewProcess.class)
+public class PayJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+    private long me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        server.getStore().addRechargeProduct("coins_60", "com.live.coins60", 60, 99);
+        server.getStore().addRechargeProduct("coins_300", "com.live.coins300", 300, 499);
+        host = new AppHost(server, false);
+    }
+
+    /** Starts the app to its main screen, logged in. */
+    private void start() throws Exception {
+        host.startToMain();
+        me = AccountManager.getInstance().getCurrentUserId();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The half-screen recharge sheet, as a recharge link opens it. */
+    private void openRecharge() throws Exception {
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openRecharge?halfscreen=true&from=test");
+        host.follow();
+    }
+
+    /** PAY-2: the sheet lists the products; paid on Google Play, the server confirms the purchase and credits it, and it is consumed. */
+    @Test
+    public void googlePlayRechargeIsConfirmedAndConsumed() throws Exception {
+        start();
+        openRecharge();
+        assertTrue(host.texts().toString(), host.texts().contains("$4.99"));
+        PlayStore.approveNextPurchase();
+        AppHost.click(host.findText("$4.99"));
+        host.follow();
+        assertEquals(300, server.getStore().coinsOf(me));
+        assertEquals(1, server.getStore().paidOrders(me).size());
+        assertTrue("the purchase was not consumed", PlayStore.owned().isEmpty());
+        assertTrue(ShadowToast.showedToast(host.current().getString(R.string.pay_success)));
+    }
+
+    /** A purchase sheet the user leaves unpaid credits nothing and says the top-up failed. */
+    @Test
+    public void unpaidPurchaseCreditsNothing() throws Exception {
+        start();
+        openRecharge();
+        AppHost.click(host.findText("$0.99"));
+        host.follow();
+        assertEquals(0, server.getStore().coinsOf(me));
+        assertTrue(server.getStore().paidOrders(me).isEmpty());
+        assertTrue(ShadowToast.showedToast(host.current().getString(R.string.topup_error)));
+    }
+
+    /** PAY-2, retry: a purchase that went through after its sheet closed is confirmed and consumed when the main screen shows again. */
+    @Test
+    public void pendingPurchaseIsConfirmedOnReturn() throws Exception {
+        start();
+        openRecharge();
+        AppHost.click(host.findText("$0.99"));
+        host.follow();
+        assertEquals(0, server.getStore().coinsOf(me));
+        String order = server.getStore().payOrdersOf(me).get(0);
+        // Google Play completes the payment later
+        PlayStore.buy("com.live.coins60", String.valueOf(me), order);
+        host.run(new Intent(host.current(), MainActivity.class));
+        host.settle(3000);
+        assertEquals(60, server.getStore().coinsOf(me));
+        assertEquals(Collections.singletonList(order), server.getStore().paidOrders(me));
+        assertTrue("the purchase was not consumed", PlayStore.owned().isEmpty());
+    }
+
+    /** PAY-3: the wallet page asks for a payment method; the sheet shows the amount and the server's methods, and the choice goes back to the page. */
+    @Test
+    public void walletPageChoosesPaymentMethod() throws Exception {
+        start();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("layout_fragment_wallet_card1"));
+        host.follow();
+        WebView page = (WebView) host.find("webView");
+        // the wallet page has loaded
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        host.settle(1000);
+        // what the wallet page's script reaches as HiyaJSBridge_android
+        JavascriptInterfacePort bridge = (JavascriptInterfacePort) shadowOf(page).getJavascriptInterface("HiyaJSBridge_android");
+        bridge.postMessage(new JSONObject().put("handlerName", "openPaymentSelect").put("callbackId", "cb_pay")
+                .put("data", new JSONObject().put("amount", 499).put("coins", 300)).toString());
+        host.follow();
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("$4.99"));
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.recharge_recharge_coins, 300)));
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.recharge_google_play)));
+        AppHost.click(host.find("btnRecharge"));
+        host.follow();
+        String reply = shadowOf(page).getLastLoadedUrl();
+        assertTrue(reply, reply.contains("cb_pay") && reply.replace("\\", "").contains("\"pay_type\":4"));
+    }
+
+    /** PAY-4: the recharge sheet shows the first-recharge offer; paying a tier credits its coins and bonus, and the offer ends. */
+    @Test
+    public void firstRechargeOfferPaysBonus() throws Exception {
+        server.getStore().addFirstRechargeTier("first_100", "com.live.first100", 100, 50, 199);
+        start();
+        openRecharge();
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("$1.99"));
+        assertTrue(texts.toString(), texts.contains("100+50"));
+        PlayStore.approveNextPurchase();
+        AppHost.click(host.findText("$1.99"));
+        host.follow();
+        assertEquals(150, server.getStore().coinsOf(me));
+        assertNull("the offer goes once paid", server.getStore().firstRechargeSecondsLeft(me));
+    }
+}

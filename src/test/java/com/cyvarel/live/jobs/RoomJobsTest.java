@@ -1,0 +1,145 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+import java.util.Collections;
+import backend.BackendServer;
+import com.cyvarel.live.roomsdk.room.R;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import com.cyvarel.live.base.agora.AgoraManager;
+import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** ROOM-1 ...: entering a voice room from the Room tab and what a user does in it. */
+@RunWith(NewProcess.class)
+public class RoomJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+    private long room;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        room = server.getStore().roomIdOf("Late night talk");
+        host = new AppHost(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Room tab's list, then a tap on the room, as a user enters it. */
+    private void enterRoom(String title) throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText(title));
+        host.follow();
+    }
+
+    private long me() {
+        return AccountManager.getInstance().getCurrentUserId();
+    }
+
+    /** ROOM-1: a tap on a room in the Room tab's list opens it: the user is in the room and in its voice channel. */
+    @Test
+    public void tapOnRoomEntersIt() throws Exception {
+        enterRoom("Late night talk");
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Late night talk"));
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+        assertEquals(3, AgoraManager.getInstance().rtcEngine().getConnectionState());
+    }
+
+    /** ROOM-4: a tap on a free seat, then "take the seat", seats the user, who then speaks in the voice channel. */
+    @Test
+    public void takeSeat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Late night talk");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        assertEquals(1, server.getStore().seatOf(room, me()));
+        assertTrue(AgoraManager.getInstance().rtcEngine().isSendingLocalAudio());
+    }
+
+    /** ROOM-7: the comment bar, a text and send send the text to the room's public screen; a blank text is not sent. */
+    @Test
+    public void publicScreenText() throws Exception {
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.follow();
+        ((TextView) host.find("etInput")).setText("   ");
+        AppHost.click(host.find("iv_send"));
+        host.settle(3000);
+        assertTrue(server.getStore().roomMessages(room).isEmpty());
+
+        ((TextView) host.find("etInput")).setText("Hello everyone");
+        AppHost.click(host.find("iv_send"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Hello everyone"), server.getStore().roomMessages(room));
+    }
+
+    /** ROOM-5: on a seat, the bottom bar's mic button mutes the user's mic in the voice channel, and a second tap opens it. */
+    @Test
+    public void muteAndUnmuteOwnMic() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Late night talk");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        assertTrue(AgoraManager.getInstance().rtcEngine().isSendingLocalAudio());
+
+        AppHost.click(host.find("iv_mic_off_btn"));
+        host.settle(3000);
+        assertFalse(AgoraManager.getInstance().rtcEngine().isSendingLocalAudio());
+
+        AppHost.click(host.find("iv_mic_off_btn"));
+        host.settle(3000);
+        assertTrue(AgoraManager.getInstance().rtcEngine().isSendingLocalAudio());
+    }
+
+    /** ROOM-3: back in the room, then "exit", leaves the room and its voice channel. */
+    @Test
+    public void backThenExitLeavesRoom() throws Exception {
+        enterRoom("Late night talk");
+        ((androidx.activity.ComponentActivity) host.current()).getOnBackPressedDispatcher().onBackPressed();
+        host.settle(3000);
+        AppHost.click(host.find("layout_exit"));
+        host.follow();
+        assertTrue(host.current().isFinishing());
+        assertFalse(server.getStore().roomMembers(room).contains(me()));
+        assertEquals(1, AgoraManager.getInstance().rtcEngine().getConnectionState());
+    }
+
+    /** ROOM-2: a locked room asks for its password; a wrong one is refused and cleared, the right one enters. */
+    @Test
+    public void passwordRoomWrongThenRight() throws Exception {
+        server.getStore().setRoomPassword(room, "1234");
+        enterRoom("Late night talk");
+        ((TextView) host.find("et_data")).setText("9999");
+        host.settle(3000);
+        assertTrue(ShadowToast.showedToast("wrong password"));
+        assertEquals("", ((TextView) host.find("et_data")).getText().toString());
+        assertFalse(server.getStore().roomMembers(room).contains(me()));
+
+        ((TextView) host.find("et_data")).setText("1234");
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+    }
+}
