@@ -125,13 +125,7 @@ class BackendStore {
         codes.remove(k)
         val account = accounts.values.firstOrNull { key(it.regionCode, it.phone ?: "") == k }
             ?: newAccount().apply { phone = b.optString("phone"); regionCode = b.optInt("region_code") }
-        account.token = UUID.randomUUID().toString()
-        JSONObject()
-            .put("token", account.token)
-            .put("mid", account.mid)
-            .put("register", if (account.name != null) 1 else 0)
-            .put("need_enter_register_code", account.needInviteCode)
-            .put("member_info", member(account))
+        loginReply(account)
     }
 
     fun loginConfig(): JSONObject = synchronized(lock) {
@@ -253,13 +247,7 @@ class BackendStore {
         if (openid.isEmpty() || !token.endsWith(":$openid")) throw BackendError(-1, "sign-in not authorized")
         val account = thirdIds["$kind:$openid"]?.let { accounts[it] }
             ?: newAccount().also { thirdIds["$kind:$openid"] = it.mid }
-        account.token = UUID.randomUUID().toString()
-        JSONObject()
-            .put("token", account.token)
-            .put("mid", account.mid)
-            .put("register", if (account.name != null) 1 else 0)
-            .put("need_enter_register_code", account.needInviteCode)
-            .put("member_info", member(account))
+        loginReply(account)
     }
 
     /** Gives the account an e-mail it logs in with. */
@@ -2145,6 +2133,17 @@ class BackendStore {
 
     /** The value the account set for that switch (null: never set). */
     fun switchOf(mid: Long, name: String): Int? = synchronized(lock) { accounts.getValue(mid).switches[name] }
+
+    /** A new session for the account: LoginInfo of phone-code and third-party login. */
+    private fun loginReply(account: Account): JSONObject {
+        account.token = UUID.randomUUID().toString()
+        return JSONObject()
+            .put("token", account.token)
+            .put("mid", account.mid)
+            .put("register", if (account.name != null) 1 else 0)
+            .put("need_enter_register_code", account.needInviteCode)
+            .put("member_info", member(account))
+    }
 
     private fun member(a: Account): JSONObject = JSONObject()
         .put("id", a.mid)
