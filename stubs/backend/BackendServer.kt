@@ -262,6 +262,13 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
+        "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
+        "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }
+        "/live/attention/had_attentions" -> store.hadAttentions(store.authorize(b), b)
+        "/live/room/invite_mic" -> store.inviteMic(store.authorize(b), b)
+        "/live/room/refuse_invite_mic" -> store.refuseInviteMic(store.authorize(b), b)
+        "/room_v2/app/room/collect" -> store.collectRoom(store.authorize(b), b)
         else -> null
     }
 }

@@ -49,6 +49,10 @@ class BackendStore {
         val seatMuted = BooleanArray(9)
         /** The public screen's texts, oldest first, with who sent each. */
         val messages = ArrayList<Pair<Long, String>>()
+        /** Who collected the room (follows it). */
+        val collectors = HashSet<Long>()
+        /** Open seat invitations: the invited user and the seat offered. */
+        val seatInvites = HashMap<Long, Int>()
     }
 
     private val lock = Any()
@@ -1949,6 +1953,7 @@ class BackendStore {
         r.seats.indices.filter { r.seats[it] == mid }.forEach { r.seats[it] = 0 }
         r.seats[pos] = mid
         r.seatMuted[pos] = false
+        r.seatInvites.remove(mid)
         pushSeat(r, 817, pos, mid)
         ""
     }
@@ -1958,7 +1963,7 @@ class BackendStore {
         val r = room(b.optLong("room_id"))
         val target = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
         JSONObject()
-            .put("member", member(target))
+            .put("member", member(target).put("atted", atted(mid, target)))
             .put("self_is_speak_enable", 1)
             .put("coins", 0)
             .put("is_anchor", if (r.owner == target.mid) 1 else 0)
@@ -2069,7 +2074,66 @@ class BackendStore {
             .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
             .put("announcements", JSONArray())
             .put("share_url", "")
-            .put("is_collected", false)
+            .put("is_collected", mid in r.collectors)
+            .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
+    }
+
+    // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
+
+    /** OnlineListPermission of /room_v2/app/room/is_master: the room's owner manages its lists. */
+    fun isRoomMaster(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { JSONObject().put("IsMaster", room(b.optLong("room_id")).owner == mid) }
+
+    /** RoomOnlineDataJson of /live/room/online_user_list: who is in the room (with is_collect, who collected it), in the order they came. */
+    fun onlineUsers(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val users = if (b.optBoolean("is_collect")) r.collectors else r.members
+        val list = JSONArray()
+        users.forEach { list.put(JSONObject().put("member", member(accounts.getValue(it)))) }
+        JSONObject().put("list", list).put("member_cnt", users.size).put("more", 0).put("offset", "")
+    }
+
+    /** /live/attention/had_attentions: the caller's relation (MemberJson.atted) to each of "att_ids". */
+    fun hadAttentions(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val map = JSONObject()
+        val ids = b.optJSONArray("att_ids") ?: JSONArray()
+        for (i in 0 until ids.length()) accounts[ids.optLong(i)]?.let { map.put(it.mid.toString(), atted(mid, it)) }
+        JSONObject().put("map", map)
+    }
+
+
+    fun roomOwner(roomId: Long): Long = synchronized(lock) { room(roomId).owner }
+
+    /** The seat [mid] is invited to and hasn't answered, or null. */
+    fun seatInvitation(roomId: Long, mid: Long): Int? = synchronized(lock) { room(roomId).seatInvites[mid] }
+
+    /** /live/room/invite_mic: the owner invites "target_mid" to seat "pos" (-1: the first free one); the invited user is told (828). */
+    fun inviteMic(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val target = b.optLong("target_mid")
+        if (r.owner != mid) throw BackendError(-1, "no permission")
+        if (target !in r.members) throw BackendError(-1, "not in the room")
+        val pos = b.optInt("pos", -1).takeIf { it > 0 } ?: (1 until r.seats.size).firstOrNull { r.seats[it] == 0L }
+            ?: throw BackendError(-1, "no free seat")
+        r.seatInvites[target] = pos
+        roomPush?.invoke(target, 828, r.id, JSONObject().put("type", 828).put("pos", pos).put("member", member(accounts.getValue(mid))))
+        JSONObject()
+    }
+
+    /** /live/room/refuse_invite_mic: the caller turns the invitation down. */
+    fun refuseInviteMic(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id")).seatInvites.remove(mid)
+        JSONObject()
+    }
+
+
+    /** Whether [mid] collected the room. */
+    fun collected(roomId: Long, mid: Long): Boolean = synchronized(lock) { mid in room(roomId).collectors }
+
+    /** /room_v2/app/room/collect: the caller collects the room, or with is_cancel no longer. */
+    fun collectRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (b.optBoolean("is_cancel")) r.collectors -= mid else r.collectors += mid
+        JSONObject()
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

@@ -142,4 +142,68 @@ public class RoomJobsTest {
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
+
+    /** Another user in the room, seated on [pos] (the other user's own join and up_mic). */
+    private long seatedUser(String name, int pos) throws Exception {
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, "9000000" + pos, name, 1);
+        server.getStore().joinRoom(mid, new org.json.JSONObject().put("room_id", room));
+        server.getStore().upMic(mid, new org.json.JSONObject().put("room_id", room).put("pos", pos));
+        return mid;
+    }
+
+    /** The text view showing that text under the view (a sheet laid over the room), or null. */
+    private static android.view.View textIn(android.view.View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = textIn(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** ROOM-9: a tap on a seated user opens their mini card; follow follows them, @ opens the comment bar with their name. */
+    @Test
+    public void miniCardFollowAndAt() throws Exception {
+        long leo = seatedUser("Leo", 2);
+        enterRoom("Late night talk");
+        AppHost.click(host.findText("Leo"));
+        host.settle(3000);
+        AppHost.click(host.find("tv_follow"));
+        host.settle(3000);
+        assertTrue(server.getStore().followsOf(me()).contains(leo));
+        assertEquals(host.current().getString(R.string.xlvs_hy_followed), ((TextView) host.find("tv_follow")).getText().toString());
+
+        AppHost.click(host.find("tv_at_you"));
+        host.settle(3000);
+        assertTrue(((TextView) host.find("etInput")).getText().toString().contains("@Leo"));
+    }
+
+    /** ROOM-10: the top bar's collect button collects the room and then hides. */
+    @Test
+    public void collectRoom() throws Exception {
+        enterRoom("Late night talk");
+        AppHost.click(host.find("ivCollect"));
+        host.settle(3000);
+        assertTrue(server.getStore().collected(room, me()));
+        assertTrue(ShadowToast.showedToast(host.current().getString(R.string.xlvs_hy_collected)));
+        assertFalse(host.find("ivCollect").isShown());
+    }
+
+    /** ROOM-11: a tap on the top bar's rank opens the room's online users, each of whose cards opens from the list. */
+    @Test
+    public void onlineUsersFromRank() throws Exception {
+        server.getStore().setAreaModule("room_rank", true);
+        seatedUser("Leo", 2);
+        enterRoom("Late night talk");
+        android.view.ViewGroup rank = (android.view.ViewGroup) host.find("rv_live_rank");
+        AppHost.click(rank.getChildAt(0));
+        host.settle(3000);
+        android.view.View list = host.find("online_list_view_pager2");
+        assertTrue(host.texts().toString(), textIn(list, "Leo") != null);
+        AppHost.click(textIn(list, "Leo"));
+        host.settle(3000);
+        assertTrue(host.find("tv_follow") != null);
+    }
 }

@@ -114,6 +114,10 @@ import com.cyvarel.live.roomsdk.room.biz.family.FamilyRoomHelper
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomStatus
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHelper
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowMiniCardEvent
+import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserEvent
+import com.cyvarel.live.roomsdk.room.biz.room.event.ClickRankEvent
+import com.cyvarel.live.roomsdk.room.biz.room.online.NewRoomOnlineSheet
+import com.cyvarel.live.roomsdk.room.biz.room.sheet.helper.MiniProfileCardHelper
 import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
 import android.Manifest
 import android.app.Activity
@@ -2708,6 +2712,36 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({ }, {})
+    }
+    private val miniProfileCardHelper = MiniProfileCardHelper()
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventClickUserEvent(event: ClickUserEvent) {
+        showMiniCard(event.mid, event.from)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventShowMiniCardEvent(event: ShowMiniCardEvent) {
+        showMiniCard(event.mid, event.from)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventClickRankEvent(event: ClickRankEvent) {
+        NewRoomOnlineSheet(this).showOption()
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventDismissRoomUserInfoSheet(event: DismissRoomUserInfoSheetEvent) {
+        miniProfileCardHelper.dismissUserInfoSheet()
+    }
+    /** The user's room info, then their mini card (or the manager's option sheet for them). */
+    private fun showMiniCard(mid: Long, from: String) {
+        val token = VolcReport.recordMiniCardExposureBeginTime()
+        ApiServiceUtil.gLiveRoomApi
+                .liveUserInfo(mid, RoomData.roomIdV3)
+                .subscribeOn(Schedulers.io())
+                .mainThread()
+                .progressSubscribe {
+                    if (!isFinishing) {
+                        miniProfileCardHelper.showUserInfoSheet(this, it, RoomData.getMic(mid)?.close_status ?: 0, from, true, token)
+                    }
+                }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventClickAssociateYouEvent(event: ClickAssociateYouEvent) {
