@@ -191,6 +191,21 @@ public class RoomJobsTest {
         assertFalse(host.find("ivCollect").isShown());
     }
 
+    /** ROOM-6: the owner's seat invitation asks the user; "accept" seats the user on the seat offered. */
+    @Test
+    public void seatInvitationAccepted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        long owner = server.getStore().roomOwner(room);
+        server.getStore().joinRoom(owner, new org.json.JSONObject().put("room_id", room));
+        enterRoom("Late night talk");
+        org.json.JSONObject invite = new org.json.JSONObject().put("room_id", room).put("target_mid", me()).put("pos", 3);
+        server.getStore().inviteMic(owner, invite);
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_Accept)));
+        host.follow();
+        assertEquals(3, server.getStore().seatOf(room, me()));
+    }
+
     /** ROOM-11: a tap on the top bar's rank opens the room's online users, each of whose cards opens from the list. */
     @Test
     public void onlineUsersFromRank() throws Exception {
