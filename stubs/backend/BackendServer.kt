@@ -262,6 +262,17 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // ---- room admin (RADM-x): LiveRoomService create, password; RoomSettingService the owner's room info ----
+        "/live/room/create" -> store.createOwnRoom(store.authorize(b), b)
+        "/room_v2/app/control/config" -> store.roomBaseConfig(store.authorize(b), b)
+        "/live/room/update_room_info_by_anchor" -> store.updateRoomInfo(store.authorize(b), b)
+        "/live/room/update_password" -> store.updateRoomPassword(store.authorize(b), b)
+        "/live/room/kick_out" -> store.kickOut(store.authorize(b), b.optLong("room_id"), b.optLong("target_mid")).let { JSONObject() }
+        "/live/room/kick_out_list" -> store.kickOutList(store.authorize(b), b)
+        "/live/room/restore_kick_out" -> store.restoreKickOut(store.authorize(b), b)
+        "/live/room/shut_up" -> store.shutUp(store.authorize(b), b)
+        "/live/room/shut_up_list_v2" -> store.shutUpList(store.authorize(b), b)
+        "/room_v2/app/room/get_welcome_word_list" -> store.authorize(b).let { store.welcomeWordList() }
         else -> null
     }
 }

@@ -49,6 +49,10 @@ class BackendStore {
         val seatMuted = BooleanArray(9)
         /** The public screen's texts, oldest first, with who sent each. */
         val messages = ArrayList<Pair<Long, String>>()
+        /** Room admin: the cover's media id, the welcome message and its switch (1 on, 2 off). */
+        var coverId = 0L
+        var welcomeMsg = ""
+        var welcomeSwitch = 2
     }
 
     private val lock = Any()
@@ -2071,6 +2075,151 @@ class BackendStore {
             .put("share_url", "")
             .put("is_collected", false)
     }
+
+    // ---- room admin (RADM-x): creating a room, the owner's settings, kick-out and mute lists ----
+
+    /** RoomDetailJson of the room the caller creates (/live/room/create): one room an account, with a title. */
+    fun createOwnRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (rooms.any { it.owner == mid }) throw BackendError(-1, "you already have a room")
+        val title = b.optString("title").trim()
+        if (title.isEmpty()) throw BackendError(-1, "the title is empty")
+        val r = room(createRoom(mid, title, KIND_NEW))
+        r.coverId = b.optLong("cover_id")
+        roomDetail(r, mid)
+    }
+
+    /** The room's owner, title, cover id and welcome message as the store holds them. */
+    fun ownerOf(roomId: Long): Long = synchronized(lock) { room(roomId).owner }
+    fun roomTitle(roomId: Long): String = synchronized(lock) { room(roomId).title }
+    fun roomCoverId(roomId: Long): Long = synchronized(lock) { room(roomId).coverId }
+    fun roomWelcome(roomId: Long): Pair<String, Int> = synchronized(lock) { room(roomId).let { it.welcomeMsg to it.welcomeSwitch } }
+    fun roomPassword(roomId: Long): String? = synchronized(lock) { room(roomId).password }
+
+    /** Rooms whose owner stopped the live; the others are live. */
+    private val stoppedRooms = HashSet<Long>()
+
+    /** /room_v2/app/control/config: whether the room is live (room_status 1) and whether the caller owns it. */
+    fun roomBaseConfig(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        JSONObject().put("room_status", if (r.id in stoppedRooms) 0 else 1).put("is_room_owner", r.owner == mid)
+    }
+
+    private fun ownRoom(mid: Long, b: JSONObject): Room {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) throw BackendError(-1, "no permission")
+        return r
+    }
+
+    /**
+     * /live/room/update_room_info_by_anchor: the owner changes the title (type 1), the cover (2),
+     * the welcome message or its switch (18: welcome_switch 1 on, 2 off).
+     */
+    fun updateRoomInfo(mid: Long, b: JSONObject): String = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (b.has("title")) {
+            val title = b.getString("title").trim()
+            if (title.isEmpty()) throw BackendError(-1, "the title is empty")
+            r.title = title
+        }
+        if (b.has("cover_id")) r.coverId = b.getLong("cover_id")
+        if (b.has("welcome_msg")) r.welcomeMsg = b.getString("welcome_msg")
+        if (b.optInt("welcome_switch") != 0) r.welcomeSwitch = b.getInt("welcome_switch")
+        ""
+    }
+
+    /** The account registered with that phone. */
+    fun phoneAccount(regionCode: Int, phone: String): Long = synchronized(lock) { accounts.values.first { it.phone == phone && it.regionCode == regionCode }.mid }
+
+    /** Turns the noble's privilege of that name (e.g. can_lock_room) on. */
+    fun grantNoblePrivilege(mid: Long, name: String) = synchronized(lock) { nobles.getValue(mid).permissions[name] = 1 }
+
+    /** /live/room/update_password: the owner locks the room with a password, or an empty one opens it. */
+    fun updateRoomPassword(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        r.password = b.optString("password").ifEmpty { null }
+        JSONObject()
+    }
+
+    /** Who was put out of a room, by whom and when (seconds); restored once restoreTs is set. */
+    private class Kick(val id: Long, val roomId: Long, val mid: Long, val operator: Long, val ts: Long) {
+        var restoreTs = 0L
+    }
+
+    private val kicks = ArrayList<Kick>()
+    private var nextKickId = 1L
+
+    /** Who is muted in each room: (room, account) to the operator and when (seconds). */
+    private val shutUps = LinkedHashMap<Pair<Long, Long>, Pair<Long, Long>>()
+
+    /** [operator] (the owner) puts [target] out of the room: the target leaves it, and the kick-out list holds the entry. */
+    fun kickOut(operator: Long, roomId: Long, target: Long) = synchronized(lock) {
+        val r = room(roomId)
+        if (r.owner != operator || target == r.owner) throw BackendError(-1, "no permission")
+        accounts[target] ?: throw BackendError(-1, "user not found")
+        leaveRoom(r, target)
+        kicks += Kick(nextKickId++, r.id, target, operator, System.currentTimeMillis() / 1000)
+    }
+
+    /** The accounts put out of the room and not restored. */
+    fun kickedOut(roomId: Long): List<Long> = synchronized(lock) { kicks.filter { it.roomId == roomId && it.restoreTs == 0L }.map { it.mid } }
+
+    /** BaseDataJson3 of KickOutDataJson: the room's kick-outs, latest first; "offset" is the index the page starts at. */
+    fun kickOutList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val all = kicks.filter { it.roomId == r.id }.reversed()
+        val from = b.optString("offset").toIntOrNull() ?: 0
+        val page = all.drop(from).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach {
+            list.put(JSONObject().put("id", it.id).put("kick_ts", it.ts).put("restore_ts", it.restoreTs)
+                .put("member", member(accounts.getValue(it.mid))).put("kick_operator", member(accounts.getValue(it.operator))))
+        }
+        JSONObject().put("list", list).put("more", from + page.size < all.size).put("offset", (from + page.size).toString())
+    }
+
+    /** /live/room/restore_kick_out: the owner lets "mid" (kick-out "id") back into the room. */
+    fun restoreKickOut(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val k = kicks.firstOrNull { it.roomId == r.id && it.id == b.optLong("id") && it.mid == b.optLong("mid") && it.restoreTs == 0L }
+            ?: throw BackendError(-1, "not kicked out")
+        k.restoreTs = System.currentTimeMillis() / 1000
+        JSONObject()
+    }
+
+    /** /live/room/shut_up: the owner mutes ("add") or unmutes ("remove") target_mid in the room. */
+    fun shutUp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        if (target == r.owner || !accounts.containsKey(target)) throw BackendError(-1, "no permission")
+        when (b.optString("action")) {
+            "add" -> shutUps[r.id to target] = mid to System.currentTimeMillis() / 1000
+            "remove" -> shutUps.remove(r.id to target) ?: throw BackendError(-1, "not muted")
+            else -> throw BackendError(-1, "unknown action")
+        }
+        JSONObject()
+    }
+
+    /** The accounts muted in the room, in the order they were muted. */
+    fun shutUpIn(roomId: Long): List<Long> = synchronized(lock) { shutUps.keys.filter { it.first == roomId }.map { it.second } }
+
+    /** BaseDataJson3 of BlackListDataJson: the room's muted accounts, latest first; "offset" as in [kickOutList]. */
+    fun shutUpList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val all = shutUps.entries.filter { it.key.first == r.id }.reversed()
+        val from = b.optString("offset").toIntOrNull() ?: 0
+        val page = all.drop(from).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach { (key, op) ->
+            list.put(JSONObject().put("timestamp", op.second).put("member", member(accounts.getValue(key.second)))
+                .put("operator", member(accounts.getValue(op.first))))
+        }
+        JSONObject().put("list", list).put("more", from + page.size < all.size).put("offset", (from + page.size).toString())
+    }
+
+    /** The words a welcome message may be picked from at random (WelcomeWorldList). */
+    private val welcomeWords = listOf("Welcome, make yourself at home", "Nice to see you here", "Grab a seat and say hi")
+
+    fun welcomeWordList(): JSONObject = JSONObject().put("WordList", JSONArray(welcomeWords))
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
