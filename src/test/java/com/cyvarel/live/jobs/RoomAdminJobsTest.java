@@ -3,7 +3,10 @@ package com.cyvarel.live.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager;
 import com.cyvarel.live.start.AppHost;
@@ -63,5 +66,52 @@ public class RoomAdminJobsTest {
         createRoom("   ");
         String title = host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Welcome_Everyone);
         assertEquals(me(), server.getStore().ownerOf(server.getStore().roomIdOf(title)));
+    }
+
+    /** The room's info sheet from its top bar, then its edit button: the room's settings. */
+    private Activity openSettings() throws Exception {
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("ivRoomEdit"));
+        host.follow();
+        assertEquals("LiveSetActivity", host.current().getClass().getSimpleName());
+        return host.current();
+    }
+
+    /** A view of a screen the user went back to (the host keeps only the newest screen). */
+    private static View view(Activity screen, String idName) {
+        return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+    }
+
+    /** A finger on a switch: the screens send only what the user touches. */
+    private static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+    }
+
+    /** RADM-3: in the owner's settings the room's name and its welcome message are changed and turned on. */
+    @Test
+    public void editNameAndWelcomeMessage() throws Exception {
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        Activity settings = openSettings();
+
+        AppHost.click(view(settings, "menu_Room_Name"));
+        host.follow();
+        ((TextView) host.find("et_data")).setText("Chill room");
+        AppHost.click(host.find("tv_right"));
+        host.settle(3000);
+        assertEquals("Chill room", server.getStore().roomTitle(room));
+
+        AppHost.click(view(settings, "cl_edit_welcome_msg"));
+        host.follow();
+        ((TextView) host.find("et_wel_msg")).setText("Hi, glad you came");
+        AppHost.click(host.find("tv_save"));
+        host.settle(3000);
+        press(view(settings, "switch_welcome_msg"));
+        for (int i = 0; i < 20 && server.getStore().roomWelcome(room).getSecond() != 1; i++) host.settle(500);
+        assertEquals("Hi, glad you came", server.getStore().roomWelcome(room).getFirst());
+        assertEquals(1, (int) server.getStore().roomWelcome(room).getSecond());
     }
 }

@@ -79,13 +79,15 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
     }
 
     override fun showOption(): Boolean {
+        // The sheet binds its views on its first show (initView), so it is shown, then filled.
+        val shown = super.showOption()
         // Hidden on every show. Only a private-room panel response with a non-empty settle_users
         // list makes it visible again, so a reused dialog never shows stale members.
         binding?.clSettledInInfo?.visibility = View.GONE
         RoomData.roomIdV3
         renderRoomInfo()
         renderBottomArea()
-        return super.showOption()
+        return shown
     }
 
     fun renderBottomArea() {
