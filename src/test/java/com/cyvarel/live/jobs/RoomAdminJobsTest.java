@@ -114,4 +114,29 @@ public class RoomAdminJobsTest {
         assertEquals("Hi, glad you came", server.getStore().roomWelcome(room).getFirst());
         assertEquals(1, (int) server.getStore().roomWelcome(room).getSecond());
     }
+
+    /** RADM-4: a noble owner locks the room with a four-digit password in the settings, then takes the lock off. */
+    @Test
+    public void lockRoomWithPasswordThenOpenIt() throws Exception {
+        long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        server.getStore().setNoble(me, 3);
+        server.getStore().grantNoblePrivilege(me, "can_lock_room");
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        Activity settings = openSettings();
+
+        AppHost.click(view(settings, "ll_room_password"));
+        host.settle(2000);
+        ((TextView) host.find("et_data")).setText("2468");
+        AppHost.click(host.find("tv_sheet_confirm"));
+        host.settle(3000);
+        assertEquals("2468", server.getStore().roomPassword(room));
+        assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_pwd_set_success)));
+
+        AppHost.click(view(settings, "ll_room_password"));
+        host.settle(2000);
+        AppHost.click(host.find("tv_cancel_password"));
+        host.settle(3000);
+        assertEquals(null, server.getStore().roomPassword(room));
+    }
 }
