@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import java.util.Collections;
 import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager;
@@ -138,5 +139,35 @@ public class RoomAdminJobsTest {
         AppHost.click(host.find("tv_cancel_password"));
         host.settle(3000);
         assertEquals(null, server.getStore().roomPassword(room));
+    }
+
+    /** RADM-10: the owner's kick-out list lets a kicked-out user back in; the mute list unmutes a muted one. */
+    @Test
+    public void restoreKickedOutAndUnmute() throws Exception {
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
+        server.getStore().kickOut(me(), room, mia);
+        server.getStore().shutUp(me(), new org.json.JSONObject().put("room_id", room).put("target_mid", bob).put("action", "add"));
+        Activity settings = openSettings();
+
+        AppHost.click(view(settings, "menu_kick_out_list"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Mia"));
+        AppHost.click(host.find("tv_allow"));
+        host.settle(1000);
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.emptyList(), server.getStore().kickedOut(room));
+
+        AppHost.click(view(settings, "menu_Blocked_List"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Bob"));
+        AppHost.click(host.find("tv_delete"));
+        host.settle(1000);
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.emptyList(), server.getStore().shutUpIn(room));
     }
 }
