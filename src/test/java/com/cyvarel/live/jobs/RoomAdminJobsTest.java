@@ -1,0 +1,173 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import java.util.Collections;
+import org.robolectric.shadows.ShadowToast;
+import backend.BackendServer;
+import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** RADM-1 ...: a user creates a room and, as its owner, sets it up and runs it. */
+@RunWith(NewProcess.class)
+public class RoomAdminJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        host = new AppHost(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private long me() {
+        return AccountManager.getInstance().getCurrentUserId();
+    }
+
+    /** The Room tab's create button, a title, then "start": the user's new room, entered as its owner. */
+    private void createRoom(String title) throws Exception {
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        assertEquals("LiveCreateActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("et_title")).setText(title);
+        AppHost.click(host.find("tv_start"));
+        host.follow();
+    }
+
+    /** RADM-1: the Room tab's create button, a title and start create the user's room and enter it as its owner. */
+    @Test
+    public void createRoomAndEnterIt() throws Exception {
+        createRoom("My own room");
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        long room = server.getStore().roomIdOf("My own room");
+        assertEquals(me(), server.getStore().ownerOf(room));
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+        assertTrue(host.texts().toString(), host.texts().contains("My own room"));
+    }
+
+    /** RADM-1: with no title given, the new room takes the app's welcome title. */
+    @Test
+    public void createRoomWithoutTitle() throws Exception {
+        createRoom("   ");
+        String title = host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Welcome_Everyone);
+        assertEquals(me(), server.getStore().ownerOf(server.getStore().roomIdOf(title)));
+    }
+
+    /** The room's info sheet from its top bar, then its edit button: the room's settings. */
+    private Activity openSettings() throws Exception {
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("ivRoomEdit"));
+        host.follow();
+        assertEquals("LiveSetActivity", host.current().getClass().getSimpleName());
+        return host.current();
+    }
+
+    /** A view of a screen the user went back to (the host keeps only the newest screen). */
+    private static View view(Activity screen, String idName) {
+        return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+    }
+
+    /** A finger on a switch: the screens send only what the user touches. */
+    private static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+    }
+
+    /** RADM-3: in the owner's settings the room's name and its welcome message are changed and turned on. */
+    @Test
+    public void editNameAndWelcomeMessage() throws Exception {
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        Activity settings = openSettings();
+
+        AppHost.click(view(settings, "menu_Room_Name"));
+        host.follow();
+        ((TextView) host.find("et_data")).setText("Chill room");
+        AppHost.click(host.find("tv_right"));
+        host.settle(3000);
+        assertEquals("Chill room", server.getStore().roomTitle(room));
+
+        AppHost.click(view(settings, "cl_edit_welcome_msg"));
+        host.follow();
+        ((TextView) host.find("et_wel_msg")).setText("Hi, glad you came");
+        AppHost.click(host.find("tv_save"));
+        host.settle(3000);
+        press(view(settings, "switch_welcome_msg"));
+        for (int i = 0; i < 20 && server.getStore().roomWelcome(room).getSecond() != 1; i++) host.settle(500);
+        assertEquals("Hi, glad you came", server.getStore().roomWelcome(room).getFirst());
+        assertEquals(1, (int) server.getStore().roomWelcome(room).getSecond());
+    }
+
+    /** RADM-4: a noble owner locks the room with a four-digit password in the settings, then takes the lock off. */
+    @Test
+    public void lockRoomWithPasswordThenOpenIt() throws Exception {
+        long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        server.getStore().setNoble(me, 3);
+        server.getStore().grantNoblePrivilege(me, "can_lock_room");
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        Activity settings = openSettings();
+
+        AppHost.click(view(settings, "ll_room_password"));
+        host.settle(2000);
+        ((TextView) host.find("et_data")).setText("2468");
+        AppHost.click(host.find("tv_sheet_confirm"));
+        host.settle(3000);
+        assertEquals("2468", server.getStore().roomPassword(room));
+        assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_pwd_set_success)));
+
+        AppHost.click(view(settings, "ll_room_password"));
+        host.settle(2000);
+        AppHost.click(host.find("tv_cancel_password"));
+        host.settle(3000);
+        assertEquals(null, server.getStore().roomPassword(room));
+    }
+
+    /** RADM-10: the owner's kick-out list lets a kicked-out user back in; the mute list unmutes a muted one. */
+    @Test
+    public void restoreKickedOutAndUnmute() throws Exception {
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
+        server.getStore().kickOut(me(), room, mia);
+        server.getStore().shutUp(me(), new org.json.JSONObject().put("room_id", room).put("target_mid", bob).put("action", "add"));
+        Activity settings = openSettings();
+
+        AppHost.click(view(settings, "menu_kick_out_list"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Mia"));
+        AppHost.click(host.find("tv_allow"));
+        host.settle(1000);
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.emptyList(), server.getStore().kickedOut(room));
+
+        AppHost.click(view(settings, "menu_Blocked_List"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Bob"));
+        AppHost.click(host.find("tv_delete"));
+        host.settle(1000);
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.emptyList(), server.getStore().shutUpIn(room));
+    }
+}
