@@ -262,6 +262,12 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // ---- play modes (PLAY-7): LiveService game mode calls ----
+        "/room_system/app/game_mode/get_config" -> store.authorize(b).let { store.gameModeConfig(b) }
+        "/room_system/app/game_mode/open" -> store.openGameMode(store.authorize(b), b)
+        "/room_system/app/game_mode/get_status" -> store.authorize(b).let { store.gameModeStatusOf(b) }
+        "/room_system/app/game_mode/update_room_game_mode" -> store.authorize(b).let { store.updateRoomGameMode(b) }
+        "/room_system/app/game_mode/close" -> store.closeGameMode(store.authorize(b), b)
         else -> null
     }
 }

@@ -2072,6 +2072,71 @@ class BackendStore {
             .put("is_collected", false)
     }
 
+    // ---- play modes (PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed) ----
+
+    /** A game the rooms can play (GameModeGameConfig): its business id, name and SUD game id. */
+    private class ModeGame(val id: String, val name: String, val mgId: Long)
+
+    /** The game a room plays (RoomGameModeStatus), who opened it and the mode its captain set. */
+    private class RoomGameMode(val game: ModeGame, val captain: Long) {
+        var modeEx: Int? = null
+    }
+
+    private val modeGames = arrayListOf(ModeGame("ludo", "Ludo", 1468180338417074177L), ModeGame("billiards", "Billiards", 1739914495960793090L))
+    private val roomGameModes = HashMap<Long, RoomGameMode>()
+
+    /** The mid of the account registered with that phone. */
+    fun phoneAccount(regionCode: Int, phone: String): Long = synchronized(lock) {
+        accounts.values.first { it.regionCode == regionCode && it.phone == phone }.mid
+    }
+
+    /** GetGameModeConfigRsp: the games a room can open. */
+    fun gameModeConfig(b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val list = JSONArray()
+        modeGames.forEach { list.put(JSONObject().put("id", it.id).put("name", it.name).put("mg_id", it.mgId.toString()).put("has_theme", false)) }
+        JSONObject().put("title", "Games").put("is_support_game_mode", true).put("game_list", list)
+    }
+
+    /** OpenGameModeRsp: the owner opens (or switches to) game "game_id" in the room; anyone else gets ret_code 6. */
+    fun openGameMode(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) return@synchronized JSONObject().put("ret_code", 6)
+        val game = modeGames.firstOrNull { it.id == b.optString("game_id") } ?: throw BackendError(-1, "game not found")
+        roomGameModes[r.id] = RoomGameMode(game, mid)
+        JSONObject().put("ret_code", 0).put("status", gameModeStatus(r.id))
+    }
+
+    /** GetGameModeStatusRsp of the room. */
+    fun gameModeStatusOf(b: JSONObject): JSONObject = synchronized(lock) {
+        JSONObject().put("status", gameModeStatus(room(b.optLong("room_id")).id))
+    }
+
+    /** The captain's game mode ("mode_ex") for the room's game "game_id". */
+    fun updateRoomGameMode(b: JSONObject): JSONObject = synchronized(lock) {
+        val mode = roomGameModes[room(b.optLong("room_id")).id]
+        if (mode == null || mode.game.id != b.optString("game_id")) throw BackendError(-1, "the room plays no such game")
+        mode.modeEx = b.getInt("mode_ex")
+        JSONObject()
+    }
+
+    /** CloseGameModeRsp: the owner ends the room's game mode. */
+    fun closeGameMode(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) return@synchronized JSONObject().put("ret_code", 6)
+        roomGameModes.remove(r.id)
+        JSONObject().put("ret_code", 0).put("status", gameModeStatus(r.id))
+    }
+
+    /** The business id of the game the room plays, or null. */
+    fun roomGame(roomId: Long): String? = synchronized(lock) { roomGameModes[roomId]?.game?.id }
+
+    private fun gameModeStatus(roomId: Long): JSONObject {
+        val mode = roomGameModes[roomId] ?: return JSONObject().put("is_game_mode", false)
+        return JSONObject().put("is_game_mode", true).put("game_status", "waiting").put("game_id", mode.game.id)
+            .put("game_name", mode.game.name).put("mg_id", mode.game.mgId.toString()).put("captain_uid", mode.captain.toString())
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -102,7 +102,6 @@ import android.view.ViewGroup
 import com.cyvarel.live.base.biz.widget.NormalAlertDialog
 import com.cyvarel.live.base.infra.util.img.WfGlide
 import com.cyvarel.live.roomsdk.bean.room.CloseGameModeRsp
-import com.cyvarel.live.roomsdk.game.OnGameChangeListener
 import com.cyvarel.live.roomsdk.game.OnGameLoadListener
 import com.cyvarel.live.roomsdk.room.R_2
 import android.graphics.PointF
@@ -1574,24 +1573,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                     roomId.toString(),
                     userId,
                     gameId,
-                    object : BaseGameViewModel.GameLoadListener {
-                        override fun onSuccess() {
-                            // A late result from a replaced load must not overwrite the loading or
-                            // loaded ids of the newer one.
-                            if (!isLatestEmbeddedGameLoad(loadToken, gameId, roomId)) return
-                            embeddedGameLoadingGameId = null
-                            embeddedGameLoadingStartElapsed = 0L
-                            embeddedGameLoadedGameId = gameId
-                        }
-
-                        override fun onFailed() {
-                            if (!isLatestEmbeddedGameLoad(loadToken, gameId, roomId)) return
-                            embeddedGameLoadingGameId = null
-                            embeddedGameLoadingStartElapsed = 0L
-                            embeddedGameLoadedGameId = null
-                            handleEmbeddedGameLoadFailed()
-                        }
-                    },
+                    GameLoadResultListener(this, loadToken, gameId, roomId),
                 )
             }
         }
@@ -1967,12 +1949,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 baseLiveContent?.refreshGamePlayerControlsVisibility()
             }
         }
-        viewModel.setOnGameChangeListener(object : OnGameChangeListener {
-            override fun onGameStateChange(state: String, dataJson: String) {
-                if (viewModel !== embeddedGameViewModel || currentEmbeddedGameId != gameId) return
-                controller.onStateChanged(state, dataJson)
-            }
-        })
+        viewModel.setOnGameChangeListener(EmbeddedSudGameChangeListener(this, viewModel, gameId, controller))
         // Assigned only after all listeners are attached, so the identity checks in those
         // listeners compare against a fully set-up instance.
         embeddedGameViewModel = viewModel

@@ -1,0 +1,80 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.ViewGroup;
+import backend.BackendServer;
+import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.roomsdk.room.R;
+import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomRuntime;
+import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomStatus;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import tech.sud.mgp.core.SudMGP;
+
+/** PLAY-1 ...: the play modes of a voice room, entered from the Room tab. */
+@RunWith(NewProcess.class)
+public class PlayJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+    private long me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Room tab's list, then a tap on the room, as a user enters it. */
+    private void enterRoom(String title) throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText(title));
+        host.follow();
+    }
+
+    /**
+     * PLAY-7: in the user's own room, the game list (the room's link to it), a game, confirm: the
+     * room plays it and its game view fills the room's game area; joining, getting ready and
+     * starting in the game start a round, and its end finishes the round.
+     */
+    @Test
+    public void pickAndPlayEmbeddedGame() throws Exception {
+        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
+        enterRoom("My den");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
+        host.follow();
+        AppHost.click(host.findText("Ludo"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
+        host.follow();
+        assertEquals("ludo", server.getStore().roomGame(room));
+        SudMGP.Game game = SudMGP.loadedGame();
+        assertNotNull(game);
+        ViewGroup area = (ViewGroup) host.find("sud_game_container");
+        assertSame(area, game.getGameView().getParent());
+
+        // the user's taps in the game's own view: join, ready, start
+        game.notifyStateChange("app_common_self_in", "{\"isIn\":true}");
+        game.notifyStateChange("app_common_self_ready", "{\"isReady\":true}");
+        game.notifyStateChange("app_common_self_playing", "{\"isPlaying\":true}");
+        host.settle(2000);
+        assertEquals(EmbeddedGameRoomStatus.ROUND_PLAYING, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+
+        game.notifyStateChange("app_common_self_end", "{}");
+        host.settle(2000);
+        assertEquals(EmbeddedGameRoomStatus.ROUND_FINISHED_WAITING_NEXT, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+    }
+}
