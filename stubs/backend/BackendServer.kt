@@ -268,6 +268,14 @@ class BackendServer(port: Int = 0) {
         "/room_system/app/game_mode/get_status" -> store.authorize(b).let { store.gameModeStatusOf(b) }
         "/room_system/app/game_mode/update_room_game_mode" -> store.authorize(b).let { store.updateRoomGameMode(b) }
         "/room_system/app/game_mode/close" -> store.closeGameMode(store.authorize(b), b)
+        // ---- play modes (PLAY-1): BlindDateService ----
+        "/room_v2/app/blind_date/detail" -> store.authorize(b).let { store.blindDateDetail(b) }
+        "/room_v2/app/blind_date/start" -> store.blindDateStart(store.authorize(b), b)
+        "/room_v2/app/blind_date/next_step" -> store.blindDateNextStep(store.authorize(b), b)
+        "/room_v2/app/blind_date/stop" -> store.blindDateStop(store.authorize(b), b)
+        "/room_v2/app/blind_date/choice" -> store.blindDateChoice(store.authorize(b), b)
+        "/room_v2/app/blind_date/cancel" -> store.blindDateCancelChoice(store.authorize(b), b)
+        "/room_v2/app/blind_date/add_time" -> store.blindDateAddTime(store.authorize(b), b)
         else -> null
     }
 }

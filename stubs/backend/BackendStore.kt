@@ -2137,6 +2137,114 @@ class BackendStore {
             .put("game_name", mode.game.name).put("mg_id", mode.game.mgId.toString()).put("captain_uid", mode.captain.toString())
     }
 
+    // ---- play modes (PLAY-1 blind date: a room's template; the date's steps, the guests' choices and the pairs, pushed as 1888) ----
+
+    /** The rooms' templates (RoomTemplateJson template_id: 2 blind date ...); a room not here has 0. */
+    private val roomTemplates = HashMap<Long, Int>()
+
+    fun setRoomTemplate(roomId: Long, template: Int) = synchronized(lock) { roomTemplates[room(roomId).id] = template }
+
+    /** A room's blind date: its step (1 introduce, 2 choose, 3 announce, 4 date), whom each guest chose, the pairs. */
+    private class BlindDate {
+        var state = 1
+        /** The seconds the step has: five minutes, and what the host adds. */
+        var seconds = 300
+        val choices = LinkedHashMap<Long, Long>()
+        val pairs = ArrayList<Pair<Long, Long>>()
+    }
+
+    private val blindDates = HashMap<Long, BlindDate>()
+
+    /** The step of the room's blind date. */
+    fun blindDateState(roomId: Long): Int = synchronized(lock) { blindDates[roomId]?.state ?: 1 }
+
+    /** Whom [mid] chose in the room's blind date, or null. */
+    fun blindDateChoiceOf(roomId: Long, mid: Long): Long? = synchronized(lock) { blindDates[roomId]?.choices?.get(mid) }
+
+    /** BlindDateDetailJson of the room. */
+    fun blindDateDetail(b: JSONObject): JSONObject = synchronized(lock) { blindDateJson(blindDates[room(b.optLong("room_id")).id] ?: BlindDate()) }
+
+    /** The owner starts a blind date at its first step. */
+    fun blindDateStart(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = blindDateOwnerRoom(mid, b)
+        blindDates[r.id] = BlindDate()
+        pushBlindDate(r)
+        JSONObject()
+    }
+
+    /** The owner moves the date on from step "state" (the step it shows now); choosing done, mutual choices become pairs. */
+    fun blindDateNextStep(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = blindDateOwnerRoom(mid, b)
+        val date = blindDates.getOrPut(r.id) { BlindDate() }
+        if (b.optInt("state") != date.state || date.state >= 4) throw BackendError(-1, "the date is not at this step")
+        date.state++
+        date.seconds = BlindDate().seconds
+        if (date.state == 3) {
+            date.choices.filter { (one, other) -> date.choices[other] == one && one < other }.forEach { (one, other) -> date.pairs += one to other }
+        }
+        pushBlindDate(r)
+        JSONObject()
+    }
+
+    /** The owner ends the date: the room is back at the introduction, choices cleared. */
+    fun blindDateStop(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = blindDateOwnerRoom(mid, b)
+        blindDates[r.id] = BlindDate()
+        pushBlindDate(r)
+        JSONObject()
+    }
+
+    /** A guest on a seat picks the guest on seat "target_pos" ("target_mid") while the date is at its choosing step. */
+    fun blindDateChoice(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val date = blindDates[r.id]
+        val target = b.optLong("target_mid")
+        if (date == null || date.state != 2) throw BackendError(-1, "it is not time to choose")
+        if (mid !in r.seats || target == mid || r.seats.getOrNull(b.optInt("target_pos")) != target) throw BackendError(-1, "not a guest on a seat")
+        date.choices[mid] = target
+        pushBlindDate(r)
+        JSONObject()
+    }
+
+    /** A guest takes back the choice. */
+    fun blindDateCancelChoice(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val date = blindDates[r.id] ?: throw BackendError(-1, "no blind date")
+        if (date.state != 2) throw BackendError(-1, "it is not time to choose")
+        date.choices.remove(mid)
+        pushBlindDate(r)
+        JSONObject()
+    }
+
+    /** The owner adds "minutes" to the step's time. */
+    fun blindDateAddTime(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = blindDateOwnerRoom(mid, b)
+        blindDates.getOrPut(r.id) { BlindDate() }.seconds += b.optInt("minutes") * 60
+        pushBlindDate(r)
+        JSONObject()
+    }
+
+    private fun blindDateOwnerRoom(mid: Long, b: JSONObject): Room {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) throw BackendError(-1, "only the host runs the date")
+        return r
+    }
+
+    private fun pushBlindDate(r: Room) =
+        pushRoom(r, 1888, JSONObject().put("type", 1888).put("blind_date_detail", blindDateJson(blindDates.getValue(r.id))))
+
+    private fun blindDateJson(date: BlindDate): JSONObject {
+        fun pair(one: Long, other: Long) = JSONObject().put("mid_one", one).put("mid_second", other)
+            .put("member_one", member(accounts.getValue(one))).put("member_second", member(accounts.getValue(other)))
+            .put("score", 0).put("button_delay", 0).put("animation_duration", 0)
+        val choices = JSONArray()
+        date.choices.forEach { (one, other) -> choices.put(pair(one, other)) }
+        val pairs = JSONArray()
+        date.pairs.forEach { (one, other) -> pairs.put(pair(one, other)).put(pair(other, one)) }
+        return JSONObject().put("state", date.state).put("duration", date.seconds).put("blind_date_choice", choices)
+            .put("blind_date_announce", JSONObject().put("time_stamp", System.currentTimeMillis()).put("dating_list", pairs))
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {
@@ -2237,6 +2345,7 @@ class BackendStore {
         .put("live_on", 1)
         .put("member_cnt", r.memberCnt)
         .put("room_score", r.memberCnt)
+        .put("room_template_data", JSONObject().put("template_id", roomTemplates[r.id] ?: 0))
 
     private fun key(regionCode: Int, phone: String) = "$regionCode-$phone"
 

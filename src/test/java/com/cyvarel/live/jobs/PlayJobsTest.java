@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.BackendServer;
+import backend.BackendStore;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
 import com.cyvarel.live.roomsdk.room.R;
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomRuntime;
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.json.JSONObject;
 import tech.sud.mgp.core.SudMGP;
 
 /** PLAY-1 ...: the play modes of a voice room, entered from the Room tab. */
@@ -76,5 +80,34 @@ public class PlayJobsTest {
         game.notifyStateChange("app_common_self_end", "{}");
         host.settle(2000);
         assertEquals(EmbeddedGameRoomStatus.ROUND_FINISHED_WAITING_NEXT, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+    }
+
+    /** [mid] comes into the room and takes seat [pos], as that user's app does. */
+    private void seat(long mid, long room, int pos) throws Exception {
+        server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));
+        server.getStore().upMic(mid, new JSONObject().put("room_id", room).put("pos", pos));
+    }
+
+    /** A blind-date room (template 2) of [owner], with Leo on seat 2; returns its id. */
+    private long blindDateRoom(long owner) throws Exception {
+        long room = server.getStore().createRoom(owner, "Blind date", BackendStore.KIND_HOT);
+        server.getStore().setRoomTemplate(room, 2);
+        seat(server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 2), room, 2);
+        return room;
+    }
+
+    /** PLAY-1: the host of a blind-date room, the date control, "next step" and confirm: the date moves to choosing. */
+    @Test
+    public void hostMovesBlindDateToChoosing() throws Exception {
+        long room = blindDateRoom(me);
+        seat(server.getStore().phoneAccount(AppHost.REGION, "987654321"), room, 1);
+        enterRoom("Blind date");
+        AppHost.click(host.find("iv_date_control"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_date_control_next_step)));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_date_control_dialog_confirm)));
+        host.follow();
+        assertEquals(2, server.getStore().blindDateState(room));
     }
 }

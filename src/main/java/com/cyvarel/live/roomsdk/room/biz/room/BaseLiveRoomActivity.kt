@@ -309,6 +309,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
 
             override fun onBlindDateInfoUpdate(blindDateDetailJson: BlindDateDetailJson) {
                 if (!isExit) {
+                    RoomData.blindDateDetailJson = blindDateDetailJson
                     baseLiveContent?.onBlindDateInfoUpdate(blindDateDetailJson)
                 }
 

@@ -54,6 +54,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity2
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
+import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
 import com.cyvarel.live.roomsdk.room.biz.room.privateroom.DurationGiftStableView
@@ -397,6 +398,11 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bar.findViewById<View>(RoomResources.id.iv_send_gift)?.setOnClickListener { showGiftSheet(-1) }
         bar.findViewById<View>(RoomResources.id.iv_mic_off_btn)?.setOnClickListener { switchSelfMicState(SWITCH_MIC_FROM_CLICK) }
         bar.findViewById<View>(RoomResources.id.tv_comment)?.setOnClickListener { EventBus.getDefault().post(ShowInputBulletViewEvent()) }
+        // The blind date's step control: the host of a blind-date room (template 2) only.
+        bar.findViewById<View>(RoomResources.id.iv_date_control)?.let { control ->
+            control.visibility = if (RoomData.getRoomTemplate() == 2 && RoomData.isHostV2()) View.VISIBLE else View.GONE
+            control.setOnClickListener { liveRoomActivity?.let { LiveDateControlSheet(it).showOption() } }
+        }
         return bar
     }
 
