@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import backend.BackendServer;
 import backend.BackendStore;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
@@ -15,6 +17,7 @@ import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomRuntim
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomStatus;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +112,28 @@ public class PlayJobsTest {
         AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_date_control_dialog_confirm)));
         host.follow();
         assertEquals(2, server.getStore().blindDateState(room));
+    }
+
+    /** PLAY-1: a guest on a blind-date seat, once the host opens the choosing, taps the heart on another guest's seat: that is the guest's choice. */
+    @Test
+    public void guestPicksHeart() throws Exception {
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long room = blindDateRoom(mia);
+        long leo = server.getStore().phoneAccount(AppHost.REGION, "955555555");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Blind date");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        server.getStore().blindDateNextStep(mia, new JSONObject().put("room_id", room).put("state", 1));
+        host.settle(3000);
+        View seat = host.findText("Leo");
+        while (!seat.getClass().getSimpleName().equals("DateMicrophoneView")) seat = (View) seat.getParent();
+        View heart = seat.findViewById(R.id.layout_select);
+        assertEquals(View.VISIBLE, heart.getVisibility());
+        AppHost.click(heart);
+        host.settle(3000);
+        assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
     }
 }
