@@ -1,0 +1,139 @@
+package com.cyvarel.live.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import backend.BackendStore;
+import com.cyvarel.live.app.biz.webview.SchemeUtils;
+import com.cyvarel.live.roomsdk.room.R;
+import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomRuntime;
+import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomStatus;
+import com.cyvarel.live.start.AppHost;
+import com.cyvarel.live.start.NewProcess;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.json.JSONObject;
+import tech.sud.mgp.core.SudMGP;
+
+/** PLAY-1 ...: the play modes of a voice room, entered from the Room tab. */
+@RunWith(NewProcess.class)
+public class PlayJobsTest {
+
+    private BackendServer server;
+    private AppHost host;
+    private long me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.backend();
+        me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        host = new AppHost(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Room tab's list, then a tap on the room, as a user enters it. */
+    private void enterRoom(String title) throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText(title));
+        host.follow();
+    }
+
+    /**
+     * PLAY-7: in the user's own room, the game list (the room's link to it), a game, confirm: the
+     * room plays it and its game view fills the room's game area; joining, getting ready and
+     * starting in the game start a round, and its end finishes the round.
+     */
+    @Test
+    public void pickAndPlayEmbeddedGame() throws Exception {
+        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
+        enterRoom("My den");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
+        host.follow();
+        AppHost.click(host.findText("Ludo"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
+        host.follow();
+        assertEquals("ludo", server.getStore().roomGame(room));
+        SudMGP.Game game = SudMGP.loadedGame();
+        assertNotNull(game);
+        ViewGroup area = (ViewGroup) host.find("sud_game_container");
+        assertSame(area, game.getGameView().getParent());
+
+        // the user's taps in the game's own view: join, ready, start
+        game.notifyStateChange("app_common_self_in", "{\"isIn\":true}");
+        game.notifyStateChange("app_common_self_ready", "{\"isReady\":true}");
+        game.notifyStateChange("app_common_self_playing", "{\"isPlaying\":true}");
+        host.settle(2000);
+        assertEquals(EmbeddedGameRoomStatus.ROUND_PLAYING, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+
+        game.notifyStateChange("app_common_self_end", "{}");
+        host.settle(2000);
+        assertEquals(EmbeddedGameRoomStatus.ROUND_FINISHED_WAITING_NEXT, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+    }
+
+    /** [mid] comes into the room and takes seat [pos], as that user's app does. */
+    private void seat(long mid, long room, int pos) throws Exception {
+        server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));
+        server.getStore().upMic(mid, new JSONObject().put("room_id", room).put("pos", pos));
+    }
+
+    /** A blind-date room (template 2) of [owner], with Leo on seat 2; returns its id. */
+    private long blindDateRoom(long owner) throws Exception {
+        long room = server.getStore().createRoom(owner, "Blind date", BackendStore.KIND_HOT);
+        server.getStore().setRoomTemplate(room, 2);
+        seat(server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 2), room, 2);
+        return room;
+    }
+
+    /** PLAY-1: the host of a blind-date room, the date control, "next step" and confirm: the date moves to choosing. */
+    @Test
+    public void hostMovesBlindDateToChoosing() throws Exception {
+        long room = blindDateRoom(me);
+        seat(server.getStore().phoneAccount(AppHost.REGION, "987654321"), room, 1);
+        enterRoom("Blind date");
+        AppHost.click(host.find("iv_date_control"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_date_control_next_step)));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_date_control_dialog_confirm)));
+        host.follow();
+        assertEquals(2, server.getStore().blindDateState(room));
+    }
+
+    /** PLAY-1: a guest on a blind-date seat, once the host opens the choosing, taps the heart on another guest's seat: that is the guest's choice. */
+    @Test
+    public void guestPicksHeart() throws Exception {
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long room = blindDateRoom(mia);
+        long leo = server.getStore().phoneAccount(AppHost.REGION, "955555555");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Blind date");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        server.getStore().blindDateNextStep(mia, new JSONObject().put("room_id", room).put("state", 1));
+        host.settle(3000);
+        View seat = host.findText("Leo");
+        while (!seat.getClass().getSimpleName().equals("DateMicrophoneView")) seat = (View) seat.getParent();
+        View heart = seat.findViewById(R.id.layout_select);
+        assertEquals(View.VISIBLE, heart.getVisibility());
+        AppHost.click(heart);
+        host.settle(3000);
+        assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
+    }
+}
