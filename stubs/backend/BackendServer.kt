@@ -262,6 +262,15 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // ---- gifts (GIFT-1, GIFT-2, GIFT-5): GiftService's panel, balance, checks and diamonds; LiveService send_gift and the backpack
+        "/live/gift/get_gifts_list" -> store.giftPanel(store.authorize(b), b)
+        "/activity/api/ndj/v1/user" -> store.balance(store.authorize(b))
+        "/commerce/app/v1/account/summary" -> store.tradeInfo(store.authorize(b))
+        "/gift_v2/app/v1/send_gift_check" -> store.sendGiftCheck(store.authorize(b), b)
+        "/commerce/app/v1/reward_points/convert" -> store.diamondsToCoins(store.authorize(b), b)
+        "/live/gift/send_gift" -> store.sendGift(store.authorize(b), b)
+        "/live/privilege/backpack" -> store.backpack(store.authorize(b))
+        "/gift_v2/app/v1/send_all_bag" -> store.sendAllBag(store.authorize(b), b)
         else -> null
     }
 }

@@ -2072,6 +2072,110 @@ class BackendStore {
             .put("is_collected", false)
     }
 
+    // ---- gifts (GIFT-1, GIFT-2, GIFT-5: the gift panel, sending with coins or from the backpack, diamonds to coins) ----
+
+    /** The diamonds of each account (get_trade_info "tickets"), which turn into coins one for one. */
+    private val diamonds = HashMap<Long, Long>()
+    /** The gifts in each account's backpack: gift id to count. */
+    private val backpacks = HashMap<Long, LinkedHashMap<Long, Long>>()
+
+    fun setDiamonds(mid: Long, value: Long) = synchronized(lock) { diamonds[mid] = value }
+
+    fun diamondsOf(mid: Long): Long = synchronized(lock) { diamonds[mid] ?: 0L }
+
+    /** [count] of the gift put in the account's backpack. */
+    fun addToBackpack(mid: Long, giftId: Long, count: Long) = synchronized(lock) {
+        val bag = backpacks.getOrPut(mid) { LinkedHashMap() }
+        bag[giftId] = (bag[giftId] ?: 0L) + count
+    }
+
+    fun backpackCount(mid: Long, giftId: Long): Long = synchronized(lock) { backpacks[mid]?.get(giftId) ?: 0L }
+
+    /** How many of the gift the account has received. */
+    fun receivedGifts(mid: Long, giftId: Long): Long = synchronized(lock) { receivedCount(mid, giftId) }
+
+    private fun panelGiftJson(g: Gift, cnt: Long) = giftJson(g, cnt).put("status", 1).put("show_url", "").put("cost_before", g.cost).put("remain_cnt", cnt)
+
+    /** GiftUserJson of target_mid (the caller without one): the gift tab of the catalogue and the caller's coins. */
+    fun giftPanel(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val target = accounts[b.optLong("target_mid", mid).takeIf { it != 0L } ?: mid] ?: throw BackendError(-1, "user not found")
+        val list = JSONArray()
+        gifts.values.forEach { list.put(panelGiftJson(it, 0)) }
+        JSONObject().put("gifts", JSONArray().put(JSONObject().put("tab_id", 1).put("tab", "Gift").put("list", list)))
+            .put("member", member(target)).put("coins", coinsOf(mid)).put("self_is_speak_enable", 1).put("is_anchor", 0)
+            .put("medal_url", "")
+    }
+
+    /** The caller's coins as the gift panel shows them (/activity/api/ndj/v1/user). */
+    fun balance(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("balance", coinsOf(mid)) }
+
+    /** The caller's diamonds (/commerce/app/v1/account/summary). */
+    fun tradeInfo(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("tickets", diamondsOf(mid)).put("coins", coinsOf(mid)) }
+
+    /** BackPackListJson of the caller's gifts (type 1; gift_type [BACKPACK_GIFT] marks them sent from the bag). */
+    fun backpack(mid: Long): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        backpacks[mid]?.filter { it.value > 0 }?.forEach { (id, cnt) ->
+            gifts[id]?.let { list.put(JSONObject().put("type", 1).put("cnt", cnt).put("gift", panelGiftJson(it, cnt).put("gift_type", BACKPACK_GIFT))) }
+        }
+        JSONObject().put("list", list).put("url", "").put("enable", 1).put("backpack_dot", false).put("props_dot", false)
+    }
+
+    private fun giftCost(b: JSONObject): Long {
+        val g = gifts[b.optLong("gift_id")] ?: throw BackendError(-1, "no such gift")
+        val to = b.optJSONArray("to_mids")?.length() ?: 0
+        return g.cost * b.optInt("cnt") * to
+    }
+
+    /** SendGiftCheckJson: when the caller's coins fall short and the diamonds make up for it, the diamonds to change first. */
+    fun sendGiftCheck(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val short = giftCost(b) - coinsOf(mid)
+        val change = short > 0 && diamondsOf(mid) >= short
+        JSONObject().put("need_tickets_to_coins", change).put("need_tickets", if (change) short else 0).put("to_coins", if (change) short else 0)
+    }
+
+    /** TicketToGoldJson: "tickets" diamonds changed to as many coins (status 1), or none when the caller has too few (2). */
+    fun diamondsToCoins(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val n = b.optLong("tickets")
+        if (n <= 0 || diamondsOf(mid) < n) return@synchronized JSONObject().put("status", 2).put("tickets", 0).put("coins", 0)
+        diamonds[mid] = diamondsOf(mid) - n
+        coins[mid] = coinsOf(mid) + n
+        JSONObject().put("status", 1).put("tickets", n).put("coins", n)
+    }
+
+    /**
+     * SendGiftResult of /live/gift/send_gift: "cnt" of the gift to each of "to_mids", paid from the
+     * backpack (is_bag 1; status 4 when it holds too few) or with coins (status 2 when they fall
+     * short); each receiver gets them, and the caller's coins left go back.
+     */
+    fun sendGift(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = gifts[b.optLong("gift_id")] ?: return@synchronized JSONObject().put("status", 3).put("coins", coinsOf(mid))
+        val cnt = b.optInt("cnt").toLong()
+        val to = b.optJSONArray("to_mids") ?: JSONArray()
+        val receivers = (0 until to.length()).map { to.getLong(it) }
+        if (cnt <= 0 || receivers.isEmpty() || receivers.any { it !in accounts }) throw BackendError(-1, "no one to send to")
+        val total = cnt * receivers.size
+        if (b.optInt("is_bag") == 1) {
+            if (backpackCount(mid, g.id) < total) return@synchronized JSONObject().put("status", 4).put("coins", coinsOf(mid))
+            backpacks.getValue(mid)[g.id] = backpackCount(mid, g.id) - total
+        } else {
+            if (coinsOf(mid) < g.cost * total) return@synchronized JSONObject().put("status", 2).put("coins", coinsOf(mid)).put("shortage_status", 1)
+            coins[mid] = coinsOf(mid) - g.cost * total
+        }
+        receivers.forEach { receiveGift(it, g.id, cnt) }
+        JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
+    }
+
+    /** /gift_v2/app/v1/send_all_bag: every gift in the caller's backpack to the one user of "to_mids". */
+    fun sendAllBag(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val to = b.optJSONArray("to_mids")
+        if (to == null || to.length() != 1 || to.getLong(0) !in accounts) throw BackendError(-1, "choose one user")
+        backpacks.remove(mid)?.forEach { (id, cnt) -> if (cnt > 0) receiveGift(to.getLong(0), id, cnt) }
+        JSONObject().put("coins", coinsOf(mid))
+    }
+
+    private val BACKPACK_GIFT = 22221000
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

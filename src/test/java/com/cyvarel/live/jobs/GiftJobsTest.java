@@ -2,6 +2,7 @@ package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.roomsdk.room.R;
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.guide.GiftGuideFragment;
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.guide.GiftGuideListFragment;
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.wall.GiftWallFragment2;
@@ -20,6 +22,7 @@ import com.cyvarel.live.start.NewProcess;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +98,53 @@ public class GiftJobsTest {
         host.follow();
         assertEquals("Rose", ((TextView) host.find("tv_gift_name")).getText().toString());
         assertEquals("10", ((TextView) host.find("tv_send_price")).getText().toString());
+    }
+
+    /** Another user, in the room and on seat [pos], as their app puts them there. */
+    private long seated(String name, String phone, long room, int pos) throws Exception {
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, phone, name, 2);
+        server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));
+        server.getStore().upMic(mid, new JSONObject().put("room_id", room).put("pos", pos));
+        return mid;
+    }
+
+    /** The room from the Room tab, then its gift button. */
+    private void openRoomGifts(String title) throws Exception {
+        AppHost.click(host.findText(title));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+    }
+
+    /** GIFT-1: in a room, the gift button, the user on seat 2, a gift and a count of 10: the user gets them and the coins fall; too few coins offer a recharge. */
+    @Test
+    public void sendGiftToSeatUser() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        long ann = seated("Ann", "911111112", room, 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 150);
+        openRoomGifts("Late night talk");
+        AppHost.click(host.findText("Rose"));
+        AppHost.click(host.find("tv_gift_count"));
+        host.settle(500);
+        AppHost.click(host.findText("10"));
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(10, server.getStore().receivedGifts(ann, rose));
+        assertEquals(50, server.getStore().coinsOf(me));
+
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+        AppHost.click(host.findText("Rose"));
+        AppHost.click(host.find("tv_gift_count"));
+        host.settle(500);
+        AppHost.click(host.findText("10"));
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(10, server.getStore().receivedGifts(ann, rose));
+        assertEquals(50, server.getStore().coinsOf(me));
+        assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
     }
 
     /** The view of the list page of that type (its "type" argument) under the pager fragment shown. */

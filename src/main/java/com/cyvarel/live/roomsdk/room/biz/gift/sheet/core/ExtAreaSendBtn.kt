@@ -869,9 +869,7 @@ private fun GiftSheet.prepareSendGift(toMembers: ArrayList<MemberJson>) {
                     context
                 )
             )
-            .subscribe({ sendGiftResult ->
-                sendGiftSuccess(sendGiftResult, toMembers)
-            }, { throwable ->
+            .subscribe(SendGiftResultHandler(this, toMembers)::invoke, { throwable ->
                 ToastUtil.showShort(throwable)
                 enableSendBtn()
             })
