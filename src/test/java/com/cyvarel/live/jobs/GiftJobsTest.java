@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.roomsdk.room.R;
@@ -125,7 +129,7 @@ public class GiftJobsTest {
         long me = AccountManager.getInstance().getCurrentUserId();
         server.getStore().setCoins(me, 150);
         openRoomGifts("Late night talk");
-        AppHost.click(host.findText("Rose"));
+        tapGift("Rose");
         AppHost.click(host.find("tv_gift_count"));
         host.settle(500);
         AppHost.click(host.findText("10"));
@@ -136,7 +140,7 @@ public class GiftJobsTest {
 
         AppHost.click(host.find("iv_send_gift"));
         host.follow();
-        AppHost.click(host.findText("Rose"));
+        tapGift("Rose");
         AppHost.click(host.find("tv_gift_count"));
         host.settle(500);
         AppHost.click(host.findText("10"));
@@ -145,6 +149,58 @@ public class GiftJobsTest {
         assertEquals(10, server.getStore().receivedGifts(ann, rose));
         assertEquals(50, server.getStore().coinsOf(me));
         assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
+    }
+
+    /** GIFT-2: a gift of the backpack tab goes to the seat user without coins; "send the whole bag" gives them the rest of the bag. */
+    @Test
+    public void sendFromBackpack() throws Exception {
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addToBackpack(me, tulip, 3);
+        server.getStore().addToBackpack(me, rose, 2);
+        openRoomGifts("Late night talk");
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_back_pack)));
+        host.settle(1000);
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(2, server.getStore().backpackCount(me, tulip));
+        assertEquals(0, server.getStore().coinsOf(me));
+
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_back_pack)));
+        host.settle(1000);
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_gift_count"));
+        host.settle(500);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_bag_all_sand)));
+        host.follow();
+        AppHost.click(host.find("tv_send_all_bag"));
+        host.follow();
+        assertEquals(3, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(2, server.getStore().receivedGifts(ann, rose));
+        assertEquals(0, server.getStore().backpackCount(me, tulip));
+    }
+
+    /** A tap on the gift of that name in the gift sheet's page shown (its grid takes taps, not clicks). */
+    private void tapGift(String name) throws Exception {
+        View item = find(giftPage(), name);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View grid = (View) item.getParent();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(300);
+    }
+
+    /** The gift sheet's page shown (the tab's page of its pager). */
+    private View giftPage() {
+        ViewPager2 pager = (ViewPager2) host.find("gift_sheet_view_pager2");
+        return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
     }
 
     /** The view of the list page of that type (its "type" argument) under the pager fragment shown. */
