@@ -184,6 +184,28 @@ public class GiftJobsTest {
         assertEquals(0, server.getStore().backpackCount(me, tulip));
     }
 
+    /** GIFT-5: in a 1:1 chat opened from the Message tab, the gift button, a gift and send: the other user gets it and the coins fall. */
+    @Test
+    public void sendGiftInChat() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        JSONObject hi = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi")).put("biz_type", "chat");
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me), hi);
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("iv_gift"));
+        host.follow();
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(80, server.getStore().coinsOf(me));
+    }
+
     /** A tap on the gift of that name in the gift sheet's page shown (its grid takes taps, not clicks). */
     private void tapGift(String name) throws Exception {
         View item = find(giftPage(), name);
