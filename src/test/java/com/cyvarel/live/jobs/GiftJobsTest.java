@@ -2,15 +2,21 @@ package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.roomsdk.room.R;
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.guide.GiftGuideFragment;
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.guide.GiftGuideListFragment;
 import com.cyvarel.live.roomsdk.room.biz.gift.guide.wall.GiftWallFragment2;
@@ -20,6 +26,7 @@ import com.cyvarel.live.start.NewProcess;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +102,127 @@ public class GiftJobsTest {
         host.follow();
         assertEquals("Rose", ((TextView) host.find("tv_gift_name")).getText().toString());
         assertEquals("10", ((TextView) host.find("tv_send_price")).getText().toString());
+    }
+
+    /** Another user, in the room and on seat [pos], as their app puts them there. */
+    private long seated(String name, String phone, long room, int pos) throws Exception {
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, phone, name, 2);
+        server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));
+        server.getStore().upMic(mid, new JSONObject().put("room_id", room).put("pos", pos));
+        return mid;
+    }
+
+    /** The room from the Room tab, then its gift button. */
+    private void openRoomGifts(String title) throws Exception {
+        AppHost.click(host.findText(title));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+    }
+
+    /** GIFT-1: in a room, the gift button, the user on seat 2, a gift and a count of 10: the user gets them and the coins fall; too few coins offer a recharge. */
+    @Test
+    public void sendGiftToSeatUser() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        long ann = seated("Ann", "911111112", room, 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 150);
+        openRoomGifts("Late night talk");
+        tapGift("Rose");
+        AppHost.click(host.find("tv_gift_count"));
+        host.settle(500);
+        AppHost.click(host.findText("10"));
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(10, server.getStore().receivedGifts(ann, rose));
+        assertEquals(50, server.getStore().coinsOf(me));
+
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+        tapGift("Rose");
+        AppHost.click(host.find("tv_gift_count"));
+        host.settle(500);
+        AppHost.click(host.findText("10"));
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(10, server.getStore().receivedGifts(ann, rose));
+        assertEquals(50, server.getStore().coinsOf(me));
+        assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
+    }
+
+    /** GIFT-2: a gift of the backpack tab goes to the seat user without coins; "send the whole bag" gives them the rest of the bag. */
+    @Test
+    public void sendFromBackpack() throws Exception {
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addToBackpack(me, tulip, 3);
+        server.getStore().addToBackpack(me, rose, 2);
+        openRoomGifts("Late night talk");
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_back_pack)));
+        host.settle(1000);
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(2, server.getStore().backpackCount(me, tulip));
+        assertEquals(0, server.getStore().coinsOf(me));
+
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_back_pack)));
+        host.settle(1000);
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_gift_count"));
+        host.settle(500);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_bag_all_sand)));
+        host.follow();
+        AppHost.click(host.find("tv_send_all_bag"));
+        host.follow();
+        assertEquals(3, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(2, server.getStore().receivedGifts(ann, rose));
+        assertEquals(0, server.getStore().backpackCount(me, tulip));
+    }
+
+    /** GIFT-5: in a 1:1 chat opened from the Message tab, the gift button, a gift and send: the other user gets it and the coins fall. */
+    @Test
+    public void sendGiftInChat() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        JSONObject hi = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi")).put("biz_type", "chat");
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me), hi);
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("iv_gift"));
+        host.follow();
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(80, server.getStore().coinsOf(me));
+    }
+
+    /** A tap on the gift of that name in the gift sheet's page shown (its grid takes taps, not clicks). */
+    private void tapGift(String name) throws Exception {
+        View item = find(giftPage(), name);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View grid = (View) item.getParent();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(300);
+    }
+
+    /** The gift sheet's page shown (the tab's page of its pager). */
+    private View giftPage() {
+        ViewPager2 pager = (ViewPager2) host.find("gift_sheet_view_pager2");
+        return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
     }
 
     /** The view of the list page of that type (its "type" argument) under the pager fragment shown. */
