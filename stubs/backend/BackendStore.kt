@@ -2072,6 +2072,135 @@ class BackendStore {
             .put("is_collected", false)
     }
 
+    // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----
+
+    /**
+     * UserStatusJson of /account_v2/app/user/batch_status: for each known account in "mids", whether
+     * it is online (as [online] says: it holds an IM connection), banned, and its noble info.
+     */
+    fun batchStatus(b: JSONObject, online: (Long) -> Boolean): JSONObject = synchronized(lock) {
+        val mids = b.optJSONArray("mids") ?: JSONArray()
+        val map = JSONObject()
+        for (i in 0 until mids.length()) {
+            val a = accounts[mids.optLong(i)] ?: continue
+            map.put(a.mid.toString(), JSONObject().put("is_online", online(a.mid)).put("is_banned", false)
+                .put("nobel", livePrivilege(a)?.optJSONObject("noble_info") ?: JSONObject()))
+        }
+        JSONObject().put("interval_seconds", 60).put("map", map)
+    }
+
+    /**
+     * NotifyDataJson of /push/list_sys (IM-11): the caller's notifications of one "category", newest
+     * first, all on one page. Category 1 lists the accounts that follow the caller (kind 1); the
+     * others list the likes (kind 2) and comments (kind 3) that others gave the caller's posts.
+     */
+    fun notifyList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val items = ArrayList<JSONObject>()
+        fun item(kind: Int, from: Long, desc: String, ct: Long, p: Post?, cid: Long = 0L) = JSONObject()
+            .put("atted_user", member(accounts.getValue(from)).put("atted", atted(mid, accounts.getValue(from))))
+            .put("kind", kind).put("desc", desc).put("ct", ct).put("fid", p?.fid ?: 0L).put("cid", cid)
+            .put("cover_title", p?.text ?: "").put("is_del_comment", false).put("target_id", p?.fid ?: 0L)
+        if (b.optInt("category") == 1) {
+            accounts.values.filter { mid in it.follows }.forEach { items += item(1, it.mid, "", 0L, null) }
+        } else {
+            posts.filter { it.author == mid }.forEach { p ->
+                p.likes.forEach { (liker, ts) -> if (liker != mid) items += item(2, liker, "Liked your post", ts, p) }
+                p.comments.forEach { c ->
+                    val from = c.getJSONObject("member").getLong("mid")
+                    if (from != mid) items += item(3, from, c.getString("text"), c.getLong("ct"), p, c.getLong("cid"))
+                }
+            }
+        }
+        JSONObject().put("list", JSONArray(items.sortedByDescending { it.getLong("ct") })).put("last_id", "").put("more", false)
+    }
+
+    private val audios = LinkedHashMap<String, ByteArray>()
+
+    /** Keeps an uploaded audio clip of the account (/upload/audio); returns the key it is served under. */
+    fun putAudio(mid: Long, format: String, bytes: ByteArray): String = synchronized(lock) {
+        val key = "$mid-${audios.size + 1}.${format.ifEmpty { "wav" }}"
+        audios[key] = bytes
+        key
+    }
+
+    fun audio(key: String): ByteArray? = synchronized(lock) { audios[key] }
+
+    private val quickMessages = HashMap<Long, ArrayList<String>>()
+
+    /** Adds a quick phrase to the account's list (the web page's part, where the user writes them). */
+    fun addQuickMessage(mid: Long, text: String) = synchronized(lock) { quickMessages.getOrPut(mid) { ArrayList() } += text }
+
+    /** QuickMessageListJson of /accost_strategy/app/v1/quick_msg_list: the caller's quick phrases, in the order written. */
+    fun quickMessageList(mid: Long): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        quickMessages[mid].orEmpty().forEachIndexed { i, text -> list.put(JSONObject().put("msg_id", i + 1L).put("msg", text).put("status", 1)) }
+        JSONObject().put("list", list).put("switch_status", 0)
+    }
+
+    /** A contact card (ContactCardItem): status 1 under review, 2 approved, 4 an approved card's edit under review. */
+    private class ContactCard(val id: Long, var type: String, var account: String, var status: Int)
+
+    private val contactCards = HashMap<Long, ArrayList<ContactCard>>()
+    /** Cards sent, by sender: the day (epoch day) and the receiver of each. */
+    private val contactCardsSent = HashMap<Long, ArrayList<Pair<Long, Long>>>()
+    private var nextContactId = 900_001L
+    private val contactCardsPerDay = 5
+    private val contactCardsMax = 3
+
+    /** Adds an approved contact card (the review's part) to the account; returns its id. */
+    fun addContactCard(mid: Long, type: String, account: String): Long = synchronized(lock) {
+        ContactCard(nextContactId++, type, account, 2).also { contactCards.getOrPut(mid) { ArrayList() } += it }.id
+    }
+
+    private fun sentToday(mid: Long) = contactCardsSent[mid].orEmpty().count { it.first == java.time.LocalDate.now().toEpochDay() }
+
+    private fun idCardJson(mid: Long, c: ContactCard) = JSONObject()
+        .put("contact", JSONObject().put("id", c.id).put("contact_type", c.type).put("contact_account", c.account)
+            .put("contact_logo", "").put("status", c.status))
+        .put("background_url", "").put("corner_url", "").put("colors", JSONArray())
+        .put("can_send", (c.status == 2 || c.status == 4) && sentToday(mid) < contactCardsPerDay)
+
+    /** MyContactCardResponse of my_id_card: the caller's cards and today's send quota. */
+    fun myContactCards(mid: Long): JSONObject = synchronized(lock) {
+        val cards = contactCards[mid].orEmpty()
+        JSONObject().put("id_cards", JSONArray(cards.map { idCardJson(mid, it) })).put("used", sentToday(mid))
+            .put("total", contactCardsPerDay).put("can_add", cards.size < contactCardsMax)
+    }
+
+    /** UpdateContactCardResponse of contact_update: adds a card (id 0) or edits one; either waits for review. */
+    fun updateContactCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val c = b.getJSONObject("contact")
+        val cards = contactCards.getOrPut(mid) { ArrayList() }
+        val type = c.optString("contact_type")
+        val account = c.optString("contact_account")
+        if (type.isEmpty() || account.isBlank()) return JSONObject().put("err_msg", "contact is empty").put("res", 1)
+        val card = cards.firstOrNull { it.id == c.optLong("id") }
+        if (card == null) {
+            if (cards.size >= contactCardsMax) return JSONObject().put("err_msg", "too many cards").put("res", 1)
+            cards += ContactCard(nextContactId++, type, account, 1)
+        } else {
+            card.type = type
+            card.account = account
+            card.status = if (card.status == 2 || card.status == 4) 4 else 1
+        }
+        JSONObject().put("err_msg", "").put("res", 0)
+    }
+
+    fun deleteContactCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        contactCards[mid]?.removeIf { it.id == b.optLong("contact_id") }
+        JSONObject().put("err_msg", "")
+    }
+
+    /** SendContactCardResponse of send_contact: the card sent to "target_mid", counted in today's quota. */
+    fun sendContactCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val card = contactCards[mid].orEmpty().firstOrNull { it.id == b.optLong("contact_id") }
+            ?: return JSONObject().put("err_msg", "card not found")
+        if (!accounts.containsKey(b.optLong("target_mid"))) return JSONObject().put("err_msg", "user not found")
+        if (!idCardJson(mid, card).getBoolean("can_send")) return JSONObject().put("err_msg", "limit reached")
+        contactCardsSent.getOrPut(mid) { ArrayList() } += java.time.LocalDate.now().toEpochDay() to b.optLong("target_mid")
+        JSONObject().put("err_msg", "").put("id_card", idCardJson(mid, card))
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,8 +15,12 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.R;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.roomsdk.matisse.Matisse;
+import com.cyvarel.live.roomsdk.matisse.internal.entity.Item;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** IM-1 ...: the Message tab and 1:1 chat, over the IM stand-in beside the backend. */
@@ -44,6 +52,9 @@ public class MessageJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        for (String p : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            System.clearProperty(p);
+        }
     }
 
     private long me() {
@@ -226,5 +237,71 @@ public class MessageJobsTest {
         JSONObject mine = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
                 .getJSONArray("items").getJSONObject(0);
         assertEquals("recall", mine.getString("display_status"));
+    }
+
+    /** IM-5: a picture picked from the gallery in the chat is uploaded to storage and sent to the other user as an image. */
+    @Test
+    @Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void sendPictureInChat() throws Exception {
+        trustStorage();
+        host.startToMain();
+        textFrom(ann, "Send me a photo");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        Activity chat = host.current();
+        AppHost.click(host.find("iv_photo"));
+        host.settle(1000);
+        // the gallery's part: the user picks a photo there, and it is handed back
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] photo = png.toByteArray();
+        File file = new File(chat.getCacheDir(), "photo.png");
+        Files.write(file.toPath(), photo);
+        Intent pick = shadowOf(chat.getApplication()).getNextStartedActivity();
+        assertEquals("MatisseActivity", pick.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        ArrayList<Item> picked = new ArrayList<>(Collections.singletonList(
+                new Item(1, "image/png", file.getPath(), photo.length, 4, 3, 0, System.currentTimeMillis())));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, picked));
+        for (int i = 0; i < 60 && textsOf(ann).size() < 2; i++) host.settle(500);
+
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString(), "image", sent.getString("content_type"));
+        String url = sent.getJSONObject("content").getString("url");
+        String name = url.substring(url.lastIndexOf('/'));
+        assertTrue(url, server.getStore().getOss().paths().stream()
+                .anyMatch(p -> p.endsWith(name) && Arrays.equals(photo, server.getStore().getOss().get(p))));
+    }
+
+    /** APP-5: a message that comes while the user is on another screen shows a banner with the sender and text; tapping it opens the chat. */
+    @Test
+    public void newMessageShowsBanner() throws Exception {
+        host.startToMain();
+        String main = host.current().getClass().getSimpleName();
+        textFrom(ann, "Coming tonight?");
+        host.settle(3000);
+        assertEquals(main, host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Coming tonight?"));
+        assertTrue(host.texts().toString(), host.texts().contains("Ann"));
+        AppHost.click(host.find("ll_im_msg_root"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Coming tonight?")));
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+
+    /** The device's part for uploads: it trusts the storage service's certificate. */
+    private void trustStorage() {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 }

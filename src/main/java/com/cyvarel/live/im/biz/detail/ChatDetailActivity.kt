@@ -1,5 +1,6 @@
 package com.cyvarel.live.im.biz.detail
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -20,25 +21,33 @@ import com.cyvarel.live.base.infra.util.rxjava.mainThread
 import com.cyvarel.live.base.infra.util.sound.SoundUploader
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
+import com.cyvarel.live.base.infra.upload.Uploader
+import com.cyvarel.live.base.infra.upload.listener.UploadFinishCallback
 import com.cyvarel.live.im.biz.detail.cons.ChatDetailViewType
 import com.cyvarel.live.im.biz.detail.data.ChatDetailItem
 import com.cyvarel.live.im.biz.detail.data.ChatIceBreakerCardModel
 import com.cyvarel.live.im.biz.detail.data.smoothScrollToEnd
+import com.cyvarel.live.im.biz.detail.sheet.MyContactCardBottomSheet
 import com.cyvarel.live.im.biz.detail.ui.ChatDetailAdapter
 import com.cyvarel.live.im.biz.detail.util.ChatDetailFetcherMgr
 import com.cyvarel.live.im.biz.detail.util.UnlimitedChatRestrictHelper
+import com.cyvarel.live.im.biz.conversation.event.ConvClearRedDotEvent
 import com.cyvarel.live.im.biz.conversation.util.ConvManager
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.bean.acct.ChatUserBannerJson
 import com.cyvarel.live.roomsdk.bean.acct.MemberJson
 import com.cyvarel.live.roomsdk.bean.favorability.FavorAbilityTypeChangeJson
+import com.cyvarel.live.roomsdk.bean.media.LocalMedia
 import com.cyvarel.live.roomsdk.chat.R_2
 import com.cyvarel.live.roomsdk.chat.databinding.WfChatDetailActivityBinding
 import com.cyvarel.live.roomsdk.chat.push.data.XSession
 import com.cyvarel.live.roomsdk.chat.ui.chat.view.InputChatView
+import com.cyvarel.live.roomsdk.chat.ui.chat.view.OnQuickMessageListener
+import com.cyvarel.live.roomsdk.matisse.MatisseHelper
 import com.cyvarel.live.util.log.HyLog
 import com.xxx.voice.social.common.im.chat.message.ChatMediaFileItem
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import rx.schedulers.Schedulers
 import java.io.File
 
@@ -150,10 +159,28 @@ class ChatDetailActivity : BaseActivity() {
                 sendText(content)
             }
 
-            override fun onPhoto() = Unit
+            override fun onPhoto() {
+                MatisseHelper.openForSelectLimit(this@ChatDetailActivity, 1, REQUEST_CODE_MEDIA)
+            }
 
-            override fun onContactCard() = Unit
+            override fun onContactCard() {
+                MyContactCardBottomSheet(this@ChatDetailActivity, chatUserMid).show()
+            }
         }
+        // A tap on one of the user's quick phrases sends it.
+        binding.quickMessageView.listener = object : OnQuickMessageListener {
+            override fun onSendQuickMessage(msg: String) = sendText(msg)
+        }
+        binding.quickMessageView.queryQuickMessage()
+        // Holding the voice panel's button records; the take goes to preVoiceFile.
+        val panel = input.findViewById<View>(R_2.id.voice_pannel)
+        binding.recordStatusLayout.registerVoiceControl(panel.findViewById(R_2.id.start_voice))
+        binding.recordStatusLayout.setOnOnRecordListener(VoiceRecordListener(
+            panel.findViewById(R_2.id.voice_notify_msg),
+            panel.findViewById(R_2.id.voice_touch_notify),
+            panel.findViewById(R_2.id.ripple_background),
+            this,
+        ))
     }
 
     private fun refreshMessages() {
@@ -163,7 +190,8 @@ class ChatDetailActivity : BaseActivity() {
     }
 
     /**
-     * Marks the conversation read up to the newest message, locally and on the server.
+     * Marks the conversation read up to the newest message, locally and on the server; once the
+     * server has it, the conversation list clears its unread badge.
      */
     private fun markRead(list: List<ChatDetailItem>?) {
         val mgr = fetcherMgr ?: return
@@ -171,7 +199,11 @@ class ChatDetailActivity : BaseActivity() {
         if (last.messageId == readMessageId) return
         readMessageId = last.messageId
         mgr.markConversationReadLocal(chatUserMid.toString())
-        last.messageId?.takeIf { it.isNotEmpty() }?.let { mgr.markConversationReadServer(it) }
+        last.messageId?.takeIf { it.isNotEmpty() }?.let {
+            mgr.markConversationReadServer(it) {
+                EventBus.getDefault().post(ConvClearRedDotEvent(last.conversationId, chatUserMid))
+            }
+        }
     }
 
     override fun isBackInterceptionEnabled(): Boolean {
@@ -248,6 +280,40 @@ class ChatDetailActivity : BaseActivity() {
             val message = conv.createMediaFileMessage(item)?.toUid(chatUserMid)?.create() ?: return@SoundUploader
             conv.sendMessage(message)?.subscribe({}, { ToastUtil.showShort(it.message) })
         }.upload()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_MEDIA && resultCode == RESULT_OK) {
+            MatisseHelper.obtainLocalResult(data).firstOrNull()?.let { sendMediaFile(it) }
+        }
+    }
+
+    /**
+     * Uploads a picked image or video and sends it with its uploaded url; the send interrupter
+     * lets only uploaded (http/https) media through.
+     */
+    private fun sendMediaFile(media: LocalMedia) {
+        Loading.showLoading(this)
+        val uploader = Uploader("chat")
+        uploader.upload(arrayListOf(media), "chat", null, object : UploadFinishCallback {
+            override fun onUploadFinished(ids: MutableList<Long>, imgIds: MutableList<Long>, medias: ArrayList<LocalMedia>?) {
+                uploader.release()
+                if (isActivityDestroyed) return
+                Loading.dismiss(this@ChatDetailActivity)
+                val done = medias?.firstOrNull() ?: return
+                val conv = fetcherMgr?.chatDetailConv ?: return
+                val item = ChatMediaFileItem(done.mimeType.orEmpty(), done.serverUrl, done.videoThumbUrl, done.duration, done.width, done.height)
+                val message = conv.createMediaFileMessage(item)?.toUid(chatUserMid)?.create() ?: return
+                conv.sendMessage(message)?.subscribe({}, { ToastUtil.showShort(it.message) })
+            }
+
+            override fun onUploadFailed(e: Throwable) {
+                uploader.release()
+                ToastUtil.showShort(e)
+                if (!isActivityDestroyed) Loading.dismiss(this@ChatDetailActivity)
+            }
+        })
     }
 
     fun insertUnlimitedChatRestrictTip(text: String) {
@@ -414,6 +480,7 @@ class ChatDetailActivity : BaseActivity() {
         private const val TAG = "ImChat.Activity"
         private const val FIRST_RECHARGE_SCENE = "im_detail"
         private const val ICE_BREAKER_WORD_COUNT = 3
+        private const val REQUEST_CODE_MEDIA = 10102
 
         /**
          * Gift reward requests already answered, by the request's last message id.
