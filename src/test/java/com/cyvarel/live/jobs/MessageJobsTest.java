@@ -298,6 +298,23 @@ public class MessageJobsTest {
         }
     }
 
+    /** IM-11: the notifications page, opened from the Message tab, lists who liked and commented on my post. */
+    @Test
+    public void notificationsPageListsLikesAndComments() throws Exception {
+        host.startToMain();
+        long fid = server.getStore().addPost(me(), "My first post");
+        server.getStore().feedLike(ann, new JSONObject().put("fid", fid).put("operate", 0));
+        server.getStore().commentAdd(ann, new JSONObject().put("fid", fid).put("text", "Nice one"));
+        openMessageTab();
+        AppHost.click(host.find("ivNotify"));
+        host.follow();
+        assertEquals("NotifyActivity", host.current().getClass().getSimpleName());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Ann"));
+        assertTrue(texts.toString(), texts.contains("Nice one"));
+        assertTrue(texts.toString(), texts.contains("Liked your post"));
+    }
+
     /** The device's part for uploads: it trusts the storage service's certificate. */
     private void trustStorage() {
         System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
