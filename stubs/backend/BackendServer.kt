@@ -262,6 +262,16 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // social/VIP/orders: EntertainmentOrderService the order card, a host's answer to an order; NobleService
+        // the nobles in a room; VipService the weekly card's entrance; AccountService a host's service permission;
+        // IntimacyService joining a family; ChatService users' online status
+        "/anchor_service/app/v1/order/card" -> store.orderCard(store.authorize(b), b)
+        "/anchor_service/app/v1/anchor/order/accept_reject" -> store.answerOrder(store.authorize(b), b)
+        "/live/room/online_nobel_user_list" -> store.authorize(b).let { store.onlineNobles(b) }
+        "/rights_center/app/weekly_card/red_hot" -> store.weeklyCardRedHot(store.authorize(b))
+        "/anchor_service/app/v1/user/service_permission" -> store.servicePermission(store.authorize(b))
+        "/social_contact/app/family_base/join_family" -> store.joinFamily(store.authorize(b), b)
+        "/account_v2/app/user/batch_status" -> store.authorize(b).let { store.batchUserStatus(b) }
         else -> null
     }
 }

@@ -1902,6 +1902,7 @@ class BackendStore {
         val mid = accounts.values.firstOrNull { it.token.isNotEmpty() && it.token == b.optString("token") }?.mid
         val config = JSONObject(liveConfig.toString()).put("heartbeat", ROOM_HEARTBEAT_SECONDS).put("msg_heartbeat", ROOM_HEARTBEAT_SECONDS)
         rooms.firstOrNull { mid != null && it.owner == mid }?.let { config.put("user_create_room_id", it.id) }
+        if (orderHosts.any { it.mid == mid }) config.put("is_anchor", true)
         JSONObject().put("config", config).put("gifts_list_all", JSONArray())
     }
 
@@ -2070,6 +2071,158 @@ class BackendStore {
             .put("announcements", JSONArray())
             .put("share_url", "")
             .put("is_collected", false)
+    }
+
+    // ---- social/VIP/orders (ORDER-3 a host's orders, VIP-1 nobles in a room, VIP-4 weekly cards ...) ----
+
+    /** RoomOnlineDataJson of /live/room/online_nobel_user_list: the nobles in room_id now, highest level first, page_num (from 1) of page_size. */
+    fun onlineNobles(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = rooms.firstOrNull { it.id == b.optLong("room_id") } ?: throw BackendError(-1, "room not found")
+        val all = r.members.filter { it in nobles }.sortedByDescending { nobles.getValue(it).level }
+        val size = b.optInt("page_size", PAGE_SIZE).coerceAtLeast(1)
+        val page = all.drop((b.optInt("page_num", 1).coerceAtLeast(1) - 1) * size).take(size)
+        val list = JSONArray()
+        page.forEach { list.put(JSONObject().put("member", member(accounts.getValue(it)))) }
+        JSONObject().put("aristocracy_list", list).put("aristocracy_cnt", all.size).put("more", if (all.size > page.size) 1 else 0)
+    }
+
+    /** Weekly cards: the day (epoch day) each account's card runs out. */
+    private val weeklyCards = HashMap<Long, Long>()
+
+    /** The account bought a weekly card running [days] from today. */
+    fun setWeeklyCard(mid: Long, days: Long) = synchronized(lock) { weeklyCards[mid] = LocalDate.now().toEpochDay() + days }
+
+    /** WeeklyCardRedDotJson of /rights_center/app/weekly_card/red_hot: the entrance (and its dot) for an account with no card running. */
+    fun weeklyCardRedHot(mid: Long): JSONObject = synchronized(lock) {
+        val running = (weeklyCards[mid] ?: 0L) > LocalDate.now().toEpochDay()
+        JSONObject().put("is_show_red_hot", !running).put("is_show_entry", !running).put("top_icon_url", "")
+    }
+
+
+    /** Each order's version (its changes so far) and when it was placed (ms); a host takes an order within [orderAcceptSec]. */
+    private val orderVersions = HashMap<Long, Long>()
+    private val orderPlacedAt = HashMap<Long, Long>()
+    private val orderAcceptSec = 600L
+
+    /** [user] places and pays an order of [anchor]'s service, as the user's app does; returns its id. */
+    fun placeOrder(user: Long, anchor: Long, serviceId: Long): Long = synchronized(lock) {
+        val paid = orderPay(user, JSONObject().put("anchor_mid", anchor).put("service_id", serviceId))
+        if (paid.optInt("status") != 1) throw BackendError(-1, "too few coins")
+        paid.getLong("order_id").also { orderPlacedAt[it] = System.currentTimeMillis() }
+    }
+
+    /** The order's status (1 paid, 2 in service, 4 finished, 6 refunded). */
+    fun orderStatusOf(orderId: Long): Int = synchronized(lock) { orders.first { it.id == orderId }.status }
+
+    /** The notify message (type 10202, src an OrderStatusPush) the server pushes to [to], a party of the order. */
+    fun orderPush(orderId: Long, to: Long): JSONObject = synchronized(lock) {
+        val o = orders.first { it.id == orderId }
+        JSONObject().put("type", 10202).put("to_mid", to).put("subtype", o.status).put("ct", System.currentTimeMillis() / 1000)
+            .put("src", orderStatusJson(o, to).toString())
+    }
+
+    /** OrderStatusPush of the order as [viewer] sees it: role anchor for its host, else user. */
+    private fun orderStatusJson(o: Order, viewer: Long): JSONObject {
+        val h = orderHost(o.anchor)
+        val waited = (System.currentTimeMillis() - (orderPlacedAt[o.id] ?: System.currentTimeMillis())) / 1000
+        return JSONObject().put("order_id", o.id).put("version", orderVersions[o.id] ?: 0L).put("user_mid", o.user)
+            .put("anchor_mid", o.anchor).put("role", if (viewer == o.anchor) "anchor" else "user").put("status", o.status)
+            .put("service_id", o.serviceId).put("service_name", orderServices[o.serviceId]).put("anchor_nickname", accounts.getValue(o.anchor).name)
+            .put("origin_price_coin", o.price).put("paid_price_coin", o.price).put("duration_sec", h.durationSec)
+            .put("accept_remaining_sec", if (o.status == 1) (orderAcceptSec - waited).coerceAtLeast(0L) else 0L)
+            .put("accept_duration_sec", orderAcceptSec)
+    }
+
+    /** OrderStatusPush of /anchor_service/app/v1/order/card: the latest order between the caller and target_mid; {} when none. */
+    fun orderCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val peer = b.optLong("target_mid")
+        val o = orders.lastOrNull { (it.user == mid && it.anchor == peer) || (it.anchor == mid && it.user == peer) }
+        if (o == null) JSONObject() else orderStatusJson(o, mid)
+    }
+
+    /**
+     * /anchor_service/app/v1/anchor/order/accept_reject: the host answers a paid order of the version
+     * it was shown: action 1 starts the service, 2 refunds the user's coins.
+     */
+    fun answerOrder(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val o = orders.firstOrNull { it.id == b.optLong("order_id") && it.anchor == mid } ?: throw BackendError(-1, "order not found")
+        if (o.status != 1) throw BackendError(-1, "order already answered")
+        if (b.optLong("version", -1) != (orderVersions[o.id] ?: 0L)) throw BackendError(-1, "order changed")
+        when (b.optInt("action")) {
+            1 -> o.status = 2
+            2 -> { o.status = 6; coins[o.user] = (coins[o.user] ?: 0L) + o.price }
+            else -> throw BackendError(-1, "unknown action")
+        }
+        orderVersions[o.id] = (orderVersions[o.id] ?: 0L) + 1
+        JSONObject()
+    }
+
+    /** Newcomer tasks: each task's name and reward, and the page that lists them. */
+    private val newcomerTasks = LinkedHashMap<String, String>()
+    var newcomerTaskUrl = ""
+
+    fun addNewcomerTask(name: String, reward: String) = synchronized(lock) { newcomerTasks[name] = reward }
+
+    /** The notify message (type 10101) the server pushes a new account: its tasks' rewards and the tasks page. */
+    fun newcomerTaskNotify(mid: Long): JSONObject = synchronized(lock) {
+        accounts.getValue(mid)
+        val rewards = JSONArray()
+        newcomerTasks.values.forEach { rewards.put(JSONObject().put("name", it).put("icon", "")) }
+        val src = JSONObject().put("title", "Newcomer tasks")
+            .put("content", "Finish ${newcomerTasks.size} tasks to win ${newcomerTasks.values.joinToString(", ")}")
+            .put("jump_url", newcomerTaskUrl).put("tag", "7 days").put("delay", 0).put("rewards", rewards)
+        JSONObject().put("type", 10101).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src.toString())
+    }
+
+    /** /anchor_service/app/v1/user/service_permission: whether the caller offers companion services. */
+    fun servicePermission(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("has_permission", orderHosts.any { it.mid == mid })
+    }
+
+    /** Families: their owner, name, members, and who applied to join (IntimacyService family_base). */
+    private class Family(val id: Long, val owner: Long, val name: String) {
+        val members = LinkedHashSet<Long>()
+        val applicants = LinkedHashSet<Long>()
+    }
+
+    private val families = ArrayList<Family>()
+
+    fun addFamily(owner: Long, name: String): Long = synchronized(lock) {
+        accounts.getValue(owner)
+        Family(700_001L + families.size, owner, name).also { it.members += owner; families += it }.id
+    }
+
+    fun familyApplicants(familyId: Long): List<Long> = synchronized(lock) { families.first { it.id == familyId }.applicants.toList() }
+
+    /** The chat message (content_type invite_notice) an invitation to the family reaches [invitee] as, from its owner. */
+    fun familyInvite(familyId: Long, invitee: Long): JSONObject = synchronized(lock) {
+        val f = families.first { it.id == familyId }
+        accounts.getValue(invitee)
+        val owner = accounts.getValue(f.owner)
+        val text = "${owner.name} invites you to the family ${f.name}"
+        val notice = JSONObject().put("invite_avatar_url", owner.avatar).put("content", text).put("family_id", f.id)
+        JSONObject().put("content_type", "invite_notice").put("biz_type", "chat")
+            .put("content", JSONObject().put("text", text).put("text_trans", JSONObject().put("content", notice.toString())))
+    }
+
+    /** FamilyJoinApplyJson of join_family: the caller applies to family_id (status 3), or is a member already (status 1). */
+    fun joinFamily(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val f = families.firstOrNull { it.id == b.optLong("family_id") } ?: throw BackendError(-1, "family not found")
+        if (mid in f.members) return@synchronized JSONObject().put("status", 1)
+        f.applicants += mid
+        JSONObject().put("status", 3)
+    }
+
+    /** UserStatusJson of /account_v2/app/user/batch_status: each of mids online (logged in) or not, with its noble info. */
+    fun batchUserStatus(b: JSONObject): JSONObject = synchronized(lock) {
+        val map = JSONObject()
+        val mids = b.optJSONArray("mids") ?: JSONArray()
+        for (i in 0 until mids.length()) {
+            val a = accounts[mids.optLong(i)] ?: continue
+            map.put(a.mid.toString(), JSONObject().put("is_online", a.token.isNotEmpty()).put("is_banned", false)
+                .put("nobel", livePrivilege(a)?.optJSONObject("noble_info") ?: JSONObject()))
+        }
+        JSONObject().put("interval_seconds", 60).put("map", map)
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

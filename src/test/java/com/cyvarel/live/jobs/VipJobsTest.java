@@ -19,6 +19,7 @@ import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
 import com.cyvarel.live.base.biz.widget.CommonTitleView;
 import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
+import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.roomsdk.room.biz.webview.coinspay.HyPwdAesCrypto;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
@@ -225,5 +226,25 @@ public class VipJobsTest {
         assertNotNull("no annual-name sheet", sheet);
         assertEquals(host.current().getString(com.cyvarel.live.R.string.privilege_nickname_used_by_level, "Annual"),
                 ((TextView) sheet.findViewById(com.cyvarel.live.R.id.tv_title)).getText().toString());
+    }
+
+    /** ORDER-3: a paid order pushed to its host shows the order banner over the main screen; accepting starts the service. */
+    @Test
+    public void hostAcceptsPushedOrder() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addOrderService(1, "Voice chat");
+        server.getStore().addOrderHost(me, Collections.singletonList(1L), 100, 1800);
+        long amy = server.getStore().addPhoneAccount(AppHost.REGION, "922222222", "Amy", 1);
+        server.getStore().setCoins(amy, 500);
+        long order = server.getStore().placeOrder(amy, me, 1);
+        // the IM channel hands the server's order push to the app
+        NotifyHandler.dispatchNotify(server.getStore().orderPush(order, me).toString());
+        host.settle(2000);
+        assertTrue(host.texts().toString(), host.texts().contains(
+                host.current().getString(com.cyvarel.live.R.string.user_ordered_server, "Amy", "Voice chat")));
+        AppHost.click(host.find("tvOrderPushAccept"));
+        host.settle(3000);
+        assertEquals(2, server.getStore().orderStatusOf(order));
+        assertNull("the banner goes once answered", host.find("tvOrderPushAccept"));
     }
 }
