@@ -3,8 +3,11 @@ package com.cyvarel.live.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.R;
@@ -23,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** SOC-3, SOC-4, SOC-5, SOC-6, SOC-7, SOC-9, SOC-10, FEED-2, FEED-7: visitors, the blacklist, intimacy and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author. */
+/** SOC-3 ... SOC-10, FEED-2, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
 @RunWith(NewProcess.class)
 public class SocialJobsTest {
 
@@ -209,5 +212,55 @@ public class SocialJobsTest {
         AppHost.click(host.find("tvWearTailRing"));
         host.settle(3000);
         assertEquals(Long.valueOf(501), server.getStore().tailRingOf(me()));
+    }
+
+    /** SOC-8: a family's invitation in a chat offers Join; joining sends the application to the family. */
+    @Test
+    public void familyInviteJoinIsRecorded() throws Exception {
+        host.startToMain();
+        long family = server.getStore().addFamily(lee, "Stars");
+        // the family owner's invitation, as the server sends it to the chat
+        server.getIm().getStore().send(String.valueOf(lee), String.valueOf(me()), server.getStore().familyInvite(family, me()));
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Lee"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Lee invites you to the family Stars"));
+        AppHost.click(host.findText(host.current().getString(R.string.Join)));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(me()), server.getStore().familyApplicants(family));
+    }
+
+    /** VIP-1: in a room, the top bar's noble entry lists the nobles there now: Zoe, not the user, who is none. */
+    @Test
+    public void roomNobleListShowsNoblesPresent() throws Exception {
+        server.getStore().setAreaModule("noble", true);
+        host.startToMain();
+        long room = server.getStore().roomIdOf("Late night talk");
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Zoe", 2);
+        server.getStore().setNoble(zoe, 5);
+        server.getStore().joinRoom(zoe, new JSONObject().put("room_id", room));
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("ivNobleEntranceForList"));
+        host.follow();
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Zoe"));
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.xlvs_hy_noble_list_title, "1")));
+    }
+
+    /** VIP-4: with no weekly card running, the Me tab offers the weekly card's sheet; its button opens the card's page. */
+    @Test
+    public void weeklyCardSheetOpensCardPage() throws Exception {
+        server.getStore().setAreaModule("weekly_card", true);
+        server.getStore().setWebUrl("vip_week_card", "http://" + server.getApiHost() + "/h5/weekly_card");
+        host.startToMain();
+        openMeTab();
+        AppHost.click(host.find("tvWeeklyCardAction"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
     }
 }
