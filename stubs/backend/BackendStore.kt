@@ -2157,6 +2157,11 @@ class BackendStore {
         JSONObject()
     }
 
+    /** The account registered with that phone. */
+    fun midOf(regionCode: Int, phone: String): Long = synchronized(lock) {
+        accounts.values.first { it.regionCode == regionCode && it.phone == phone }.mid
+    }
+
     /** Newcomer tasks: each task's name and reward, and the page that lists them. */
     private val newcomerTasks = LinkedHashMap<String, String>()
     var newcomerTaskUrl = ""

@@ -179,4 +179,26 @@ public class FeedJobsTest {
         }
         return null;
     }
+
+    /** ME-11: a companion-service host's Me tab has the anchor tool center; its service entry opens the host's service page. */
+    @Test
+    public void anchorToolCenterOpensServicePage() throws Exception {
+        long me = server.getStore().midOf(AppHost.REGION, AppHost.PHONE);
+        server.getStore().addOrderService(1, "Voice chat");
+        server.getStore().addOrderHost(me, Collections.singletonList(1L), 100, 1800);
+        server.getStore().setWebUrl("fun_data", "http://" + server.getApiHost() + "/h5/service_data");
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        View toolCenter = host.find("menu_me_anchor_tool_center");
+        assertEquals("a host's Me tab has the tool center", View.VISIBLE, toolCenter.getVisibility());
+        AppHost.click(toolCenter);
+        host.follow();
+        assertEquals("AnchorToolCenterActivity", host.current().getClass().getSimpleName());
+        View service = host.find("menu_entertainment_service");
+        assertEquals("a host has the service entry", View.VISIBLE, service.getVisibility());
+        AppHost.click(service);
+        host.follow();
+        assertEquals("/h5/service_data", loadedPage().getPath());
+    }
 }
