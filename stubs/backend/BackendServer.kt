@@ -262,6 +262,8 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // ---- sign-in/shell (AUTH-x, APP-x) ----
+        "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         else -> null
     }
 }

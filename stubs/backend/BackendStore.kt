@@ -2072,6 +2072,16 @@ class BackendStore {
             .put("is_collected", false)
     }
 
+    // ---- sign-in/shell (AUTH-x, APP-x) ----
+
+    /** The server's e-mail bind reminder for accounts with no e-mail (BindRemindJson: 0 none, 2 may close, 3 must bind). */
+    var bindEmailRemind = 0
+
+    /** /account_system/app/v1/bind_remind: the caller is reminded only while no e-mail is bound. */
+    fun bindRemind(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("bind_email_remind", if (accounts.getValue(mid).email == null) bindEmailRemind else 0)
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

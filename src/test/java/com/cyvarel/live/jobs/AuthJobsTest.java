@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.LoginEntranceActivity;
 import com.cyvarel.live.app.biz.acct.form.password.LoginPasswordActivity;
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** APP-2, AUTH-6, AUTH-7, AUTH-9, AUTH-13: the main screen's shell, signing in other ways, and logging out. */
+/** APP-2, AUTH-6, AUTH-7, AUTH-9, AUTH-11, AUTH-13: the main screen's shell, signing in other ways, binding an e-mail when prompted, and logging out. */
 @RunWith(NewProcess.class)
 public class AuthJobsTest {
 
@@ -173,6 +176,41 @@ public class AuthJobsTest {
         assertFalse(server.getStore().isDeregistered(mid));
         assertEquals("MainActivity", screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+    }
+
+    /**
+     * AUTH-11: an account the server requires to bind an e-mail gets the prompt, with no way to close
+     * it, on the main screen; Bind opens the e-mail binding page at its bind step, and once the page
+     * has bound the e-mail the prompt is gone when the user comes back.
+     */
+    @Test
+    public void emailBindPromptLeadsToTheBindPageAndClosesOnceBound() throws Exception {
+        server.getStore().setBindEmailRemind(3);
+        server.getStore().setWebUrl("email_bind", "router://openUrl?url=" + Uri.encode("https://h5.partyapp.example/email_bind"));
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        View bind = await(() -> host.find("tvBind"));
+        assertNotNull("no e-mail bind prompt", bind);
+        assertEquals(View.GONE, host.find("ivClose").getVisibility());
+        AppHost.click(bind);
+        idle(3000);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no bind page opened", page);
+        Uri url = Uri.parse(page.getStringExtra("url"));
+        assertEquals("/email_bind", url.getPath());
+        assertEquals("bind", url.getQueryParameter("scene"));
+        assertTrue(bind.isShown());
+        // the host's part: the page covers the main screen and binds the e-mail; the user comes back
+        Activity main = host.current();
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(main);
+        android.callActivityOnStop(main);
+        server.getStore().setEmail(mid, "demo@example.com");
+        android.callActivityOnRestart(main);
+        android.callActivityOnStart(main);
+        android.callActivityOnResume(main);
+        idle(3000);
+        assertFalse(bind.isShown());
     }
 
     private String screen() {
