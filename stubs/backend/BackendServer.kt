@@ -264,6 +264,7 @@ class BackendServer(port: Int = 0) {
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
         // ---- sign-in/shell (AUTH-x, APP-x) ----
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
+        "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)
         else -> null
     }
 }

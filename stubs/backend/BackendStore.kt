@@ -2082,6 +2082,23 @@ class BackendStore {
         JSONObject().put("bind_email_remind", if (accounts.getValue(mid).email == null) bindEmailRemind else 0)
     }
 
+    /** Facebook identities with an account of the app's earlier version to migrate, and the page that migrates it. */
+    private val fbMigrations = HashMap<String, String>()
+
+    fun addFbMigration(openid: String, page: String) = synchronized(lock) { fbMigrations[openid] = page }
+
+    /**
+     * /account_v2/app/bind_fb/find: whether a Facebook identity the SDK vouched for (its access
+     * token names it) has an earlier account to migrate, and the page that does it.
+     */
+    fun bindFbFind(b: JSONObject): JSONObject = synchronized(lock) {
+        val openid = b.optString("openid")
+        if (b.optString("h_did").isEmpty()) throw BackendError(-1, "h_did is empty")
+        if (openid.isEmpty() || !b.optString("auth_token").endsWith(":$openid")) throw BackendError(-1, "sign-in not authorized")
+        val page = fbMigrations[openid]
+        JSONObject().put("can_find", page != null).put("jump_url", page)
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

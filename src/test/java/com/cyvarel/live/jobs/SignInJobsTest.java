@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** AUTH-2, AUTH-4, AUTH-5, AUTH-8, AUTH-10, AUTH-12: signing in with Google, LINE, TikTok or e-mail, setting up the account a new sign-in makes, recovering a password, authorizing a web app. */
+/** AUTH-2, AUTH-3, AUTH-4, AUTH-5, AUTH-8, AUTH-10, AUTH-12: signing in with Google, Facebook, LINE, TikTok or e-mail, setting up the account a new sign-in makes, recovering a password, authorizing a web app. */
 @RunWith(NewProcess.class)
 public class SignInJobsTest {
 
@@ -50,6 +50,8 @@ public class SignInJobsTest {
     private static final int KIND_LINE = 101;
     /** LoginThird's "kind" of a Google sign-in. */
     private static final int KIND_GOOGLE = 8;
+    /** LoginThird's "kind" of a Facebook sign-in. */
+    private static final int KIND_FACEBOOK = 4;
     /** LoginThird's "kind" of a TikTok sign-in. */
     private static final int KIND_TIKTOK = 102;
 
@@ -76,7 +78,22 @@ public class SignInJobsTest {
         server.getStore().linkThird(mid, KIND_LINE, "line-lin");
         System.setProperty("stub.signin.identity", "line-lin");
         logOutFromSettings();
-        signInWithLine();
+        signInWith("btn_line_entrance");
+        host.follow();
+        assertEquals("MainActivity", screen());
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+        assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
+    }
+
+    /** AUTH-3: the entrance's Facebook button signs in to the account that Facebook identity belongs to. */
+    @Test
+    public void facebookSignInOpensTheLinkedAccountsMainScreen() throws Exception {
+        host.startToMain();
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, "988888888", "Fay", 2);
+        server.getStore().linkThird(mid, KIND_FACEBOOK, "fb-fay");
+        System.setProperty("stub.signin.identity", "fb-fay");
+        logOutFromSettings();
+        signInWith("btn_facebook_entrance");
         host.follow();
         assertEquals("MainActivity", screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
@@ -136,7 +153,7 @@ public class SignInJobsTest {
         host.startToMain();
         System.setProperty("stub.signin.identity", "line-new");
         logOutFromSettings();
-        signInWithLine();
+        signInWith("btn_line_entrance");
         launchNext();
         assertEquals("BindUserInfoActivity", screen());
         Long mid = server.getStore().thirdAccount(KIND_LINE, "line-new");
@@ -316,16 +333,16 @@ public class SignInJobsTest {
     }
 
     /**
-     * Taps the entrance's LINE button; the LINE login screen it starts for a result is run as the
-     * system would, and its result handed back to the entrance.
+     * Taps the entrance's sign-in button (LINE, Facebook); the SDK's login screen it starts for a
+     * result is run as the system would, and its result handed back to the entrance.
      */
-    private void signInWithLine() throws Exception {
+    private void signInWith(String button) throws Exception {
         agree();
         Activity entrance = host.current();
-        AppHost.click(host.find("btn_line_entrance"));
+        AppHost.click(host.find(button));
         idle(1000);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("LINE login not started", login);
+        assertNotNull("login not started", login);
         ActivityController<? extends Activity> line = Robolectric.buildActivity(
                 Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class), login).setup();
         assertTrue(line.get().isFinishing());
