@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
+import com.cyvarel.live.app.biz.live.service.LiveForegroundService;
 import com.cyvarel.live.app.biz.user.UserHomePageActivity;
 import com.cyvarel.live.app.infra.push.huawei.HuaweiPushService;
+import com.cyvarel.live.app.entrance.MainActivity;
 import com.cyvarel.live.app.infra.push.mgr.MyPushLandingActivity;
+import com.cyvarel.live.base.agora.AgoraManager;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import org.junit.After;
@@ -22,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** APP-4, APP-6: the app shell: pushes, and the update check at start. */
+/** APP-4, APP-6, APP-7: the app shell: pushes, the update check at start, and room audio in the background. */
 @RunWith(NewProcess.class)
 public class AppJobsTest {
 
@@ -91,6 +97,56 @@ public class AppJobsTest {
                 .putExtra("jump_url", "router://openUser?uid=" + zoe));
         assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
         assertEquals(zoe, host.current().getIntent().getLongExtra(UserHomePageActivity.KEY_ID, 0));
+    }
+
+    /**
+     * APP-7: with background playback on (Settings, Notifications), a user in a room who leaves the
+     * app stays in the room and its voice channel under LiveForegroundService's notification; coming
+     * back ends the service.
+     */
+    @Test
+    public void roomAudioKeepsPlayingInTheBackground() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        host.startToMain();
+        long me = AccountManager.getInstance().getCurrentUserId();
+        long room = server.getStore().roomIdOf("Late night talk");
+        AppHost.click(host.findText("Me"));
+        host.settle(3000);
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_push"));
+        host.follow();
+        tap(host.find("aps_switch_bg_playback"));
+        host.run(new Intent(host.current(), MainActivity.class));
+        AppHost.click(host.findText("Room"));
+        for (int i = 0; i < 20 && host.findText("Late night talk") == null; i++) host.settle(500);
+        assertNotNull(host.current() + " " + host.texts(), host.findText("Late night talk"));
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        // the host's part: the user leaves the app (Home), and Android starts the service it asks for
+        host.leave();
+        host.settle(2000);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no foreground service started", started);
+        ServiceController<LiveForegroundService> service = Robolectric.buildService(LiveForegroundService.class, started).create().startCommand(0, 1);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals(host.current().getString(com.cyvarel.live.R.string.notification_title_format, "Late night talk"),
+                shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(server.getStore().roomMembers(room).contains(me));
+        assertEquals(3, AgoraManager.getInstance().rtcEngine().getConnectionState());
+        // the user comes back
+        host.comeBack();
+        host.settle(2000);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** A tap on a switch: pressed while it toggles, as a finger on the screen. */
+    private static void tap(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
     }
 
     /** The update dialog the start shows, within 10 s. */

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.LoginEntranceActivity;
 import com.cyvarel.live.app.biz.acct.form.password.LoginPasswordActivity;
@@ -201,14 +199,9 @@ public class AuthJobsTest {
         assertEquals("bind", url.getQueryParameter("scene"));
         assertTrue(bind.isShown());
         // the host's part: the page covers the main screen and binds the e-mail; the user comes back
-        Activity main = host.current();
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnPause(main);
-        android.callActivityOnStop(main);
+        host.leave();
         server.getStore().setEmail(mid, "demo@example.com");
-        android.callActivityOnRestart(main);
-        android.callActivityOnStart(main);
-        android.callActivityOnResume(main);
+        host.comeBack();
         idle(3000);
         assertFalse(bind.isShown());
     }
