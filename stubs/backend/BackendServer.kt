@@ -367,7 +367,6 @@ class BackendServer(port: Int = 0) {
         "/rights_center/app/weekly_card/red_hot" -> store.weeklyCardRedHot(store.authorize(b))
         "/anchor_service/app/v1/user/service_permission" -> store.servicePermission(store.authorize(b))
         "/social_contact/app/family_base/join_family" -> store.joinFamily(store.authorize(b), b)
-        "/account_v2/app/user/batch_status" -> store.authorize(b).let { store.batchUserStatus(b) }
         // ---- sign-in/shell (AUTH-x, APP-x) ----
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)

@@ -2299,11 +2299,6 @@ class BackendStore {
     private val modeGames = arrayListOf(ModeGame("ludo", "Ludo", 1468180338417074177L), ModeGame("billiards", "Billiards", 1739914495960793090L))
     private val roomGameModes = HashMap<Long, RoomGameMode>()
 
-    /** The mid of the account registered with that phone. */
-    fun phoneAccount(regionCode: Int, phone: String): Long = synchronized(lock) {
-        accounts.values.first { it.regionCode == regionCode && it.phone == phone }.mid
-    }
-
     /** GetGameModeConfigRsp: the games a room can open. */
     fun gameModeConfig(b: JSONObject): JSONObject = synchronized(lock) {
         room(b.optLong("room_id"))
@@ -2835,18 +2830,6 @@ class BackendStore {
         if (mid in f.members) return@synchronized JSONObject().put("status", 1)
         f.applicants += mid
         JSONObject().put("status", 3)
-    }
-
-    /** UserStatusJson of /account_v2/app/user/batch_status: each of mids online (logged in) or not, with its noble info. */
-    fun batchUserStatus(b: JSONObject): JSONObject = synchronized(lock) {
-        val map = JSONObject()
-        val mids = b.optJSONArray("mids") ?: JSONArray()
-        for (i in 0 until mids.length()) {
-            val a = accounts[mids.optLong(i)] ?: continue
-            map.put(a.mid.toString(), JSONObject().put("is_online", a.token.isNotEmpty()).put("is_banned", false)
-                .put("nobel", livePrivilege(a)?.optJSONObject("noble_info") ?: JSONObject()))
-        }
-        JSONObject().put("interval_seconds", 60).put("map", map)
     }
 
     // ---- sign-in/shell (AUTH-x, APP-x) ----
