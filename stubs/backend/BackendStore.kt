@@ -2194,6 +2194,9 @@ class BackendStore {
     /** The account registered with that phone. */
     fun phoneAccount(regionCode: Int, phone: String): Long = synchronized(lock) { accounts.values.first { it.phone == phone && it.regionCode == regionCode }.mid }
 
+    /** Whether the mic of seat [pos] is closed. */
+    fun seatMuted(roomId: Long, pos: Int): Boolean = synchronized(lock) { room(roomId).seatMuted[pos] }
+
     /** Turns the noble's privilege of that name (e.g. can_lock_room) on. */
     fun grantNoblePrivilege(mid: Long, name: String) = synchronized(lock) { nobles.getValue(mid).permissions[name] = 1 }
 

@@ -141,20 +141,66 @@ public class RoomAdminJobsTest {
         assertEquals(null, server.getStore().roomPassword(room));
     }
 
-    /** RADM-10: the owner's kick-out list lets a kicked-out user back in; the mute list unmutes a muted one. */
+    /** Another user in the owner's room, seated on [pos] (the other user's own join and up_mic). */
+    private long seatedUser(long room, String name, int pos) throws Exception {
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, "9000000" + pos, name, 1);
+        server.getStore().joinRoom(mid, new org.json.JSONObject().put("room_id", room));
+        server.getStore().upMic(mid, new org.json.JSONObject().put("room_id", room).put("pos", pos));
+        return mid;
+    }
+
+    /** The user's own room, made before the start. */
+    private long ownRoom() {
+        return server.getStore().createRoom(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), "My own room", backend.BackendStore.KIND_HOT);
+    }
+
+    /** The Room tab's button opens the user's own room, entered as its owner. */
+    private void enterOwnRoom() throws Exception {
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** A tap on the seated user, then that option of the owner's sheet for the user. */
+    private void manage(String name, int option) throws Exception {
+        AppHost.click(host.findText(name));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(option)));
+        host.settle(3000);
+    }
+
+    /** RADM-9: the owner mutes a seated user's mic from the user's sheet, then takes the user off the seat. */
     @Test
-    public void restoreKickedOutAndUnmute() throws Exception {
-        createRoom("My own room");
-        long room = server.getStore().roomIdOf("My own room");
-        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+    public void muteThenForceDownSeatedUser() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        enterOwnRoom();
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_voice_off);
+        assertTrue(server.getStore().seatMuted(room, 2));
+
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_user_info_mic_down);
+        assertEquals(0, server.getStore().seatOf(room, leo));
+    }
+
+    /** RADM-10: the owner kicks a user out from the user's sheet and lets the user back in from the kick-out list; the mute list unmutes a muted user. */
+    @Test
+    public void kickOutRestoreAndUnmute() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        enterOwnRoom();
         long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
-        server.getStore().kickOut(me(), room, mia);
         server.getStore().shutUp(me(), new org.json.JSONObject().put("room_id", room).put("target_mid", bob).put("action", "add"));
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_kick_out);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(leo), server.getStore().kickedOut(room));
+        assertTrue(!server.getStore().roomMembers(room).contains(leo));
         Activity settings = openSettings();
 
         AppHost.click(view(settings, "menu_kick_out_list"));
         host.follow();
-        assertTrue(host.texts().toString(), host.texts().contains("Mia"));
+        assertTrue(host.texts().toString(), host.texts().contains("Leo"));
         AppHost.click(host.find("tv_allow"));
         host.settle(1000);
         AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));

@@ -23,6 +23,8 @@ class SelectMiniCardBottomSheet(
     private var isAnimExit = true
 
     init {
+        // The sheet's layout is inflated by the parent sheet; the options are added before its first show.
+        mBinding = WfMiniCardSelectBottomSelectBinding.bind(findViewById(R_2.id.rootView))
         mBinding?.apply {
             // Cap the option list at two thirds of the screen minus 100dp
             maxHeightScrollView?.maxHeight = (UIUtil.getScreenHeight() * 2 / 3.0f).toInt() - UIUtil.dpToPx(100.0f)
