@@ -273,6 +273,7 @@ class BackendServer(port: Int = 0) {
         "/live/room/shut_up" -> store.shutUp(store.authorize(b), b)
         "/live/room/shut_up_list_v2" -> store.shutUpList(store.authorize(b), b)
         "/room_v2/app/room/get_welcome_word_list" -> store.authorize(b).let { store.welcomeWordList() }
+        "/room_v2/app/room/set_host_v2" -> store.setHost(store.authorize(b), b)
         // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }

@@ -2283,6 +2283,21 @@ class BackendStore {
         JSONObject().put("list", list).put("more", from + page.size < all.size).put("offset", (from + page.size).toString())
     }
 
+    /** Each room's hosts: the account and its permission. */
+    private val roomHosts = HashMap<Long, LinkedHashMap<Long, Int>>()
+
+    /** The room's hosts and their permissions, in the order they were added. */
+    fun hostsOf(roomId: Long): Map<Long, Int> = synchronized(lock) { LinkedHashMap(roomHosts[roomId] ?: emptyMap<Long, Int>()) }
+
+    /** AddHostJson of /room_v2/app/room/set_host_v2: the owner makes target_mid, a user in the room, a host with that permission. */
+    fun setHost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        if (target == r.owner || target !in r.members) return@synchronized JSONObject().put("code", -1).put("msg", "not in the room")
+        roomHosts.getOrPut(r.id) { LinkedHashMap() }[target] = b.optInt("permission", 1)
+        JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is a host now")
+    }
+
     /** The words a welcome message may be picked from at random (WelcomeWorldList). */
     private val welcomeWords = listOf("Welcome, make yourself at home", "Nice to see you here", "Grab a seat and say hi")
 

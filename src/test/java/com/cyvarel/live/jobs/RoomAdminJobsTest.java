@@ -216,4 +216,15 @@ public class RoomAdminJobsTest {
         host.settle(3000);
         assertEquals(Collections.emptyList(), server.getStore().shutUpIn(room));
     }
+
+    /** RADM-11: the owner makes a user in the room a host from the user's option sheet. */
+    @Test
+    public void makeUserHost() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        enterOwnRoom();
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_add_this_host);
+        assertEquals(Collections.singletonMap(leo, 1), server.getStore().hostsOf(room));
+        assertTrue(ShadowToast.showedToast("Leo is a host now"));
+    }
 }

@@ -129,6 +129,8 @@ import com.cyvarel.live.base.infra.analytics.reportEvent
 import com.cyvarel.live.base.infra.util.rxjava.progressSubscribe
 import com.cyvarel.live.base.permission.PermissionProxy
 import com.cyvarel.live.roomsdk.room.biz.room.event.HalfRechargeResultEvent
+import com.cyvarel.live.roomsdk.room.biz.room.event.AddHostEvent
+import com.cyvarel.live.roomsdk.room.infra.room_host_mgr.HostMgrHelper
 import com.cyvarel.live.roomsdk.room.biz.webview.HalfWebSheetClosedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -2310,6 +2312,11 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     }
     override fun onConnected() {
         baseLiveContent?.refreshEmbeddedGameStatusForReconnect()
+    }
+    /** "Add this host" on a user's sheet: the user becomes a host of the room (HostMgrHelper). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventAddHostEvent(event: AddHostEvent) {
+        HostMgrHelper().addHost(this, event.mid, event.type)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chargeSuccess(event: HalfRechargeResultEvent) {
