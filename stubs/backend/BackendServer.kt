@@ -274,6 +274,8 @@ class BackendServer(port: Int = 0) {
         "/live/room/shut_up_list_v2" -> store.shutUpList(store.authorize(b), b)
         "/room_v2/app/room/get_welcome_word_list" -> store.authorize(b).let { store.welcomeWordList() }
         "/room_v2/app/room/set_host_v2" -> store.setHost(store.authorize(b), b)
+        "/room_v2/app/room/get_room_template_and_tag_config" -> store.authorize(b).let { store.templateConfig() }
+        "/room_v2/app/room/update_room_template_and_tag" -> store.updateTemplateAndTag(store.authorize(b), b)
         // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }

@@ -2298,6 +2298,38 @@ class BackendStore {
         JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is a host now")
     }
 
+    /** The templates a room may be switched to, each with its tags (LiveTemplateJson). */
+    private val roomTemplates = linkedMapOf(0 to listOf("Chat", "Music", "Games"), 2 to listOf("Blind date"))
+    private val templateNames = mapOf(0 to "Voice chat", 2 to "Blind date")
+
+    /** Each room's template and tag as its owner set them (template 0, no tag until then). */
+    private val roomTemplateOf = HashMap<Long, Pair<Int, String>>()
+
+    fun roomTemplate(roomId: Long): Pair<Int, String> = synchronized(lock) { roomTemplateOf[room(roomId).id] ?: (0 to "") }
+
+    /** LiveTemplateConfigJson of /room_v2/app/room/get_room_template_and_tag_config. */
+    fun templateConfig(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        var tagId = 1
+        roomTemplates.forEach { (id, tags) ->
+            val tagList = JSONArray()
+            tags.forEach { tagList.put(JSONObject().put("tag_id", tagId++).put("tag_name", it)) }
+            list.put(JSONObject().put("template_id", id).put("template_id_name", templateNames.getValue(id)).put("tag_list", tagList))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** /room_v2/app/room/update_room_template_and_tag: the owner sets the room's "template" and one of its tags (or none). */
+    fun updateTemplateAndTag(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val template = b.optInt("template")
+        val tag = b.optString("tag_name")
+        val tags = roomTemplates[template] ?: throw BackendError(-1, "unknown template")
+        if (tag.isNotEmpty() && tag !in tags) throw BackendError(-1, "unknown tag")
+        roomTemplateOf[r.id] = template to tag
+        JSONObject().put("err_msg", "")
+    }
+
     /** The words a welcome message may be picked from at random (WelcomeWorldList). */
     private val welcomeWords = listOf("Welcome, make yourself at home", "Nice to see you here", "Grab a seat and say hi")
 

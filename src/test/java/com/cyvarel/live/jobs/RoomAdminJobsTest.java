@@ -227,4 +227,23 @@ public class RoomAdminJobsTest {
         assertEquals(Collections.singletonMap(leo, 1), server.getStore().hostsOf(room));
         assertTrue(ShadowToast.showedToast("Leo is a host now"));
     }
+
+    /** RADM-6: in the owner's settings the room gets one of its template's tags. */
+    @Test
+    public void switchRoomTag() throws Exception {
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        Activity settings = openSettings();
+        // the first time, the sheet shows a guide and closes itself after 5 s: the user picks at once
+        AppHost.click(view(settings, "menu_Tag"));
+        host.settle(500);
+        View root = settings.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        AppHost.click(host.findText("Chat"));
+        host.settle(200);
+        AppHost.click(host.find("tv_confirm"));
+        host.settle(3000);
+        assertEquals(new kotlin.Pair<>(0, "Chat"), server.getStore().roomTemplate(room));
+    }
 }
