@@ -2195,6 +2195,9 @@ class BackendStore {
     /** The account registered with that phone. */
     fun phoneAccount(regionCode: Int, phone: String): Long = synchronized(lock) { accounts.values.first { it.phone == phone && it.regionCode == regionCode }.mid }
 
+    /** Whether the mic of seat [pos] is closed. */
+    fun seatMuted(roomId: Long, pos: Int): Boolean = synchronized(lock) { room(roomId).seatMuted[pos] }
+
     /** Turns the noble's privilege of that name (e.g. can_lock_room) on. */
     fun grantNoblePrivilege(mid: Long, name: String) = synchronized(lock) { nobles.getValue(mid).permissions[name] = 1 }
 
@@ -2279,6 +2282,53 @@ class BackendStore {
                 .put("operator", member(accounts.getValue(op.first))))
         }
         JSONObject().put("list", list).put("more", from + page.size < all.size).put("offset", (from + page.size).toString())
+    }
+
+    /** Each room's hosts: the account and its permission. */
+    private val roomHosts = HashMap<Long, LinkedHashMap<Long, Int>>()
+
+    /** The room's hosts and their permissions, in the order they were added. */
+    fun hostsOf(roomId: Long): Map<Long, Int> = synchronized(lock) { LinkedHashMap(roomHosts[roomId] ?: emptyMap<Long, Int>()) }
+
+    /** AddHostJson of /room_v2/app/room/set_host_v2: the owner makes target_mid, a user in the room, a host with that permission. */
+    fun setHost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        if (target == r.owner || target !in r.members) return@synchronized JSONObject().put("code", -1).put("msg", "not in the room")
+        roomHosts.getOrPut(r.id) { LinkedHashMap() }[target] = b.optInt("permission", 1)
+        JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is a host now")
+    }
+
+    /** The templates a room may be switched to, each with its tags (LiveTemplateJson). */
+    private val roomTemplates = linkedMapOf(0 to listOf("Chat", "Music", "Games"), 2 to listOf("Blind date"))
+    private val templateNames = mapOf(0 to "Voice chat", 2 to "Blind date")
+
+    /** Each room's template and tag as its owner set them (template 0, no tag until then). */
+    private val roomTemplateOf = HashMap<Long, Pair<Int, String>>()
+
+    fun roomTemplate(roomId: Long): Pair<Int, String> = synchronized(lock) { roomTemplateOf[room(roomId).id] ?: (0 to "") }
+
+    /** LiveTemplateConfigJson of /room_v2/app/room/get_room_template_and_tag_config. */
+    fun templateConfig(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        var tagId = 1
+        roomTemplates.forEach { (id, tags) ->
+            val tagList = JSONArray()
+            tags.forEach { tagList.put(JSONObject().put("tag_id", tagId++).put("tag_name", it)) }
+            list.put(JSONObject().put("template_id", id).put("template_id_name", templateNames.getValue(id)).put("tag_list", tagList))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** /room_v2/app/room/update_room_template_and_tag: the owner sets the room's "template" and one of its tags (or none). */
+    fun updateTemplateAndTag(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val template = b.optInt("template")
+        val tag = b.optString("tag_name")
+        val tags = roomTemplates[template] ?: throw BackendError(-1, "unknown template")
+        if (tag.isNotEmpty() && tag !in tags) throw BackendError(-1, "unknown tag")
+        roomTemplateOf[r.id] = template to tag
+        JSONObject().put("err_msg", "")
     }
 
     /** The words a welcome message may be picked from at random (WelcomeWorldList). */
