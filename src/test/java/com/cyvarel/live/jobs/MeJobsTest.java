@@ -3,16 +3,20 @@ package com.cyvarel.live.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.me.teenMode.TeenModeHelper;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
 import com.cyvarel.live.app.entrance.init.WfPackageInfo;
+import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import org.junit.After;
@@ -136,5 +140,27 @@ public class MeJobsTest {
         host.follow();
         assertEquals("abc123", server.getStore().passwordOf(me));
         assertEquals(View.VISIBLE, host.find("successContent").getVisibility());
+    }
+
+    /** The web page the current WebActivity loaded. */
+    private String loadedPath() {
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        return Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath();
+    }
+
+    /** ME-10: the newcomer-task notice the server pushes names the tasks' rewards; its button opens the tasks page. */
+    @Test
+    public void newcomerTaskNoticeOpensTasksPage() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addNewcomerTask("Enter a room", "Welcome frame");
+        server.getStore().addNewcomerTask("Send a gift", "100 coins");
+        server.getStore().setNewcomerTaskUrl("http://" + server.getApiHost() + "/h5/newcomer_tasks");
+        // the IM channel hands the server's notice to the app
+        NotifyHandler.dispatchNotify(server.getStore().newcomerTaskNotify(me).toString());
+        host.settle(2000);
+        assertEquals("Finish 2 tasks to win Welcome frame, 100 coins", ((TextView) host.find("tv_intro")).getText().toString());
+        AppHost.click(host.find("tv_cta"));
+        host.follow();
+        assertEquals("/h5/newcomer_tasks", loadedPath());
     }
 }

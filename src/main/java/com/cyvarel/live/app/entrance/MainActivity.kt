@@ -195,6 +195,7 @@ import com.cyvarel.live.util.android.ActivityUtil
 import com.cyvarel.live.util.json.GsonUtil
 import com.cyvarel.live.util.log.HyLog
 import com.cyvarel.live.util.log.LogMgr
+import com.cyvarel.live.util.room.proxy.common.AppBasicController
 import com.xl.basic.coreutils.concurrent.XLThreadPool
 import com.xxx.voice.social.common.im.core.util.log.ILogcat
 import com.xxx.voice.social.common.im.core.util.log.VscLog
@@ -1499,6 +1500,7 @@ class MainActivity : BaseActivity() {
 
             CommonConditionManager.onAppStatusChanged(true)
             AppImSdk.onAppStatusChanged(true)
+            AppBasicController.setInForeground(true)
             foregroundServiceHelper.closeForegroundService()
             ActiveTaskHelper.onStart()
             tryCheckUpdateOnAppForeground()
@@ -1521,6 +1523,7 @@ class MainActivity : BaseActivity() {
 
             CommonConditionManager.onAppStatusChanged(false)
             AppImSdk.onAppStatusChanged(false)
+            AppBasicController.setInForeground(false)
             ActiveTaskHelper.onStop()
         }
     }
