@@ -264,7 +264,8 @@ class BackendServer(port: Int = 0) {
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
         // social/VIP/orders: EntertainmentOrderService the order card, a host's answer to an order; NobleService
         // the nobles in a room; VipService the weekly card's entrance; AccountService a host's service permission;
-        // IntimacyService joining a family; ChatService users' online status
+        // IntimacyService joining a family; ChatService users' online status;
+        // EntertainmentOrderService 1:1 order calls
         "/anchor_service/app/v1/order/card" -> store.orderCard(store.authorize(b), b)
         "/anchor_service/app/v1/anchor/order/accept_reject" -> store.answerOrder(store.authorize(b), b)
         "/live/room/online_nobel_user_list" -> store.authorize(b).let { store.onlineNobles(b) }
@@ -272,6 +273,10 @@ class BackendServer(port: Int = 0) {
         "/anchor_service/app/v1/user/service_permission" -> store.servicePermission(store.authorize(b))
         "/social_contact/app/family_base/join_family" -> store.joinFamily(store.authorize(b), b)
         "/account_v2/app/user/batch_status" -> store.authorize(b).let { store.batchUserStatus(b) }
+        "/anchor_service/app/anchor/v1/room_invitation" -> store.answerOrderCall(store.authorize(b), b)
+        "/anchor_service/app/anchor/v1/join_room" -> store.joinOrderCall(store.authorize(b), b, true)
+        "/anchor_service/app/anchor/v1/room_heartbeat" -> store.joinOrderCall(store.authorize(b), b, false)
+        "/anchor_service/app/anchor/v1/quit_room" -> store.quitOrderCall(store.authorize(b), b)
         else -> null
     }
 }

@@ -2157,6 +2157,64 @@ class BackendStore {
         JSONObject()
     }
 
+    /** 1:1 order calls: who is in each order's call room (room id order id + 80,000,000), and who was invited. */
+    private val orderCalls = HashMap<Long, LinkedHashSet<Long>>()
+    private val orderCallInvited = HashMap<Long, Long>()
+
+    fun orderCallMembers(orderId: Long): List<Long> = synchronized(lock) { orderCalls[orderId]?.toList() ?: emptyList() }
+
+    /** [from], a party of an order in service, calls the other: the notify message (type 10108) the server pushes them. */
+    fun orderCallInvite(orderId: Long, from: Long): JSONObject = synchronized(lock) {
+        val o = orders.first { it.id == orderId }
+        if (o.status != 2 || from !in listOf(o.user, o.anchor)) throw BackendError(-1, "order not in service")
+        val to = if (from == o.user) o.anchor else o.user
+        orderCallInvited[orderId] = to
+        orderCalls.getOrPut(orderId) { LinkedHashSet() } += from
+        val src = JSONObject().put("action", "invite").put("order_id", orderId).put("room_id", orderId + 80_000_000L)
+            .put("from_id", from).put("to_id", to)
+        JSONObject().put("type", 10108).put("to_mid", to).put("from_mid", from).put("ct", System.currentTimeMillis()).put("src", src.toString())
+    }
+
+    private fun orderCallOf(mid: Long, b: JSONObject): Order {
+        val o = orders.firstOrNull { it.id == b.optLong("order_id") && (it.user == mid || it.anchor == mid) } ?: throw BackendError(-1, "order not found")
+        if (b.has("room_id") && b.optLong("room_id") != 0L && b.optLong("room_id") != o.id + 80_000_000L) throw BackendError(-1, "room not found")
+        if (o.status != 2) throw BackendError(-1, "order not in service")
+        return o
+    }
+
+    /** /anchor_service/app/anchor/v1/room_invitation: the invited party accepts (decision 1) or rejects (2) the call. */
+    fun answerOrderCall(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val o = orderCallOf(mid, b)
+        if (orderCallInvited[o.id] != mid) throw BackendError(-1, "no invitation")
+        orderCallInvited.remove(o.id)
+        if (b.optInt("decision") != 1) orderCalls.remove(o.id)
+        JSONObject()
+    }
+
+    /** OrderCallResponse of join_room and room_heartbeat: the call room with both parties' seats and the voice channel. */
+    fun joinOrderCall(mid: Long, b: JSONObject, join: Boolean): JSONObject = synchronized(lock) {
+        val o = orderCallOf(mid, b)
+        val members = orderCalls.getOrPut(o.id) { LinkedHashSet() }
+        if (join) members += mid else if (mid !in members) throw BackendError(-1, "not in the call")
+        val seats = JSONArray()
+        listOf(o.anchor, o.user).forEachIndexed { i, m ->
+            val a = accounts.getValue(m)
+            seats.put(JSONObject().put("pos", i + 1).put("mid", if (m in members) m else 0L).put("mic_status", 1)
+                .put("user_info", JSONObject().put("mid", m).put("nickname", a.name).put("avatar", a.avatar)))
+        }
+        JSONObject().put("order_id", o.id).put("room_id", o.id + 80_000_000L)
+            .put("agora_info", JSONObject().put("channel", "anchor_service_${o.id + 80_000_000L}").put("uid", mid)
+                .put("token", UUID.randomUUID().toString()).put("app_id", "local-rtc"))
+            .put("room_info", JSONObject().put("room_id", o.id + 80_000_000L).put("title", orderServices[o.serviceId]).put("status", 1).put("mic_list", seats))
+    }
+
+    /** OrderCallOperationResponse of quit_room: the caller leaves the call. */
+    fun quitOrderCall(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val o = orderCallOf(mid, b)
+        orderCalls[o.id]?.remove(mid)
+        JSONObject().put("order_id", o.id)
+    }
+
     /** The account registered with that phone. */
     fun midOf(regionCode: Int, phone: String): Long = synchronized(lock) {
         accounts.values.first { it.regionCode == regionCode && it.phone == phone }.mid

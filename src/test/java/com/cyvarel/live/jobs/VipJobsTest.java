@@ -23,6 +23,7 @@ import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.roomsdk.room.biz.webview.coinspay.HyPwdAesCrypto;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
@@ -246,5 +247,24 @@ public class VipJobsTest {
         host.settle(3000);
         assertEquals(2, server.getStore().orderStatusOf(order));
         assertNull("the banner goes once answered", host.find("tvOrderPushAccept"));
+    }
+
+    /** ORDER-4: the host's call for an order in service is offered to the user; accepting joins the 1:1 voice call. */
+    @Test
+    public void orderCallInvitationAcceptedJoinsCall() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addOrderService(1, "Voice chat");
+        long amy = server.getStore().addPhoneAccount(AppHost.REGION, "922222222", "Amy", 1);
+        server.getStore().addOrderHost(amy, Collections.singletonList(1L), 100, 1800);
+        server.getStore().setCoins(me, 500);
+        long order = server.getStore().placeOrder(me, amy, 1);
+        // the host's app: the order is taken, then the host calls the user
+        server.getStore().answerOrder(amy, new JSONObject().put("order_id", order).put("version", 0).put("action", 1));
+        NotifyHandler.dispatchNotify(server.getStore().orderCallInvite(order, amy).toString());
+        host.settle(3000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.follow();
+        assertEquals("OrderCallActivity", host.current().getClass().getSimpleName());
+        assertEquals(Arrays.asList(amy, me), server.getStore().orderCallMembers(order));
     }
 }
