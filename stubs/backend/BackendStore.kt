@@ -2073,7 +2073,7 @@ class BackendStore {
             .put("is_collected", false)
     }
 
-    // ---- social/VIP/orders (ORDER-3 a host's orders, VIP-1 nobles in a room, VIP-4 weekly cards ...) ----
+    // ---- social/VIP/orders (ORDER-3/4 a host's orders and order calls, VIP-1 nobles in a room, VIP-4 weekly cards, ME-10 newcomer tasks, ME-11 service hosts, SOC-8 families, users' online status) ----
 
     /** RoomOnlineDataJson of /live/room/online_nobel_user_list: the nobles in room_id now, highest level first, page_num (from 1) of page_size. */
     fun onlineNobles(b: JSONObject): JSONObject = synchronized(lock) {
