@@ -183,7 +183,7 @@ public class FeedJobsTest {
     /** ME-11: a companion-service host's Me tab has the anchor tool center; its service entry opens the host's service page. */
     @Test
     public void anchorToolCenterOpensServicePage() throws Exception {
-        long me = server.getStore().midOf(AppHost.REGION, AppHost.PHONE);
+        long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
         server.getStore().addOrderService(1, "Voice chat");
         server.getStore().addOrderHost(me, Collections.singletonList(1L), 100, 1800);
         server.getStore().setWebUrl("fun_data", "http://" + server.getApiHost() + "/h5/service_data");
