@@ -180,15 +180,18 @@ public class RoomJobsTest {
         assertTrue(((TextView) host.find("etInput")).getText().toString().contains("@Leo"));
     }
 
-    /** ROOM-10: the top bar's collect button collects the room and then hides. */
+    /** ROOM-10: a tap on the room's name opens the room's info; "follow room" there collects the room. */
     @Test
-    public void collectRoom() throws Exception {
+    public void roomInfoThenCollect() throws Exception {
         enterRoom("Late night talk");
-        AppHost.click(host.find("ivCollect"));
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(3000);
+        assertEquals("Late night talk", ((TextView) host.find("tvRoomName")).getText().toString());
+        AppHost.click(host.find("tvFlexibleAction"));
         host.settle(3000);
         assertTrue(server.getStore().collected(room, me()));
         assertTrue(ShadowToast.showedToast(host.current().getString(R.string.xlvs_hy_collected)));
-        assertFalse(host.find("ivCollect").isShown());
+        assertEquals(host.current().getString(R.string.xlvs_hy_collect_room_success), ((TextView) host.find("tvFlexibleAction")).getText().toString());
     }
 
     /** ROOM-6: the owner's seat invitation asks the user; "accept" seats the user on the seat offered. */
@@ -220,5 +223,26 @@ public class RoomJobsTest {
         AppHost.click(textIn(list, "Leo"));
         host.settle(3000);
         assertTrue(host.find("tv_follow") != null);
+    }
+
+    /** ROOM-13: a user's mini card, "more", then "report" opens the report page for that user. */
+    @Test
+    public void reportUser() throws Exception {
+        server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
+        long leo = seatedUser("Leo", 2);
+        enterRoom("Late night talk");
+        AppHost.click(host.findText("Leo"));
+        host.settle(3000);
+        AppHost.click(host.find("ivOpMore"));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.Report)));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        String page = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(page, page.contains("/h5/report"));
+        StringBuilder extras = new StringBuilder();
+        android.os.Bundle bundle = host.current().getIntent().getExtras();
+        for (String key : bundle.keySet()) extras.append(bundle.get(key)).append(' ');
+        assertTrue(extras.toString(), extras.toString().contains("\"target_mid\":" + leo));
     }
 }

@@ -114,6 +114,14 @@ public abstract class BaseParentSheet extends FrameLayout {
     public void initView(View rootView) {
     }
 
+    /** Runs initView now, for a sheet that fills its views before it is shown; it still runs once. */
+    protected void initViewNow() {
+        if (!mViewInitialized) {
+            mViewInitialized = true;
+            initView(this);
+        }
+    }
+
     public SheetLayer getSheetLayer() {
         return SheetLayer.NORMAL;
     }

@@ -23,6 +23,7 @@ class SelectMiniCardBottomSheet(
     private var isAnimExit = true
 
     init {
+        initViewNow()
         mBinding?.apply {
             // Cap the option list at two thirds of the screen minus 100dp
             maxHeightScrollView?.maxHeight = (UIUtil.getScreenHeight() * 2 / 3.0f).toInt() - UIUtil.dpToPx(100.0f)

@@ -64,6 +64,10 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
      */
     private var binding: WfRoomInfoDialogBinding? = null
 
+    init {
+        initViewNow()
+    }
+
     override fun initView(rootView: View) {
         super.initView(rootView)
         binding =
