@@ -245,4 +245,22 @@ public class RoomJobsTest {
         for (String key : bundle.keySet()) extras.append(bundle.get(key)).append(' ');
         assertTrue(extras.toString(), extras.toString().contains("\"target_mid\":" + leo));
     }
+
+    /** ROOM-13: the room's info (a tap on its name), then "more", opens the report page for the room. */
+    @Test
+    public void reportRoom() throws Exception {
+        server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
+        enterRoom("Late night talk");
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(3000);
+        AppHost.click(host.find("ivMoreInfo"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        String page = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(page, page.contains("/h5/report"));
+        StringBuilder extras = new StringBuilder();
+        android.os.Bundle bundle = host.current().getIntent().getExtras();
+        for (String key : bundle.keySet()) extras.append(bundle.get(key)).append(' ');
+        assertTrue(extras.toString(), extras.toString().contains("\"type\":\"room\"") && extras.toString().contains("\"room_id\":" + room));
+    }
 }
