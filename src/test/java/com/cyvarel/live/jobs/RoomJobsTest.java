@@ -263,4 +263,23 @@ public class RoomJobsTest {
         for (String key : bundle.keySet()) extras.append(bundle.get(key)).append(' ');
         assertTrue(extras.toString(), extras.toString().contains("\"type\":\"room\"") && extras.toString().contains("\"room_id\":" + room));
     }
+
+    /** ROOM-6: "ignore" turns the owner's invitation down, leaving the user off the seats; a later invitation asks again. */
+    @Test
+    public void seatInvitationRefusedThenAskedAgain() throws Exception {
+        long owner = server.getStore().roomOwner(room);
+        server.getStore().joinRoom(owner, new org.json.JSONObject().put("room_id", room));
+        enterRoom("Late night talk");
+        org.json.JSONObject invite = new org.json.JSONObject().put("room_id", room).put("target_mid", me()).put("pos", 3);
+        server.getStore().inviteMic(owner, invite);
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_Ingore)));
+        host.settle(3000);
+        assertEquals(null, server.getStore().seatInvitation(room, me()));
+        assertEquals(0, server.getStore().seatOf(room, me()));
+
+        server.getStore().inviteMic(owner, invite);
+        host.settle(3000);
+        assertTrue(host.findText(host.current().getString(R.string.xlvs_hy_Accept)) != null);
+    }
 }

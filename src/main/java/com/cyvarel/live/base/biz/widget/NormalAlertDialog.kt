@@ -520,7 +520,7 @@ class NormalAlertDialog private constructor(context: Context, resource: Int, bui
             }
 
             dismissListener?.let {
-                setDismissListener(it)
+                this@NormalAlertDialog.setDismissListener(it)
             }
 
             // Both button handlers are always installed. The dialog dismisses first and then calls
