@@ -321,4 +321,27 @@ public class MessageJobsTest {
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
+
+    /** IM-8: the chat's contact-card button shows my approved card; sending it gives the other user a card message and uses today's quota. */
+    @Test
+    public void sendContactCard() throws Exception {
+        host.startToMain();
+        long card = server.getStore().addContactCard(me(), "whatsapp", "+886912345678");
+        textFrom(ann, "How can I reach you?");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        AppHost.click(host.find("flContactCard"));
+        host.settle(2000);
+        AppHost.click(host.find("tvUserContactSend"));
+        host.settle(3000);
+
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString(), "409", sent.getString("biz_type"));
+        JSONObject contact = new JSONObject(sent.getJSONObject("content").getString("old_content")).getJSONObject("contact");
+        assertEquals(card, contact.getLong("id"));
+        assertEquals("+886912345678", contact.getString("contact_account"));
+        assertEquals(1, server.getStore().myContactCards(me()).getInt("used"));
+    }
 }
