@@ -344,4 +344,18 @@ public class MessageJobsTest {
         assertEquals("+886912345678", contact.getString("contact_account"));
         assertEquals(1, server.getStore().myContactCards(me()).getInt("used"));
     }
+
+    /** IM-9: the chat shows the user's quick phrases; tapping one sends it to the other user. */
+    @Test
+    public void sendQuickPhrase() throws Exception {
+        host.startToMain();
+        server.getStore().addQuickMessage(me(), "Nice to meet you!");
+        textFrom(ann, "Hello");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        AppHost.click(host.findText("Nice to meet you!"));
+        host.settle(3000);
+        assertEquals(Arrays.asList("Nice to meet you!", "Hello"), textsOf(ann));
+    }
 }
