@@ -358,4 +358,21 @@ public class MessageJobsTest {
         host.settle(3000);
         assertEquals(Arrays.asList("Nice to meet you!", "Hello"), textsOf(ann));
     }
+
+    /** ME-8: the Me tab's customer service opens the chat with the official account the config names; a question sent there reaches it. */
+    @Test
+    public void customerServiceOpensOfficialChat() throws Exception {
+        long official = server.getStore().addPhoneAccount(AppHost.REGION, "911111119", "Official Support", 1);
+        server.getStore().setLiveConfig(server.getStore().getLiveConfig().put("customer_service", new JSONObject().put("ordinary", official)));
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("menu_customer_service"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("etInput")).setText("I need help");
+        AppHost.click(host.find("tvSend"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("I need help"), textsOf(official));
+    }
 }
