@@ -290,6 +290,33 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Coming tonight?")));
     }
 
+    /** IM-2: reading a chat clears its unread count in the Message tab. */
+    @Test
+    public void readingChatClearsUnread() throws Exception {
+        host.startToMain();
+        textFrom(ann, "One");
+        textFrom(ann, "Two");
+        openMessageTab();
+        Activity main = host.current();
+        assertTrue(host.texts().toString(), host.texts().contains("2"));
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("iv_back"));
+        host.settle(3000);
+        // the system brings the Message tab back
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "performRestart",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        host.settle(2000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(main.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Ann"));
+        assertFalse(texts.toString(), texts.contains("2"));
+    }
+
     private static void collectTexts(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) {
