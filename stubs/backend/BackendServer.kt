@@ -56,48 +56,6 @@ class BackendServer(port: Int = 0) {
         http.start()
     }
 
-    // ---- messages (IM-6): UploadService's audio upload, a multipart request (the "file", and a
-    // "json" part with the header fields) that the JSON routes don't take; the clip is served back
-    // at the uri the answer gives ----
-    init {
-        http.createContext("/upload/audio") { ex ->
-            if (ex.requestMethod == "GET") {
-                val bytes = store.audio(ex.requestURI.path.substringAfterLast('/'))
-                ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1L)
-                ex.responseBody.use { out -> bytes?.let { out.write(it) } }
-                return@createContext
-            }
-            val reply = try {
-                val parts = multipart(ex)
-                val json = JSONObject(parts["json"]?.toString(Charsets.UTF_8) ?: "{}")
-                val mid = store.authorize(json)
-                val file = parts["file"] ?: throw BackendError(-1, "no file")
-                val key = store.putAudio(mid, json.optString("format"), file)
-                JSONObject().put("ret", 1).put("msg", "").put("data", JSONObject().put("uri", "http://$apiHost/upload/audio/$key"))
-            } catch (e: BackendError) {
-                JSONObject().put("ret", e.ret).put("msg", e.message)
-            }
-            val bytes = reply.toString().toByteArray(Charsets.UTF_8)
-            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-    }
-
-    /** The parts of a multipart/form-data request, by name. */
-    private fun multipart(ex: HttpExchange): Map<String, ByteArray> {
-        val boundary = ("--" + ex.requestHeaders.getFirst("Content-Type").substringAfter("boundary=")).toByteArray(Charsets.ISO_8859_1)
-        val body = ex.requestBody.readBytes()
-        val text = String(body, Charsets.ISO_8859_1)
-        val parts = HashMap<String, ByteArray>()
-        text.split(String(boundary, Charsets.ISO_8859_1)).forEach { part ->
-            val head = part.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
-            parts[name] = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
-        }
-        return parts
-    }
-
     fun stop() {
         http.stop(0)
         im.stop()

@@ -2114,17 +2114,6 @@ class BackendStore {
         JSONObject().put("list", JSONArray(items.sortedByDescending { it.getLong("ct") })).put("last_id", "").put("more", false)
     }
 
-    private val audios = LinkedHashMap<String, ByteArray>()
-
-    /** Keeps an uploaded audio clip of the account (/upload/audio); returns the key it is served under. */
-    fun putAudio(mid: Long, format: String, bytes: ByteArray): String = synchronized(lock) {
-        val key = "$mid-${audios.size + 1}.${format.ifEmpty { "wav" }}"
-        audios[key] = bytes
-        key
-    }
-
-    fun audio(key: String): ByteArray? = synchronized(lock) { audios[key] }
-
     private val quickMessages = HashMap<Long, ArrayList<String>>()
 
     /** Adds a quick phrase to the account's list (the web page's part, where the user writes them). */
