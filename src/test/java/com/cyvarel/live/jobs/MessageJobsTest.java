@@ -290,6 +290,33 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Coming tonight?")));
     }
 
+    /** IM-2: reading a chat clears its unread count in the Message tab. */
+    @Test
+    public void readingChatClearsUnread() throws Exception {
+        host.startToMain();
+        textFrom(ann, "One");
+        textFrom(ann, "Two");
+        openMessageTab();
+        Activity main = host.current();
+        assertTrue(host.texts().toString(), host.texts().contains("2"));
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("iv_back"));
+        host.settle(3000);
+        // the system brings the Message tab back
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "performRestart",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        host.settle(2000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(main.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Ann"));
+        assertFalse(texts.toString(), texts.contains("2"));
+    }
+
     private static void collectTexts(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) {
@@ -320,5 +347,59 @@ public class MessageJobsTest {
         System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** IM-8: the chat's contact-card button shows my approved card; sending it gives the other user a card message and uses today's quota. */
+    @Test
+    public void sendContactCard() throws Exception {
+        host.startToMain();
+        long card = server.getStore().addContactCard(me(), "whatsapp", "+886912345678");
+        textFrom(ann, "How can I reach you?");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        AppHost.click(host.find("flContactCard"));
+        host.settle(2000);
+        AppHost.click(host.find("tvUserContactSend"));
+        host.settle(3000);
+
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString(), "409", sent.getString("biz_type"));
+        JSONObject contact = new JSONObject(sent.getJSONObject("content").getString("old_content")).getJSONObject("contact");
+        assertEquals(card, contact.getLong("id"));
+        assertEquals("+886912345678", contact.getString("contact_account"));
+        assertEquals(1, server.getStore().myContactCards(me()).getInt("used"));
+    }
+
+    /** IM-9: the chat shows the user's quick phrases; tapping one sends it to the other user. */
+    @Test
+    public void sendQuickPhrase() throws Exception {
+        host.startToMain();
+        server.getStore().addQuickMessage(me(), "Nice to meet you!");
+        textFrom(ann, "Hello");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        AppHost.click(host.findText("Nice to meet you!"));
+        host.settle(3000);
+        assertEquals(Arrays.asList("Nice to meet you!", "Hello"), textsOf(ann));
+    }
+
+    /** ME-8: the Me tab's customer service opens the chat with the official account the config names; a question sent there reaches it. */
+    @Test
+    public void customerServiceOpensOfficialChat() throws Exception {
+        long official = server.getStore().addPhoneAccount(AppHost.REGION, "911111119", "Official Support", 1);
+        server.getStore().setLiveConfig(server.getStore().getLiveConfig().put("customer_service", new JSONObject().put("ordinary", official)));
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("menu_customer_service"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("etInput")).setText("I need help");
+        AppHost.click(host.find("tvSend"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("I need help"), textsOf(official));
     }
 }
