@@ -101,6 +101,26 @@ public class SignInJobsTest {
     }
 
     /**
+     * AUTH-3, migrate: a Facebook identity that has an account of the app's earlier version opens
+     * the migration page with its open id, and signs in to no account of its own meanwhile.
+     */
+    @Test
+    public void facebookIdentityWithAnEarlierAccountOpensTheMigrationPage() throws Exception {
+        host.startToMain();
+        server.getStore().addFbMigration("fb-old", "router://openUrl?url=" + Uri.encode("https://h5.partyapp.example/migrate"));
+        System.setProperty("stub.signin.identity", "fb-old");
+        logOutFromSettings();
+        signInWith("btn_facebook_entrance");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no migration page opened", page);
+        Uri url = Uri.parse(page.getStringExtra("url"));
+        assertEquals("/migrate", url.getPath());
+        assertEquals("fb-old", url.getQueryParameter("open_id"));
+        assertEquals("LoginEntranceActivity", screen());
+        assertNull(server.getStore().thirdAccount(KIND_FACEBOOK, "fb-old"));
+    }
+
+    /**
      * AUTH-2: on a device with Google Play services, the entrance's Google row starts Google
      * Sign-In; the account Google hands back signs in to the account it is linked to.
      */
