@@ -14,20 +14,18 @@ import android.os.Looper
 import org.json.JSONObject
 
 object FacebookSdk {
-    private var applicationId: String? = null
     private var initialized = false
-    private var graphApiVersion = "v16.0"
 
-    @JvmStatic fun setApplicationId(id: String) { applicationId = id }
-    @JvmStatic fun getApplicationId(): String? = applicationId
+    /** The stand-in serves one app; its id is not checked. */
+    @JvmStatic fun setApplicationId(id: String) {}
     @JvmStatic fun isInitialized(): Boolean = initialized
     @JvmStatic fun sdkInitialize(context: Context) { initialized = true }
-    @JvmStatic fun setGraphApiVersion(version: String) { graphApiVersion = version }
-    @JvmStatic fun getGraphApiVersion(): String = graphApiVersion
+    /** The Graph API stand-in answers every version alike. */
+    @JvmStatic fun setGraphApiVersion(version: String) {}
 }
 
 /** A user access token; [userId] is the Facebook identity it was granted for. */
-class AccessToken(val token: String, val applicationId: String?, val userId: String) {
+class AccessToken(val token: String, val userId: String) {
     override fun toString() = "{AccessToken token:ACCESS_TOKEN_REMOVED userId:$userId}"
 
     companion object {
@@ -38,7 +36,7 @@ class AccessToken(val token: String, val applicationId: String?, val userId: Str
     }
 }
 
-open class FacebookException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
+open class FacebookException(message: String?) : RuntimeException(message)
 
 class FacebookAuthorizationException(message: String?) : FacebookException(message)
 
@@ -73,7 +71,7 @@ enum class HttpMethod { GET, POST, DELETE }
 
 class FacebookRequestError(val errorMessage: String?)
 
-class GraphResponse(val request: GraphRequest, val jsonObject: JSONObject?, val error: FacebookRequestError?)
+class GraphResponse(val jsonObject: JSONObject?, val error: FacebookRequestError?)
 
 /** A Graph API call: the token's own profile ("me") and the revoke of its permissions are answered, on the main thread. */
 class GraphRequest @JvmOverloads constructor(
@@ -97,16 +95,16 @@ class GraphRequest @JvmOverloads constructor(
     }
 
     private fun execute(): GraphResponse {
-        val token = accessToken ?: return GraphResponse(this, null, FacebookRequestError("An active access token must be used"))
+        val token = accessToken ?: return GraphResponse(null, FacebookRequestError("An active access token must be used"))
         val path = graphPath?.trim('/')
         return when {
             path == "me" && httpMethod != HttpMethod.DELETE -> {
                 val me = JSONObject().put("id", token.userId).put("name", token.userId)
                 val fields = parameters?.getString("fields")?.split(',') ?: listOf("id", "name")
-                GraphResponse(this, JSONObject().apply { fields.forEach { f -> me.opt(f)?.let { put(f, it) } } }, null)
+                GraphResponse(JSONObject().apply { fields.forEach { f -> me.opt(f)?.let { put(f, it) } } }, null)
             }
-            path == "me/permissions" && httpMethod == HttpMethod.DELETE -> GraphResponse(this, JSONObject().put("success", true), null)
-            else -> GraphResponse(this, null, FacebookRequestError("Unsupported request: $graphPath"))
+            path == "me/permissions" && httpMethod == HttpMethod.DELETE -> GraphResponse(JSONObject().put("success", true), null)
+            else -> GraphResponse(null, FacebookRequestError("Unsupported request: $graphPath"))
         }
     }
 

@@ -15,7 +15,6 @@ import com.facebook.CallbackManagerImpl
 import com.facebook.FacebookActivity
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.FacebookSdk
 
 class LoginResult(val accessToken: AccessToken)
 
@@ -28,7 +27,7 @@ class LoginManager private constructor() {
                 resultCode != Activity.RESULT_OK || data == null -> callback?.onCancel()
                 identity.isNullOrEmpty() -> callback?.onError(FacebookException("no login data"))
                 else -> {
-                    val token = AccessToken("facebook:$identity", FacebookSdk.getApplicationId(), identity)
+                    val token = AccessToken("facebook:$identity", identity)
                     AccessToken.setCurrentAccessToken(token)
                     callback?.onSuccess(LoginResult(token))
                 }
