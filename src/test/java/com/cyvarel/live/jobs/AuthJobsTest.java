@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -55,8 +53,8 @@ public class AuthJobsTest {
         host.startToMain();
         long mid = AccountManager.getInstance().getCurrentUserId();
         assertTrue(server.getStore().tokenOf(mid).length() > 0);
-        logOutFromSettings();
-        assertEquals("LoginEntranceActivity", screen());
+        host.logOutFromSettings();
+        assertEquals("LoginEntranceActivity", host.screen());
         assertFalse(AccountManager.getInstance().isLogin());
         assertEquals("", server.getStore().tokenOf(mid));
     }
@@ -67,20 +65,20 @@ public class AuthJobsTest {
         host.startToMain();
         long mid = AccountManager.getInstance().getCurrentUserId();
         server.getStore().setLogin(mid, PASSWORD, WfDeviceIdSolution.INSTANCE.getDeviceId(host.current()));
-        logOutFromSettings();
+        host.logOutFromSettings();
         LoginEntranceActivity entrance = (LoginEntranceActivity) host.current();
-        agree();
+        host.agree();
         // the row initLoginConfig builds for a login config that lists the ID type
         LinearLayout rows = entrance.getBinding().llThirdLogin2;
         entrance.createLoginTypeTopView$live_app(LoginEntranceActivity.LOGIN_TYPE_ID);
         AppHost.click(rows.getChildAt(rows.getChildCount() - 1));
         host.follow();
-        assertEquals("LoginDeviceIdActivity", screen());
+        assertEquals("LoginDeviceIdActivity", host.screen());
         assertEquals(String.valueOf(mid), ((TextView) host.find("et_phone")).getText().toString());
         ((TextView) host.find("et_password")).setText(PASSWORD);
         AppHost.click(host.find("tv_login"));
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
@@ -90,20 +88,20 @@ public class AuthJobsTest {
         host.startToMain();
         long mid = AccountManager.getInstance().getCurrentUserId();
         server.getStore().setLogin(mid, PASSWORD, null);
-        logOutFromSettings();
+        host.logOutFromSettings();
         LoginPasswordActivity.Companion.open(host.current(), null);
         host.follow();
-        assertEquals("LoginPasswordActivity", screen());
+        assertEquals("LoginPasswordActivity", host.screen());
         ((TextView) host.find("etAccount")).setText(String.valueOf(mid));
         ((TextView) host.find("etPassword")).setText("wrong");
         AppHost.click(host.find("btnLogin"));
         host.follow();
-        assertEquals("LoginPasswordActivity", screen());
+        assertEquals("LoginPasswordActivity", host.screen());
         assertEquals("", ((TextView) host.find("etPassword")).getText().toString());
         ((TextView) host.find("etPassword")).setText(PASSWORD);
         AppHost.click(host.find("btnLogin"));
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
@@ -115,21 +113,21 @@ public class AuthJobsTest {
         long mid = server.getStore().addPhoneAccount(AppHost.REGION, phone, "Ann", 2);
         server.getStore().setNeedInviteCode(mid, true);
         server.getStore().addInviteCode("FRIEND7");
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         String phoneRow = host.current().getString(com.cyvarel.live.app.R.string.love_login_phone);
         AppHost.click(await(() -> host.findText(phoneRow)));
-        launchNext();
+        host.launchNext();
         ((TextView) host.find("et_username")).setText(phone);
         AppHost.click(host.find("btn_send_code"));
-        launchNext();
+        host.launchNext();
         ((TextView) host.find("etVerifyCode")).setText(server.getStore().sentCode(AppHost.REGION, phone));
-        launchNext();
-        assertEquals("InputInviteCodeActivity", screen());
+        host.launchNext();
+        assertEquals("InputInviteCodeActivity", host.screen());
         ((TextView) host.find("et_invite_code")).setText("FRIEND7");
         AppHost.click(host.find("register"));
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
         assertFalse(server.getStore().needInviteCode(mid).getBoolean("need_enter_code"));
     }
@@ -140,11 +138,11 @@ public class AuthJobsTest {
         host.startToMain();
         assertTrue(host.find("menu_settings") == null || !host.find("menu_settings").isShown());
         AppHost.click(host.findText("Me"));
-        idle(3000);
+        host.idle(3000);
         assertTrue(host.find("menu_settings").isShown());
         Activity main = host.current();
         main.onBackPressed();
-        idle(500);
+        host.idle(500);
         assertEquals(main.getString(com.cyvarel.live.app.R.string.str_back_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
@@ -158,21 +156,21 @@ public class AuthJobsTest {
         String phone = "933333333";
         long mid = server.getStore().addPhoneAccount(AppHost.REGION, phone, "Ann", 2);
         server.getStore().deregister(mid);
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         String phoneRow = host.current().getString(com.cyvarel.live.app.R.string.love_login_phone);
         AppHost.click(await(() -> host.findText(phoneRow)));
-        launchNext();
+        host.launchNext();
         ((TextView) host.find("et_username")).setText(phone);
         AppHost.click(host.find("btn_send_code"));
-        launchNext();
+        host.launchNext();
         ((TextView) host.find("etVerifyCode")).setText(server.getStore().sentCode(AppHost.REGION, phone));
         View revoke = await(() -> host.find("dialog_confirm"));
         assertTrue(server.getStore().isDeregistered(mid));
         AppHost.click(revoke);
         host.follow();
         assertFalse(server.getStore().isDeregistered(mid));
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
     }
 
@@ -191,7 +189,7 @@ public class AuthJobsTest {
         assertNotNull("no e-mail bind prompt", bind);
         assertEquals(View.GONE, host.find("ivClose").getVisibility());
         AppHost.click(bind);
-        idle(3000);
+        host.idle(3000);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no bind page opened", page);
         Uri url = Uri.parse(page.getStringExtra("url"));
@@ -202,56 +200,14 @@ public class AuthJobsTest {
         host.leave();
         server.getStore().setEmail(mid, "demo@example.com");
         host.comeBack();
-        idle(3000);
+        host.idle(3000);
         assertFalse(bind.isShown());
-    }
-
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
-    /** Me tab, Settings, Log out, confirm; the login screen the app opens is launched. */
-    private void logOutFromSettings() throws Exception {
-        AppHost.click(host.findText("Me"));
-        idle(3000);
-        AppHost.click(host.find("menu_settings"));
-        host.follow();
-        assertEquals("SettingsActivity", screen());
-        AppHost.click(host.find("tvLogOut"));
-        idle(500);
-        AppHost.click(host.find("dialog_confirm"));
-        launchNext();
-    }
-
-    /** Launches the screen the app opens next, leaving the user's part on it to the test. */
-    private void launchNext() throws Exception {
-        idle(3000);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen opened from " + screen(), next);
-        host.open(next);
-        idle(3000);
     }
 
     /** The view once the screen shows it (its content comes from the server), within 10 s. */
     private View await(Supplier<View> view) throws InterruptedException {
-        for (int i = 0; i < 20 && view.get() == null; i++) idle(500);
+        for (int i = 0; i < 20 && view.get() == null; i++) host.idle(500);
         return view.get();
     }
 
-    /** Runs the app as host.settle does, passing over the system screens it opens (the permission prompt). */
-    private void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Application app = RuntimeEnvironment.getApplication();
-        do {
-            host.settle(Math.max(0, end - System.currentTimeMillis()));
-            Intent next = shadowOf(app).peekNextStartedActivity();
-            if (next == null || app.getPackageManager().resolveActivity(next, 0) != null) return;
-            shadowOf(app).getNextStartedActivity();
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private void agree() {
-        View box = host.find("cb_user_agreement");
-        if (box instanceof CompoundButton && !((CompoundButton) box).isChecked()) AppHost.click(box);
-    }
 }

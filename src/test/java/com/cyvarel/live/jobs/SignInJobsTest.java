@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
@@ -77,10 +75,10 @@ public class SignInJobsTest {
         long mid = server.getStore().addPhoneAccount(AppHost.REGION, "944444444", "Lin", 2);
         server.getStore().linkThird(mid, KIND_LINE, "line-lin");
         System.setProperty("stub.signin.identity", "line-lin");
-        logOutFromSettings();
+        host.logOutFromSettings();
         signInWith("btn_line_entrance");
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
@@ -92,10 +90,10 @@ public class SignInJobsTest {
         long mid = server.getStore().addPhoneAccount(AppHost.REGION, "988888888", "Fay", 2);
         server.getStore().linkThird(mid, KIND_FACEBOOK, "fb-fay");
         System.setProperty("stub.signin.identity", "fb-fay");
-        logOutFromSettings();
+        host.logOutFromSettings();
         signInWith("btn_facebook_entrance");
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
@@ -109,14 +107,14 @@ public class SignInJobsTest {
         host.startToMain();
         server.getStore().addFbMigration("fb-old", "router://openUrl?url=" + Uri.encode("https://h5.partyapp.example/migrate"));
         System.setProperty("stub.signin.identity", "fb-old");
-        logOutFromSettings();
+        host.logOutFromSettings();
         signInWith("btn_facebook_entrance");
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no migration page opened", page);
         Uri url = Uri.parse(page.getStringExtra("url"));
         assertEquals("/migrate", url.getPath());
         assertEquals("fb-old", url.getQueryParameter("open_id"));
-        assertEquals("LoginEntranceActivity", screen());
+        assertEquals("LoginEntranceActivity", host.screen());
         assertNull(server.getStore().thirdAccount(KIND_FACEBOOK, "fb-old"));
     }
 
@@ -130,12 +128,12 @@ public class SignInJobsTest {
         installPlayServices();
         long mid = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Gil", 1);
         server.getStore().linkThird(mid, KIND_GOOGLE, "g-gil");
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         Activity entrance = host.current();
         View row = host.findText(entrance.getString(com.cyvarel.live.app.R.string.love_login_google));
         AppHost.click(row != null ? row : host.find("btn_google_entrance"));
-        idle(1000);
+        host.idle(1000);
         Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("Google Sign-In not started", signIn);
         // the host's part: Google's sign-in screen answers with the account the user picked
@@ -144,9 +142,9 @@ public class SignInJobsTest {
                 .put("grantedScopes", new JSONArray()).put("obfuscatedIdentifier", "g-gil").put("serverAuthCode", "google:g-gil").toString());
         Intent answer = new Intent().putExtra("googleSignInAccount", account);
         shadowOf(entrance).receiveResult(signIn, Activity.RESULT_OK, answer);
-        idle(3000);
+        host.idle(3000);
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
     }
 
@@ -157,12 +155,12 @@ public class SignInJobsTest {
         long mid = server.getStore().addPhoneAccount(AppHost.REGION, "977777777", "Tia", 2);
         server.getStore().linkThird(mid, KIND_TIKTOK, "tt-tia");
         System.setProperty("stub.signin.identity", "tt-tia");
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         AppHost.click(host.find("btn_tiktok_entrance"));
-        launchNext();
+        host.launchNext();
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
@@ -172,24 +170,24 @@ public class SignInJobsTest {
     public void newAccountSetupSavesGenderAndBirthday() throws Exception {
         host.startToMain();
         System.setProperty("stub.signin.identity", "line-new");
-        logOutFromSettings();
+        host.logOutFromSettings();
         signInWith("btn_line_entrance");
-        launchNext();
-        assertEquals("BindUserInfoActivity", screen());
+        host.launchNext();
+        assertEquals("BindUserInfoActivity", host.screen());
         Long mid = server.getStore().thirdAccount(KIND_LINE, "line-new");
         assertNotNull(mid);
         AppHost.click(host.find("ll_login_girl"));
-        idle(1000);
+        host.idle(1000);
         AppHost.click(host.find("tv_switch_birthday"));
-        idle(1000);
+        host.idle(1000);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1000);
+        host.idle(1000);
         assertEquals("2000-01-15", ((TextView) host.find("tv_switch_birthday")).getText().toString());
         AppHost.click(host.find("iv_login_next"));
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid.longValue(), AccountManager.getInstance().getCurrentUserId());
         JSONObject profile = server.getStore().profile(mid);
         assertEquals(BindUserInfoActivity.GENDER_GIRL, profile.getInt("gender"));
@@ -205,16 +203,16 @@ public class SignInJobsTest {
         long mid = AccountManager.getInstance().getCurrentUserId();
         server.getStore().setLogin(mid, "secret12", null);
         server.getStore().setEmail(mid, "demo@example.com");
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         AppHost.click(host.find("btn_email_entrance"));
-        launchNext();
-        assertEquals("LoginEmailActivity", screen());
+        host.launchNext();
+        assertEquals("LoginEmailActivity", host.screen());
         ((TextView) host.find("et_email")).setText("demo@example.com");
         ((TextView) host.find("et_password")).setText("secret12");
         AppHost.click(host.find("btn_login"));
         host.follow();
-        assertEquals("MainActivity", screen());
+        assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
@@ -223,30 +221,30 @@ public class SignInJobsTest {
     @Test
     public void emailRegistrationRefusesAWrongCodeThenMakesTheAccount() throws Exception {
         host.startToMain();
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         AppHost.click(host.find("btn_email_entrance"));
-        launchNext();
+        host.launchNext();
         AppHost.click(host.find("tv_go_to_reg"));
-        launchNext();
-        assertEquals("EmailRegActivity", screen());
+        host.launchNext();
+        assertEquals("EmailRegActivity", host.screen());
         ((TextView) host.find("et_email")).setText("new@example.com");
         AppHost.click(host.find("ftv_send_verify_code"));
-        idle(2000);
+        host.idle(2000);
         String code = server.getStore().sentEmailCode("new@example.com");
         assertNotNull("no code mailed", code);
         ((TextView) host.find("et_verify_code")).setText(code.equals("000000") ? "111111" : "000000");
         ((TextView) host.find("et_password")).setText("secret12");
         ((TextView) host.find("et_password_confirm")).setText("secret12");
         AppHost.click(host.find("btn_reg"));
-        idle(2000);
-        assertEquals("EmailRegActivity", screen());
+        host.idle(2000);
+        assertEquals("EmailRegActivity", host.screen());
         assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
         assertNull(server.getStore().emailAccount("new@example.com"));
         ((TextView) host.find("et_verify_code")).setText(code);
         AppHost.click(host.find("btn_reg"));
-        launchNext();
-        assertEquals("BindUserInfoActivity", screen());
+        host.launchNext();
+        assertEquals("BindUserInfoActivity", host.screen());
         Long mid = server.getStore().emailAccount("new@example.com");
         assertNotNull(mid);
         JSONObject login = new JSONObject().put("account", "new@example.com").put("password", "secret12");
@@ -260,27 +258,27 @@ public class SignInJobsTest {
         long mid = AccountManager.getInstance().getCurrentUserId();
         server.getStore().setLogin(mid, "secret12", null);
         server.getStore().setEmail(mid, "demo@example.com");
-        logOutFromSettings();
-        agree();
+        host.logOutFromSettings();
+        host.agree();
         AppHost.click(host.find("btn_email_entrance"));
-        launchNext();
+        host.launchNext();
         ((TextView) host.find("et_email")).setText("demo@example.com");
         AppHost.click(host.find("tv_forget_password"));
-        launchNext();
-        assertEquals("ForgetPasswordActivity", screen());
+        host.launchNext();
+        assertEquals("ForgetPasswordActivity", host.screen());
         AppHost.click(host.find("clEmail"));
-        launchNext();
-        assertEquals("LoginPasswordRetrieveActivity", screen());
+        host.launchNext();
+        assertEquals("LoginPasswordRetrieveActivity", host.screen());
         ((TextView) host.find("etAccount")).setText("demo@example.com");
         AppHost.click(host.find("tvSendCode"));
-        idle(2000);
+        host.idle(2000);
         String code = server.getStore().sentEmailCode("demo@example.com");
         assertNotNull("no code mailed", code);
         ((TextView) host.find("etVerifyCode")).setText(code);
         ((TextView) host.find("et_password")).setText("newpass99");
         ((TextView) host.find("et_confirm_password")).setText("newpass99");
         AppHost.click(host.find("tvConfirm"));
-        idle(3000);
+        host.idle(3000);
         assertTrue(host.current().isFinishing());
         JSONObject login = new JSONObject().put("account", "demo@example.com").put("password", "newpass99");
         assertEquals(mid, server.getStore().deviceLogin(login).getLong("mid"));
@@ -306,8 +304,8 @@ public class SignInJobsTest {
         // host goes on behind it as the launcher does for a logged-in user with that link
         AppAuthorizeLoginHelper.INSTANCE.setTargetJumpUrl(link);
         AppAuthorizeLoginHelper.openAppAuthActivity(host.current());
-        launchNext();
-        assertEquals("AuthorizeLoginActivity", screen());
+        host.launchNext();
+        assertEquals("AuthorizeLoginActivity", host.screen());
         assertEquals("ID: " + mid, ((TextView) host.find("tv_user_id")).getText().toString());
         AppHost.click(host.find("btn_agree"));
         host.settle(3000);
@@ -348,19 +346,15 @@ public class SignInJobsTest {
         return f;
     }
 
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
     /**
      * Taps the entrance's sign-in button (LINE, Facebook); the SDK's login screen it starts for a
      * result is run as the system would, and its result handed back to the entrance.
      */
     private void signInWith(String button) throws Exception {
-        agree();
+        host.agree();
         Activity entrance = host.current();
         AppHost.click(host.find(button));
-        idle(1000);
+        host.idle(1000);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("login not started", login);
         ActivityController<? extends Activity> line = Robolectric.buildActivity(
@@ -368,45 +362,7 @@ public class SignInJobsTest {
         assertTrue(line.get().isFinishing());
         shadowOf(entrance).receiveResult(login, shadowOf(line.get()).getResultCode(), shadowOf(line.get()).getResultIntent());
         line.destroy();
-        idle(3000);
+        host.idle(3000);
     }
 
-    /** Me tab, Settings, Log out, confirm; the login screen the app opens is launched. */
-    private void logOutFromSettings() throws Exception {
-        AppHost.click(host.findText("Me"));
-        idle(3000);
-        AppHost.click(host.find("menu_settings"));
-        host.follow();
-        assertEquals("SettingsActivity", screen());
-        AppHost.click(host.find("tvLogOut"));
-        idle(500);
-        AppHost.click(host.find("dialog_confirm"));
-        launchNext();
-    }
-
-    /** Launches the screen the app opens next, leaving the user's part on it to the test. */
-    private void launchNext() throws Exception {
-        idle(3000);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen opened from " + screen(), next);
-        host.open(next);
-        idle(3000);
-    }
-
-    /** Runs the app as host.settle does, passing over the system screens it opens (the permission prompt). */
-    private void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Application app = RuntimeEnvironment.getApplication();
-        do {
-            host.settle(Math.max(0, end - System.currentTimeMillis()));
-            Intent next = shadowOf(app).peekNextStartedActivity();
-            if (next == null || app.getPackageManager().resolveActivity(next, 0) != null) return;
-            shadowOf(app).getNextStartedActivity();
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private void agree() {
-        View box = host.find("cb_user_agreement");
-        if (box instanceof CompoundButton && !((CompoundButton) box).isChecked()) AppHost.click(box);
-    }
 }
