@@ -271,6 +271,10 @@ class BackendServer(port: Int = 0) {
         "/live/gift/send_gift" -> store.sendGift(store.authorize(b), b)
         "/live/privilege/backpack" -> store.backpack(store.authorize(b))
         "/gift_v2/app/v1/send_all_bag" -> store.sendAllBag(store.authorize(b), b)
+        // ---- newbie gift packs (PAY-5): GiftPackService
+        "/welfare_center/app/activity/v1/banner" -> store.giftPackBanner(store.authorize(b))
+        "/welfare_center/app/sign_in/v1/step_day" -> store.newbieSteps(store.authorize(b))
+        "/welfare_center/app/sign_in/v1/step_day_receive" -> store.claimNewbiePack(store.authorize(b), b)
         else -> null
     }
 }

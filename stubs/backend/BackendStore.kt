@@ -2176,6 +2176,63 @@ class BackendStore {
 
     private val BACKPACK_GIFT = 22221000
 
+    // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
+
+    /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */
+    private val newbiePacks = ArrayList<List<Long>>()
+    private val newbieClaimed = HashMap<Long, Int>()
+    private val newbieClaimDay = HashMap<Long, LocalDate>()
+
+    fun addNewbiePack(giftIds: List<Long>) = synchronized(lock) { newbiePacks += giftIds }
+
+    /** How many newbie packs the account has claimed. */
+    fun newbiePacksClaimed(mid: Long): Int = synchronized(lock) { newbieClaimed[mid] ?: 0 }
+
+    /** A pack's status for the account: 1 claimed, 2 to claim today (the next one, one a day), 0 not yet. */
+    private fun newbieStatus(mid: Long, i: Int): Int {
+        val claimed = newbieClaimed[mid] ?: 0
+        return when {
+            i < claimed -> 1
+            i == claimed && newbieClaimDay[mid] != LocalDate.now() -> 2
+            else -> 0
+        }
+    }
+
+    /** GiftPackEntranceBanners: the newbie pack (activity_type 3, popping up a second into a room) while one waits to be claimed. */
+    fun giftPackBanner(mid: Long): JSONObject = synchronized(lock) {
+        val banners = JSONArray()
+        if (newbiePacks.indices.any { newbieStatus(mid, it) == 2 }) {
+            banners.put(JSONObject().put("activity_type", 3).put("room_id", 0).put("room_need_time", 0)
+                .put("room_stay_task_status", 0).put("join_room_pop_delay_duration", 1))
+        }
+        JSONObject().put("banners", banners)
+    }
+
+    /** NewBieGiftPackJson: the packs as steps, with their prizes and status. */
+    fun newbieSteps(mid: Long): JSONObject = synchronized(lock) {
+        val steps = JSONArray()
+        newbiePacks.forEachIndexed { i, ids ->
+            val prizes = JSONArray()
+            ids.mapNotNull { gifts[it] }.forEach {
+                prizes.put(JSONObject().put("id", it.id.toString()).put("name", it.name).put("cover", "").put("count", "1")
+                    .put("cost", it.cost).put("effective_time", 7 * 86400L).put("desc", "${it.name}, ${it.cost} coins").put("prize_type", 1))
+            }
+            steps.put(JSONObject().put("sign_in_threshold", i + 1)
+                .put("pack", JSONObject().put("pack_id", i + 1).put("status", newbieStatus(mid, i)).put("prizes", prizes)))
+        }
+        JSONObject().put("room_id", 0).put("steps", steps)
+    }
+
+    /** Claims pack "pack_id" when it is the one to claim today: its gifts go to the backpack. */
+    fun claimNewbiePack(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val i = b.optInt("pack_id") - 1
+        if (i !in newbiePacks.indices || newbieStatus(mid, i) != 2) throw BackendError(-1, "this pack can't be claimed now")
+        newbiePacks[i].forEach { addToBackpack(mid, it, 1) }
+        newbieClaimed[mid] = i + 1
+        newbieClaimDay[mid] = LocalDate.now()
+        JSONObject()
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import backend.BackendServer;
 import com.android.billingclient.api.PlayStore;
 import com.cyvarel.live.app.R;
@@ -17,6 +18,7 @@ import com.cyvarel.live.app.entrance.MainActivity;
 import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recharging coins (PAY): Google Play, the payment choice, first-recharge and newbie packs, from the main screen. */
@@ -145,5 +148,31 @@ public class PayJobsTest {
         host.follow();
         assertEquals(150, server.getStore().coinsOf(me));
         assertNull("the offer goes once paid", server.getStore().firstRechargeSecondsLeft(me));
+    }
+
+    /** PAY-5: in a room, the newbie pack offers the day's pack; claiming it shows its prizes and puts them in the backpack; the next waits for another day. */
+    @Test
+    public void newbiePackClaimedInRoom() throws Exception {
+        long rose = server.getStore().addGift("Rose", 10);
+        long tulip = server.getStore().addGift("Tulip", 20);
+        long castle = server.getStore().addGift("Castle", 5000);
+        server.getStore().addNewbiePack(Arrays.asList(rose, tulip, castle));
+        server.getStore().addNewbiePack(Arrays.asList(castle, castle, castle));
+        server.getStore().setAreaModule("new_gift", true);
+        // the sheet's claim button pulses without end; frames come as the clock goes, not back to back
+        ShadowChoreographer.setPaused(true);
+        start();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        host.settle(3000);
+        String claim = host.current().getString(R.string.xlvs_claim_reward_for_day, "1");
+        assertTrue(host.texts().toString(), host.texts().contains(claim));
+        AppHost.click(host.find("cl_action"));
+        host.follow();
+        assertEquals("Rose", ((TextView) host.find("tv_name")).getText().toString());
+        assertEquals(1, server.getStore().newbiePacksClaimed(me));
+        assertEquals(1, server.getStore().backpackCount(me, tulip));
+        assertEquals(1, server.getStore().backpackCount(me, castle));
     }
 }
