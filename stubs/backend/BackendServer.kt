@@ -268,6 +268,7 @@ class BackendServer(port: Int = 0) {
         "/commerce/app/v1/account/summary" -> store.tradeInfo(store.authorize(b))
         "/gift_v2/app/v1/send_gift_check" -> store.sendGiftCheck(store.authorize(b), b)
         "/commerce/app/v1/reward_points/convert" -> store.diamondsToCoins(store.authorize(b), b)
+        "/commerce/app/v3/account_preference/update_reward_mode" -> store.setRewardMode(store.authorize(b), b)
         "/live/gift/send_gift" -> store.sendGift(store.authorize(b), b)
         "/live/privilege/backpack" -> store.backpack(store.authorize(b))
         "/gift_v2/app/v1/send_all_bag" -> store.sendAllBag(store.authorize(b), b)

@@ -2143,6 +2143,15 @@ class BackendStore {
         JSONObject().put("status", 1).put("tickets", n).put("coins", n)
     }
 
+    /** Whose diamonds turn into coins by themselves when a gift needs them (update_reward_mode "enabled"). */
+    private val autoDiamondsToCoins = HashSet<Long>()
+
+    fun setRewardMode(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.optBoolean("enabled")) autoDiamondsToCoins += mid else autoDiamondsToCoins -= mid
+        JSONObject().put("enabled", mid in autoDiamondsToCoins)
+            .put("detail_message", if (mid in autoDiamondsToCoins) "Diamonds will turn into coins when needed" else "Diamonds stay diamonds")
+    }
+
     /**
      * SendGiftResult of /live/gift/send_gift: "cnt" of the gift to each of "to_mids", paid from the
      * backpack (is_bag 1; status 4 when it holds too few) or with coins (status 2 when they fall

@@ -151,6 +151,25 @@ public class GiftJobsTest {
         assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
     }
 
+    /** GIFT-1, diamonds: with too few coins and enough diamonds, the app offers to change them; confirmed, the diamonds become coins and the gift goes. */
+    @Test
+    public void diamondsMakeUpForCoins() throws Exception {
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 5);
+        server.getStore().setDiamonds(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Rose");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(0, server.getStore().receivedGifts(ann, rose));
+        AppHost.click(host.find("dialog_confirm"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, rose));
+        assertEquals(95, server.getStore().diamondsOf(me));
+        assertEquals(0, server.getStore().coinsOf(me));
+    }
+
     /** GIFT-2: a gift of the backpack tab goes to the seat user without coins; "send the whole bag" gives them the rest of the bag. */
     @Test
     public void sendFromBackpack() throws Exception {
