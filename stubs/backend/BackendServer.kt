@@ -303,6 +303,7 @@ class BackendServer(port: Int = 0) {
         "/commerce/app/v1/account/summary" -> store.tradeInfo(store.authorize(b))
         "/gift_v2/app/v1/send_gift_check" -> store.sendGiftCheck(store.authorize(b), b)
         "/commerce/app/v1/reward_points/convert" -> store.diamondsToCoins(store.authorize(b), b)
+        "/commerce/app/v3/account_preference/update_reward_mode" -> store.setRewardMode(store.authorize(b), b)
         "/live/gift/send_gift" -> store.sendGift(store.authorize(b), b)
         "/live/privilege/backpack" -> store.backpack(store.authorize(b))
         "/gift_v2/app/v1/send_all_bag" -> store.sendAllBag(store.authorize(b), b)
@@ -336,6 +337,10 @@ class BackendServer(port: Int = 0) {
         "/anchor_service/app/anchor/v1/join_room" -> store.joinOrderCall(store.authorize(b), b, true)
         "/anchor_service/app/anchor/v1/room_heartbeat" -> store.joinOrderCall(store.authorize(b), b, false)
         "/anchor_service/app/anchor/v1/quit_room" -> store.quitOrderCall(store.authorize(b), b)
+        // ---- newbie gift packs (PAY-5): GiftPackService
+        "/welfare_center/app/activity/v1/banner" -> store.giftPackBanner(store.authorize(b))
+        "/welfare_center/app/sign_in/v1/step_day" -> store.newbieSteps(store.authorize(b))
+        "/welfare_center/app/sign_in/v1/step_day_receive" -> store.claimNewbiePack(store.authorize(b), b)
         else -> null
     }
 }

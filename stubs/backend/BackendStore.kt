@@ -2575,6 +2575,15 @@ class BackendStore {
         JSONObject().put("status", 1).put("tickets", n).put("coins", n)
     }
 
+    /** Whose diamonds turn into coins by themselves when a gift needs them (update_reward_mode "enabled"). */
+    private val autoDiamondsToCoins = HashSet<Long>()
+
+    fun setRewardMode(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.optBoolean("enabled")) autoDiamondsToCoins += mid else autoDiamondsToCoins -= mid
+        JSONObject().put("enabled", mid in autoDiamondsToCoins)
+            .put("detail_message", if (mid in autoDiamondsToCoins) "Diamonds will turn into coins when needed" else "Diamonds stay diamonds")
+    }
+
     /**
      * SendGiftResult of /live/gift/send_gift: "cnt" of the gift to each of "to_mids", paid from the
      * backpack (is_bag 1; status 4 when it holds too few) or with coins (status 2 when they fall
@@ -2949,6 +2958,63 @@ class BackendStore {
         if (openid.isEmpty() || !b.optString("auth_token").endsWith(":$openid")) throw BackendError(-1, "sign-in not authorized")
         val page = fbMigrations[openid]
         JSONObject().put("can_find", page != null).put("jump_url", page)
+    }
+
+    // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
+
+    /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */
+    private val newbiePacks = ArrayList<List<Long>>()
+    private val newbieClaimed = HashMap<Long, Int>()
+    private val newbieClaimDay = HashMap<Long, LocalDate>()
+
+    fun addNewbiePack(giftIds: List<Long>) = synchronized(lock) { newbiePacks += giftIds }
+
+    /** How many newbie packs the account has claimed. */
+    fun newbiePacksClaimed(mid: Long): Int = synchronized(lock) { newbieClaimed[mid] ?: 0 }
+
+    /** A pack's status for the account: 1 claimed, 2 to claim today (the next one, one a day), 0 not yet. */
+    private fun newbieStatus(mid: Long, i: Int): Int {
+        val claimed = newbieClaimed[mid] ?: 0
+        return when {
+            i < claimed -> 1
+            i == claimed && newbieClaimDay[mid] != LocalDate.now() -> 2
+            else -> 0
+        }
+    }
+
+    /** GiftPackEntranceBanners: the newbie pack (activity_type 3, popping up a second into a room) while one waits to be claimed. */
+    fun giftPackBanner(mid: Long): JSONObject = synchronized(lock) {
+        val banners = JSONArray()
+        if (newbiePacks.indices.any { newbieStatus(mid, it) == 2 }) {
+            banners.put(JSONObject().put("activity_type", 3).put("room_id", 0).put("room_need_time", 0)
+                .put("room_stay_task_status", 0).put("join_room_pop_delay_duration", 1))
+        }
+        JSONObject().put("banners", banners)
+    }
+
+    /** NewBieGiftPackJson: the packs as steps, with their prizes and status. */
+    fun newbieSteps(mid: Long): JSONObject = synchronized(lock) {
+        val steps = JSONArray()
+        newbiePacks.forEachIndexed { i, ids ->
+            val prizes = JSONArray()
+            ids.mapNotNull { gifts[it] }.forEach {
+                prizes.put(JSONObject().put("id", it.id.toString()).put("name", it.name).put("cover", "").put("count", "1")
+                    .put("cost", it.cost).put("effective_time", 7 * 86400L).put("desc", "${it.name}, ${it.cost} coins").put("prize_type", 1))
+            }
+            steps.put(JSONObject().put("sign_in_threshold", i + 1)
+                .put("pack", JSONObject().put("pack_id", i + 1).put("status", newbieStatus(mid, i)).put("prizes", prizes)))
+        }
+        JSONObject().put("room_id", 0).put("steps", steps)
+    }
+
+    /** Claims pack "pack_id" when it is the one to claim today: its gifts go to the backpack. */
+    fun claimNewbiePack(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val i = b.optInt("pack_id") - 1
+        if (i !in newbiePacks.indices || newbieStatus(mid, i) != 2) throw BackendError(-1, "this pack can't be claimed now")
+        newbiePacks[i].forEach { addToBackpack(mid, it, 1) }
+        newbieClaimed[mid] = i + 1
+        newbieClaimDay[mid] = LocalDate.now()
+        JSONObject()
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
