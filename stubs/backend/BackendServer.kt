@@ -262,13 +262,14 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
-        // ---- play modes (PLAY-7): LiveService game mode calls ----
+        // ---- play modes (PLAY-1, PLAY-6, PLAY-7) ----
+        // LiveService game mode calls (PLAY-7)
         "/room_system/app/game_mode/get_config" -> store.authorize(b).let { store.gameModeConfig(b) }
         "/room_system/app/game_mode/open" -> store.openGameMode(store.authorize(b), b)
         "/room_system/app/game_mode/get_status" -> store.authorize(b).let { store.gameModeStatusOf(b) }
         "/room_system/app/game_mode/update_room_game_mode" -> store.authorize(b).let { store.updateRoomGameMode(b) }
         "/room_system/app/game_mode/close" -> store.closeGameMode(store.authorize(b), b)
-        // ---- play modes (PLAY-1): BlindDateService ----
+        // BlindDateService (PLAY-1)
         "/room_v2/app/blind_date/detail" -> store.authorize(b).let { store.blindDateDetail(b) }
         "/room_v2/app/blind_date/start" -> store.blindDateStart(store.authorize(b), b)
         "/room_v2/app/blind_date/next_step" -> store.blindDateNextStep(store.authorize(b), b)
@@ -276,6 +277,12 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/blind_date/choice" -> store.blindDateChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/cancel" -> store.blindDateCancelChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/add_time" -> store.blindDateAddTime(store.authorize(b), b)
+        // SpyService (PLAY-6)
+        "/room_template/who_is_undercover/v1/app/detail" -> store.spyDetail(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/user_ready" -> store.spyReady(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/start_game" -> store.spyStart(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/early_end_speak" -> store.spyEndSpeak(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/vote" -> store.spyVote(store.authorize(b), b)
         else -> null
     }
 }

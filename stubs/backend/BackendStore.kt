@@ -2072,7 +2072,9 @@ class BackendStore {
             .put("is_collected", false)
     }
 
-    // ---- play modes (PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed) ----
+    // ---- play modes (PLAY-1 blind date, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
+
+    // PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.
 
     /** A game the rooms can play (GameModeGameConfig): its business id, name and SUD game id. */
     private class ModeGame(val id: String, val name: String, val mgId: Long)
@@ -2137,7 +2139,7 @@ class BackendStore {
             .put("game_name", mode.game.name).put("mg_id", mode.game.mgId.toString()).put("captain_uid", mode.captain.toString())
     }
 
-    // ---- play modes (PLAY-1 blind date: a room's template; the date's steps, the guests' choices and the pairs, pushed as 1888) ----
+    // PLAY-1 blind date: a room's template; the date's steps, the guests' choices and the pairs, pushed as 1888.
 
     /** The rooms' templates (RoomTemplateJson template_id: 2 blind date ...); a room not here has 0. */
     private val roomTemplates = HashMap<Long, Int>()
@@ -2244,6 +2246,196 @@ class BackendStore {
         return JSONObject().put("state", date.state).put("duration", date.seconds).put("blind_date_choice", choices)
             .put("blind_date_announce", JSONObject().put("time_stamp", System.currentTimeMillis()).put("dating_list", pairs))
     }
+
+    // PLAY-6 "who is the spy": ready, start, words, speaking turns, votes and the end, pushed as 1891.
+
+    /** A player of a spy game: seat (1000: the host's), SpyGamerStatus, side and word. */
+    private class SpyPlayer(val mid: Long, val pos: Int) {
+        var status = 2
+        var undercover = false
+        var word = ""
+    }
+
+    /** A room's spy game: its stage (SpyGameStatus 1 ready ... 8 end), players in seat order, the round's votes. */
+    private class SpyGame {
+        var stage = 1
+        var seconds = 0
+        var version = 0
+        val players = ArrayList<SpyPlayer>()
+        /** Mid -> the one voted for, this round. */
+        val votes = LinkedHashMap<Long, Long>()
+        var flat = listOf<Long>()
+        var outMid = 0L
+        var voteResult = 0
+        /** SpyGameResult: 1 draw, 2 the spy wins, 3 the civilians win. */
+        var winner = 1
+    }
+
+    private val spyGames = HashMap<Long, SpyGame>()
+    private val spyWords = listOf("coffee" to "tea", "piano" to "guitar", "river" to "lake")
+    private val spyClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "spy-clock").apply { isDaemon = true } }
+
+    /** The stage of the room's spy game. */
+    fun spyStage(roomId: Long): Int = synchronized(lock) { spyGames[roomId]?.stage ?: 1 }
+
+    /** The mid of the spy in the room's game, or 0. */
+    fun spyOf(roomId: Long): Long = synchronized(lock) { spyGames[roomId]?.players?.firstOrNull { it.undercover }?.mid ?: 0L }
+
+    /** SpyGameResult of the room's game once it has ended: 2 the spy won, 3 the civilians won. */
+    fun spyWinner(roomId: Long): Int = synchronized(lock) { spyGames[roomId]?.winner ?: 1 }
+
+    /** SpyDetailJson as [mid] sees it (/room_template/who_is_undercover/v1/app/detail). */
+    fun spyDetail(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        spyJson(spyGames.getOrPut(room(b.optLong("room_id")).id) { SpyGame() }, mid)
+    }
+
+    /** A seated player (or the host) gets ready (is_ready 1) or not (2) while the game waits; after an end, a new game. */
+    fun spyReady(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        var game = spyGames.getOrPut(r.id) { SpyGame() }
+        if (game.stage == 8) game = SpyGame().also { spyGames[r.id] = it }
+        if (game.stage != 1) throw BackendError(-1, "the game is on")
+        val pos = if (r.owner == mid) 1000 else r.seats.indexOfFirst { it == mid }
+        if (pos <= 0) throw BackendError(-1, "take a seat first")
+        game.players.removeAll { it.mid == mid }
+        if (b.optInt("is_ready") == 1) game.players += SpyPlayer(mid, pos)
+        game.players.sortBy { if (it.pos == 1000) 0 else it.pos }
+        pushSpy(r)
+        JSONObject()
+    }
+
+    /** The host starts with the ready players (four at least): one of them is the spy with the other word. */
+    fun spyStart(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val game = spyGames[r.id]
+        if (r.owner != mid) return@synchronized JSONObject().put("err_msg", "only the host starts the game")
+        if (game == null || game.stage != 1 || game.players.size < 4) return@synchronized JSONObject().put("err_msg", "four ready players are needed")
+        val words = spyWords[random.nextInt(spyWords.size)]
+        val spy = game.players[random.nextInt(game.players.size)]
+        game.players.forEach { it.undercover = it === spy; it.word = if (it === spy) words.second else words.first }
+        spyStage(r, game, 2, SPY_WORD_SECONDS)
+        JSONObject().put("err_msg", "")
+    }
+
+    /** The speaker ends the turn early. */
+    fun spyEndSpeak(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val game = spyGames[r.id] ?: throw BackendError(-1, "no game")
+        val speaker = game.players.firstOrNull { it.status == 4 || it.status == 9 }
+        if (speaker?.mid != mid) throw BackendError(-1, "it is not your turn")
+        nextSpeaker(r, game)
+        JSONObject()
+    }
+
+    /** A voting player votes for another living player ("target_mid"; in a tie vote, one of the tied). */
+    fun spyVote(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val game = spyGames[r.id] ?: throw BackendError(-1, "no game")
+        val voter = game.players.firstOrNull { it.mid == mid && it.status == 6 } ?: throw BackendError(-1, "you cannot vote now")
+        val target = game.players.firstOrNull { it.mid == b.optLong("target_mid") && it.status < 11 && it.mid != mid }
+        if (target == null || (game.stage == 7 && target.mid !in game.flat)) throw BackendError(-1, "not a player to vote for")
+        game.votes[mid] = target.mid
+        voter.status = 7
+        if (game.players.none { it.status == 6 }) countVotes(r, game) else pushSpy(r)
+        JSONObject()
+    }
+
+    /** Stage [stage] for [seconds]: in a speaking stage the first to speak has the turn, in a voting stage the voters vote. */
+    private fun spyStage(r: Room, game: SpyGame, stage: Int, seconds: Int) {
+        game.stage = stage
+        game.seconds = seconds
+        when (stage) {
+            3, 6 -> game.players.firstOrNull { it.status < 11 && (stage == 3 || it.mid in game.flat) }?.status = if (stage == 3) 4 else 9
+            4, 7 -> {
+                game.votes.clear()
+                game.players.filter { it.status < 11 && (stage == 4 || it.mid !in game.flat) }.forEach { it.status = 6 }
+            }
+        }
+        spyTimer(r, game)
+    }
+
+    /** Shows the game to the room and, unless it has ended, moves it on when its seconds run out. */
+    private fun spyTimer(r: Room, game: SpyGame) {
+        val version = ++game.version
+        pushSpy(r)
+        if (game.stage == 8) return
+        spyClock.schedule({
+            synchronized(lock) {
+                if (spyGames[r.id] !== game || game.version != version) return@synchronized
+                when (game.stage) {
+                    2 -> spyStage(r, game, 3, SPY_SPEAK_SECONDS)
+                    3, 6 -> nextSpeaker(r, game)
+                    4, 7 -> countVotes(r, game)
+                    5 -> spyStage(r, game, if (game.voteResult == 2) 6 else 3, SPY_SPEAK_SECONDS)
+                }
+            }
+        }, game.seconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
+    }
+
+    /** The turn passes to the next living player in seat order (in a tie, the next tied one); after the last, the vote. */
+    private fun nextSpeaker(r: Room, game: SpyGame) {
+        val order = game.players.filter { it.status < 11 && (game.stage == 3 || it.mid in game.flat) }
+        val i = order.indexOfFirst { it.status == 4 || it.status == 9 }
+        order.getOrNull(i)?.status = 2
+        val next = order.getOrNull(i + 1)
+        if (i < 0 || next == null) {
+            spyStage(r, game, if (game.stage == 3) 4 else 7, SPY_VOTE_SECONDS)
+            return
+        }
+        next.status = if (game.stage == 3) 4 else 9
+        game.seconds = SPY_SPEAK_SECONDS
+        spyTimer(r, game)
+    }
+
+    /** The most voted is out (vote_result 1); a tie (2) has the tied speak and be voted again, a second tie puts no one out. */
+    private fun countVotes(r: Room, game: SpyGame) {
+        val counts = game.votes.values.groupingBy { it }.eachCount()
+        val top = counts.values.maxOrNull() ?: 0
+        val leaders = counts.filterValues { it == top }.keys.toList()
+        game.players.filter { it.status == 6 || it.status == 7 }.forEach { it.status = 2 }
+        if (leaders.size == 1) {
+            game.outMid = leaders[0]
+            game.voteResult = 1
+            game.flat = emptyList()
+            game.players.first { it.mid == game.outMid }.status = 11
+        } else {
+            game.outMid = 0
+            game.voteResult = if (game.stage == 4 && leaders.isNotEmpty()) 2 else 3
+            game.flat = if (game.voteResult == 2) leaders else emptyList()
+        }
+        val living = game.players.filter { it.status < 11 }
+        when {
+            living.none { it.undercover } -> { game.winner = 3; spyStage(r, game, 8, 0) }
+            living.size <= 3 -> { game.winner = 2; spyStage(r, game, 8, 0) }
+            else -> spyStage(r, game, 5, SPY_RESULT_SECONDS)
+        }
+    }
+
+    /** The game to each one in the room as that one sees it: the words of others only at the end. */
+    private fun pushSpy(r: Room) = r.members.forEach { mid ->
+        spyGames[r.id]?.let { roomPush?.invoke(mid, 1891, r.id, spyJson(it, mid).put("type", 1891)) }
+    }
+
+    private fun spyJson(game: SpyGame, mid: Long): JSONObject {
+        val users = JSONArray()
+        game.players.forEach {
+            val open = it.mid == mid || game.stage == 8
+            users.put(JSONObject().put("mid", it.mid).put("pos", it.pos).put("status", it.status)
+                .put("undercover", open && it.undercover).put("word", if (open) it.word else ""))
+        }
+        val counter = JSONArray()
+        game.votes.entries.groupBy({ it.value }, { it.key }).forEach { (target, voters) -> counter.put(JSONObject().put("target_mid", target).put("mid", JSONArray(voters))) }
+        return JSONObject()
+            .put("detail", JSONObject().put("stage", game.stage).put("next_second", game.seconds).put("is_undercover_winner", game.winner))
+            .put("user_detail", users)
+            .put("vote_detail", JSONObject().put("vote_result", game.voteResult).put("flat_mid_list", JSONArray(game.flat))
+                .put("out_mid", game.outMid).put("counter", counter))
+    }
+
+    private val SPY_WORD_SECONDS = 3
+    private val SPY_SPEAK_SECONDS = 60
+    private val SPY_VOTE_SECONDS = 30
+    private val SPY_RESULT_SECONDS = 3
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 

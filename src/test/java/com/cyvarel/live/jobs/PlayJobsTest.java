@@ -37,7 +37,7 @@ public class PlayJobsTest {
     public void setUp() throws Exception {
         server = AppHost.backend();
         me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
-        host = new AppHost(server, false);
+        host = new AppHost(server, true);
     }
 
     @After
@@ -135,5 +135,66 @@ public class PlayJobsTest {
         AppHost.click(heart);
         host.settle(3000);
         assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
+    }
+
+    /** The spy game's call of [mid] in the room: "user_ready", "early_end_speak", "vote" ... as that player's app makes it. */
+    private JSONObject spy(long mid, long room) throws Exception {
+        return new JSONObject().put("room_id", room).put("mid", mid);
+    }
+
+    /** The seat view (of the mic template) that shows [name]. */
+    private View seatOf(String name) {
+        View v = host.findText(name);
+        while (!v.getClass().getSimpleName().endsWith("MicrophoneView")) v = (View) v.getParent();
+        return v;
+    }
+
+    /**
+     * PLAY-6: in a "who is the spy" room, the user takes a seat, gets ready with the others, speaks
+     * in turn and votes for the spy (or, being the spy, for another): the spy is out, the
+     * civilians win and the result shows.
+     */
+    @Test
+    public void whoIsTheSpyRound() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Spy party", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 4);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        seat(leo, room, 2);
+        seat(ann, room, 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Spy party");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        for (long mid : new long[] {mia, leo, ann}) store.spyReady(mid, spy(mid, room).put("is_ready", 1));
+        host.settle(2000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_spy_prepare_game_btn)));
+        host.settle(2000);
+
+        store.spyStart(mia, spy(mia, room));
+        host.settle(4000);
+        store.spyEndSpeak(mia, spy(mia, room));
+        host.settle(2000);
+        AppHost.click(host.find("tvEndSpeak"));
+        host.settle(2000);
+        store.spyEndSpeak(leo, spy(leo, room));
+        store.spyEndSpeak(ann, spy(ann, room));
+        host.settle(2000);
+        assertEquals(4, store.spyStage(room));
+
+        long spy = store.spyOf(room);
+        AppHost.click(seatOf(spy == me ? "Leo" : spy == mia ? "Mia" : spy == leo ? "Leo" : "Ann").findViewById(R.id.tv_vote));
+        for (long mid : new long[] {mia, leo, ann}) {
+            store.spyVote(mid, spy(mid, room).put("target_mid", mid != spy ? spy : mid == leo ? ann : leo));
+        }
+        host.settle(3000);
+        assertEquals(8, store.spyStage(room));
+        assertEquals(3, store.spyWinner(room));
+        assertNotNull(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("spy_result"));
     }
 }

@@ -317,6 +317,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
 
             override fun onSpyDetailInfoUpdate(spyDetailJson: SpyDetailJson) {
                 if (!isExit) {
+                    RoomData.spyDetailJson = spyDetailJson
                     baseLiveContent?.onSpyDetailInfoUpdate(spyDetailJson)
                 }
             }
@@ -365,7 +366,9 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
 
         }
     internal var mainFragment: LiveRoomMainFragment? = null
+    /** The room's content view: the main fragment's until the activity drops it on destroy. */
     var baseLiveContent: BaseLiveContentView? = null
+        get() = field ?: if (isDestroyed) null else getLiveContentView()
         private set
     private var inputEmojiView: InputEmojiView? = null
     private var inputBulletView: InputBulletView? = null
