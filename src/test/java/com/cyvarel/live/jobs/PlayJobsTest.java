@@ -2,6 +2,7 @@ package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -59,14 +60,7 @@ public class PlayJobsTest {
      */
     @Test
     public void pickAndPlayEmbeddedGame() throws Exception {
-        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
-        enterRoom("My den");
-        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
-        host.follow();
-        AppHost.click(host.findText("Ludo"));
-        host.follow();
-        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
-        host.follow();
+        long room = openLudoInOwnRoom();
         assertEquals("ludo", server.getStore().roomGame(room));
         SudMGP.Game game = SudMGP.loadedGame();
         assertNotNull(game);
@@ -83,6 +77,32 @@ public class PlayJobsTest {
         game.notifyStateChange("app_common_self_end", "{}");
         host.settle(2000);
         assertEquals(EmbeddedGameRoomStatus.ROUND_FINISHED_WAITING_NEXT, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+    }
+
+    /** The user's own room, its game list, Ludo and confirm; returns the room's id. */
+    private long openLudoInOwnRoom() throws Exception {
+        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
+        enterRoom("My den");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
+        host.follow();
+        AppHost.click(host.findText("Ludo"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
+        host.follow();
+        return room;
+    }
+
+    /** PLAY-7: the owner ends the room's game from the game pendant's end button and confirms: the room's game mode is off and the game view gone. */
+    @Test
+    public void endEmbeddedGame() throws Exception {
+        long room = openLudoInOwnRoom();
+        AppHost.click(host.find("iv_game_mode_pendant_end"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
+        host.settle(2000);
+        assertNull(server.getStore().roomGame(room));
+        assertEquals(EmbeddedGameRoomStatus.IDLE, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+        assertEquals(0, ((ViewGroup) host.find("sud_game_container")).getChildCount());
     }
 
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */

@@ -101,7 +101,6 @@ import com.cyvarel.live.roomsdk.game.sud.BaseGameViewModel
 import android.view.ViewGroup
 import com.cyvarel.live.base.biz.widget.NormalAlertDialog
 import com.cyvarel.live.base.infra.util.img.WfGlide
-import com.cyvarel.live.roomsdk.bean.room.CloseGameModeRsp
 import com.cyvarel.live.roomsdk.game.OnGameLoadListener
 import com.cyvarel.live.roomsdk.room.R_2
 import android.graphics.PointF
@@ -1829,11 +1828,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe(
-                { _: CloseGameModeRsp? ->
-                    if (RoomData.roomIdV3 == currentRoomId) {
-                        onEmbeddedGameClosed()
-                    }
-                },
+                EndEmbeddedGameAfterConfirmCallback(currentRoomId, this, snapshot),
                 { throwable ->
                     EmbeddedGameRoomRuntime.restoreSnapshot(snapshot)
                     startEmbeddedGameCountdownWatcher()

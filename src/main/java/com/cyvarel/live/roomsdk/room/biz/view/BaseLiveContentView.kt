@@ -210,6 +210,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
             activity.getSudGameContainer(),
             binding.gameModeMicPreviewContainer
         )
+        binding.ivGameModePendantEnd.setOnClickListener { liveRoomActivity?.showEndEmbeddedGameConfirmDialog() }
     }
 
     fun onStart() {
