@@ -262,7 +262,7 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
-        // ---- play modes (PLAY-1, PLAY-6, PLAY-7) ----
+        // ---- play modes (PLAY-1, PLAY-5, PLAY-6, PLAY-7) ----
         // LiveService game mode calls (PLAY-7)
         "/room_system/app/game_mode/get_config" -> store.authorize(b).let { store.gameModeConfig(b) }
         "/room_system/app/game_mode/open" -> store.openGameMode(store.authorize(b), b)
@@ -283,6 +283,9 @@ class BackendServer(port: Int = 0) {
         "/room_template/who_is_undercover/v1/app/start_game" -> store.spyStart(store.authorize(b), b)
         "/room_template/who_is_undercover/v1/app/early_end_speak" -> store.spyEndSpeak(store.authorize(b), b)
         "/room_template/who_is_undercover/v1/app/vote" -> store.spyVote(store.authorize(b), b)
+        // LiveRoomService auction calls (PLAY-5)
+        "/room_system/app/auction/v1/auction_info" -> store.authorize(b).let { store.auctionInfo(b) }
+        "/room_system/app/auction/v1/finish" -> store.auctionFinish(store.authorize(b), b)
         else -> null
     }
 }

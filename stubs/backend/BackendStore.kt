@@ -2072,7 +2072,7 @@ class BackendStore {
             .put("is_collected", false)
     }
 
-    // ---- play modes (PLAY-1 blind date, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
+    // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
 
     // PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.
 
@@ -2436,6 +2436,63 @@ class BackendStore {
     private val SPY_SPEAK_SECONDS = 60
     private val SPY_VOTE_SECONDS = 30
     private val SPY_RESULT_SECONDS = 3
+
+    // PLAY-5 mic auction: a room's auction (template 11): its guest and title, the bids, the hammer.
+
+    /** An auction: stage 1 applying, 2 bidding, 3 sold (the pair shown); the bids by bidder. */
+    private class Auction(val id: Long, val guest: Long, val title: String, val cost: Long) {
+        var stage = 2
+        val bids = LinkedHashMap<Long, Long>()
+        var winner = 0L
+    }
+
+    private val auctions = HashMap<Long, Auction>()
+    private var nextAuctionId = 1L
+
+    /** The host puts [guest] on the block for [title], to be sold for at least [cost]: the bidding starts. */
+    fun auctionStart(roomId: Long, guest: Long, title: String, cost: Long) = synchronized(lock) {
+        auctions[room(roomId).id] = Auction(nextAuctionId++, guest, title, cost)
+    }
+
+    /** A bid of [value] more by [mid] (the gifts sent to the guest while bidding). */
+    fun auctionBid(mid: Long, roomId: Long, value: Long) = synchronized(lock) {
+        val a = auctions[room(roomId).id]?.takeIf { it.stage == 2 } ?: throw BackendError(-1, "no bidding")
+        a.bids[mid] = (a.bids[mid] ?: 0L) + value
+    }
+
+    fun auctionStage(roomId: Long): Int = synchronized(lock) { auctions[roomId]?.stage ?: 1 }
+
+    fun auctionWinner(roomId: Long): Long = synchronized(lock) { auctions[roomId]?.winner ?: 0L }
+
+    /** RoomAuctionInfoJson of the room's auction. */
+    fun auctionInfo(b: JSONObject): JSONObject = synchronized(lock) {
+        val a = auctions[room(b.optLong("room_id")).id] ?: return@synchronized JSONObject().put("stage", 1).put("status", 0)
+        val top3 = JSONArray()
+        a.bids.entries.sortedByDescending { it.value }.take(3).forEachIndexed { i, e ->
+            top3.put(JSONObject().put("member", member(accounts.getValue(e.key))).put("rank", i + 1).put("value", e.value))
+        }
+        JSONObject().put("auction_id", a.id).put("status", 0).put("stage", a.stage)
+            .put("title", JSONObject().put("id", a.id).put("name", a.title).put("cost", a.cost))
+            .put("top3", top3).put("user_total", 1).put("wait_user_total", 0)
+            .put("pair", JSONObject().put("guest_mid", a.guest).put("winner_mid", a.winner))
+            .put("user", member(accounts.getValue(a.guest)))
+    }
+
+    /** RoomAuctionFinishRespJson: the host's hammer, res 1 sold to the top bidder (who must reach the cost), 2 unsold. */
+    fun auctionFinish(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val a = auctions[r.id]?.takeIf { it.id == b.optLong("auction_id") && it.stage == 2 } ?: throw BackendError(-1, "no such auction")
+        if (r.owner != mid) throw BackendError(-1, "only the host ends the auction")
+        val top = a.bids.maxByOrNull { it.value }
+        if (b.optInt("res") == 1) {
+            if (top == null || top.value < a.cost) throw BackendError(-1, "the top bid is below the cost")
+            a.winner = top.key
+            a.stage = 3
+        } else {
+            auctions.remove(r.id)
+        }
+        JSONObject().put("tip", "")
+    }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 

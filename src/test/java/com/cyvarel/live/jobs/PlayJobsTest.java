@@ -217,4 +217,23 @@ public class PlayJobsTest {
         assertEquals(3, store.spyWinner(room));
         assertNotNull(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("spy_result"));
     }
+
+    /** PLAY-5: the host of a mic auction, while Ann's bid tops the title's cost, taps "sold" and hammers down: Ann wins the guest. */
+    @Test
+    public void hostSellsAuctionedGuest() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        store.auctionStart(room, leo, "Best friend", 500);
+        store.auctionBid(ann, room, 600);
+        enterRoom("Auction");
+        AppHost.click(host.find("tvAuctionActionSoldBtn"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.hammer_down)));
+        host.settle(2000);
+        assertEquals(3, store.auctionStage(room));
+        assertEquals(ann, store.auctionWinner(room));
+    }
 }

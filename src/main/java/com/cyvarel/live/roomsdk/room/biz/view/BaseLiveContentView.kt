@@ -48,6 +48,7 @@ import com.cyvarel.live.roomsdk.room.biz.home.MlBannerAdapter
 import com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneParentView
 import com.cyvarel.live.roomsdk.room.biz.mic.MicContainerOp
 import com.cyvarel.live.roomsdk.room.biz.mic.MicParentViewController
+import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHelper
 import com.cyvarel.live.roomsdk.room.biz.room.BaseLiveRoomActivity
 import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity
 import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity2
@@ -273,6 +274,10 @@ open class BaseLiveContentView @JvmOverloads constructor(
         roomDetailJson = detail
         micController.setRoomTemplate(RoomData.getRoomTemplate(), micInfoList(detail.mic_room_info), scene = "room_data")
         setMicData(detail.mic_room_info, detail.room_info)
+        if (RoomData.isAuctionTemplate()) {
+            AuctionHelper.setAuctionInfoData(detail.auction_info)
+            AuctionHelper.updateAuctionInfo()
+        }
         onRoomDetailMicEnhancements(detail)
         ensureBannerArea()
         ensureBottomBar()
