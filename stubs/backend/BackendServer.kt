@@ -283,13 +283,14 @@ class BackendServer(port: Int = 0) {
         "/live/room/invite_mic" -> store.inviteMic(store.authorize(b), b)
         "/live/room/refuse_invite_mic" -> store.refuseInviteMic(store.authorize(b), b)
         "/room_v2/app/room/collect" -> store.collectRoom(store.authorize(b), b)
-        // ---- play modes (PLAY-7): LiveService game mode calls ----
+        // ---- play modes (PLAY-1, PLAY-5, PLAY-6, PLAY-7) ----
+        // LiveService game mode calls (PLAY-7)
         "/room_system/app/game_mode/get_config" -> store.authorize(b).let { store.gameModeConfig(b) }
         "/room_system/app/game_mode/open" -> store.openGameMode(store.authorize(b), b)
         "/room_system/app/game_mode/get_status" -> store.authorize(b).let { store.gameModeStatusOf(b) }
         "/room_system/app/game_mode/update_room_game_mode" -> store.authorize(b).let { store.updateRoomGameMode(b) }
         "/room_system/app/game_mode/close" -> store.closeGameMode(store.authorize(b), b)
-        // ---- play modes (PLAY-1): BlindDateService ----
+        // BlindDateService (PLAY-1)
         "/room_v2/app/blind_date/detail" -> store.authorize(b).let { store.blindDateDetail(b) }
         "/room_v2/app/blind_date/start" -> store.blindDateStart(store.authorize(b), b)
         "/room_v2/app/blind_date/next_step" -> store.blindDateNextStep(store.authorize(b), b)
@@ -341,6 +342,15 @@ class BackendServer(port: Int = 0) {
         "/welfare_center/app/activity/v1/banner" -> store.giftPackBanner(store.authorize(b))
         "/welfare_center/app/sign_in/v1/step_day" -> store.newbieSteps(store.authorize(b))
         "/welfare_center/app/sign_in/v1/step_day_receive" -> store.claimNewbiePack(store.authorize(b), b)
+        // SpyService (PLAY-6)
+        "/room_template/who_is_undercover/v1/app/detail" -> store.spyDetail(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/user_ready" -> store.spyReady(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/start_game" -> store.spyStart(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/early_end_speak" -> store.spyEndSpeak(store.authorize(b), b)
+        "/room_template/who_is_undercover/v1/app/vote" -> store.spyVote(store.authorize(b), b)
+        // LiveRoomService auction calls (PLAY-5)
+        "/room_system/app/auction/v1/auction_info" -> store.authorize(b).let { store.auctionInfo(b) }
+        "/room_system/app/auction/v1/finish" -> store.auctionFinish(store.authorize(b), b)
         else -> null
     }
 }

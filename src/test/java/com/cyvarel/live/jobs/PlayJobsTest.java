@@ -2,6 +2,7 @@ package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ public class PlayJobsTest {
     public void setUp() throws Exception {
         server = AppHost.backend();
         me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
-        host = new AppHost(server, false);
+        host = new AppHost(server, true);
     }
 
     @After
@@ -59,14 +60,7 @@ public class PlayJobsTest {
      */
     @Test
     public void pickAndPlayEmbeddedGame() throws Exception {
-        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
-        enterRoom("My den");
-        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
-        host.follow();
-        AppHost.click(host.findText("Ludo"));
-        host.follow();
-        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
-        host.follow();
+        long room = openLudoInOwnRoom();
         assertEquals("ludo", server.getStore().roomGame(room));
         SudMGP.Game game = SudMGP.loadedGame();
         assertNotNull(game);
@@ -83,6 +77,32 @@ public class PlayJobsTest {
         game.notifyStateChange("app_common_self_end", "{}");
         host.settle(2000);
         assertEquals(EmbeddedGameRoomStatus.ROUND_FINISHED_WAITING_NEXT, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+    }
+
+    /** The user's own room, its game list, Ludo and confirm; returns the room's id. */
+    private long openLudoInOwnRoom() throws Exception {
+        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
+        enterRoom("My den");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
+        host.follow();
+        AppHost.click(host.findText("Ludo"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
+        host.follow();
+        return room;
+    }
+
+    /** PLAY-7: the owner ends the room's game from the game pendant's end button and confirms: the room's game mode is off and the game view gone. */
+    @Test
+    public void endEmbeddedGame() throws Exception {
+        long room = openLudoInOwnRoom();
+        AppHost.click(host.find("iv_game_mode_pendant_end"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
+        host.settle(2000);
+        assertNull(server.getStore().roomGame(room));
+        assertEquals(EmbeddedGameRoomStatus.IDLE, EmbeddedGameRoomRuntime.INSTANCE.getSnapshot(room).getStatus());
+        assertEquals(0, ((ViewGroup) host.find("sud_game_container")).getChildCount());
     }
 
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */
@@ -135,5 +155,85 @@ public class PlayJobsTest {
         AppHost.click(heart);
         host.settle(3000);
         assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
+    }
+
+    /** The spy game's call of [mid] in the room: "user_ready", "early_end_speak", "vote" ... as that player's app makes it. */
+    private JSONObject spy(long mid, long room) throws Exception {
+        return new JSONObject().put("room_id", room).put("mid", mid);
+    }
+
+    /** The seat view (of the mic template) that shows [name]. */
+    private View seatOf(String name) {
+        View v = host.findText(name);
+        while (!v.getClass().getSimpleName().endsWith("MicrophoneView")) v = (View) v.getParent();
+        return v;
+    }
+
+    /**
+     * PLAY-6: in a "who is the spy" room, the user takes a seat, gets ready with the others, speaks
+     * in turn and votes for the spy (or, being the spy, for another): the spy is out, the
+     * civilians win and the result shows.
+     */
+    @Test
+    public void whoIsTheSpyRound() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Spy party", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 4);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        seat(leo, room, 2);
+        seat(ann, room, 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Spy party");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        for (long mid : new long[] {mia, leo, ann}) store.spyReady(mid, spy(mid, room).put("is_ready", 1));
+        host.settle(2000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_room_spy_prepare_game_btn)));
+        host.settle(2000);
+
+        store.spyStart(mia, spy(mia, room));
+        host.settle(4000);
+        store.spyEndSpeak(mia, spy(mia, room));
+        host.settle(2000);
+        AppHost.click(host.find("tvEndSpeak"));
+        host.settle(2000);
+        store.spyEndSpeak(leo, spy(leo, room));
+        store.spyEndSpeak(ann, spy(ann, room));
+        host.settle(2000);
+        assertEquals(4, store.spyStage(room));
+
+        long spy = store.spyOf(room);
+        AppHost.click(seatOf(spy == me ? "Leo" : spy == mia ? "Mia" : spy == leo ? "Leo" : "Ann").findViewById(R.id.tv_vote));
+        for (long mid : new long[] {mia, leo, ann}) {
+            store.spyVote(mid, spy(mid, room).put("target_mid", mid != spy ? spy : mid == leo ? ann : leo));
+        }
+        host.settle(3000);
+        assertEquals(8, store.spyStage(room));
+        assertEquals(3, store.spyWinner(room));
+        assertNotNull(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("spy_result"));
+    }
+
+    /** PLAY-5: the host of a mic auction, while Ann's bid tops the title's cost, taps "sold" and hammers down: Ann wins the guest. */
+    @Test
+    public void hostSellsAuctionedGuest() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        store.auctionStart(room, leo, "Best friend", 500);
+        store.auctionBid(ann, room, 600);
+        enterRoom("Auction");
+        AppHost.click(host.find("tvAuctionActionSoldBtn"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.hammer_down)));
+        host.settle(2000);
+        assertEquals(3, store.auctionStage(room));
+        assertEquals(ann, store.auctionWinner(room));
     }
 }

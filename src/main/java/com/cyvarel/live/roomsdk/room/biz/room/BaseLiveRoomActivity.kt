@@ -101,7 +101,6 @@ import com.cyvarel.live.roomsdk.game.sud.BaseGameViewModel
 import android.view.ViewGroup
 import com.cyvarel.live.base.biz.widget.NormalAlertDialog
 import com.cyvarel.live.base.infra.util.img.WfGlide
-import com.cyvarel.live.roomsdk.bean.room.CloseGameModeRsp
 import com.cyvarel.live.roomsdk.game.OnGameLoadListener
 import com.cyvarel.live.roomsdk.room.R_2
 import android.graphics.PointF
@@ -323,6 +322,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
 
             override fun onSpyDetailInfoUpdate(spyDetailJson: SpyDetailJson) {
                 if (!isExit) {
+                    RoomData.spyDetailJson = spyDetailJson
                     baseLiveContent?.onSpyDetailInfoUpdate(spyDetailJson)
                 }
             }
@@ -371,7 +371,9 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
 
         }
     internal var mainFragment: LiveRoomMainFragment? = null
+    /** The room's content view: the main fragment's until the activity drops it on destroy. */
     var baseLiveContent: BaseLiveContentView? = null
+        get() = field ?: if (isDestroyed) null else getLiveContentView()
         private set
     private var inputEmojiView: InputEmojiView? = null
     private var inputBulletView: InputBulletView? = null
@@ -1832,11 +1834,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe(
-                { _: CloseGameModeRsp? ->
-                    if (RoomData.roomIdV3 == currentRoomId) {
-                        onEmbeddedGameClosed()
-                    }
-                },
+                EndEmbeddedGameAfterConfirmCallback(currentRoomId, this, snapshot),
                 { throwable ->
                     EmbeddedGameRoomRuntime.restoreSnapshot(snapshot)
                     startEmbeddedGameCountdownWatcher()
