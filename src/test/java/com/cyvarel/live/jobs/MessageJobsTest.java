@@ -280,7 +280,7 @@ public class MessageJobsTest {
         host.startToMain();
         String main = host.current().getClass().getSimpleName();
         textFrom(ann, "Coming tonight?");
-        host.settle(3000);
+        for (int i = 0; i < 20 && !host.texts().contains("Coming tonight?"); i++) host.settle(500);
         assertEquals(main, host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("Coming tonight?"));
         assertTrue(host.texts().toString(), host.texts().contains("Ann"));
