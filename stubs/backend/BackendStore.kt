@@ -2153,8 +2153,7 @@ class BackendStore {
         roomDetail(r, mid)
     }
 
-    /** The room's owner, title, cover id and welcome message as the store holds them. */
-    fun ownerOf(roomId: Long): Long = synchronized(lock) { room(roomId).owner }
+    /** The room's title, cover id and welcome message as the store holds them. */
     fun roomTitle(roomId: Long): String = synchronized(lock) { room(roomId).title }
     fun roomCoverId(roomId: Long): Long = synchronized(lock) { room(roomId).coverId }
     fun roomWelcome(roomId: Long): Pair<String, Int> = synchronized(lock) { room(roomId).let { it.welcomeMsg to it.welcomeSwitch } }

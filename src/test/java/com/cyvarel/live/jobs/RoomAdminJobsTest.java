@@ -56,7 +56,7 @@ public class RoomAdminJobsTest {
         createRoom("My own room");
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
         long room = server.getStore().roomIdOf("My own room");
-        assertEquals(me(), server.getStore().ownerOf(room));
+        assertEquals(me(), server.getStore().roomOwner(room));
         assertTrue(server.getStore().roomMembers(room).contains(me()));
         assertTrue(host.texts().toString(), host.texts().contains("My own room"));
     }
@@ -66,7 +66,7 @@ public class RoomAdminJobsTest {
     public void createRoomWithoutTitle() throws Exception {
         createRoom("   ");
         String title = host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Welcome_Everyone);
-        assertEquals(me(), server.getStore().ownerOf(server.getStore().roomIdOf(title)));
+        assertEquals(me(), server.getStore().roomOwner(server.getStore().roomIdOf(title)));
     }
 
     /** The room's info sheet from its top bar, then its edit button: the room's settings. */
