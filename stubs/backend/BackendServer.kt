@@ -351,6 +351,9 @@ class BackendServer(port: Int = 0) {
         // LiveRoomService auction calls (PLAY-5)
         "/room_system/app/auction/v1/auction_info" -> store.authorize(b).let { store.auctionInfo(b) }
         "/room_system/app/auction/v1/finish" -> store.auctionFinish(store.authorize(b), b)
+        // ---- rooms (ROOM-16): PrivateRoomService settling in a personal room ----
+        "/room_system/app/personal_room/settle_panel" -> store.settlePanel(store.authorize(b), b)
+        "/room_system/app/personal_room/settle" -> store.settle(store.authorize(b), b)
         else -> null
     }
 }

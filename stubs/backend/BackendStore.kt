@@ -57,6 +57,9 @@ class BackendStore {
         val collectors = HashSet<Long>()
         /** Open seat invitations: the invited user and the seat offered. */
         val seatInvites = HashMap<Long, Int>()
+        /** A personal (private) room is user_room_type 2; the others 1. Who settled in a personal room. */
+        var userRoomType = 1
+        val settlers = LinkedHashSet<Long>()
     }
 
     private val lock = Any()
@@ -2080,6 +2083,7 @@ class BackendStore {
             .put("announcements", JSONArray())
             .put("share_url", "")
             .put("is_collected", mid in r.collectors)
+            .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
             .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
     }
 
@@ -3263,6 +3267,40 @@ class BackendStore {
             auctions.remove(r.id)
         }
         JSONObject().put("tip", "")
+    }
+
+    // ---- rooms (ROOM-16: settling in a personal room) ----
+
+    /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */
+    fun setPersonalRoom(roomId: Long) = synchronized(lock) { room(roomId).userRoomType = 2 }
+
+    /** Whether [mid] settled in the room. */
+    fun settledIn(roomId: Long, mid: Long): Boolean = synchronized(lock) { mid in room(roomId).settlers }
+
+    /**
+     * RespSettledInPanel of /room_system/app/personal_room/settle_panel: the room, its owner and
+     * settlers; settle_status 0 settled already (the duration gifts follow), 1 may settle in.
+     */
+    fun settlePanel(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = personalRoom(b)
+        val owner = accounts.getValue(r.owner)
+        JSONObject().put("room_id", r.id.toString()).put("room_name", r.title).put("room_cover", "")
+            .put("owner_info", JSONObject().put("mid", owner.mid).put("nick", owner.name).put("avatar", owner.avatar))
+            .put("settle_count", r.settlers.size.toString()).put("settle_status", if (mid in r.settlers) 0 else 1)
+            .put("tip_msg", "").put("tip_highlights", JSONArray())
+    }
+
+    /** /room_system/app/personal_room/settle: the caller settles in the personal room (not the owner, once). */
+    fun settle(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = personalRoom(b)
+        if (r.owner == mid) throw BackendError(-1, "the owner can't settle in the own room")
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (!r.settlers.add(mid)) throw BackendError(-1, "already settled in")
+        JSONObject()
+    }
+
+    private fun personalRoom(b: JSONObject): Room = room(b.optLong("room_id")).also {
+        if (it.userRoomType != 2) throw BackendError(-1, "not a personal room")
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

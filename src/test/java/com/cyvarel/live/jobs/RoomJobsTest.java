@@ -282,4 +282,17 @@ public class RoomJobsTest {
         host.settle(3000);
         assertTrue(host.findText(host.current().getString(R.string.xlvs_hy_Accept)) != null);
     }
+
+    /** ROOM-16: in a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in. */
+    @Test
+    public void settleInPersonalRoom() throws Exception {
+        server.getStore().setPersonalRoom(room);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("ivSettledIn"));
+        host.settle(3000);
+        AppHost.click(host.find("clActionSettledIn"));
+        host.settle(3000);
+        assertTrue(server.getStore().settledIn(room, me()));
+        assertTrue(ShadowToast.showedToast(host.current().getString(R.string.xlvs_settled_in_this_room)));
+    }
 }
