@@ -3269,7 +3269,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- rooms (ROOM-16: settling in a personal room) ----
+    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie) ----
 
     /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */
     fun setPersonalRoom(roomId: Long) = synchronized(lock) { room(roomId).userRoomType = 2 }
@@ -3302,6 +3302,61 @@ class BackendStore {
     private fun personalRoom(b: JSONObject): Room = room(b.optLong("room_id")).also {
         if (it.userRoomType != 2) throw BackendError(-1, "not a personal room")
     }
+
+    /** The break pop each account is shown next (BreakPopsRoomResponse: msg_type 1214 or 1215 and its data). */
+    private val breakPops = HashMap<Long, JSONObject>()
+
+    /**
+     * A newbie [newbie] comes by: the server asks [anchor], in room [roomId], whether to invite
+     * them (msg 1214); returns the notify message it pushes to the anchor.
+     */
+    fun hitNewbie(anchor: Long, newbie: Long, roomId: Long): JSONObject = synchronized(lock) {
+        val r = room(roomId)
+        val msg = JSONObject().put("target_member", member(accounts.getValue(newbie))).put("room_id", r.id)
+            .put("target_anchor", anchor).put("can_later", true).put("remain_duration", 30)
+        breakPops[anchor] = JSONObject().put("msg_type", "1214").put("msg_1214", msg)
+        JSONObject().put("type", 1214).put("to_mid", anchor).put("ct", System.currentTimeMillis() / 1000).put("src", msg.toString())
+    }
+
+    /**
+     * /recommend_app/app/v1/handle_hit_user: the anchor answers the 1214 for "target_mid": op 1
+     * invites the newbie to the room (msg 1215), 2 doesn't, 3 later (asked again next time).
+     */
+    fun handleHitUser(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("target_mid")
+        val msg = breakPops[mid]?.optJSONObject("msg_1214")?.takeIf { it.optJSONObject("target_member")?.optLong("id") == target }
+        val r = room(b.optLong("room_id"))
+        if (msg == null || msg.optLong("room_id") != r.id) throw BackendError(-1, "no such newbie")
+        if (b.optInt("op") == 3) return@synchronized JSONObject()
+        breakPops.remove(mid)
+        if (b.optInt("op") == 1) {
+            val anchor = member(accounts.getValue(mid))
+            breakPops[target] = JSONObject().put("msg_type", "1215").put("msg_1215", JSONObject()
+                .put("hit_type", "anchor").put("room_id", r.id).put("anchor_list", JSONArray().put(anchor))
+                .put("content_text", r.title).put("img_text", "").put("button_text", "Join {{num}}s").put("remain_duration", 30).put("times", 1))
+        }
+        JSONObject()
+    }
+
+    /** The notify message (1215) the server pushes [newbie] when an anchor invited them. */
+    fun newbieInviteNotify(newbie: Long): JSONObject = synchronized(lock) {
+        val msg = breakPops[newbie]?.takeIf { it.optString("msg_type") == "1215" } ?: throw BackendError(-1, "no invitation")
+        JSONObject().put("type", 1215).put("to_mid", newbie).put("ct", System.currentTimeMillis() / 1000).put("src", msg.getJSONObject("msg_1215").toString())
+    }
+
+    /** The room [newbie] is invited to by an anchor, or 0. */
+    fun newbieInvitedTo(newbie: Long): Long = synchronized(lock) {
+        breakPops[newbie]?.takeIf { it.optString("msg_type") == "1215" }?.getJSONObject("msg_1215")?.optLong("room_id") ?: 0L
+    }
+
+    /** /recommend_app/app/v1/report_break_pops: the invitation to "room_id" was shown to the caller, who isn't shown it again. */
+    fun reportBreakPop(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (breakPops[mid]?.optJSONObject("msg_1215")?.optLong("room_id") == b.optLong("room_id")) breakPops.remove(mid)
+        JSONObject()
+    }
+
+    /** /recommend_app/app/v1/break_pops_room: the caller's pending break pop, or none (an empty msg_type). */
+    fun breakPopsRoom(mid: Long): JSONObject = synchronized(lock) { breakPops[mid]?.let { JSONObject(it.toString()) } ?: JSONObject().put("msg_type", "") }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 

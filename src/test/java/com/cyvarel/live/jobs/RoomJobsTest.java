@@ -295,4 +295,32 @@ public class RoomJobsTest {
         assertTrue(server.getStore().settledIn(room, me()));
         assertTrue(ShadowToast.showedToast(host.current().getString(R.string.xlvs_settled_in_this_room)));
     }
+
+    /** ROOM-17: a seated anchor is asked about a newbie who came by; "invite" invites the newbie to the anchor's room. */
+    @Test
+    public void anchorInvitesNewbie() throws Exception {
+        long newbie = server.getStore().addPhoneAccount(AppHost.REGION, "90000009", "Nina", 1);
+        host.startToMain();
+        server.getStore().hitNewbie(me(), newbie, room);
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        AppHost.click(host.find("tvInvite"));
+        host.settle(3000);
+        assertEquals(room, server.getStore().newbieInvitedTo(newbie));
+    }
+
+    /** ROOM-17: an anchor's invitation, pushed to the newbie on the main screen, takes the newbie into the anchor's room. */
+    @Test
+    public void newbieAcceptsInvite() throws Exception {
+        long leo = seatedUser("Leo", 2);
+        host.startToMain();
+        server.getStore().hitNewbie(leo, me(), room);
+        server.getStore().handleHitUser(leo, new org.json.JSONObject().put("op", 1).put("target_mid", me()).put("room_id", room));
+        com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler.dispatchNotify(server.getStore().newbieInviteNotify(me()).toString());
+        host.settle(3000);
+        AppHost.click(host.find("ivBtn"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+    }
 }
