@@ -3269,7 +3269,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie) ----
+    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans) ----
 
     /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */
     fun setPersonalRoom(roomId: Long) = synchronized(lock) { room(roomId).userRoomType = 2 }
@@ -3347,6 +3347,32 @@ class BackendStore {
     /** The room [newbie] is invited to by an anchor, or 0. */
     fun newbieInvitedTo(newbie: Long): Long = synchronized(lock) {
         breakPops[newbie]?.takeIf { it.optString("msg_type") == "1215" }?.getJSONObject("msg_1215")?.optLong("room_id") ?: 0L
+    }
+
+    /** Who was called to which room (ROOM-12): the called account and the room, in the order of the calls. */
+    private val roomCalls = ArrayList<Pair<Long, Long>>()
+
+    /** The rooms [mid] was called to. */
+    fun roomCallsOf(mid: Long): List<Long> = synchronized(lock) { roomCalls.filter { it.first == mid }.map { it.second } }
+
+    /**
+     * GameMatchJson of /room_system/app/game/invite_users: the caller calls users to the room:
+     * "mids" (invite_type 1, 2) or, for the room's owner, the owner's fans (3). None to call is
+     * refused with error_code 1.
+     */
+    fun inviteUsers(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val called = if (b.optInt("invite_type") == 3) {
+            if (r.owner != mid) throw BackendError(-1, "only the owner calls the fans")
+            accounts.values.filter { mid in it.follows }.map { it.mid }
+        } else {
+            val ids = b.optJSONArray("mids") ?: JSONArray()
+            (0 until ids.length()).map { ids.optLong(it) }.filter { accounts.containsKey(it) && it != mid }
+        }
+        if (called.isEmpty()) return@synchronized JSONObject().put("error_code", 1).put("message", "no one to call")
+        called.forEach { roomCalls += it to r.id }
+        JSONObject().put("error_code", 0).put("message", "")
     }
 
     /** /recommend_app/app/v1/report_break_pops: the invitation to "room_id" was shown to the caller, who isn't shown it again. */

@@ -323,4 +323,20 @@ public class RoomJobsTest {
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
+
+    /** ROOM-12: in the user's own room, a tap on the owner's own seat, then "call fans", calls the user's fans to the room. */
+    @Test
+    public void ownerCallsFans() throws Exception {
+        long own = server.getStore().createRoom(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), "My own room", backend.BackendStore.KIND_HOT);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().follow(leo, server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        AppHost.click(host.findText("Demo"));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_to_fans_call)));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(own), server.getStore().roomCallsOf(leo));
+    }
 }
