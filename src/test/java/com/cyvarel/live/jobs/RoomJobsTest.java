@@ -339,4 +339,22 @@ public class RoomJobsTest {
         host.settle(3000);
         assertEquals(Collections.singletonList(own), server.getStore().roomCallsOf(leo));
     }
+
+    /** ROOM-14: a room banner of the live config opens its activity page as a half-screen page over the room. */
+    @Test
+    public void roomBannerOpensHalfScreenPage() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/activity";
+        server.getStore().getLiveConfig().put("banners", new org.json.JSONArray().put(new org.json.JSONObject()
+                .put("id", 1).put("cover", "").put("usage", "room_banner")
+                .put("link", "router://openUrl?fullscreen=2&url=" + android.net.Uri.encode(page))));
+        enterRoom("Late night talk");
+        host.settle(3000);
+        android.view.ViewGroup banner = (android.view.ViewGroup) host.find("banner1");
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0);
+        AppHost.click(pages.getChildAt(0));
+        host.settle(3000);
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page));
+    }
 }
