@@ -60,6 +60,8 @@ class BackendStore {
         /** A personal (private) room is user_room_type 2; the others 1. Who settled in a personal room. */
         var userRoomType = 1
         val settlers = LinkedHashSet<Long>()
+        /** The big emojis sent in the room (ROOM-8): who sent which (its show_url). */
+        val emojis = ArrayList<Pair<Long, String>>()
     }
 
     private val lock = Any()
@@ -3269,7 +3271,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans) ----
+    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans; ROOM-8: big emojis) ----
 
     /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */
     fun setPersonalRoom(roomId: Long) = synchronized(lock) { room(roomId).userRoomType = 2 }
@@ -3373,6 +3375,30 @@ class BackendStore {
         if (called.isEmpty()) return@synchronized JSONObject().put("error_code", 1).put("message", "no one to call")
         called.forEach { roomCalls += it to r.id }
         JSONObject().put("error_code", 0).put("message", "")
+    }
+
+    /** The big emoji tabs /live/misc/get_emojis_list hands out (EmojiTabJson: tab_id, emojis with url and show_url). */
+    private val emojiTabs = JSONArray().put(JSONObject().put("tab_id", 1).put("tab_type", 0).put("tab_name", "Emoji")
+        .put("emojis", JSONArray(listOf("Smile", "Wave").mapIndexed { i, name ->
+            JSONObject().put("id", i + 1).put("name", name).put("type", 0).put("url", "https://cdn.example/emoji/$name.png").put("show_url", "https://cdn.example/emoji/$name.webp")
+        })))
+
+    /** EmojiDataJson of /live/misc/get_emojis_list. */
+    fun emojiList(): JSONObject = synchronized(lock) { JSONObject().put("emoji_tab_list", JSONArray(emojiTabs.toString())) }
+
+    /** The big emojis (their show_url) sent in the room, oldest first. */
+    fun roomEmojis(roomId: Long): List<String> = synchronized(lock) { room(roomId).emojis.map { it.second } }
+
+    /** StatusJson of /live/misc/send_emojis: the caller, in the room, sends an emoji of tab "tab_id" (by its show_url). */
+    fun sendEmoji(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val tab = (0 until emojiTabs.length()).map { emojiTabs.getJSONObject(it) }.firstOrNull { it.optInt("tab_id") == b.optInt("tab_id") }
+            ?: throw BackendError(-1, "no such emoji")
+        val emojis = tab.getJSONArray("emojis")
+        if ((0 until emojis.length()).none { emojis.getJSONObject(it).optString("show_url") == b.optString("url") }) throw BackendError(-1, "no such emoji")
+        r.emojis += mid to b.optString("url")
+        JSONObject().put("status", 1).put("remain_cnt", 0)
     }
 
     /** /recommend_app/app/v1/report_break_pops: the invitation to "room_id" was shown to the caller, who isn't shown it again. */

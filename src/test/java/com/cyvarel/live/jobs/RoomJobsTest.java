@@ -357,4 +357,17 @@ public class RoomJobsTest {
         String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page));
     }
+
+    /** ROOM-8: the comment bar's emoji button opens the big emoji panel; a tap on an emoji sends it to the room. */
+    @Test
+    public void sendBigEmoji() throws Exception {
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_emoji"));
+        host.settle(3000);
+        AppHost.click(host.findText("Wave"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("https://cdn.example/emoji/Wave.webp"), server.getStore().roomEmojis(room));
+    }
 }

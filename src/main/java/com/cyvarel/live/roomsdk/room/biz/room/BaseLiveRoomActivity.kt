@@ -2694,7 +2694,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
         ApiServiceUtil.gLiveApi.getEmojiList()
             .subscribeOn(Schedulers.io())
             .mainThread()
-            .subscribe({ }, {})
+            .subscribe({ EmojiTabListSetter(it) }, {})
     }
     private val miniProfileCardHelper = MiniProfileCardHelper()
     @Subscribe(threadMode = ThreadMode.MAIN)
