@@ -351,7 +351,7 @@ class BackendServer(port: Int = 0) {
         // LiveRoomService auction calls (PLAY-5)
         "/room_system/app/auction/v1/auction_info" -> store.authorize(b).let { store.auctionInfo(b) }
         "/room_system/app/auction/v1/finish" -> store.auctionFinish(store.authorize(b), b)
-        // ---- rooms (ROOM-8, ROOM-12, ROOM-16, ROOM-17): LiveService big emojis; GameService calling users to a room; PrivateRoomService settling in a personal room; LiveRoomService newbie invites (break pops) ----
+        // ---- rooms (ROOM-8, ROOM-12, ROOM-16, ROOM-17): LiveService big emojis and flying danmus; GameService calling users to a room; PrivateRoomService settling in a personal room; LiveRoomService newbie invites (break pops) ----
         "/room_system/app/personal_room/settle_panel" -> store.settlePanel(store.authorize(b), b)
         "/room_system/app/personal_room/settle" -> store.settle(store.authorize(b), b)
         "/recommend_app/app/v1/break_pops_room" -> store.breakPopsRoom(store.authorize(b))
@@ -360,6 +360,7 @@ class BackendServer(port: Int = 0) {
         "/room_system/app/game/invite_users" -> store.inviteUsers(store.authorize(b), b)
         "/live/misc/get_emojis_list" -> store.authorize(b).let { store.emojiList() }
         "/live/misc/send_emojis" -> store.sendEmoji(store.authorize(b), b)
+        "/privilege_v2/app/noble_user/send_dmk" -> store.sendFlyDanmu(store.authorize(b), b)
         else -> null
     }
 }

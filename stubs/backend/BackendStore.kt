@@ -62,6 +62,8 @@ class BackendStore {
         val settlers = LinkedHashSet<Long>()
         /** The big emojis sent in the room (ROOM-8): who sent which (its show_url). */
         val emojis = ArrayList<Pair<Long, String>>()
+        /** The flying danmus sent in the room (ROOM-8): who sent which text. */
+        val danmus = ArrayList<Pair<Long, String>>()
     }
 
     private val lock = Any()
@@ -3271,7 +3273,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans; ROOM-8: big emojis) ----
+    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans; ROOM-8: big emojis, flying danmus) ----
 
     /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */
     fun setPersonalRoom(roomId: Long) = synchronized(lock) { room(roomId).userRoomType = 2 }
@@ -3399,6 +3401,22 @@ class BackendStore {
         if ((0 until emojis.length()).none { emojis.getJSONObject(it).optString("show_url") == b.optString("url") }) throw BackendError(-1, "no such emoji")
         r.emojis += mid to b.optString("url")
         JSONObject().put("status", 1).put("remain_cnt", 0)
+    }
+
+    /** The flying danmus sent in the room, oldest first. */
+    fun roomDanmus(roomId: Long): List<String> = synchronized(lock) { room(roomId).danmus.map { it.second } }
+
+    /**
+     * DataEmptyJson of /privilege_v2/app/noble_user/send_dmk: a noble of level 4 or more, in the
+     * room, flies a text over it (err_code 1024 sent); others are refused with err_msg.
+     */
+    fun sendFlyDanmu(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if ((nobles[mid]?.level ?: 0) < 4) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles fly danmus")
+        if (b.optString("content").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "the text is empty")
+        r.danmus += mid to b.optString("content")
+        JSONObject().put("err_code", 1024)
     }
 
     /** /recommend_app/app/v1/report_break_pops: the invitation to "room_id" was shown to the caller, who isn't shown it again. */

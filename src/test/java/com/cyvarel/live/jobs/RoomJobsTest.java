@@ -370,4 +370,22 @@ public class RoomJobsTest {
         host.settle(3000);
         assertEquals(Collections.singletonList("https://cdn.example/emoji/Wave.webp"), server.getStore().roomEmojis(room));
     }
+
+    /** ROOM-8: a noble picks the room danmu in the comment bar; the text sent flies over the room. */
+    @Test
+    public void sendFlyingDanmu() throws Exception {
+        server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 4);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_with_danmu"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_room"));
+        host.settle(1000);
+        ((TextView) host.find("etInput")).setText("Fly high");
+        AppHost.click(host.find("iv_send"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Fly high"), server.getStore().roomDanmus(room));
+        assertTrue(server.getStore().roomMessages(room).isEmpty());
+    }
 }
