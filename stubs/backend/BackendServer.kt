@@ -276,6 +276,9 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/room/set_host_v2" -> store.setHost(store.authorize(b), b)
         "/room_v2/app/room/get_room_template_and_tag_config" -> store.authorize(b).let { store.templateConfig() }
         "/room_v2/app/room/update_room_template_and_tag" -> store.updateTemplateAndTag(store.authorize(b), b)
+        // RoomServicePlayService: the announcement and the room's services (RADM-7, RADM-15)
+        "/room_v2/app/room_service/get" -> store.authorize(b).let { store.roomServiceInfo(b) }
+        "/live/room/update_announcements" -> store.updateAnnouncements(store.authorize(b), b)
         // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }

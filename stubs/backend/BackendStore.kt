@@ -2078,6 +2078,7 @@ class BackendStore {
             .put("mic_room_info", micRoomInfo(r))
             .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
             .put("announcements", JSONArray())
+            .put("anchor_announcements", announcementJson(r))
             .put("share_url", "")
             .put("is_collected", mid in r.collectors)
             .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
@@ -2334,6 +2335,66 @@ class BackendStore {
     private val welcomeWords = listOf("Welcome, make yourself at home", "Nice to see you here", "Grab a seat and say hi")
 
     fun welcomeWordList(): JSONObject = JSONObject().put("WordList", JSONArray(welcomeWords))
+
+    /** A room's announcement as its owner saved it (/live/room/update_announcements): title, text and the services it offers, in order. */
+    private class Announcement(val title: String, val content: String, val serviceIds: List<Long>)
+
+    private val announcements = HashMap<Long, Announcement>()
+
+    /** A service a room may offer for a gift (RoomServiceItem): the official ones (room 0) and each room's own. */
+    private class RoomService(val id: Long, val roomId: Long, val name: String, val desc: String, val giftId: Long, val giftCount: Int)
+
+    private val roomServices = arrayListOf(
+        RoomService(1, 0, "Sing a song", "One song of your choice on the mic", 0, 1),
+        RoomService(2, 0, "Tell a story", "A short story for the room", 0, 1),
+        RoomService(3, 0, "Play a round", "One game round together", 0, 5))
+
+    private fun serviceJson(s: RoomService) = JSONObject().put("id", s.id).put("type", if (s.roomId == 0L) "official" else "custom")
+        .put("name", s.name).put("desc", s.desc).put("gift_id", s.giftId).put("gift_icon", "").put("gift_count", s.giftCount).put("audit_status", 2)
+
+    private fun announcedServices(r: Room) = announcements[r.id]?.serviceIds.orEmpty().mapNotNull { id -> roomServices.firstOrNull { it.id == id } }
+
+    /** The room detail's anchor_announcements: title, content and the service play (play_desc and its service order). */
+    private fun announcementJson(r: Room): JSONObject {
+        val a = announcements[r.id] ?: return JSONObject()
+        val items = JSONArray()
+        announcedServices(r).forEachIndexed { i, s ->
+            items.put(JSONObject().put("service_id", s.id.toString()).put("service_type", if (s.roomId == 0L) "official" else "custom")
+                .put("title", s.name).put("desc", s.desc).put("gift_id", s.giftId).put("gift_count", s.giftCount).put("sort_index", i))
+        }
+        return JSONObject().put("title", a.title).put("content", a.content)
+            .put("service_play_info", JSONObject().put("play_desc", a.content).put("service_order", JSONObject().put("items", items)))
+    }
+
+    /** /room_v2/app/room_service/get: the announcement and its services (scene 1), or the services the room may offer (2). */
+    fun roomServiceInfo(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val services = if (b.optInt("scene") == 2) roomServices.filter { it.roomId == 0L || it.roomId == r.id } else announcedServices(r)
+        val list = JSONArray()
+        services.forEach { list.put(serviceJson(it)) }
+        val a = announcements[r.id]
+        JSONObject().put("title", a?.title.orEmpty()).put("content", a?.content.orEmpty()).put("list", list)
+    }
+
+    /** /live/room/update_announcements: the owner's announcement (up to 300 characters) and up to six of the room's services. */
+    fun updateAnnouncements(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val content = b.optString("content")
+        if (content.length > 300) throw BackendError(-1, "the announcement is too long")
+        val ids = b.optJSONArray("service_ids") ?: JSONArray()
+        val serviceIds = (0 until ids.length()).map { ids.getLong(it) }
+        if (serviceIds.size > 6 || serviceIds.any { id -> roomServices.none { it.id == id && (it.roomId == 0L || it.roomId == r.id) } }) {
+            throw BackendError(-1, "unknown service")
+        }
+        announcements[r.id] = Announcement(b.optString("title"), content, serviceIds)
+        JSONObject().put("err_msg", "")
+    }
+
+    /** The room's announcement text and the names of the services it offers. */
+    fun roomAnnouncement(roomId: Long): Pair<String, List<String>> = synchronized(lock) {
+        val r = room(roomId)
+        (announcements[r.id]?.content ?: "") to announcedServices(r).map { it.name }
+    }
 
     // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
 

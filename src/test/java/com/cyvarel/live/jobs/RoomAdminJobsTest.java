@@ -246,4 +246,26 @@ public class RoomAdminJobsTest {
         host.settle(3000);
         assertEquals(new kotlin.Pair<>(0, "Chat"), server.getStore().roomTemplate(room));
     }
+
+    /** RADM-7: the owner taps the announcement in the room's info sheet, writes it and saves it; the info sheet shows it then. */
+    @Test
+    public void editAnnouncement() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        Activity roomScreen = host.current();
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("clRoomAnnouncement"));
+        host.follow();
+        assertEquals("RoomServicePlayEditActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("et_service_play_desc")).setText("Songs at nine, be kind");
+        AppHost.click(host.find("tv_service_play_save"));
+        host.settle(3000);
+        assertEquals("Songs at nine, be kind", server.getStore().roomAnnouncement(room).getFirst());
+        assertTrue(host.current().isFinishing());
+
+        AppHost.click(view(roomScreen, "fl_live_user_top"));
+        host.settle(2000);
+        assertEquals("Songs at nine, be kind", ((TextView) view(roomScreen, "etAnnouncementDesc")).getText().toString());
+    }
 }
