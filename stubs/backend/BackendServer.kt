@@ -279,6 +279,10 @@ class BackendServer(port: Int = 0) {
         // RoomServicePlayService: the announcement and the room's services (RADM-7, RADM-15)
         "/room_v2/app/room_service/get" -> store.authorize(b).let { store.roomServiceInfo(b) }
         "/live/room/update_announcements" -> store.updateAnnouncements(store.authorize(b), b)
+        // LiveService, LiveRoomService: the room's money flow (RADM-12)
+        "/live/room/check_room_bill_v2" -> store.checkRoomBill(store.authorize(b), b)
+        "/live/room/get_room_bill" -> store.roomBill(store.authorize(b), b)
+        "/live/room/update_room_bill_config" -> store.updateRoomBillConfig(store.authorize(b), b)
         // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }

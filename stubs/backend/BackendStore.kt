@@ -2396,6 +2396,38 @@ class BackendStore {
         (announcements[r.id]?.content ?: "") to announcedServices(r).map { it.name }
     }
 
+    /** A room's money flow count (RADM-12): since when (seconds) its owner counts, and the coins of the gifts sent in it since. */
+    private class Bill(val ct: Long) {
+        var coins = 0L
+    }
+
+    private val bills = HashMap<Long, Bill>()
+
+    /** Called by sendGift: the coins of a gift sent in a room with its count on. */
+    private fun billGift(roomId: Long, coins: Long) {
+        bills[roomId]?.let { it.coins += coins }
+    }
+
+    /** /live/room/check_room_bill_v2: whether the room's flow is a web page ("is_new"); here it is the bill sheet. */
+    fun checkRoomBill(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { ownRoom(mid, b); JSONObject().put("is_new", false) }
+
+    /** RoomBillData of /live/room/get_room_bill: whether the room counts, since when and the coins so far. */
+    fun roomBill(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val bill = bills[ownRoom(mid, b).id]
+        JSONObject().put("is_open", bill != null).put("ct", bill?.ct ?: 0).put("coins", (bill?.coins ?: 0L).toDouble())
+            .put("msg", "1 coin of gifts counts as 1")
+    }
+
+    /** RoomBillConfigJson of /live/room/update_room_bill_config: the owner starts (is_open 1) a new count or stops it (0). */
+    fun updateRoomBillConfig(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (b.optInt("is_open") == 1) bills[r.id] = Bill(System.currentTimeMillis() / 1000) else bills.remove(r.id)
+        JSONObject().put("is_open", b.optInt("is_open")).put("ct", bills[r.id]?.ct ?: 0)
+    }
+
+    /** The coins the room counted, or null while it doesn't count. */
+    fun roomBillCoins(roomId: Long): Long? = synchronized(lock) { bills[room(roomId).id]?.coins }
+
     // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
 
     // PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.
@@ -2666,6 +2698,7 @@ class BackendStore {
             coins[mid] = coinsOf(mid) - g.cost * total
         }
         receivers.forEach { receiveGift(it, g.id, cnt) }
+        billGift(b.optLong("room_id"), g.cost * total)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 

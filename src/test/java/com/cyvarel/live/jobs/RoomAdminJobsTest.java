@@ -268,4 +268,42 @@ public class RoomAdminJobsTest {
         host.settle(2000);
         assertEquals("Songs at nine, be kind", ((TextView) view(roomScreen, "etAnnouncementDesc")).getText().toString());
     }
+
+    /** RADM-12: in the room's data the owner turns the money flow count on; a gift sent in the room then shows in it. */
+    @Test
+    public void roomMoneyFlow() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        long rose = server.getStore().addGift("Rose", 10);
+        enterOwnRoom();
+        Activity settings = openSettings();
+        AppHost.click(view(settings, "menu_room_data"));
+        host.follow();
+        assertEquals("RoomDataOverviewActivity", host.current().getClass().getSimpleName());
+        Activity data = host.current();
+        AppHost.click(host.find("menuMoneyFlow"));
+        host.settle(3000);
+        assertTrue(host.find("tv_hint_switch").isShown());
+        AppHost.click(host.find("switch_online"));
+        host.settle(3000);
+        assertEquals(Long.valueOf(0), server.getStore().roomBillCoins(room));
+
+        server.getStore().setCoins(leo, 100);
+        server.getStore().sendGift(leo, new org.json.JSONObject().put("room_id", room).put("gift_id", rose).put("cnt", 3)
+                .put("to_mids", new org.json.JSONArray().put(me())));
+        AppHost.click(view(data, "menuMoneyFlow"));
+        host.settle(3000);
+        java.util.List<View> flows = all(data.getWindow().getDecorView(), "tv_flow", new java.util.ArrayList<>());
+        assertEquals(data.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hint_title_end_of_mf, "30.0"),
+                ((TextView) flows.get(flows.size() - 1)).getText().toString());
+    }
+
+    /** The views of that id name under the view, in order. */
+    private static java.util.List<View> all(View v, String idName, java.util.List<View> into) {
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 && idName.equals(v.getResources().getResourceEntryName(v.getId()))) into.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) all(((android.view.ViewGroup) v).getChildAt(i), idName, into);
+        }
+        return into;
+    }
 }
