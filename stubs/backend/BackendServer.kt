@@ -283,6 +283,8 @@ class BackendServer(port: Int = 0) {
         "/live/room/check_room_bill_v2" -> store.checkRoomBill(store.authorize(b), b)
         "/live/room/get_room_bill" -> store.roomBill(store.authorize(b), b)
         "/live/room/update_room_bill_config" -> store.updateRoomBillConfig(store.authorize(b), b)
+        // LiveRoomService: the room backgrounds (RADM-5)
+        "/live/room/bg_cover_list" -> store.authorize(b).let { store.bgCoverList(b) }
         // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }

@@ -2177,7 +2177,7 @@ class BackendStore {
 
     /**
      * /live/room/update_room_info_by_anchor: the owner changes the title (type 1), the cover (2),
-     * the welcome message or its switch (18: welcome_switch 1 on, 2 off).
+     * the background (4), the welcome message or its switch (18: welcome_switch 1 on, 2 off).
      */
     fun updateRoomInfo(mid: Long, b: JSONObject): String = synchronized(lock) {
         val r = ownRoom(mid, b)
@@ -2187,6 +2187,7 @@ class BackendStore {
             r.title = title
         }
         if (b.has("cover_id")) r.coverId = b.getLong("cover_id")
+        if (b.has("bg_cover_id")) setRoomTheme(r, b)
         if (b.has("welcome_msg")) r.welcomeMsg = b.getString("welcome_msg")
         if (b.optInt("welcome_switch") != 0) r.welcomeSwitch = b.getInt("welcome_switch")
         ""
@@ -2427,6 +2428,36 @@ class BackendStore {
 
     /** The coins the room counted, or null while it doesn't count. */
     fun roomBillCoins(roomId: Long): Long? = synchronized(lock) { bills[room(roomId).id]?.coins }
+
+    /** A room background (BgCoverJson) of a theme kind (0 basic, 1 special), free or from a room level on. */
+    private class Theme(val id: Long, val kind: Int, val name: String, val usedLevel: Int)
+
+    private val themes = listOf(Theme(701, 0, "Night sky", 0), Theme(702, 0, "Sea", 0), Theme(703, 0, "Forest", 0), Theme(711, 1, "Palace", 5))
+
+    /** Each room's background as its owner picked it. */
+    private val roomThemes = HashMap<Long, Long>()
+
+    private fun themeUrl(t: Theme) = "https://127.0.0.1/theme/${t.id}.png"
+
+    /** BaseDataJson2 of BgCoverJson (/live/room/bg_cover_list): the kind's backgrounds, those above the room's level (0) locked. */
+    fun bgCoverList(b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val list = JSONArray()
+        themes.filter { it.kind == b.optInt("kind") }.forEach {
+            list.put(JSONObject().put("id", it.id).put("bg_cover_id", it.id).put("bg_cover", themeUrl(it)).put("thumb", themeUrl(it))
+                .put("unlock", it.usedLevel == 0).put("used_level", it.usedLevel))
+        }
+        JSONObject().put("list", list).put("more", 0).put("offset", "")
+    }
+
+    /** The background the owner set (update_room_info_by_anchor type 4): one of the unlocked ones. */
+    private fun setRoomTheme(r: Room, b: JSONObject) {
+        val t = themes.firstOrNull { it.id == b.getLong("bg_cover_id") && it.usedLevel == 0 } ?: throw BackendError(-1, "the background is locked")
+        roomThemes[r.id] = t.id
+    }
+
+    /** The name of the room's background, or null before its owner picked one. */
+    fun roomTheme(roomId: Long): String? = synchronized(lock) { roomThemes[room(roomId).id]?.let { id -> themes.first { it.id == id }.name } }
 
     // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
 

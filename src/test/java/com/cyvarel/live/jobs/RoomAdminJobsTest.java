@@ -306,4 +306,30 @@ public class RoomAdminJobsTest {
         }
         return into;
     }
+
+    /** RADM-5: in the owner's settings the theme screen lists the backgrounds; a free one becomes the room's, a locked one says the room level it needs. */
+    @Test
+    public void switchRoomBackground() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        Activity settings = openSettings();
+        AppHost.click(view(settings, "menu_Theme"));
+        host.follow();
+        assertEquals("ThemeActivity", host.current().getClass().getSimpleName());
+        View root = host.current().getWindow().getDecorView();
+        java.util.List<View> themes = all(root, "iv_bg_theme", new java.util.ArrayList<>());
+        assertEquals(3, themes.size());
+        AppHost.click(themes.get(1));
+        host.settle(3000);
+        assertEquals("Sea", server.getStore().roomTheme(room));
+        assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Successful_switch)));
+
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Special)));
+        host.settle(3000);
+        themes = all(root, "iv_bg_theme", new java.util.ArrayList<>());
+        AppHost.click(themes.get(themes.size() - 1));
+        host.settle(2000);
+        assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_you_can_set_the_theme_when_your_room_level_reaches, "5")));
+        assertEquals("Sea", server.getStore().roomTheme(room));
+    }
 }
