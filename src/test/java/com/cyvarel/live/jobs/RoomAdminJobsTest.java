@@ -332,4 +332,23 @@ public class RoomAdminJobsTest {
         assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_you_can_set_the_theme_when_your_room_level_reaches, "5")));
         assertEquals("Sea", server.getStore().roomTheme(room));
     }
+
+    /** RADM-15: in the announcement's editor the owner adds one of the room's services from the list and saves; the room offers it. */
+    @Test
+    public void setUpRoomServices() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("clRoomAnnouncement"));
+        host.follow();
+        AppHost.click(host.find("tv_service_play_add"));
+        host.settle(3000);
+        AppHost.click(host.findText("Tell a story"));
+        host.settle(1000);
+        assertEquals("(1/6)", ((TextView) host.find("tv_service_play_service_count")).getText().toString());
+        AppHost.click(host.find("tv_service_play_save"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Tell a story"), server.getStore().roomAnnouncement(room).getSecond());
+    }
 }
