@@ -2095,7 +2095,8 @@ class BackendStore {
         val users = if (b.optBoolean("is_collect")) r.collectors else r.members
         val list = JSONArray()
         users.forEach { list.put(JSONObject().put("member", member(accounts.getValue(it)))) }
-        JSONObject().put("list", list).put("member_cnt", users.size).put("more", 0).put("offset", "")
+        // nobles are listed among the others: the aristocracy list (which the invite list reads) stays empty
+        JSONObject().put("list", list).put("member_cnt", users.size).put("more", 0).put("offset", "").put("aristocracy_list", JSONArray())
     }
 
     /** /live/attention/had_attentions: the caller's relation (MemberJson.atted) to each of "att_ids". */

@@ -298,9 +298,9 @@ public class RoomAdminJobsTest {
                 ((TextView) flows.get(flows.size() - 1)).getText().toString());
     }
 
-    /** The views of that id name under the view, in order. */
+    /** The views of that id name (null: all views) under the view, in order. */
     private static java.util.List<View> all(View v, String idName, java.util.List<View> into) {
-        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 && idName.equals(v.getResources().getResourceEntryName(v.getId()))) into.add(v);
+        if (idName == null || v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 && idName.equals(v.getResources().getResourceEntryName(v.getId()))) into.add(v);
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) all(((android.view.ViewGroup) v).getChildAt(i), idName, into);
         }
@@ -350,5 +350,30 @@ public class RoomAdminJobsTest {
         AppHost.click(host.find("tv_service_play_save"));
         host.settle(3000);
         assertEquals(Collections.singletonList("Tell a story"), server.getStore().roomAnnouncement(room).getSecond());
+    }
+
+    /** RADM-8: the owner taps a free seat, picks "invite" and a user in the room from the list; the user is invited to that seat. */
+    @Test
+    public void inviteUserToSeat() throws Exception {
+        long room = ownRoom();
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
+        server.getStore().joinRoom(bob, new org.json.JSONObject().put("room_id", room));
+        enterOwnRoom();
+        View seat = null;
+        for (View v : all(host.current().getWindow().getDecorView(), null, new java.util.ArrayList<>())) {
+            if (v instanceof com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson() != null
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson().getPos() == 3) seat = v;
+        }
+        AppHost.click(seat);
+        host.settle(2000);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_mic_option_invite_mic_up)));
+        host.follow();
+        assertEquals("InviteMicUpUserListActivity", host.current().getClass().getSimpleName());
+        // the one user in the room but the owner: Bob's row (the name is drawn by the grade text view)
+        AppHost.click(host.find("tv_username"));
+        host.settle(3000);
+        assertEquals(Integer.valueOf(3), server.getStore().seatInvitation(room, bob));
+        assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_send_invite_mic_up)));
     }
 }
