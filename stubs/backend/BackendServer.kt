@@ -274,6 +274,7 @@ class BackendServer(port: Int = 0) {
         "/live/room/shut_up_list_v2" -> store.shutUpList(store.authorize(b), b)
         "/room_v2/app/room/get_welcome_word_list" -> store.authorize(b).let { store.welcomeWordList() }
         "/room_v2/app/room/set_host_v2" -> store.setHost(store.authorize(b), b)
+        "/room_v2/app/room/delete_host" -> store.deleteHost(store.authorize(b), b)
         "/room_v2/app/room/get_room_template_and_tag_config" -> store.authorize(b).let { store.templateConfig() }
         "/room_v2/app/room/update_room_template_and_tag" -> store.updateTemplateAndTag(store.authorize(b), b)
         // RoomServicePlayService: the announcement and the room's services (RADM-7, RADM-15)

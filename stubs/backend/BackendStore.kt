@@ -1968,7 +1968,7 @@ class BackendStore {
         val r = room(b.optLong("room_id"))
         val target = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
         JSONObject()
-            .put("member", member(target).put("atted", atted(mid, target)))
+            .put("member", member(target).put("atted", atted(mid, target)).put("is_host", if (roomHosts[r.id]?.containsKey(target.mid) == true) 1 else 0))
             .put("self_is_speak_enable", 1)
             .put("coins", 0)
             .put("is_anchor", if (r.owner == target.mid) 1 else 0)
@@ -2299,6 +2299,14 @@ class BackendStore {
         if (target == r.owner || target !in r.members) return@synchronized JSONObject().put("code", -1).put("msg", "not in the room")
         roomHosts.getOrPut(r.id) { LinkedHashMap() }[target] = b.optInt("permission", 1)
         JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is a host now")
+    }
+
+    /** RemoveHostJson of /room_v2/app/room/delete_host: the owner takes target_mid's host role away. */
+    fun deleteHost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        if (roomHosts[r.id]?.remove(target) == null) return@synchronized JSONObject().put("code", -1).put("msg", "not a host")
+        JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is no longer a host")
     }
 
     /** The templates a room may be switched to, each with its tags (LiveTemplateJson). */

@@ -376,4 +376,18 @@ public class RoomAdminJobsTest {
         assertEquals(Integer.valueOf(3), server.getStore().seatInvitation(room, bob));
         assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_send_invite_mic_up)));
     }
+
+    /** RADM-11: the owner takes a host's role away from the host's option sheet, after confirming. */
+    @Test
+    public void removeHost() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        server.getStore().setHost(server.getStore().roomOwner(room), new org.json.JSONObject().put("room_id", room).put("target_mid", leo));
+        enterOwnRoom();
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_remove_host);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.emptyMap(), server.getStore().hostsOf(room));
+        assertTrue(ShadowToast.showedToast("Leo is no longer a host"));
+    }
 }

@@ -128,6 +128,7 @@ import com.cyvarel.live.base.infra.util.rxjava.progressSubscribe
 import com.cyvarel.live.base.permission.PermissionProxy
 import com.cyvarel.live.roomsdk.room.biz.room.event.HalfRechargeResultEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.AddHostEvent
+import com.cyvarel.live.roomsdk.room.biz.room.event.RemoveHostEvent
 import com.cyvarel.live.roomsdk.room.infra.room_host_mgr.HostMgrHelper
 import com.cyvarel.live.roomsdk.room.biz.webview.HalfWebSheetClosedEvent
 import org.greenrobot.eventbus.Subscribe
@@ -2293,6 +2294,11 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventAddHostEvent(event: AddHostEvent) {
         HostMgrHelper().addHost(this, event.mid, event.type)
+    }
+    /** "Remove host" on a host's sheet or in the host list: asks, then the user is a host no more (HostMgrHelper). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventRemoveHostEvent(event: RemoveHostEvent) {
+        HostMgrHelper().removeHost(this, event.member, event.type)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chargeSuccess(event: HalfRechargeResultEvent) {
