@@ -390,4 +390,41 @@ public class RoomAdminJobsTest {
         assertEquals(Collections.emptyMap(), server.getStore().hostsOf(room));
         assertTrue(ShadowToast.showedToast("Leo is no longer a host"));
     }
+
+    /** RADM-3: in the owner's settings a photo picked from the gallery is cropped, uploaded to storage and becomes the room's cover. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void changeCover() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // the upload reads the SIM's info: the user allows the phone permission
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        long room = ownRoom();
+        enterOwnRoom();
+        Activity settings = openSettings();
+        AppHost.click(view(settings, "menu_Profile"));
+        host.settle(1000);
+        // the gallery's part: the user picks a photo there (large enough for a sharp cover), and it is handed back
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(7);
+        for (int x = 0; x < 320; x++) for (int y = 0; y < 320; y++) image.setRGB(x, y, random.nextInt());
+        java.io.File file = new java.io.File(settings.getCacheDir(), "cover.png");
+        javax.imageio.ImageIO.write(image, "png", file);
+        // a content URI with the photo's name and size, as the picker hands back (here the app's own file provider serves it)
+        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(settings, "com.cyvarel.live.fileprovider", file);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        host.settle(1000);
+        android.content.Intent crop = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        host.open(crop);
+        AppHost.click(host.findText(com.cyvarel.live.base.image.crop.Crop.carryText));
+        org.robolectric.Shadows.shadowOf(settings).receiveResult(crop, org.robolectric.Shadows.shadowOf(host.current()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(host.current()).getResultIntent());
+        for (int i = 0; i < 40 && server.getStore().roomCoverId(room) == 0; i++) host.settle(500);
+        assertTrue(server.getStore().roomCoverId(room) > 0);
+        // what storage holds is the cropped photo
+        byte[] cropped = java.nio.file.Files.readAllBytes(new java.io.File(com.cyvarel.live.base.image.crop.Crop.getOutput(crop).getPath()).toPath());
+        assertTrue(server.getStore().getOss().paths().stream().anyMatch(p -> java.util.Arrays.equals(cropped, server.getStore().getOss().get(p))));
+    }
 }
