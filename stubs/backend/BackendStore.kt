@@ -1975,7 +1975,7 @@ class BackendStore {
         val r = room(b.optLong("room_id"))
         val target = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
         JSONObject()
-            .put("member", member(target).put("atted", atted(mid, target)))
+            .put("member", member(target).put("atted", atted(mid, target)).put("is_host", if (roomHosts[r.id]?.containsKey(target.mid) == true) 1 else 0))
             .put("self_is_speak_enable", 1)
             .put("coins", 0)
             .put("is_anchor", if (r.owner == target.mid) 1 else 0)
@@ -2085,6 +2085,7 @@ class BackendStore {
             .put("mic_room_info", micRoomInfo(r))
             .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
             .put("announcements", JSONArray())
+            .put("anchor_announcements", announcementJson(r))
             .put("share_url", "")
             .put("is_collected", mid in r.collectors)
             .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
@@ -2102,7 +2103,8 @@ class BackendStore {
         val users = if (b.optBoolean("is_collect")) r.collectors else r.members
         val list = JSONArray()
         users.forEach { list.put(JSONObject().put("member", member(accounts.getValue(it)))) }
-        JSONObject().put("list", list).put("member_cnt", users.size).put("more", 0).put("offset", "")
+        // nobles are listed among the others: the aristocracy list (which the invite list reads) stays empty
+        JSONObject().put("list", list).put("member_cnt", users.size).put("more", 0).put("offset", "").put("aristocracy_list", JSONArray())
     }
 
     /** /live/attention/had_attentions: the caller's relation (MemberJson.atted) to each of "att_ids". */
@@ -2184,7 +2186,7 @@ class BackendStore {
 
     /**
      * /live/room/update_room_info_by_anchor: the owner changes the title (type 1), the cover (2),
-     * the welcome message or its switch (18: welcome_switch 1 on, 2 off).
+     * the background (4), the welcome message or its switch (18: welcome_switch 1 on, 2 off).
      */
     fun updateRoomInfo(mid: Long, b: JSONObject): String = synchronized(lock) {
         val r = ownRoom(mid, b)
@@ -2194,6 +2196,7 @@ class BackendStore {
             r.title = title
         }
         if (b.has("cover_id")) r.coverId = b.getLong("cover_id")
+        if (b.has("bg_cover_id")) setRoomTheme(r, b)
         if (b.has("welcome_msg")) r.welcomeMsg = b.getString("welcome_msg")
         if (b.optInt("welcome_switch") != 0) r.welcomeSwitch = b.getInt("welcome_switch")
         ""
@@ -2306,6 +2309,14 @@ class BackendStore {
         JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is a host now")
     }
 
+    /** RemoveHostJson of /room_v2/app/room/delete_host: the owner takes target_mid's host role away. */
+    fun deleteHost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        if (roomHosts[r.id]?.remove(target) == null) return@synchronized JSONObject().put("code", -1).put("msg", "not a host")
+        JSONObject().put("code", 1).put("msg", "${accounts.getValue(target).name} is no longer a host")
+    }
+
     /** The templates a room may be switched to, each with its tags (LiveTemplateJson). */
     private val roomTemplates = linkedMapOf(0 to listOf("Chat", "Music", "Games"), 2 to listOf("Blind date"))
     private val templateNames = mapOf(0 to "Voice chat", 2 to "Blind date")
@@ -2342,6 +2353,128 @@ class BackendStore {
     private val welcomeWords = listOf("Welcome, make yourself at home", "Nice to see you here", "Grab a seat and say hi")
 
     fun welcomeWordList(): JSONObject = JSONObject().put("WordList", JSONArray(welcomeWords))
+
+    /** A room's announcement as its owner saved it (/live/room/update_announcements): title, text and the services it offers, in order. */
+    private class Announcement(val title: String, val content: String, val serviceIds: List<Long>)
+
+    private val announcements = HashMap<Long, Announcement>()
+
+    /** A service a room may offer for a gift (RoomServiceItem): the official ones (room 0) and each room's own. */
+    private class RoomService(val id: Long, val roomId: Long, val name: String, val desc: String, val giftId: Long, val giftCount: Int)
+
+    private val roomServices = arrayListOf(
+        RoomService(1, 0, "Sing a song", "One song of your choice on the mic", 0, 1),
+        RoomService(2, 0, "Tell a story", "A short story for the room", 0, 1),
+        RoomService(3, 0, "Play a round", "One game round together", 0, 5))
+
+    private fun serviceJson(s: RoomService) = JSONObject().put("id", s.id).put("type", if (s.roomId == 0L) "official" else "custom")
+        .put("name", s.name).put("desc", s.desc).put("gift_id", s.giftId).put("gift_icon", "").put("gift_count", s.giftCount).put("audit_status", 2)
+
+    private fun announcedServices(r: Room) = announcements[r.id]?.serviceIds.orEmpty().mapNotNull { id -> roomServices.firstOrNull { it.id == id } }
+
+    /** The room detail's anchor_announcements: title, content and the service play (play_desc and its service order). */
+    private fun announcementJson(r: Room): JSONObject {
+        val a = announcements[r.id] ?: return JSONObject()
+        val items = JSONArray()
+        announcedServices(r).forEachIndexed { i, s ->
+            items.put(JSONObject().put("service_id", s.id.toString()).put("service_type", if (s.roomId == 0L) "official" else "custom")
+                .put("title", s.name).put("desc", s.desc).put("gift_id", s.giftId).put("gift_count", s.giftCount).put("sort_index", i))
+        }
+        return JSONObject().put("title", a.title).put("content", a.content)
+            .put("service_play_info", JSONObject().put("play_desc", a.content).put("service_order", JSONObject().put("items", items)))
+    }
+
+    /** /room_v2/app/room_service/get: the announcement and its services (scene 1), or the services the room may offer (2). */
+    fun roomServiceInfo(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val services = if (b.optInt("scene") == 2) roomServices.filter { it.roomId == 0L || it.roomId == r.id } else announcedServices(r)
+        val list = JSONArray()
+        services.forEach { list.put(serviceJson(it)) }
+        val a = announcements[r.id]
+        JSONObject().put("title", a?.title.orEmpty()).put("content", a?.content.orEmpty()).put("list", list)
+    }
+
+    /** /live/room/update_announcements: the owner's announcement (up to 300 characters) and up to six of the room's services. */
+    fun updateAnnouncements(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val content = b.optString("content")
+        if (content.length > 300) throw BackendError(-1, "the announcement is too long")
+        val ids = b.optJSONArray("service_ids") ?: JSONArray()
+        val serviceIds = (0 until ids.length()).map { ids.getLong(it) }
+        if (serviceIds.size > 6 || serviceIds.any { id -> roomServices.none { it.id == id && (it.roomId == 0L || it.roomId == r.id) } }) {
+            throw BackendError(-1, "unknown service")
+        }
+        announcements[r.id] = Announcement(b.optString("title"), content, serviceIds)
+        JSONObject().put("err_msg", "")
+    }
+
+    /** The room's announcement text and the names of the services it offers. */
+    fun roomAnnouncement(roomId: Long): Pair<String, List<String>> = synchronized(lock) {
+        val r = room(roomId)
+        (announcements[r.id]?.content ?: "") to announcedServices(r).map { it.name }
+    }
+
+    /** A room's money flow count (RADM-12): since when (seconds) its owner counts, and the coins of the gifts sent in it since. */
+    private class Bill(val ct: Long) {
+        var coins = 0L
+    }
+
+    private val bills = HashMap<Long, Bill>()
+
+    /** Called by sendGift: the coins of a gift sent in a room with its count on. */
+    private fun billGift(roomId: Long, coins: Long) {
+        bills[roomId]?.let { it.coins += coins }
+    }
+
+    /** /live/room/check_room_bill_v2: whether the room's flow is a web page ("is_new"); here it is the bill sheet. */
+    fun checkRoomBill(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { ownRoom(mid, b); JSONObject().put("is_new", false) }
+
+    /** RoomBillData of /live/room/get_room_bill: whether the room counts, since when and the coins so far. */
+    fun roomBill(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val bill = bills[ownRoom(mid, b).id]
+        JSONObject().put("is_open", bill != null).put("ct", bill?.ct ?: 0).put("coins", (bill?.coins ?: 0L).toDouble())
+            .put("msg", "1 coin of gifts counts as 1")
+    }
+
+    /** RoomBillConfigJson of /live/room/update_room_bill_config: the owner starts (is_open 1) a new count or stops it (0). */
+    fun updateRoomBillConfig(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (b.optInt("is_open") == 1) bills[r.id] = Bill(System.currentTimeMillis() / 1000) else bills.remove(r.id)
+        JSONObject().put("is_open", b.optInt("is_open")).put("ct", bills[r.id]?.ct ?: 0)
+    }
+
+    /** The coins the room counted, or null while it doesn't count. */
+    fun roomBillCoins(roomId: Long): Long? = synchronized(lock) { bills[room(roomId).id]?.coins }
+
+    /** A room background (BgCoverJson) of a theme kind (0 basic, 1 special), free or from a room level on. */
+    private class Theme(val id: Long, val kind: Int, val name: String, val usedLevel: Int)
+
+    private val themes = listOf(Theme(701, 0, "Night sky", 0), Theme(702, 0, "Sea", 0), Theme(703, 0, "Forest", 0), Theme(711, 1, "Palace", 5))
+
+    /** Each room's background as its owner picked it. */
+    private val roomThemes = HashMap<Long, Long>()
+
+    private fun themeUrl(t: Theme) = "https://127.0.0.1/theme/${t.id}.png"
+
+    /** BaseDataJson2 of BgCoverJson (/live/room/bg_cover_list): the kind's backgrounds, those above the room's level (0) locked. */
+    fun bgCoverList(b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val list = JSONArray()
+        themes.filter { it.kind == b.optInt("kind") }.forEach {
+            list.put(JSONObject().put("id", it.id).put("bg_cover_id", it.id).put("bg_cover", themeUrl(it)).put("thumb", themeUrl(it))
+                .put("unlock", it.usedLevel == 0).put("used_level", it.usedLevel))
+        }
+        JSONObject().put("list", list).put("more", 0).put("offset", "")
+    }
+
+    /** The background the owner set (update_room_info_by_anchor type 4): one of the unlocked ones. */
+    private fun setRoomTheme(r: Room, b: JSONObject) {
+        val t = themes.firstOrNull { it.id == b.getLong("bg_cover_id") && it.usedLevel == 0 } ?: throw BackendError(-1, "the background is locked")
+        roomThemes[r.id] = t.id
+    }
+
+    /** The name of the room's background, or null before its owner picked one. */
+    fun roomTheme(roomId: Long): String? = synchronized(lock) { roomThemes[room(roomId).id]?.let { id -> themes.first { it.id == id }.name } }
 
     // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
 
@@ -2613,6 +2746,7 @@ class BackendStore {
             coins[mid] = coinsOf(mid) - g.cost * total
         }
         receivers.forEach { receiveGift(it, g.id, cnt) }
+        billGift(b.optLong("room_id"), g.cost * total)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 

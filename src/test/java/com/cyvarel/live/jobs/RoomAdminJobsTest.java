@@ -246,4 +246,185 @@ public class RoomAdminJobsTest {
         host.settle(3000);
         assertEquals(new kotlin.Pair<>(0, "Chat"), server.getStore().roomTemplate(room));
     }
+
+    /** RADM-7: the owner taps the announcement in the room's info sheet, writes it and saves it; the info sheet shows it then. */
+    @Test
+    public void editAnnouncement() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        Activity roomScreen = host.current();
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("clRoomAnnouncement"));
+        host.follow();
+        assertEquals("RoomServicePlayEditActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("et_service_play_desc")).setText("Songs at nine, be kind");
+        AppHost.click(host.find("tv_service_play_save"));
+        host.settle(3000);
+        assertEquals("Songs at nine, be kind", server.getStore().roomAnnouncement(room).getFirst());
+        assertTrue(host.current().isFinishing());
+
+        AppHost.click(view(roomScreen, "fl_live_user_top"));
+        host.settle(2000);
+        assertEquals("Songs at nine, be kind", ((TextView) view(roomScreen, "etAnnouncementDesc")).getText().toString());
+    }
+
+    /** RADM-12: in the room's data the owner turns the money flow count on; a gift sent in the room then shows in it. */
+    @Test
+    public void roomMoneyFlow() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        long rose = server.getStore().addGift("Rose", 10);
+        enterOwnRoom();
+        Activity settings = openSettings();
+        AppHost.click(view(settings, "menu_room_data"));
+        host.follow();
+        assertEquals("RoomDataOverviewActivity", host.current().getClass().getSimpleName());
+        Activity data = host.current();
+        AppHost.click(host.find("menuMoneyFlow"));
+        host.settle(3000);
+        assertTrue(host.find("tv_hint_switch").isShown());
+        AppHost.click(host.find("switch_online"));
+        host.settle(3000);
+        assertEquals(Long.valueOf(0), server.getStore().roomBillCoins(room));
+
+        server.getStore().setCoins(leo, 100);
+        server.getStore().sendGift(leo, new org.json.JSONObject().put("room_id", room).put("gift_id", rose).put("cnt", 3)
+                .put("to_mids", new org.json.JSONArray().put(me())));
+        AppHost.click(view(data, "menuMoneyFlow"));
+        host.settle(3000);
+        java.util.List<View> flows = all(data.getWindow().getDecorView(), "tv_flow", new java.util.ArrayList<>());
+        assertEquals(data.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hint_title_end_of_mf, "30.0"),
+                ((TextView) flows.get(flows.size() - 1)).getText().toString());
+    }
+
+    /** The views of that id name (null: all views) under the view, in order. */
+    private static java.util.List<View> all(View v, String idName, java.util.List<View> into) {
+        if (idName == null || v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 && idName.equals(v.getResources().getResourceEntryName(v.getId()))) into.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) all(((android.view.ViewGroup) v).getChildAt(i), idName, into);
+        }
+        return into;
+    }
+
+    /** RADM-5: in the owner's settings the theme screen lists the backgrounds; a free one becomes the room's, a locked one says the room level it needs. */
+    @Test
+    public void switchRoomBackground() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        Activity settings = openSettings();
+        AppHost.click(view(settings, "menu_Theme"));
+        host.follow();
+        assertEquals("ThemeActivity", host.current().getClass().getSimpleName());
+        View root = host.current().getWindow().getDecorView();
+        java.util.List<View> themes = all(root, "iv_bg_theme", new java.util.ArrayList<>());
+        assertEquals(3, themes.size());
+        AppHost.click(themes.get(1));
+        host.settle(3000);
+        assertEquals("Sea", server.getStore().roomTheme(room));
+        assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Successful_switch)));
+
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Special)));
+        host.settle(3000);
+        themes = all(root, "iv_bg_theme", new java.util.ArrayList<>());
+        AppHost.click(themes.get(themes.size() - 1));
+        host.settle(2000);
+        assertTrue(ShadowToast.showedToast(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_you_can_set_the_theme_when_your_room_level_reaches, "5")));
+        assertEquals("Sea", server.getStore().roomTheme(room));
+    }
+
+    /** RADM-15: in the announcement's editor the owner adds one of the room's services from the list and saves; the room offers it. */
+    @Test
+    public void setUpRoomServices() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("clRoomAnnouncement"));
+        host.follow();
+        AppHost.click(host.find("tv_service_play_add"));
+        host.settle(3000);
+        AppHost.click(host.findText("Tell a story"));
+        host.settle(1000);
+        assertEquals("(1/6)", ((TextView) host.find("tv_service_play_service_count")).getText().toString());
+        AppHost.click(host.find("tv_service_play_save"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Tell a story"), server.getStore().roomAnnouncement(room).getSecond());
+    }
+
+    /** RADM-8: the owner taps a free seat, picks "invite" and a user in the room from the list; the user is invited to that seat. */
+    @Test
+    public void inviteUserToSeat() throws Exception {
+        long room = ownRoom();
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
+        server.getStore().joinRoom(bob, new org.json.JSONObject().put("room_id", room));
+        enterOwnRoom();
+        View seat = null;
+        for (View v : all(host.current().getWindow().getDecorView(), null, new java.util.ArrayList<>())) {
+            if (v instanceof com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson() != null
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson().getPos() == 3) seat = v;
+        }
+        AppHost.click(seat);
+        host.settle(2000);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_mic_option_invite_mic_up)));
+        host.follow();
+        assertEquals("InviteMicUpUserListActivity", host.current().getClass().getSimpleName());
+        // the one user in the room but the owner: Bob's row (the name is drawn by the grade text view)
+        AppHost.click(host.find("tv_username"));
+        host.settle(3000);
+        assertEquals(Integer.valueOf(3), server.getStore().seatInvitation(room, bob));
+        assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_send_invite_mic_up)));
+    }
+
+    /** RADM-11: the owner takes a host's role away from the host's option sheet, after confirming. */
+    @Test
+    public void removeHost() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        server.getStore().setHost(server.getStore().roomOwner(room), new org.json.JSONObject().put("room_id", room).put("target_mid", leo));
+        enterOwnRoom();
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_remove_host);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_confirm)));
+        host.settle(3000);
+        assertEquals(Collections.emptyMap(), server.getStore().hostsOf(room));
+        assertTrue(ShadowToast.showedToast("Leo is no longer a host"));
+    }
+
+    /** RADM-3: in the owner's settings a photo picked from the gallery is cropped, uploaded to storage and becomes the room's cover. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void changeCover() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // the upload reads the SIM's info: the user allows the phone permission
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        long room = ownRoom();
+        enterOwnRoom();
+        Activity settings = openSettings();
+        AppHost.click(view(settings, "menu_Profile"));
+        host.settle(1000);
+        // the gallery's part: the user picks a photo there (large enough for a sharp cover), and it is handed back
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(7);
+        for (int x = 0; x < 320; x++) for (int y = 0; y < 320; y++) image.setRGB(x, y, random.nextInt());
+        java.io.File file = new java.io.File(settings.getCacheDir(), "cover.png");
+        javax.imageio.ImageIO.write(image, "png", file);
+        // a content URI with the photo's name and size, as the picker hands back (here the app's own file provider serves it)
+        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(settings, "com.cyvarel.live.fileprovider", file);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        host.settle(1000);
+        android.content.Intent crop = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        host.open(crop);
+        AppHost.click(host.findText(com.cyvarel.live.base.image.crop.Crop.carryText));
+        org.robolectric.Shadows.shadowOf(settings).receiveResult(crop, org.robolectric.Shadows.shadowOf(host.current()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(host.current()).getResultIntent());
+        for (int i = 0; i < 40 && server.getStore().roomCoverId(room) == 0; i++) host.settle(500);
+        assertTrue(server.getStore().roomCoverId(room) > 0);
+        // what storage holds is the cropped photo
+        byte[] cropped = java.nio.file.Files.readAllBytes(new java.io.File(com.cyvarel.live.base.image.crop.Crop.getOutput(crop).getPath()).toPath());
+        assertTrue(server.getStore().getOss().paths().stream().anyMatch(p -> java.util.Arrays.equals(cropped, server.getStore().getOss().get(p))));
+    }
 }
