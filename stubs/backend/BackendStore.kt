@@ -3265,6 +3265,55 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
+    // PLAY-10 mic guard: the guard levels a listener buys for a room's anchor with coins, for days; each buyer's guards.
+
+    /** A guard level (GuardProduct): its type, cost in coins for [days] days, and the gift that carries it. */
+    private class GuardLevel(val type: String, val cost: Int, val days: Int, val giftId: Long)
+
+    private val guardLevels = listOf(GuardLevel("bronze", 100, 7, 9001), GuardLevel("silver", 500, 15, 9002), GuardLevel("gold", 1000, 30, 9003))
+    /** (buyer, anchor) -> guard type -> when it expires (ms). */
+    private val guards = HashMap<Pair<Long, Long>, HashMap<String, Long>>()
+
+    /** When [mid]'s guard [type] of [anchor] expires (ms), or null. */
+    fun guardExpiry(mid: Long, anchor: Long, type: String): Long? = synchronized(lock) { guards[mid to anchor]?.get(type) }
+
+    /** GuardStatusJson: the caller's guards of "anchor" that have not expired (of "type" only, when given). */
+    fun guardStatus(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val now = System.currentTimeMillis()
+        val type = b.optString("type").takeIf { it.isNotEmpty() && it != "null" }
+        val list = JSONArray()
+        guards[mid to b.optLong("anchor")]?.forEach { (t, expired) ->
+            if (expired > now && (type == null || t == type)) list.put(JSONObject().put("type", t).put("expired", expired / 1000))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** GuardPriceJson: the guard levels of the room. */
+    fun guardLevelList(b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val list = JSONArray()
+        guardLevels.forEach {
+            list.put(JSONObject().put("type", it.type).put("cost", it.cost).put("price", it.cost).put("valid_time", it.days)
+                .put("gift_id", it.giftId).put("icon_urls", JSONArray()).put("user_guard_card_list", JSONArray()))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** BuyGuardJson: the caller buys "cost_count" terms of guard "type" for "anchor": code 0, -2 when the coins fall short. */
+    fun buyGuard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val anchor = accounts[b.optLong("anchor")] ?: return@synchronized JSONObject().put("code", -1).put("err_msg", "no anchor")
+        val level = guardLevels.firstOrNull { it.type == b.optString("type") } ?: return@synchronized JSONObject().put("code", -1).put("err_msg", "no such guard")
+        val count = b.optInt("cost_count", 1)
+        if (count < 1) return@synchronized JSONObject().put("code", -1).put("err_msg", "no count")
+        val price = level.cost.toLong() * count
+        if (coinsOf(mid) < price) return@synchronized JSONObject().put("code", -2).put("err_msg", "not enough coins")
+        coins[mid] = coinsOf(mid) - price
+        val mine = guards.getOrPut(mid to anchor.mid) { HashMap() }
+        mine[level.type] = maxOf(mine[level.type] ?: 0L, System.currentTimeMillis()) + level.days * count * 86_400_000L
+        JSONObject().put("code", 0).put("err_msg", "")
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

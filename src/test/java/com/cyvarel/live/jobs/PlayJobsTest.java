@@ -236,4 +236,24 @@ public class PlayJobsTest {
         assertEquals(3, store.auctionStage(room));
         assertEquals(ann, store.auctionWinner(room));
     }
+
+    /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
+    @Test
+    public void buyMicGuard() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Guard radio", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 7);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.setCoins(me, 1500);
+        enterRoom("Guard radio");
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_mic_name_golden_guard)));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.guad_new_tips)));
+        host.follow();
+        AppHost.click(host.find("tv_opened"));
+        host.settle(2000);
+        assertEquals(500, store.coinsOf(me));
+        assertNotNull(store.guardExpiry(me, mia, "gold"));
+    }
 }
