@@ -355,6 +355,9 @@ class BackendServer(port: Int = 0) {
         "/live/room/user_guard_status_list" -> store.guardStatus(store.authorize(b), b)
         "/live/room/guard_level_list" -> store.authorize(b).let { store.guardLevelList(b) }
         "/live/room/buy_guard" -> store.buyGuard(store.authorize(b), b)
+        // GameService, LiveService: the H5 games (PLAY-9)
+        "/casual_game/app/fairy_game/game_list" -> store.authorize(b).let { store.h5GameList(b) }
+        "/casual_game/app/fairy_game/v1/change_open_from" -> store.changeOpenFrom(store.authorize(b), b)
         else -> null
     }
 }

@@ -3314,6 +3314,34 @@ class BackendStore {
         JSONObject().put("code", 0).put("err_msg", "")
     }
 
+    // PLAY-9 H5 games: the web games each scene lists ("my_tab", "room"), and where each account last opened one from.
+
+    /** An H5 game (H5GameItem): its name, icon, the link that opens it, and the scenes that list it. */
+    private class H5Game(val id: Long, val name: String, val icon: String, val jumpUrl: String, val scenes: Set<String>)
+
+    private val h5Games = ArrayList<H5Game>()
+    private val h5OpenFrom = HashMap<Long, String>()
+
+    /** Lists a web game at [url] in [scenes]; its link opens the page in a sheet [hRatio] of the screen high. */
+    fun addH5Game(name: String, url: String, hRatio: Float, vararg scenes: String): Long = synchronized(lock) {
+        val jump = "router://openUrl?h_ratio=$hRatio&url=" + java.net.URLEncoder.encode(url, "UTF-8")
+        H5Game(h5Games.size + 1L, name, "", jump, scenes.toSet()).also { h5Games += it }.id
+    }
+
+    /** The scene [mid] last opened a web game from. */
+    fun h5OpenFromOf(mid: Long): String? = synchronized(lock) { h5OpenFrom[mid] }
+
+    /** H5GameItemJson: the web games of scene "from". */
+    fun h5GameList(b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        h5Games.filter { b.optString("from") in it.scenes }.forEach {
+            list.put(JSONObject().put("game_id", it.id).put("game_name", it.name).put("game_url", it.icon).put("game_jump_url", it.jumpUrl))
+        }
+        JSONObject().put("list", list)
+    }
+
+    fun changeOpenFrom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { h5OpenFrom[mid] = b.optString("from"); JSONObject() }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

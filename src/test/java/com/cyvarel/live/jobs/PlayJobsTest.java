@@ -256,4 +256,32 @@ public class PlayJobsTest {
         assertEquals(500, store.coinsOf(me));
         assertNotNull(store.guardExpiry(me, mia, "gold"));
     }
+
+    /** PLAY-9: the Me tab lists the web games; a tap on one opens its page in a sheet over the tab. */
+    @Test
+    public void openH5GameFromMeTab() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/game/pool";
+        server.getStore().addH5Game("Pool", page, 0.7f, "my_tab");
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.findText("Pool"));
+        host.follow();
+        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+        android.webkit.WebView web = webView(host.current().getWindow().getDecorView());
+        assertNotNull("no game page laid over the tab", web);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertEquals("my_tab", server.getStore().h5OpenFromOf(me));
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
