@@ -358,6 +358,8 @@ class BackendServer(port: Int = 0) {
         // GameService, LiveService: the H5 games (PLAY-9)
         "/casual_game/app/fairy_game/game_list" -> store.authorize(b).let { store.h5GameList(b) }
         "/casual_game/app/fairy_game/v1/change_open_from" -> store.changeOpenFrom(store.authorize(b), b)
+        // LiveService declarations (PLAY-13)
+        "/social_contact/app/announce/publish_announce" -> store.publishDeclaration(store.authorize(b), b)
         else -> null
     }
 }

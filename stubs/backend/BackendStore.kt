@@ -3342,6 +3342,36 @@ class BackendStore {
 
     fun changeOpenFrom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { h5OpenFrom[mid] = b.optString("from"); JSONObject() }
 
+    // PLAY-13 declarations: the texts accounts publish, to everyone or to one user.
+
+    /** A published declaration: its sender, text and the one it is for (0: everyone). */
+    private class Declaration(val id: Long, val from: Long, val msg: String, val to: Long)
+
+    private val declarations = ArrayList<Declaration>()
+
+    /** The declarations [mid] published, as "text" or "text>to-mid". */
+    fun declarationsOf(mid: Long): List<String> = synchronized(lock) {
+        declarations.filter { it.from == mid }.map { if (it.to == 0L) it.msg else "${it.msg}>${it.to}" }
+    }
+
+    /** SendDeclarationResult: the caller publishes "msg" (30 characters at most), for "to_mid" when given. */
+    fun publishDeclaration(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val msg = b.optString("msg").trim()
+        val to = b.optLong("to_mid")
+        val fail = when {
+            msg.isEmpty() -> "the text is empty"
+            msg.length > 30 -> "the text is too long"
+            to != 0L && accounts[to] == null -> "user not found"
+            else -> null
+        }
+        if (fail != null) return@synchronized JSONObject().put("success", false).put("fail_msg", fail)
+        val d = Declaration(declarations.size + 1L, mid, msg, to).also { declarations += it }
+        fun target(a: Account, text: String?) = JSONObject().put("mid", a.mid).put("nickname", a.name).put("avatar", a.avatar).put("msg", text).put("id", d.id)
+        val info = JSONObject().put("sender", target(accounts.getValue(mid), msg))
+        accounts[to]?.let { info.put("receiver", target(it, null)) }
+        JSONObject().put("success", true).put("info", info)
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

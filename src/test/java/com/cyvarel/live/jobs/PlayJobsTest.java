@@ -284,4 +284,26 @@ public class PlayJobsTest {
         }
         return null;
     }
+
+    /** PLAY-13: a page's "sendDanmaku" call opens the declaration sheet; the user writes one for Leo and publishes it. */
+    @Test
+    public void publishDeclaration() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/declaration"));
+        host.follow();
+        // what the page's script reaches as HiyaJSBridge_android
+        com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort bridge =
+                (com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort)
+                        shadowOf((android.webkit.WebView) host.find("webView")).getJavascriptInterface("HiyaJSBridge_android");
+        bridge.postMessage(new JSONObject().put("handlerName", "sendDanmaku").put("callbackId", "cb_1").put("data", new JSONObject()).toString());
+        host.follow();
+        ((android.widget.TextView) host.find("et_declaration_input")).setText("Happy birthday");
+        AppHost.click(host.find("cb_declaration_agree"));
+        ((android.widget.TextView) host.find("et_target_id_input")).setText(String.valueOf(leo));
+        AppHost.click(host.find("tv_send"));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonList("Happy birthday>" + leo), server.getStore().declarationsOf(me));
+    }
 }
