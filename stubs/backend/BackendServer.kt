@@ -360,6 +360,9 @@ class BackendServer(port: Int = 0) {
         "/casual_game/app/fairy_game/v1/change_open_from" -> store.changeOpenFrom(store.authorize(b), b)
         // LiveService declarations (PLAY-13)
         "/social_contact/app/announce/publish_announce" -> store.publishDeclaration(store.authorize(b), b)
+        // NiudanService: inviting to the capsule machine (PLAY-12)
+        "/activity/api/ndj/v1/many/invite" -> store.niudanInvite(store.authorize(b), b)
+        "/activity/api/ndj/v1/many/invite_status" -> store.niudanInviteStatus(store.authorize(b), b)
         else -> null
     }
 }

@@ -3372,6 +3372,37 @@ class BackendStore {
         JSONObject().put("success", true).put("info", info)
     }
 
+    // PLAY-12 capsule machine: whom each account invited to play it, and from which room.
+
+    /** Inviter -> invitee -> the room invited to (0: none). */
+    private val niudanInvites = HashMap<Long, LinkedHashMap<Long, Long>>()
+
+    /** Whom [mid] invited to the capsule machine, and to which room. */
+    fun niudanInvitees(mid: Long): Map<Long, Long> = synchronized(lock) { LinkedHashMap(niudanInvites[mid] ?: emptyMap<Long, Long>()) }
+
+    /** NiudanInviteRespJson: the caller invites "mids" (accounts that exist); the answer names the newly invited. */
+    fun niudanInvite(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("mids") ?: JSONArray()
+        val mine = niudanInvites.getOrPut(mid) { LinkedHashMap() }
+        val invited = JSONArray()
+        for (i in 0 until ids.length()) {
+            val id = ids.optLong(i)
+            if (id == mid || accounts[id] == null || id in mine) continue
+            mine[id] = b.optLong("room_id")
+            invited.put(id.toString())
+        }
+        JSONObject().put("status", if (invited.length() > 0) 1 else 0).put("mids", invited)
+            .put("toast", if (invited.length() > 0) "Invitation sent" else "No one to invite")
+    }
+
+    /** NiudanInviteRespJson: which of "mids" the caller has invited. */
+    fun niudanInviteStatus(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("mids") ?: JSONArray()
+        val invited = JSONArray()
+        for (i in 0 until ids.length()) if (niudanInvites[mid]?.containsKey(ids.optLong(i)) == true) invited.put(ids.optLong(i).toString())
+        JSONObject().put("status", 1).put("mids", invited)
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

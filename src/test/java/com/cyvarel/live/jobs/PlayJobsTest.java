@@ -293,17 +293,46 @@ public class PlayJobsTest {
         SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
                 "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/declaration"));
         host.follow();
-        // what the page's script reaches as HiyaJSBridge_android
-        com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort bridge =
-                (com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort)
-                        shadowOf((android.webkit.WebView) host.find("webView")).getJavascriptInterface("HiyaJSBridge_android");
-        bridge.postMessage(new JSONObject().put("handlerName", "sendDanmaku").put("callbackId", "cb_1").put("data", new JSONObject()).toString());
-        host.follow();
+        pageCall("sendDanmaku", new JSONObject());
         ((android.widget.TextView) host.find("et_declaration_input")).setText("Happy birthday");
         AppHost.click(host.find("cb_declaration_agree"));
         ((android.widget.TextView) host.find("et_target_id_input")).setText(String.valueOf(leo));
         AppHost.click(host.find("tv_send"));
         host.settle(2000);
         assertEquals(java.util.Collections.singletonList("Happy birthday>" + leo), server.getStore().declarationsOf(me));
+    }
+
+    /**
+     * PLAY-12: in a room, the capsule machine's page asks to invite friends; on the invite screen
+     * the user opens the friend list and invites Leo, whom the user follows, to the room.
+     */
+    @Test
+    public void inviteFriendToCapsuleMachine() throws Exception {
+        BackendStore store = server.getStore();
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        store.follow(me, leo);
+        long room = store.createRoom(store.phoneAccount(AppHost.REGION, "987654321"), "Capsules", BackendStore.KIND_HOT);
+        enterRoom("Capsules");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/capsule"));
+        host.follow();
+        pageCall("inviteUsers", new JSONObject().put("ext_data", new JSONObject().put("type", "niudan").toString()));
+        assertEquals("NiudanInviteActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("tv_friend_list"));
+        host.follow();
+        View row = host.findText("Leo");
+        while (row.findViewById(R.id.tv_niudan_invite) == null) row = (View) row.getParent();
+        AppHost.click(row.findViewById(R.id.tv_niudan_invite));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonMap(leo, room), store.niudanInvitees(me));
+    }
+
+    /** The call [handler] of the web page on screen through its JS bridge (HiyaJSBridge_android), as the page's script makes it. */
+    private void pageCall(String handler, JSONObject data) throws Exception {
+        com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort bridge =
+                (com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort)
+                        shadowOf((android.webkit.WebView) host.find("webView")).getJavascriptInterface("HiyaJSBridge_android");
+        bridge.postMessage(new JSONObject().put("handlerName", handler).put("callbackId", "cb_1").put("data", data).toString());
+        host.follow();
     }
 }
