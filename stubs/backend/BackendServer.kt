@@ -363,6 +363,10 @@ class BackendServer(port: Int = 0) {
         // NiudanService: inviting to the capsule machine (PLAY-12)
         "/activity/api/ndj/v1/many/invite" -> store.niudanInvite(store.authorize(b), b)
         "/activity/api/ndj/v1/many/invite_status" -> store.niudanInviteStatus(store.authorize(b), b)
+        // IntimacyService red envelopes (PLAY-11)
+        "/social_contact/app/red_packet/get_red_packet_list" -> store.redPacketList(store.authorize(b), b)
+        "/social_contact/app/red_packet/recv_red_packet" -> store.recvRedPacket(store.authorize(b), b)
+        "/social_contact/app/red_packet/get_one_rp_recv_record" -> store.redPacketRecord(store.authorize(b), b)
         else -> null
     }
 }

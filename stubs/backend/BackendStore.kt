@@ -3403,6 +3403,74 @@ class BackendStore {
         JSONObject().put("status", 1).put("mids", invited)
     }
 
+    // PLAY-11 family red envelopes: coins a family member puts in a number of envelopes, grabbed one each by the others.
+
+    /** A red envelope: its sender, family, room, coins and envelope count; who grabbed how much. */
+    private class RedPacket(val id: Long, val sender: Long, val familyId: Long, val roomId: Long, val coins: Int, val number: Int) {
+        val created = System.currentTimeMillis()
+        val grabs = LinkedHashMap<Long, Int>()
+    }
+
+    private val redPackets = ArrayList<RedPacket>()
+
+    /** [sender] of family [familyId] (in room [roomId], 0: none) puts [coins] coins into [number] envelopes. */
+    fun sendRedPacket(sender: Long, familyId: Long, roomId: Long, coins: Int, number: Int): Long = synchronized(lock) {
+        RedPacket(redPackets.size + 1L, sender, familyId, roomId, coins, number).also { redPackets += it }.id
+    }
+
+    /** The coins each one grabbed of red envelope [rpId]. */
+    fun redPacketGrabs(rpId: Long): Map<Long, Int> = synchronized(lock) { LinkedHashMap(redPacket(rpId).grabs) }
+
+    private fun redPacket(rpId: Long) = redPackets.firstOrNull { it.id == rpId } ?: throw BackendError(-1, "no such red envelope")
+
+    private fun familyUser(mid: Long) = accounts.getValue(mid).let { JSONObject().put("mid", it.mid).put("name", it.name).put("avatar", it.avatar) }
+
+    /** FamilyRedEnvInfo: the open envelopes of "family_id" (else of "room_id"), without those the caller grabbed when asked; rp_idx is "rp_id"'s place, -1 for none. */
+    fun redPacketList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val list = redPackets.filter {
+            (if (b.has("family_id")) it.familyId == b.optLong("family_id") else it.roomId == b.optLong("room_id")) &&
+                (b.optInt("rp_status") != 1 || it.grabs.size < it.number) && !(b.optBoolean("is_filter_has_recv") && mid in it.grabs)
+        }
+        val records = JSONArray()
+        list.forEach { rp ->
+            records.put(JSONObject()
+                .put("rp_info", JSONObject().put("rp_id", rp.id).put("send_mid", familyUser(rp.sender)).put("room_id", rp.roomId)
+                    .put("family_id", rp.familyId).put("rp_type", 1).put("rp_asset_type", 1).put("asset_num", rp.coins)
+                    .put("has_recv_num", rp.grabs.size).put("rp_number", rp.number).put("can_receive_time", rp.created / 1000)
+                    .put("status", if (rp.grabs.size < rp.number) 1 else 2).put("created_at", rp.created / 1000).put("remain_second", 0))
+                .put("user_ext_data", JSONObject().put("is_attention_send_user", rp.sender in accounts.getValue(mid).follows))
+                .put("user_rp_condition_datas", JSONArray().put(JSONObject().put("condition_type", 1).put("condition_status", 1))))
+        }
+        val idx = if (list.isEmpty()) -1 else list.indexOfFirst { it.id == b.optLong("rp_id") }.coerceAtLeast(0)
+        JSONObject().put("rp_idx", idx).put("rp_records", records)
+    }
+
+    /** FamilyRecvRecordData: the caller grabs an envelope of "rp_id" (the sender's coins shared out, the last gets the rest) and sees who got what. */
+    fun recvRedPacket(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val rp = redPacket(b.optLong("rp_id"))
+        if (rp.sender != mid && mid !in rp.grabs && rp.grabs.size < rp.number) {
+            val left = rp.coins - rp.grabs.values.sum()
+            val amount = if (rp.grabs.size == rp.number - 1) left else rp.coins / rp.number
+            rp.grabs[mid] = amount
+            coins[mid] = coinsOf(mid) + amount
+        }
+        redPacketRecord(mid, rp)
+    }
+
+    /** FamilyRecvRecordData of "rp_id" as the caller sees it. */
+    fun redPacketRecord(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { redPacketRecord(mid, redPacket(b.optLong("rp_id"))) }
+
+    private fun redPacketRecord(mid: Long, rp: RedPacket): JSONObject {
+        val users = JSONArray()
+        rp.grabs.forEach { (who, n) -> users.put(JSONObject().put("recv_mid", familyUser(who)).put("rp_asset_type", 1).put("receive_asset_num", n)) }
+        val mine = rp.grabs[mid]
+        val requester = if (mine != null) JSONObject().put("status", 1).put("rp_asset_type", 1).put("receive_asset_num", mine).put("desc", "coins")
+            else JSONObject().put("status", 2).put("desc", if (rp.sender == mid) "your own red envelope" else "all grabbed")
+        return JSONObject().put("rp_recv_record", JSONObject().put("rp_id", rp.id).put("send_mid", familyUser(rp.sender))
+            .put("rp_status", if (rp.grabs.size < rp.number) 1 else 2).put("rp_type", 1).put("user_recv_datas", users)
+            .put("requester_recv_data", requester).put("desc", "${rp.grabs.size}/${rp.number}"))
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -335,4 +335,24 @@ public class PlayJobsTest {
         bridge.postMessage(new JSONObject().put("handlerName", handler).put("callbackId", "cb_1").put("data", data).toString());
         host.follow();
     }
+
+    /** PLAY-11: the family page shows the family's red envelopes; the user grabs Mia's and gets his share of its coins. */
+    @Test
+    public void grabFamilyRedEnvelope() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long family = store.addFamily(mia, "Night owls");
+        long rp = store.sendRedPacket(mia, family, 0, 300, 3);
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/family"));
+        host.follow();
+        pageCall("notifyBusiness", new JSONObject().put("type", 4).put("data", new JSONObject().put("family_id", family)));
+        host.settle(2000);
+        AppHost.click(host.find("rob_view"));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonMap(me, 100), store.redPacketGrabs(rp));
+        assertEquals(100, store.coinsOf(me));
+        assertEquals("100", ((android.widget.TextView) host.find("tv_result_money")).getText().toString());
+    }
 }
