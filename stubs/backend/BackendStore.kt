@@ -3249,7 +3249,7 @@ class BackendStore {
             .put("user", member(accounts.getValue(a.guest)))
     }
 
-    /** RoomAuctionFinishRespJson: the host's hammer, res 1 sold to the top bidder (who must reach the cost), 2 unsold. */
+    /** RoomAuctionFinishRespJson: the host's hammer, res 1 sold to the top bidder (who must reach the cost, pushed as 601), 2 unsold (602). */
     fun auctionFinish(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         val a = auctions[r.id]?.takeIf { it.id == b.optLong("auction_id") && it.stage == 2 } ?: throw BackendError(-1, "no such auction")
@@ -3259,8 +3259,11 @@ class BackendStore {
             if (top == null || top.value < a.cost) throw BackendError(-1, "the top bid is below the cost")
             a.winner = top.key
             a.stage = 3
+            pushRoom(r, 601, JSONObject().put("type", 601).put("member", member(accounts.getValue(a.guest)))
+                .put("winner", member(accounts.getValue(a.winner))).put("title_name_i18n", a.title))
         } else {
             auctions.remove(r.id)
+            pushRoom(r, 602, JSONObject().put("type", 602))
         }
         JSONObject().put("tip", "")
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,6 +236,23 @@ public class PlayJobsTest {
         host.settle(2000);
         assertEquals(3, store.auctionStage(room));
         assertEquals(ann, store.auctionWinner(room));
+    }
+
+    /** PLAY-5: in Mia's mic auction the user looks on; Mia hammers down with no sale: the room is told the round failed. */
+    @Test
+    public void auctionRoundFailsForOnlookers() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.auctionStart(room, store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1), "Best friend", 500);
+        enterRoom("Auction");
+        host.settle(2000);
+        long auction = store.auctionInfo(new JSONObject().put("room_id", room)).getLong("auction_id");
+        store.auctionFinish(mia, new JSONObject().put("room_id", room).put("auction_id", auction).put("res", 2));
+        host.settle(2000);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(host.current().getString(R.string.this_round_failed)));
     }
 
     /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */

@@ -18,6 +18,7 @@ import com.cyvarel.live.roomsdk.room.R
 import com.cyvarel.live.roomsdk.room.biz.bullet.BulletInstance
 import com.cyvarel.live.roomsdk.room.biz.floatingview.FloatingView
 import com.cyvarel.live.roomsdk.room.biz.mic.MicApplyManager
+import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHelper
 import com.cyvarel.live.roomsdk.room.biz.room.RoomHeartManager
 import com.cyvarel.live.roomsdk.room.biz.room.base.BaseRoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
@@ -113,6 +114,9 @@ class RoomInstance : BaseRoomInstance() {
         if (isJoin) {
             if (type == 890) {
                 updateGamePropsRoundBoundary(data)
+            }
+            if (AuctionHelper.isAuctionMsg(type)) {
+                AuctionHelper.onMsg(type, data)
             }
             // While a room switch is pending for the current room, type 807 returns here, so it
             // skips the detail refresh, the base handling and everything below.
