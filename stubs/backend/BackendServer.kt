@@ -351,6 +351,9 @@ class BackendServer(port: Int = 0) {
         // LiveRoomService auction calls (PLAY-5)
         "/room_system/app/auction/v1/auction_info" -> store.authorize(b).let { store.auctionInfo(b) }
         "/room_system/app/auction/v1/finish" -> store.auctionFinish(store.authorize(b), b)
+        "/room_system/app/auction/v1/find_member" -> store.authorize(b).let { store.auctionGuestList(b) }
+        "/room_system/app/auction/v1/apply_auction" -> store.auctionApply(store.authorize(b), b)
+        "/room_system/app/auction/v1/handle_apply" -> store.auctionHandleApply(store.authorize(b), b)
         // LiveRoomService mic guard calls (PLAY-10)
         "/live/room/user_guard_status_list" -> store.guardStatus(store.authorize(b), b)
         "/live/room/guard_level_list" -> store.authorize(b).let { store.guardLevelList(b) }

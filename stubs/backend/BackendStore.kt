@@ -3268,6 +3268,45 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
+    /** Who asked to be auctioned next in each room (waiting for the host) and whom the host let through, in turn. */
+    private val auctionWaiting = HashMap<Long, LinkedHashSet<Long>>()
+    private val auctionPassed = HashMap<Long, LinkedHashSet<Long>>()
+
+    /** The guests the host let through in the room, in turn. */
+    fun auctionGuests(roomId: Long): List<Long> = synchronized(lock) { auctionPassed[roomId]?.toList() ?: emptyList() }
+
+    /** GuestsListRespJson of the room: the waiting applicants and the guests let through. */
+    fun auctionGuestList(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        fun items(mids: Set<Long>?) = JSONArray().apply { mids?.forEach { put(JSONObject().put("member", member(accounts.getValue(it))).put("name", "").put("duration", 0)) } }
+        JSONObject().put("wait_list", items(auctionWaiting[r.id])).put("pass_list", items(auctionPassed[r.id]))
+    }
+
+    /** The caller asks to be auctioned (op 1) or takes the ask back (op 2); the room hears the guest list changed (600). */
+    fun auctionApply(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (b.optInt("op") == 1) {
+            if (mid == r.owner || auctions[r.id]?.guest == mid || auctionPassed[r.id]?.contains(mid) == true) throw BackendError(-1, "you are a guest already")
+            auctionWaiting.getOrPut(r.id) { LinkedHashSet() } += mid
+        } else {
+            auctionWaiting[r.id]?.remove(mid)
+            auctionPassed[r.id]?.remove(mid)
+        }
+        pushRoom(r, 600, JSONObject().put("type", 600))
+        JSONObject().put("tip", "")
+    }
+
+    /** The host lets an applicant ("target_mid") through (op 1) or turns them down (op 2). */
+    fun auctionHandleApply(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) throw BackendError(-1, "only the host handles the applicants")
+        val target = b.optLong("target_mid")
+        if (auctionWaiting[r.id]?.remove(target) != true) throw BackendError(-1, "no such applicant")
+        if (b.optInt("op") == 1) auctionPassed.getOrPut(r.id) { LinkedHashSet() } += target
+        pushRoom(r, 600, JSONObject().put("type", 600))
+        JSONObject()
+    }
+
     // PLAY-10 mic guard: the guard levels a listener buys for a room's anchor with coins, for days; each buyer's guards.
 
     /** A guard level (GuardProduct): its type, cost in coins for [days] days, and the gift that carries it. */

@@ -255,6 +255,25 @@ public class PlayJobsTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(host.current().getString(R.string.this_round_failed)));
     }
 
+    /** PLAY-5: while Leo is on the block, Ann asks to be auctioned next; the host opens the guest list and lets her through. */
+    @Test
+    public void hostLetsApplicantThrough() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        store.auctionStart(room, store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1), "Best friend", 500);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        store.auctionApply(ann, new JSONObject().put("room_id", room).put("op", 1));
+        enterRoom("Auction");
+        AppHost.click(host.find("fllAuctionGuestList"));
+        host.follow();
+        View row = host.findText("Ann");
+        while (row.findViewById(R.id.ivPass) == null) row = (View) row.getParent();
+        AppHost.click(row.findViewById(R.id.ivPass));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonList(ann), store.auctionGuests(room));
+    }
+
     /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
     @Test
     public void buyMicGuard() throws Exception {
