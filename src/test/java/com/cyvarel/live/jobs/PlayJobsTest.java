@@ -158,6 +158,23 @@ public class PlayJobsTest {
         assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
     }
 
+    /** PLAY-1: a guest who comes into a blind date already at its choosing step and takes a seat sees the hearts on the other guests' seats. */
+    @Test
+    public void guestEntersDateWhileChoosing() throws Exception {
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long room = blindDateRoom(mia);
+        server.getStore().blindDateNextStep(mia, new JSONObject().put("room_id", room).put("state", 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Blind date");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.settle(3000);
+        View seat = host.findText("Leo");
+        while (!seat.getClass().getSimpleName().equals("DateMicrophoneView")) seat = (View) seat.getParent();
+        assertEquals(View.VISIBLE, seat.findViewById(R.id.layout_select).getVisibility());
+    }
+
     /** The spy game's call of [mid] in the room: "user_ready", "early_end_speak", "vote" ... as that player's app makes it. */
     private JSONObject spy(long mid, long room) throws Exception {
         return new JSONObject().put("room_id", room).put("mid", mid);

@@ -11,6 +11,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.doOnPreDraw
 import com.bumptech.glide.request.target.CustomTarget
+import com.cyvarel.live.base.biz.blinddate.BlindDateApi
+import com.cyvarel.live.base.biz.spy.SpyApi
 import com.cyvarel.live.base.infra.util.config.LiveConfig
 import com.cyvarel.live.base.permission.PermissionProxy
 import com.cyvarel.live.roomsdk.bean.game.GamePropJson
@@ -278,9 +280,28 @@ open class BaseLiveContentView @JvmOverloads constructor(
             AuctionHelper.setAuctionInfoData(detail.auction_info)
             AuctionHelper.updateAuctionInfo()
         }
+        fetchPlayDetail()
         onRoomDetailMicEnhancements(detail)
         ensureBannerArea()
         ensureBottomBar()
+    }
+
+    /** The template whose play state was last fetched. */
+    private var playDetailTemplate = -1
+
+    /** A blind-date (2) or spy (4) room's play state, fetched once the room shows that template; its changes come pushed (1888, 1891). */
+    private fun fetchPlayDetail() {
+        val template = RoomData.getRoomTemplate()
+        if (template == playDetailTemplate) return
+        playDetailTemplate = template
+        when (template) {
+            2 -> BlindDateApi().blindDateDetail(RoomData.roomIdV3, RoomData.selfId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (!isExit && it != null) { RoomData.blindDateDetailJson = it; onBlindDateInfoUpdate(it) } }, {})
+            4 -> SpyApi().spyDetailInfo(RoomData.roomIdV3, RoomData.selfId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (!isExit && it != null) { RoomData.spyDetailJson = it; onSpyDetailInfoUpdate(it) } }, {})
+        }
     }
 
     /** Renders the mic data through the current template and marks it applied. */
