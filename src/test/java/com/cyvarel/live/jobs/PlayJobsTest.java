@@ -291,15 +291,14 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonList(ann), store.auctionGuests(room));
     }
 
-    /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
-    @Test
-    public void buyMicGuard() throws Exception {
+    /** Mia's guard-radio room, entered by the user with [coins] coins; the free golden-guard seat, "open guard" and its open button; returns Mia's id. */
+    private long openGoldGuard(long coins) throws Exception {
         BackendStore store = server.getStore();
         long mia = store.phoneAccount(AppHost.REGION, "987654321");
         long room = store.createRoom(mia, "Guard radio", BackendStore.KIND_HOT);
         store.setRoomTemplate(room, 7);
         store.joinRoom(mia, new JSONObject().put("room_id", room));
-        store.setCoins(me, 1500);
+        store.setCoins(me, coins);
         enterRoom("Guard radio");
         AppHost.click(host.findText(host.current().getString(R.string.xlvs_mic_name_golden_guard)));
         host.follow();
@@ -307,8 +306,24 @@ public class PlayJobsTest {
         host.follow();
         AppHost.click(host.find("tv_opened"));
         host.settle(2000);
-        assertEquals(500, store.coinsOf(me));
-        assertNotNull(store.guardExpiry(me, mia, "gold"));
+        return mia;
+    }
+
+    /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
+    @Test
+    public void buyMicGuard() throws Exception {
+        long mia = openGoldGuard(1500);
+        assertEquals(500, server.getStore().coinsOf(me));
+        assertNotNull(server.getStore().guardExpiry(me, mia, "gold"));
+    }
+
+    /** PLAY-10: with too few coins for the gold guard, the user is offered a recharge and nothing is bought. */
+    @Test
+    public void micGuardWantsRecharge() throws Exception {
+        long mia = openGoldGuard(300);
+        assertNotNull(host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
+        assertEquals(300, server.getStore().coinsOf(me));
+        assertNull(server.getStore().guardExpiry(me, mia, "gold"));
     }
 
     /** PLAY-9: the Me tab lists the web games; a tap on one opens its page in a sheet over the tab. */
