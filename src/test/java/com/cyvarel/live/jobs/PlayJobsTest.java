@@ -236,6 +236,41 @@ public class PlayJobsTest {
         assertNotNull(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("spy_result"));
     }
 
+    /** PLAY-6: the user comes into a spy room whose game is on, with its first player speaking: the room shows the speaking stage. */
+    @Test
+    public void enterSpyRoomMidGame() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Spy party", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 4);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.spyReady(mia, spy(mia, room).put("is_ready", 1));
+        String[][] players = {{"955555555", "Leo"}, {"966666666", "Ann"}, {"977777777", "Bob"}};
+        for (int i = 0; i < players.length; i++) {
+            long mid = store.addPhoneAccount(AppHost.REGION, players[i][0], players[i][1], 1);
+            seat(mid, room, i + 2);
+            store.spyReady(mid, spy(mid, room).put("is_ready", 1));
+        }
+        store.spyStart(mia, spy(mia, room));
+        Thread.sleep(4000); // the words are shown, then the first player speaks
+        assertEquals(3, store.spyStage(room));
+        enterRoom("Spy party");
+        host.settle(2000);
+        assertNotNull(viewOf(host.current().getWindow().getDecorView(), "SpySpeakStatusView"));
+    }
+
+    /** The first view of class [name] under [v], or null. */
+    private static View viewOf(View v, String name) {
+        if (v.getClass().getSimpleName().equals(name)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = viewOf(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** PLAY-5: the host of a mic auction, while Ann's bid tops the title's cost, taps "sold" and hammers down: Ann wins the guest. */
     @Test
     public void hostSellsAuctionedGuest() throws Exception {
