@@ -371,6 +371,25 @@ class BackendServer(port: Int = 0) {
         "/live/misc/get_emojis_list" -> store.authorize(b).let { store.emojiList() }
         "/live/misc/send_emojis" -> store.sendEmoji(store.authorize(b), b)
         "/privilege_v2/app/noble_user/send_dmk" -> store.sendFlyDanmu(store.authorize(b), b)
+        "/room_system/app/auction/v1/find_member" -> store.authorize(b).let { store.auctionGuestList(b) }
+        "/room_system/app/auction/v1/apply_auction" -> store.auctionApply(store.authorize(b), b)
+        "/room_system/app/auction/v1/handle_apply" -> store.auctionHandleApply(store.authorize(b), b)
+        // LiveRoomService mic guard calls (PLAY-10)
+        "/live/room/user_guard_status_list" -> store.guardStatus(store.authorize(b), b)
+        "/live/room/guard_level_list" -> store.authorize(b).let { store.guardLevelList(b) }
+        "/live/room/buy_guard" -> store.buyGuard(store.authorize(b), b)
+        // GameService, LiveService: the H5 games (PLAY-9)
+        "/casual_game/app/fairy_game/game_list" -> store.authorize(b).let { store.h5GameList(b) }
+        "/casual_game/app/fairy_game/v1/change_open_from" -> store.changeOpenFrom(store.authorize(b), b)
+        // LiveService declarations (PLAY-13)
+        "/social_contact/app/announce/publish_announce" -> store.publishDeclaration(store.authorize(b), b)
+        // NiudanService: inviting to the capsule machine (PLAY-12)
+        "/activity/api/ndj/v1/many/invite" -> store.niudanInvite(store.authorize(b), b)
+        "/activity/api/ndj/v1/many/invite_status" -> store.niudanInviteStatus(store.authorize(b), b)
+        // IntimacyService red envelopes (PLAY-11)
+        "/social_contact/app/red_packet/get_red_packet_list" -> store.redPacketList(store.authorize(b), b)
+        "/social_contact/app/red_packet/recv_red_packet" -> store.recvRedPacket(store.authorize(b), b)
+        "/social_contact/app/red_packet/get_one_rp_recv_record" -> store.redPacketRecord(store.authorize(b), b)
         else -> null
     }
 }

@@ -3391,7 +3391,7 @@ class BackendStore {
             .put("user", member(accounts.getValue(a.guest)))
     }
 
-    /** RoomAuctionFinishRespJson: the host's hammer, res 1 sold to the top bidder (who must reach the cost), 2 unsold. */
+    /** RoomAuctionFinishRespJson: the host's hammer, res 1 sold to the top bidder (who must reach the cost, pushed as 601), 2 unsold (602). */
     fun auctionFinish(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         val a = auctions[r.id]?.takeIf { it.id == b.optLong("auction_id") && it.stage == 2 } ?: throw BackendError(-1, "no such auction")
@@ -3401,8 +3401,11 @@ class BackendStore {
             if (top == null || top.value < a.cost) throw BackendError(-1, "the top bid is below the cost")
             a.winner = top.key
             a.stage = 3
+            pushRoom(r, 601, JSONObject().put("type", 601).put("member", member(accounts.getValue(a.guest)))
+                .put("winner", member(accounts.getValue(a.winner))).put("title_name_i18n", a.title))
         } else {
             auctions.remove(r.id)
+            pushRoom(r, 602, JSONObject().put("type", 602))
         }
         JSONObject().put("tip", "")
     }
@@ -3561,6 +3564,251 @@ class BackendStore {
 
     /** /recommend_app/app/v1/break_pops_room: the caller's pending break pop, or none (an empty msg_type). */
     fun breakPopsRoom(mid: Long): JSONObject = synchronized(lock) { breakPops[mid]?.let { JSONObject(it.toString()) } ?: JSONObject().put("msg_type", "") }
+
+    /** Who asked to be auctioned next in each room (waiting for the host) and whom the host let through, in turn. */
+    private val auctionWaiting = HashMap<Long, LinkedHashSet<Long>>()
+    private val auctionPassed = HashMap<Long, LinkedHashSet<Long>>()
+
+    /** The guests the host let through in the room, in turn. */
+    fun auctionGuests(roomId: Long): List<Long> = synchronized(lock) { auctionPassed[roomId]?.toList() ?: emptyList() }
+
+    /** GuestsListRespJson of the room: the waiting applicants and the guests let through. */
+    fun auctionGuestList(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        fun items(mids: Set<Long>?) = JSONArray().apply { mids?.forEach { put(JSONObject().put("member", member(accounts.getValue(it))).put("name", "").put("duration", 0)) } }
+        JSONObject().put("wait_list", items(auctionWaiting[r.id])).put("pass_list", items(auctionPassed[r.id]))
+    }
+
+    /** The caller asks to be auctioned (op 1) or takes the ask back (op 2); the room hears the guest list changed (600). */
+    fun auctionApply(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (b.optInt("op") == 1) {
+            if (mid == r.owner || auctions[r.id]?.guest == mid || auctionPassed[r.id]?.contains(mid) == true) throw BackendError(-1, "you are a guest already")
+            auctionWaiting.getOrPut(r.id) { LinkedHashSet() } += mid
+        } else {
+            auctionWaiting[r.id]?.remove(mid)
+            auctionPassed[r.id]?.remove(mid)
+        }
+        pushRoom(r, 600, JSONObject().put("type", 600))
+        JSONObject().put("tip", "")
+    }
+
+    /** The host lets an applicant ("target_mid") through (op 1) or turns them down (op 2). */
+    fun auctionHandleApply(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) throw BackendError(-1, "only the host handles the applicants")
+        val target = b.optLong("target_mid")
+        if (auctionWaiting[r.id]?.remove(target) != true) throw BackendError(-1, "no such applicant")
+        if (b.optInt("op") == 1) auctionPassed.getOrPut(r.id) { LinkedHashSet() } += target
+        pushRoom(r, 600, JSONObject().put("type", 600))
+        JSONObject()
+    }
+
+    // PLAY-10 mic guard: the guard levels a listener buys for a room's anchor with coins, for days; each buyer's guards.
+
+    /** A guard level (GuardProduct): its type, cost in coins for [days] days, and the gift that carries it. */
+    private class GuardLevel(val type: String, val cost: Int, val days: Int, val giftId: Long)
+
+    private val guardLevels = listOf(GuardLevel("bronze", 100, 7, 9001), GuardLevel("silver", 500, 15, 9002), GuardLevel("gold", 1000, 30, 9003))
+    /** (buyer, anchor) -> guard type -> when it expires (ms). */
+    private val guards = HashMap<Pair<Long, Long>, HashMap<String, Long>>()
+
+    /** When [mid]'s guard [type] of [anchor] expires (ms), or null. */
+    fun guardExpiry(mid: Long, anchor: Long, type: String): Long? = synchronized(lock) { guards[mid to anchor]?.get(type) }
+
+    /** GuardStatusJson: the caller's guards of "anchor" that have not expired (of "type" only, when given). */
+    fun guardStatus(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val now = System.currentTimeMillis()
+        val type = b.optString("type").takeIf { it.isNotEmpty() && it != "null" }
+        val list = JSONArray()
+        guards[mid to b.optLong("anchor")]?.forEach { (t, expired) ->
+            if (expired > now && (type == null || t == type)) list.put(JSONObject().put("type", t).put("expired", expired / 1000))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** GuardPriceJson: the guard levels of the room. */
+    fun guardLevelList(b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val list = JSONArray()
+        guardLevels.forEach {
+            list.put(JSONObject().put("type", it.type).put("cost", it.cost).put("price", it.cost).put("valid_time", it.days)
+                .put("gift_id", it.giftId).put("icon_urls", JSONArray()).put("user_guard_card_list", JSONArray()))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** BuyGuardJson: the caller buys "cost_count" terms of guard "type" for "anchor": code 0, -2 when the coins fall short. */
+    fun buyGuard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val anchor = accounts[b.optLong("anchor")] ?: return@synchronized JSONObject().put("code", -1).put("err_msg", "no anchor")
+        val level = guardLevels.firstOrNull { it.type == b.optString("type") } ?: return@synchronized JSONObject().put("code", -1).put("err_msg", "no such guard")
+        val count = b.optInt("cost_count", 1)
+        if (count < 1) return@synchronized JSONObject().put("code", -1).put("err_msg", "no count")
+        val price = level.cost.toLong() * count
+        if (coinsOf(mid) < price) return@synchronized JSONObject().put("code", -2).put("err_msg", "not enough coins")
+        coins[mid] = coinsOf(mid) - price
+        val mine = guards.getOrPut(mid to anchor.mid) { HashMap() }
+        mine[level.type] = maxOf(mine[level.type] ?: 0L, System.currentTimeMillis()) + level.days * count * 86_400_000L
+        JSONObject().put("code", 0).put("err_msg", "")
+    }
+
+    // PLAY-9 H5 games: the web games each scene lists ("my_tab", "room"), and where each account last opened one from.
+
+    /** An H5 game (H5GameItem): its name, icon, the link that opens it, and the scenes that list it. */
+    private class H5Game(val id: Long, val name: String, val icon: String, val jumpUrl: String, val scenes: Set<String>)
+
+    private val h5Games = ArrayList<H5Game>()
+    private val h5OpenFrom = HashMap<Long, String>()
+
+    /** Lists a web game at [url] in [scenes]; its link opens the page in a sheet [hRatio] of the screen high. */
+    fun addH5Game(name: String, url: String, hRatio: Float, vararg scenes: String): Long = synchronized(lock) {
+        val jump = "router://openUrl?h_ratio=$hRatio&url=" + java.net.URLEncoder.encode(url, "UTF-8")
+        H5Game(h5Games.size + 1L, name, "", jump, scenes.toSet()).also { h5Games += it }.id
+    }
+
+    /** The scene [mid] last opened a web game from. */
+    fun h5OpenFromOf(mid: Long): String? = synchronized(lock) { h5OpenFrom[mid] }
+
+    /** H5GameItemJson: the web games of scene "from". */
+    fun h5GameList(b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        h5Games.filter { b.optString("from") in it.scenes }.forEach {
+            list.put(JSONObject().put("game_id", it.id).put("game_name", it.name).put("game_url", it.icon).put("game_jump_url", it.jumpUrl))
+        }
+        JSONObject().put("list", list)
+    }
+
+    fun changeOpenFrom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { h5OpenFrom[mid] = b.optString("from"); JSONObject() }
+
+    // PLAY-13 declarations: the texts accounts publish, to everyone or to one user.
+
+    /** A published declaration: its sender, text and the one it is for (0: everyone). */
+    private class Declaration(val id: Long, val from: Long, val msg: String, val to: Long)
+
+    private val declarations = ArrayList<Declaration>()
+
+    /** The declarations [mid] published, as "text" or "text>to-mid". */
+    fun declarationsOf(mid: Long): List<String> = synchronized(lock) {
+        declarations.filter { it.from == mid }.map { if (it.to == 0L) it.msg else "${it.msg}>${it.to}" }
+    }
+
+    /** SendDeclarationResult: the caller publishes "msg" (30 characters at most), for "to_mid" when given. */
+    fun publishDeclaration(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val msg = b.optString("msg").trim()
+        val to = b.optLong("to_mid")
+        val fail = when {
+            msg.isEmpty() -> "the text is empty"
+            msg.length > 30 -> "the text is too long"
+            to != 0L && accounts[to] == null -> "user not found"
+            else -> null
+        }
+        if (fail != null) return@synchronized JSONObject().put("success", false).put("fail_msg", fail)
+        val d = Declaration(declarations.size + 1L, mid, msg, to).also { declarations += it }
+        fun target(a: Account, text: String?) = JSONObject().put("mid", a.mid).put("nickname", a.name).put("avatar", a.avatar).put("msg", text).put("id", d.id)
+        val info = JSONObject().put("sender", target(accounts.getValue(mid), msg))
+        accounts[to]?.let { info.put("receiver", target(it, null)) }
+        JSONObject().put("success", true).put("info", info)
+    }
+
+    // PLAY-12 capsule machine: whom each account invited to play it, and from which room.
+
+    /** Inviter -> invitee -> the room invited to (0: none). */
+    private val niudanInvites = HashMap<Long, LinkedHashMap<Long, Long>>()
+
+    /** Whom [mid] invited to the capsule machine, and to which room. */
+    fun niudanInvitees(mid: Long): Map<Long, Long> = synchronized(lock) { LinkedHashMap(niudanInvites[mid] ?: emptyMap<Long, Long>()) }
+
+    /** NiudanInviteRespJson: the caller invites "mids" (accounts that exist); the answer names the newly invited. */
+    fun niudanInvite(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("mids") ?: JSONArray()
+        val mine = niudanInvites.getOrPut(mid) { LinkedHashMap() }
+        val invited = JSONArray()
+        for (i in 0 until ids.length()) {
+            val id = ids.optLong(i)
+            if (id == mid || accounts[id] == null || id in mine) continue
+            mine[id] = b.optLong("room_id")
+            invited.put(id.toString())
+        }
+        JSONObject().put("status", if (invited.length() > 0) 1 else 0).put("mids", invited)
+            .put("toast", if (invited.length() > 0) "Invitation sent" else "No one to invite")
+    }
+
+    /** NiudanInviteRespJson: which of "mids" the caller has invited. */
+    fun niudanInviteStatus(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("mids") ?: JSONArray()
+        val invited = JSONArray()
+        for (i in 0 until ids.length()) if (niudanInvites[mid]?.containsKey(ids.optLong(i)) == true) invited.put(ids.optLong(i).toString())
+        JSONObject().put("status", 1).put("mids", invited)
+    }
+
+    // PLAY-11 family red envelopes: coins a family member puts in a number of envelopes, grabbed one each by the others.
+
+    /** A red envelope: its sender, family, room, coins and envelope count; who grabbed how much. */
+    private class RedPacket(val id: Long, val sender: Long, val familyId: Long, val roomId: Long, val coins: Int, val number: Int) {
+        val created = System.currentTimeMillis()
+        val grabs = LinkedHashMap<Long, Int>()
+    }
+
+    private val redPackets = ArrayList<RedPacket>()
+
+    /** [sender] of family [familyId] (in room [roomId], 0: none) puts [coins] coins into [number] envelopes. */
+    fun sendRedPacket(sender: Long, familyId: Long, roomId: Long, coins: Int, number: Int): Long = synchronized(lock) {
+        RedPacket(redPackets.size + 1L, sender, familyId, roomId, coins, number).also { redPackets += it }.id
+    }
+
+    /** The coins each one grabbed of red envelope [rpId]. */
+    fun redPacketGrabs(rpId: Long): Map<Long, Int> = synchronized(lock) { LinkedHashMap(redPacket(rpId).grabs) }
+
+    private fun redPacket(rpId: Long) = redPackets.firstOrNull { it.id == rpId } ?: throw BackendError(-1, "no such red envelope")
+
+    private fun familyUser(mid: Long) = accounts.getValue(mid).let { JSONObject().put("mid", it.mid).put("name", it.name).put("avatar", it.avatar) }
+
+    /** FamilyRedEnvInfo: the open envelopes of "family_id" (else of "room_id"), without those the caller grabbed when asked; rp_idx is "rp_id"'s place, -1 for none. */
+    fun redPacketList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val list = redPackets.filter {
+            (if (b.has("family_id")) it.familyId == b.optLong("family_id") else it.roomId == b.optLong("room_id")) &&
+                (b.optInt("rp_status") != 1 || it.grabs.size < it.number) && !(b.optBoolean("is_filter_has_recv") && mid in it.grabs)
+        }
+        val records = JSONArray()
+        list.forEach { rp ->
+            records.put(JSONObject()
+                .put("rp_info", JSONObject().put("rp_id", rp.id).put("send_mid", familyUser(rp.sender)).put("room_id", rp.roomId)
+                    .put("family_id", rp.familyId).put("rp_type", 1).put("rp_asset_type", 1).put("asset_num", rp.coins)
+                    .put("has_recv_num", rp.grabs.size).put("rp_number", rp.number).put("can_receive_time", rp.created / 1000)
+                    .put("status", if (rp.grabs.size < rp.number) 1 else 2).put("created_at", rp.created / 1000).put("remain_second", 0))
+                .put("user_ext_data", JSONObject().put("is_attention_send_user", rp.sender in accounts.getValue(mid).follows))
+                .put("user_rp_condition_datas", JSONArray().put(JSONObject().put("condition_type", 1).put("condition_status", 1))))
+        }
+        val idx = if (list.isEmpty()) -1 else list.indexOfFirst { it.id == b.optLong("rp_id") }.coerceAtLeast(0)
+        JSONObject().put("rp_idx", idx).put("rp_records", records)
+    }
+
+    /** FamilyRecvRecordData: the caller grabs an envelope of "rp_id" (the sender's coins shared out, the last gets the rest) and sees who got what. */
+    fun recvRedPacket(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val rp = redPacket(b.optLong("rp_id"))
+        if (rp.sender != mid && mid !in rp.grabs && rp.grabs.size < rp.number) {
+            val left = rp.coins - rp.grabs.values.sum()
+            val amount = if (rp.grabs.size == rp.number - 1) left else rp.coins / rp.number
+            rp.grabs[mid] = amount
+            coins[mid] = coinsOf(mid) + amount
+        }
+        redPacketRecord(mid, rp)
+    }
+
+    /** FamilyRecvRecordData of "rp_id" as the caller sees it. */
+    fun redPacketRecord(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { redPacketRecord(mid, redPacket(b.optLong("rp_id"))) }
+
+    private fun redPacketRecord(mid: Long, rp: RedPacket): JSONObject {
+        val users = JSONArray()
+        rp.grabs.forEach { (who, n) -> users.put(JSONObject().put("recv_mid", familyUser(who)).put("rp_asset_type", 1).put("receive_asset_num", n)) }
+        val mine = rp.grabs[mid]
+        val requester = if (mine != null) JSONObject().put("status", 1).put("rp_asset_type", 1).put("receive_asset_num", mine).put("desc", "coins")
+            else JSONObject().put("status", 2).put("desc", if (rp.sender == mid) "your own red envelope" else "all grabbed")
+        return JSONObject().put("rp_recv_record", JSONObject().put("rp_id", rp.id).put("send_mid", familyUser(rp.sender))
+            .put("rp_status", if (rp.grabs.size < rp.number) 1 else 2).put("rp_type", 1).put("user_recv_datas", users)
+            .put("requester_recv_data", requester).put("desc", "${rp.grabs.size}/${rp.number}"))
+    }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,23 @@ public class PlayJobsTest {
         assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
     }
 
+    /** PLAY-1: a guest who comes into a blind date already at its choosing step and takes a seat sees the hearts on the other guests' seats. */
+    @Test
+    public void guestEntersDateWhileChoosing() throws Exception {
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long room = blindDateRoom(mia);
+        server.getStore().blindDateNextStep(mia, new JSONObject().put("room_id", room).put("state", 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Blind date");
+        AppHost.click(host.findText("1"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.settle(3000);
+        View seat = host.findText("Leo");
+        while (!seat.getClass().getSimpleName().equals("DateMicrophoneView")) seat = (View) seat.getParent();
+        assertEquals(View.VISIBLE, seat.findViewById(R.id.layout_select).getVisibility());
+    }
+
     /** The spy game's call of [mid] in the room: "user_ready", "early_end_speak", "vote" ... as that player's app makes it. */
     private JSONObject spy(long mid, long room) throws Exception {
         return new JSONObject().put("room_id", room).put("mid", mid);
@@ -218,6 +236,41 @@ public class PlayJobsTest {
         assertNotNull(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("spy_result"));
     }
 
+    /** PLAY-6: the user comes into a spy room whose game is on, with its first player speaking: the room shows the speaking stage. */
+    @Test
+    public void enterSpyRoomMidGame() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Spy party", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 4);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.spyReady(mia, spy(mia, room).put("is_ready", 1));
+        String[][] players = {{"955555555", "Leo"}, {"966666666", "Ann"}, {"977777777", "Bob"}};
+        for (int i = 0; i < players.length; i++) {
+            long mid = store.addPhoneAccount(AppHost.REGION, players[i][0], players[i][1], 1);
+            seat(mid, room, i + 2);
+            store.spyReady(mid, spy(mid, room).put("is_ready", 1));
+        }
+        store.spyStart(mia, spy(mia, room));
+        Thread.sleep(4000); // the words are shown, then the first player speaks
+        assertEquals(3, store.spyStage(room));
+        enterRoom("Spy party");
+        host.settle(2000);
+        assertNotNull(viewOf(host.current().getWindow().getDecorView(), "SpySpeakStatusView"));
+    }
+
+    /** The first view of class [name] under [v], or null. */
+    private static View viewOf(View v, String name) {
+        if (v.getClass().getSimpleName().equals(name)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = viewOf(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** PLAY-5: the host of a mic auction, while Ann's bid tops the title's cost, taps "sold" and hammers down: Ann wins the guest. */
     @Test
     public void hostSellsAuctionedGuest() throws Exception {
@@ -235,5 +288,175 @@ public class PlayJobsTest {
         host.settle(2000);
         assertEquals(3, store.auctionStage(room));
         assertEquals(ann, store.auctionWinner(room));
+    }
+
+    /** PLAY-5: in Mia's mic auction the user looks on; Mia hammers down with no sale: the room is told the round failed. */
+    @Test
+    public void auctionRoundFailsForOnlookers() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.auctionStart(room, store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1), "Best friend", 500);
+        enterRoom("Auction");
+        host.settle(2000);
+        long auction = store.auctionInfo(new JSONObject().put("room_id", room)).getLong("auction_id");
+        store.auctionFinish(mia, new JSONObject().put("room_id", room).put("auction_id", auction).put("res", 2));
+        host.settle(2000);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(host.current().getString(R.string.this_round_failed)));
+    }
+
+    /** PLAY-5: while Leo is on the block, Ann asks to be auctioned next; the host opens the guest list and lets her through. */
+    @Test
+    public void hostLetsApplicantThrough() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        store.auctionStart(room, store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1), "Best friend", 500);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        store.auctionApply(ann, new JSONObject().put("room_id", room).put("op", 1));
+        enterRoom("Auction");
+        AppHost.click(host.find("fllAuctionGuestList"));
+        host.follow();
+        View row = host.findText("Ann");
+        while (row.findViewById(R.id.ivPass) == null) row = (View) row.getParent();
+        AppHost.click(row.findViewById(R.id.ivPass));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonList(ann), store.auctionGuests(room));
+    }
+
+    /** Mia's guard-radio room, entered by the user with [coins] coins; the free golden-guard seat, "open guard" and its open button; returns Mia's id. */
+    private long openGoldGuard(long coins) throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Guard radio", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 7);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.setCoins(me, coins);
+        enterRoom("Guard radio");
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_mic_name_golden_guard)));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.guad_new_tips)));
+        host.follow();
+        AppHost.click(host.find("tv_opened"));
+        host.settle(2000);
+        return mia;
+    }
+
+    /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
+    @Test
+    public void buyMicGuard() throws Exception {
+        long mia = openGoldGuard(1500);
+        assertEquals(500, server.getStore().coinsOf(me));
+        assertNotNull(server.getStore().guardExpiry(me, mia, "gold"));
+    }
+
+    /** PLAY-10: with too few coins for the gold guard, the user is offered a recharge and nothing is bought. */
+    @Test
+    public void micGuardWantsRecharge() throws Exception {
+        long mia = openGoldGuard(300);
+        assertNotNull(host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
+        assertEquals(300, server.getStore().coinsOf(me));
+        assertNull(server.getStore().guardExpiry(me, mia, "gold"));
+    }
+
+    /** PLAY-9: the Me tab lists the web games; a tap on one opens its page in a sheet over the tab. */
+    @Test
+    public void openH5GameFromMeTab() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/game/pool";
+        server.getStore().addH5Game("Pool", page, 0.7f, "my_tab");
+        host.startToMain();
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.findText("Pool"));
+        host.follow();
+        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+        android.webkit.WebView web = webView(host.current().getWindow().getDecorView());
+        assertNotNull("no game page laid over the tab", web);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertEquals("my_tab", server.getStore().h5OpenFromOf(me));
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** PLAY-13: a page's "sendDanmaku" call opens the declaration sheet; the user writes one for Leo and publishes it. */
+    @Test
+    public void publishDeclaration() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/declaration"));
+        host.follow();
+        pageCall("sendDanmaku", new JSONObject());
+        ((android.widget.TextView) host.find("et_declaration_input")).setText("Happy birthday");
+        AppHost.click(host.find("cb_declaration_agree"));
+        ((android.widget.TextView) host.find("et_target_id_input")).setText(String.valueOf(leo));
+        AppHost.click(host.find("tv_send"));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonList("Happy birthday>" + leo), server.getStore().declarationsOf(me));
+    }
+
+    /**
+     * PLAY-12: in a room, the capsule machine's page asks to invite friends; on the invite screen
+     * the user opens the friend list and invites Leo, whom the user follows, to the room.
+     */
+    @Test
+    public void inviteFriendToCapsuleMachine() throws Exception {
+        BackendStore store = server.getStore();
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        store.follow(me, leo);
+        long room = store.createRoom(store.phoneAccount(AppHost.REGION, "987654321"), "Capsules", BackendStore.KIND_HOT);
+        enterRoom("Capsules");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/capsule"));
+        host.follow();
+        pageCall("inviteUsers", new JSONObject().put("ext_data", new JSONObject().put("type", "niudan").toString()));
+        assertEquals("NiudanInviteActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("tv_friend_list"));
+        host.follow();
+        View row = host.findText("Leo");
+        while (row.findViewById(R.id.tv_niudan_invite) == null) row = (View) row.getParent();
+        AppHost.click(row.findViewById(R.id.tv_niudan_invite));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonMap(leo, room), store.niudanInvitees(me));
+    }
+
+    /** The call [handler] of the web page on screen through its JS bridge (HiyaJSBridge_android), as the page's script makes it. */
+    private void pageCall(String handler, JSONObject data) throws Exception {
+        com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort bridge =
+                (com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort)
+                        shadowOf((android.webkit.WebView) host.find("webView")).getJavascriptInterface("HiyaJSBridge_android");
+        bridge.postMessage(new JSONObject().put("handlerName", handler).put("callbackId", "cb_1").put("data", data).toString());
+        host.follow();
+    }
+
+    /** PLAY-11: the family page shows the family's red envelopes; the user grabs Mia's and gets his share of its coins. */
+    @Test
+    public void grabFamilyRedEnvelope() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long family = store.addFamily(mia, "Night owls");
+        long rp = store.sendRedPacket(mia, family, 0, 300, 3);
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/family"));
+        host.follow();
+        pageCall("notifyBusiness", new JSONObject().put("type", 4).put("data", new JSONObject().put("family_id", family)));
+        host.settle(2000);
+        AppHost.click(host.find("rob_view"));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonMap(me, 100), store.redPacketGrabs(rp));
+        assertEquals(100, store.coinsOf(me));
+        assertEquals("100", ((android.widget.TextView) host.find("tv_result_money")).getText().toString());
     }
 }
