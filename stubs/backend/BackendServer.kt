@@ -298,7 +298,7 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/blind_date/choice" -> store.blindDateChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/cancel" -> store.blindDateCancelChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/add_time" -> store.blindDateAddTime(store.authorize(b), b)
-        // ---- gifts (GIFT-1, GIFT-2, GIFT-5): GiftService's panel, balance, checks and diamonds; LiveService send_gift and the backpack
+        // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8): GiftService's panel, balance, checks, diamonds and chat rewards; LiveService send_gift and the backpack
         "/live/gift/get_gifts_list" -> store.giftPanel(store.authorize(b), b)
         "/activity/api/ndj/v1/user" -> store.balance(store.authorize(b))
         "/commerce/app/v1/account/summary" -> store.tradeInfo(store.authorize(b))
@@ -308,6 +308,8 @@ class BackendServer(port: Int = 0) {
         "/live/gift/send_gift" -> store.sendGift(store.authorize(b), b)
         "/live/privilege/backpack" -> store.backpack(store.authorize(b))
         "/gift_v2/app/v1/send_all_bag" -> store.sendAllBag(store.authorize(b), b)
+        "/live/misc/send_gift_reward_check" -> store.authorize(b).let { store.giftRewardCheck(b) }
+        "/live/misc/send_gift_reward" -> store.sendGiftReward(store.authorize(b), b)
         // ---- messages (IM-x): ChatService, the chat users' states ----
         "/account_v2/app/user/batch_status" -> store.authorize(b).let {
             store.batchStatus(b) { mid -> im.connectionCount(mid.toString()) > 0 }

@@ -2505,7 +2505,7 @@ class BackendStore {
             .put("blind_date_announce", JSONObject().put("time_stamp", System.currentTimeMillis()).put("dating_list", pairs))
     }
 
-    // ---- gifts (GIFT-1, GIFT-2, GIFT-5: the gift panel, sending with coins or from the backpack, diamonds to coins) ----
+    // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8: the gift panel, sending with coins or from the backpack, diamonds to coins, chat rewards) ----
 
     /** The diamonds of each account (get_trade_info "tickets"), which turn into coins one for one. */
     private val diamonds = HashMap<Long, Long>()
@@ -2613,6 +2613,20 @@ class BackendStore {
         val to = b.optJSONArray("to_mids")
         if (to == null || to.length() != 1 || to.getLong(0) !in accounts) throw BackendError(-1, "choose one user")
         backpacks.remove(mid)?.forEach { (id, cnt) -> if (cnt > 0) receiveGift(to.getLong(0), id, cnt) }
+        JSONObject().put("coins", coinsOf(mid))
+    }
+
+    /** /live/misc/send_gift_reward_check: a gift of the catalogue may be asked for in a chat. */
+    fun giftRewardCheck(b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.optLong("gift_id") !in gifts) throw BackendError(-1, "no such gift")
+        JSONObject()
+    }
+
+    /** /live/misc/send_gift_reward: the gift asked for in a chat, paid with coins; -10101 when they fall short. */
+    fun sendGiftReward(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val sent = sendGift(mid, b)
+        if (sent.optInt("status") == 2) throw BackendError(-10101, "not enough coins")
+        if (sent.optInt("status") != 1) throw BackendError(-1, "no such gift")
         JSONObject().put("coins", coinsOf(mid))
     }
 

@@ -225,6 +225,57 @@ public class GiftJobsTest {
         assertEquals(80, server.getStore().coinsOf(me));
     }
 
+    /** The 1:1 chat with Ann, opened from the Message tab after her message reached me. */
+    private void openChatWith(long ann, JSONObject message) throws Exception {
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(AccountManager.getInstance().getCurrentUserId()), message);
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** GIFT-8: in a 1:1 chat, the ask-for-a-reward button, a gift of my gift wall and a count of 2: the other user gets a request card for them. */
+    @Test
+    public void askForGiftReward() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        openChatWith(ann, new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi")).put("biz_type", "chat"));
+        AppHost.click(host.find("iv_ask_for_reward_gift"));
+        host.follow();
+        AppHost.click(host.findText("Tulip"));
+        host.settle(500);
+        AppHost.click(host.find("ivAdd"));
+        assertEquals("40", ((TextView) host.find("tv_send_price")).getText().toString());
+        AppHost.click(host.find("tvAskReward"));
+        host.follow();
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString(), "2023", sent.getString("biz_type"));
+        JSONObject ask = new JSONObject(sent.getJSONObject("content").getString("old_content"));
+        assertEquals(tulip, ask.getLong("gift_id"));
+        assertEquals(2, ask.getInt("count"));
+    }
+
+    /** GIFT-8, fulfilled: Ann's card asks me for two Tulips; the reward pays them with my coins, Ann gets them and the card shows it rewarded. */
+    @Test
+    public void fulfilGiftReward() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        JSONObject ask = new JSONObject().put("count", 2).put("status", 0).put("gift_id", tulip).put("gift_name", "Tulip").put("gift_cost", 20);
+        openChatWith(ann, new JSONObject().put("content_type", "migrate_old_content").put("biz_type", "2023")
+                .put("content", new JSONObject().put("old_content", ask.toString())));
+        AppHost.click(host.find("tvAskReward"));
+        host.follow();
+        assertEquals("Tulip x2", ((TextView) host.find("tv_gift_name")).getText().toString());
+        AppHost.click(host.find("tvRewardPrepare"));
+        host.follow();
+        assertEquals(2, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(60, server.getStore().coinsOf(me));
+        assertEquals(View.VISIBLE, host.find("tvRewarded").getVisibility());
+    }
+
     /** A tap on the gift of that name in the gift sheet's page shown (its grid takes taps, not clicks). */
     private void tapGift(String name) throws Exception {
         View item = find(giftPage(), name);

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
 import com.cyvarel.live.base.biz.baseactivity.BaseActivity
+import com.cyvarel.live.base.biz.chat.event.GiftWallRewardRequestEvent
+import com.cyvarel.live.base.biz.chat.event.GiftWallRewardSuccessEvent
 import com.cyvarel.live.base.biz.favorability.FavorabilityUpSheet
 import com.cyvarel.live.base.biz.intimacy.IntimacyApi
 import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
@@ -26,6 +28,7 @@ import com.cyvarel.live.base.infra.upload.listener.UploadFinishCallback
 import com.cyvarel.live.im.biz.detail.cons.ChatDetailViewType
 import com.cyvarel.live.im.biz.detail.data.ChatDetailItem
 import com.cyvarel.live.im.biz.detail.data.ChatIceBreakerCardModel
+import com.cyvarel.live.im.biz.detail.data.getOldContentJSONObject
 import com.cyvarel.live.im.biz.detail.data.smoothScrollToEnd
 import com.cyvarel.live.im.biz.detail.sheet.MyContactCardBottomSheet
 import com.cyvarel.live.im.biz.detail.ui.ChatDetailAdapter
@@ -40,6 +43,7 @@ import com.cyvarel.live.roomsdk.bean.favorability.FavorAbilityTypeChangeJson
 import com.cyvarel.live.roomsdk.bean.media.LocalMedia
 import com.cyvarel.live.roomsdk.chat.R_2
 import com.cyvarel.live.roomsdk.chat.databinding.WfChatDetailActivityBinding
+import com.cyvarel.live.roomsdk.chat.push.data.XMType
 import com.cyvarel.live.roomsdk.chat.push.data.XSession
 import com.cyvarel.live.roomsdk.chat.ui.chat.view.InputChatView
 import com.cyvarel.live.roomsdk.chat.ui.chat.view.OnQuickMessageListener
@@ -48,6 +52,8 @@ import com.cyvarel.live.util.log.HyLog
 import com.xxx.voice.social.common.im.chat.message.ChatMediaFileItem
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import rx.schedulers.Schedulers
 import java.io.File
 
@@ -389,6 +395,28 @@ class ChatDetailActivity : BaseActivity() {
     fun onIceBreakerWordClick(word: String) {
         if (word.isBlank()) return
         sendText(word)
+    }
+
+    // ---- gift wall rewards ----
+
+    /**
+     * The gift asked for in the gift wall's reward sheet goes to the other user as a reward
+     * request card.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGiftWallRewardRequestEvent(event: GiftWallRewardRequestEvent) {
+        say(event.jsonObject.toString(), XMType.GIFTWALL_REWARD_REQUEST)
+    }
+
+    /**
+     * A request rewarded from this chat shows as rewarded.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGiftWallRewardSuccessEvent(event: GiftWallRewardSuccessEvent) {
+        val adapter = chatDetailAdapter ?: return
+        val item = adapter.mData.lastOrNull { it.message?.messageId == event.lastMessageId } ?: return
+        val content = item.getOldContentJSONObject()?.put("status", event.status) ?: return
+        adapter.updateItemForGiftReward(event.lastMessageId, content.toString())
     }
 
     // ---- translation ----
