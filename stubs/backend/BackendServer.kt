@@ -298,7 +298,7 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/blind_date/choice" -> store.blindDateChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/cancel" -> store.blindDateCancelChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/add_time" -> store.blindDateAddTime(store.authorize(b), b)
-        // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8): GiftService's panel, balance, checks, diamonds and chat rewards; LiveService send_gift and the backpack
+        // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8, GIFT-9): GiftService's panel, balance, checks, diamonds and chat rewards; GiftWishService; LiveService send_gift and the backpack
         "/live/gift/get_gifts_list" -> store.giftPanel(store.authorize(b), b)
         "/activity/api/ndj/v1/user" -> store.balance(store.authorize(b))
         "/commerce/app/v1/account/summary" -> store.tradeInfo(store.authorize(b))
@@ -310,6 +310,8 @@ class BackendServer(port: Int = 0) {
         "/gift_v2/app/v1/send_all_bag" -> store.sendAllBag(store.authorize(b), b)
         "/live/misc/send_gift_reward_check" -> store.authorize(b).let { store.giftRewardCheck(b) }
         "/live/misc/send_gift_reward" -> store.sendGiftReward(store.authorize(b), b)
+        "/wish_gift/app/v1/detail" -> store.authorize(b).let { store.wishDetail(b) }
+        "/wish_gift/app/v1/anchor/update_wish_gift" -> store.updateWishes(store.authorize(b), b)
         // ---- messages (IM-x): ChatService, the chat users' states ----
         "/account_v2/app/user/batch_status" -> store.authorize(b).let {
             store.batchStatus(b) { mid -> im.connectionCount(mid.toString()) > 0 }

@@ -2505,7 +2505,7 @@ class BackendStore {
             .put("blind_date_announce", JSONObject().put("time_stamp", System.currentTimeMillis()).put("dating_list", pairs))
     }
 
-    // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8: the gift panel, sending with coins or from the backpack, diamonds to coins, chat rewards) ----
+    // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8, GIFT-9: the gift panel, sending with coins or from the backpack, diamonds to coins, chat rewards, wishes) ----
 
     /** The diamonds of each account (get_trade_info "tickets"), which turn into coins one for one. */
     private val diamonds = HashMap<Long, Long>()
@@ -2628,6 +2628,44 @@ class BackendStore {
         if (sent.optInt("status") == 2) throw BackendError(-10101, "not enough coins")
         if (sent.optInt("status") != 1) throw BackendError(-1, "no such gift")
         JSONObject().put("coins", coinsOf(mid))
+    }
+
+    /** An account's wish: [total] of the gift, counted from the gifts it had received when the wish was made ([from]). */
+    private class Wish(val giftId: Long, val total: Int, val from: Long)
+
+    private val wishes = HashMap<Long, List<Wish>>()
+
+    /** The account's wish list as its app sets it (update_wish_gift): gift id to count wished. */
+    fun setWishes(mid: Long, wished: Map<Long, Int>) = synchronized(lock) {
+        wishes[mid] = wished.map { (id, total) -> Wish(id, total, receivedCount(mid, id)) }
+    }
+
+    /** How many of the wished gift the account has received since the wish. */
+    fun wishReceived(mid: Long, giftId: Long): Int = synchronized(lock) {
+        wishes[mid]?.firstOrNull { it.giftId == giftId }?.let { wishReceived(mid, it) } ?: 0
+    }
+
+    private fun wishReceived(mid: Long, w: Wish) = (receivedCount(mid, w.giftId) - w.from).toInt().coerceIn(0, w.total)
+
+    /** WishGiftDetailJson of target_mid (/wish_gift/app/v1/detail): the wished gifts with their progress. */
+    fun wishDetail(b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("target_mid")
+        val list = JSONArray()
+        wishes[target]?.forEach { w ->
+            val g = gifts[w.giftId] ?: return@forEach
+            list.put(JSONObject().put("total", w.total).put("received", wishReceived(target, w))
+                .put("gift_info", JSONObject().put("gift_id", g.id).put("coin_costs", g.cost).put("gift_icon", "")
+                    .put("gift_name", g.name).put("tab_id", 1).put("et", 0).put("status", 1)))
+        }
+        JSONObject().put("wish_gift_list", list).put("gift_givers_count", 0).put("topN_gift_givers", JSONArray())
+            .put("award_list", JSONArray())
+    }
+
+    /** The caller's new wish list (/wish_gift/app/v1/anchor/update_wish_gift: "gift_list" of gift_id, total). */
+    fun updateWishes(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val list = b.optJSONArray("gift_list") ?: JSONArray()
+        setWishes(mid, (0 until list.length()).map { list.getJSONObject(it) }.associate { it.optLong("gift_id") to it.optInt("total") })
+        JSONObject()
     }
 
     private val BACKPACK_GIFT = 22221000

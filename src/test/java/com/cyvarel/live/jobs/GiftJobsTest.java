@@ -25,6 +25,7 @@ import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -274,6 +275,26 @@ public class GiftJobsTest {
         assertEquals(2, server.getStore().receivedGifts(ann, tulip));
         assertEquals(60, server.getStore().coinsOf(me));
         assertEquals(View.VISIBLE, host.find("tvRewarded").getVisibility());
+    }
+
+    /** GIFT-9: the chat's user card shows the other user's wishes; a wished gift sent from their wish list counts toward the wish. */
+    @Test
+    public void sendWishedGiftFromChat() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        server.getStore().setWishes(ann, Collections.singletonMap(tulip, 3));
+        openChatWith(ann, new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi")).put("biz_type", "chat"));
+        AppHost.click(host.find("view_gift_wish_entry"));
+        host.follow();
+        AppHost.click(host.find("tv_send_gift"));
+        host.follow();
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(1, server.getStore().wishReceived(ann, tulip));
+        assertEquals(80, server.getStore().coinsOf(me));
     }
 
     /** A tap on the gift of that name in the gift sheet's page shown (its grid takes taps, not clicks). */

@@ -248,6 +248,7 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
 
     fun resetData(chats: List<ChatDetailItem>?) {
         mData.clear()
+        mMemberJson?.let { mData.add(ChatDetailItem(ChatDetailViewType.TYPE_USER_INFO.layoutRes, it)) }
         if (chats != null) {
             mData.addAll(chats)
             notifyDataSetChanged()
@@ -382,8 +383,13 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
         this.session = session
     }
 
+    /**
+     * The peer's user card heads the list, built with their profile.
+     */
     fun bindUserInfo(memberJson: MemberJson?) {
         mMemberJson = memberJson
+        mData.removeAll { it.itemViewType == ChatDetailViewType.TYPE_USER_INFO.layoutRes }
+        memberJson?.let { mData.addFirst(ChatDetailItem(ChatDetailViewType.TYPE_USER_INFO.layoutRes, it)) }
     }
 
     /**

@@ -23,6 +23,7 @@ import com.cyvarel.live.base.infra.util.notification.NotificationDialogUtils
 import com.cyvarel.live.base.infra.util.rxjava.mainThread
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
+import com.cyvarel.live.base.infra.util.ui.LiveSheetProxy
 import com.cyvarel.live.base.infra.util.ui.dp
 import com.cyvarel.live.base.infra.util.ui.getToLocalDrawable
 import com.cyvarel.live.base.infra.util.ui.getToLocalString
@@ -107,6 +108,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
         renderVoiceCard()
         binding.profileSkills.bind(mMemberJson)
         renderTag()
+        renderGiftWish()
         // Must run after renderGenderLayout, which sets isHiyaOfficial; official accounts get no
         // follow button.
         initFollow()
@@ -162,6 +164,18 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
         }
     }
 
+
+    /**
+     * 礼物愿望: the user's wish entry; a tap opens their wish list, where a wished gift is sent.
+     */
+    private fun renderGiftWish() {
+        val mid = mMemberJson?.id ?: return
+        binding.viewGiftWishEntry.setUserId(mid)
+        binding.viewGiftWishEntry.setOnClickListener {
+            val activity = itemView.context as? Activity ?: return@setOnClickListener
+            LiveSheetProxy.showGiftWishSheetForChat(activity, mid, mMemberJson?.name, binding.viewGiftWishEntry.wishGiftDetailJson, null)
+        }
+    }
 
     /**
      * 音色卡片
