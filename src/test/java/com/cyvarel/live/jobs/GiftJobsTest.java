@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -150,6 +152,29 @@ public class GiftJobsTest {
         assertEquals(10, server.getStore().receivedGifts(ann, rose));
         assertEquals(50, server.getStore().coinsOf(me));
         assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
+    }
+
+    /** GIFT-1, combo: after a gift goes, the combo button shows; a tap on it sends the same gift again. */
+    @Test
+    public void comboSendsGiftAgain() throws Exception {
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Rose");
+        View combo = host.find("gift_combo_send_view");
+        AppHost.click(host.find("tv_send"));
+        // The button hides 3 s after it shows: the user taps it as soon as it is there.
+        for (int i = 0; i < 1000 && combo.getVisibility() != View.VISIBLE; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, combo.getVisibility());
+        assertEquals(1, server.getStore().receivedGifts(ann, rose));
+        AppHost.click(combo);
+        for (int i = 0; i < 100 && server.getStore().receivedGifts(ann, rose) < 2; i++) host.settle(100);
+        assertEquals(2, server.getStore().receivedGifts(ann, rose));
+        assertEquals(80, server.getStore().coinsOf(me));
     }
 
     /** GIFT-1, diamonds: with too few coins and enough diamonds, the app offers to change them; confirmed, the diamonds become coins and the gift goes. */
