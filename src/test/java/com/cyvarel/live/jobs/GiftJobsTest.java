@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -151,6 +154,29 @@ public class GiftJobsTest {
         assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
     }
 
+    /** GIFT-1, combo: after a gift goes, the combo button shows; a tap on it sends the same gift again. */
+    @Test
+    public void comboSendsGiftAgain() throws Exception {
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Rose");
+        View combo = host.find("gift_combo_send_view");
+        AppHost.click(host.find("tv_send"));
+        // The button hides 3 s after it shows: the user taps it as soon as it is there.
+        for (int i = 0; i < 1000 && combo.getVisibility() != View.VISIBLE; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, combo.getVisibility());
+        assertEquals(1, server.getStore().receivedGifts(ann, rose));
+        AppHost.click(combo);
+        for (int i = 0; i < 100 && server.getStore().receivedGifts(ann, rose) < 2; i++) host.settle(100);
+        assertEquals(2, server.getStore().receivedGifts(ann, rose));
+        assertEquals(80, server.getStore().coinsOf(me));
+    }
+
     /** GIFT-1, diamonds: with too few coins and enough diamonds, the app offers to change them; confirmed, the diamonds become coins and the gift goes. */
     @Test
     public void diamondsMakeUpForCoins() throws Exception {
@@ -222,6 +248,77 @@ public class GiftJobsTest {
         AppHost.click(host.find("tv_send"));
         host.follow();
         assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(80, server.getStore().coinsOf(me));
+    }
+
+    /** The 1:1 chat with Ann, opened from the Message tab after her message reached me. */
+    private void openChatWith(long ann, JSONObject message) throws Exception {
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(AccountManager.getInstance().getCurrentUserId()), message);
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** GIFT-8: in a 1:1 chat, the ask-for-a-reward button, a gift of my gift wall and a count of 2: the other user gets a request card for them. */
+    @Test
+    public void askForGiftReward() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        openChatWith(ann, new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi")).put("biz_type", "chat"));
+        AppHost.click(host.find("iv_ask_for_reward_gift"));
+        host.follow();
+        AppHost.click(host.findText("Tulip"));
+        host.settle(500);
+        AppHost.click(host.find("ivAdd"));
+        assertEquals("40", ((TextView) host.find("tv_send_price")).getText().toString());
+        AppHost.click(host.find("tvAskReward"));
+        host.follow();
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString(), "2023", sent.getString("biz_type"));
+        JSONObject ask = new JSONObject(sent.getJSONObject("content").getString("old_content"));
+        assertEquals(tulip, ask.getLong("gift_id"));
+        assertEquals(2, ask.getInt("count"));
+    }
+
+    /** GIFT-8, fulfilled: Ann's card asks me for two Tulips; the reward pays them with my coins, Ann gets them and the card shows it rewarded. */
+    @Test
+    public void fulfilGiftReward() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        JSONObject ask = new JSONObject().put("count", 2).put("status", 0).put("gift_id", tulip).put("gift_name", "Tulip").put("gift_cost", 20);
+        openChatWith(ann, new JSONObject().put("content_type", "migrate_old_content").put("biz_type", "2023")
+                .put("content", new JSONObject().put("old_content", ask.toString())));
+        AppHost.click(host.find("tvAskReward"));
+        host.follow();
+        assertEquals("Tulip x2", ((TextView) host.find("tv_gift_name")).getText().toString());
+        AppHost.click(host.find("tvRewardPrepare"));
+        host.follow();
+        assertEquals(2, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(60, server.getStore().coinsOf(me));
+        assertEquals(View.VISIBLE, host.find("tvRewarded").getVisibility());
+    }
+
+    /** GIFT-9: the chat's user card shows the other user's wishes; a wished gift sent from their wish list counts toward the wish. */
+    @Test
+    public void sendWishedGiftFromChat() throws Exception {
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        server.getStore().setWishes(ann, Collections.singletonMap(tulip, 3));
+        openChatWith(ann, new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi")).put("biz_type", "chat"));
+        AppHost.click(host.find("view_gift_wish_entry"));
+        host.follow();
+        AppHost.click(host.find("tv_send_gift"));
+        host.follow();
+        tapGift("Tulip");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(1, server.getStore().wishReceived(ann, tulip));
         assertEquals(80, server.getStore().coinsOf(me));
     }
 
