@@ -402,4 +402,27 @@ public class MessageJobsTest {
         host.settle(3000);
         assertEquals(Collections.singletonList("I need help"), textsOf(official));
     }
+
+    /** IM-14: a game invite from another user shows in the chat as a card; tapping it takes the user into the room. */
+    @Test
+    public void gameInviteCardOpensRoom() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        host.startToMain();
+        JSONObject invite = new JSONObject().put("msg", "Come play Ludo with me").put("operation", "Join now")
+                .put("link", "router://openRoom?room_id=" + room).put("img", new JSONObject().put("url", ""));
+        // the other user's part: their app invites me from the room, and the server sends the card
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "2025")
+                .put("content", new JSONObject().put("old_content", invite.toString())));
+        openMessageTab();
+        assertTrue(host.texts().toString(), host.texts().contains("Come play Ludo with me"));
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Join now"));
+        AppHost.click(host.findText("Come play Ludo with me"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+    }
 }
