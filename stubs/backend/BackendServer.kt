@@ -50,6 +50,9 @@ class BackendServer(port: Int = 0) {
     val im = ImServer(tokenOf = { uid -> uid.toLongOrNull()?.let { store.tokenOf(it) } })
         .also { http.createContext("/api/app/im/v1/", it::handle) }
 
+    /** The sound upload (IM-6), a multipart form, and the uploaded clips. */
+    val sounds = SoundUploads(store) { "http://$apiHost" }.also { http.createContext("/upload/audio", it::handle) }
+
     init {
         http.createContext("/") { ex -> handle(ex) }
         http.executor = pool

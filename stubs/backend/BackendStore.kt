@@ -3265,6 +3265,21 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
+    // ---- messages (IM-6): recorded voice clips ----
+
+    /** The uploaded voice clips by stored name, and who uploaded each. */
+    private val sounds = LinkedHashMap<String, Pair<Long, ByteArray>>()
+
+    /** Keeps a clip [mid] uploaded (/upload/audio); answers its stored name. */
+    fun putSound(mid: Long, fileName: String, clip: ByteArray): String = synchronized(lock) {
+        val name = "${sounds.size + 1}-${fileName.substringAfterLast('/')}"
+        sounds[name] = mid to clip
+        name
+    }
+
+    /** The clip stored under [name], or null. */
+    fun sound(name: String): ByteArray? = synchronized(lock) { sounds[name]?.second }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -425,4 +425,51 @@ public class MessageJobsTest {
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
+
+    /** IM-6: holding the voice button records a clip; on release it is uploaded and sent to the other user as a voice message. */
+    @Test
+    public void sendVoiceMessage() throws Exception {
+        // the device's microphone: a tone, delivered as fast as it is spoken
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                int n = Math.min(size, 320); // 10 ms of 16 kHz 16-bit mono
+                for (int i = 0; i < n; i++) data[offset + i] = (byte) (i % 16 * 8);
+                return n;
+            }
+        });
+        host.startToMain();
+        textFrom(ann, "Say something");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        Activity chat = host.current();
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AppHost.click(host.find("iv_voice"));
+        host.settle(500);
+        // the user holds the button for two seconds while the microphone records, then lets go
+        View button = host.find("start_voice");
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(500);
+            host.settle(100);
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        for (int i = 0; i < 40 && textsOf(ann).size() < 2; i++) host.settle(500);
+
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString() + " " + ShadowToast.getTextOfLatestToast(), "audio", sent.getString("content_type"));
+        JSONObject content = sent.getJSONObject("content");
+        assertTrue(sent.toString(), content.getJSONObject("ext").getLong("duration") >= 1000);
+        String url = content.getString("url");
+        byte[] clip = server.getStore().sound(url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(url, clip != null && clip.length > 44 && new String(clip, 0, 4, "ISO-8859-1").equals("RIFF"));
+    }
 }
