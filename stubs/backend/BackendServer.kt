@@ -324,6 +324,14 @@ class BackendServer(port: Int = 0) {
         "/account_system/app/account/v1/contact_update" -> store.updateContactCard(store.authorize(b), b)
         "/account_system/app/account/v1/delete_contact" -> store.deleteContactCard(store.authorize(b), b)
         "/account_system/app/account/v1/send_contact" -> store.sendContactCard(store.authorize(b), b)
+        // IntimacyService: the chat task's master (who started the chat) and a task done (IM-10)
+        "/social_contact/app/favor_ability/task_master_user" -> store.authorize(b).let {
+            store.taskMasterUser(b) { mid, guest ->
+                im.store.history(mid.toString(), guest.toString(), "", Int.MAX_VALUE).getJSONArray("items")
+                    .let { if (it.length() == 0) null else it.getJSONObject(it.length() - 1).getString("from_user_id").toLong() }
+            }
+        }
+        "/social_contact/app/favor_ability/task_finish_report" -> store.taskFinishReport(store.authorize(b), b)
         // social/VIP/orders: EntertainmentOrderService the order card, a host's answer to an order; NobleService
         // the nobles in a room; VipService the weekly card's entrance; AccountService a host's service permission;
         // IntimacyService joining a family; ChatService users' online status;

@@ -3265,7 +3265,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- messages (IM-6): recorded voice clips ----
+    // ---- messages (IM-6, IM-10): recorded voice clips, chat tasks ----
 
     /** The uploaded voice clips by stored name, and who uploaded each. */
     private val sounds = LinkedHashMap<String, Pair<Long, ByteArray>>()
@@ -3279,6 +3279,27 @@ class BackendStore {
 
     /** The clip stored under [name], or null. */
     fun sound(name: String): ByteArray? = synchronized(lock) { sounds[name]?.second }
+
+    /** The favorability tasks reported done: who did it, with whom (0: none), the task type and the room (0: none). */
+    private val tasksDone = LinkedHashSet<List<Long>>()
+
+    /**
+     * TaskMasterUserJson of /social_contact/app/favor_ability/task_master_user: the pair's task is
+     * the one of "mid" and "guest_mid" who started their chat ([firstSender]); 0 before they chat.
+     */
+    fun taskMasterUser(b: JSONObject, firstSender: (Long, Long) -> Long?): JSONObject =
+        JSONObject().put("master_mid", firstSender(b.optLong("mid"), b.optLong("guest_mid")) ?: 0L)
+
+    /** /social_contact/app/favor_ability/task_finish_report: the caller did task "task_type" (with "guest_id", in "room_id"). */
+    fun taskFinishReport(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        tasksDone += listOf(mid, b.optLong("guest_id"), b.optLong("task_type"), b.optLong("room_id"))
+        JSONObject()
+    }
+
+    /** Whether [mid] reported task [type] with [guest] done. */
+    fun taskDone(mid: Long, guest: Long, type: Int): Boolean = synchronized(lock) {
+        tasksDone.any { it[0] == mid && it[1] == guest && it[2] == type.toLong() }
+    }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 

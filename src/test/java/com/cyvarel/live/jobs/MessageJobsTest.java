@@ -472,4 +472,22 @@ public class MessageJobsTest {
         byte[] clip = server.getStore().sound(url.substring(url.lastIndexOf('/') + 1));
         assertTrue(url, clip != null && clip.length > 44 && new String(clip, 0, 4, "ISO-8859-1").equals("RIFF"));
     }
+
+    /** IM-10: in a chat I started, once the other user has answered, my next message finishes our chat task on the server. */
+    @Test
+    public void replyFinishesChatTask() throws Exception {
+        host.startToMain();
+        JSONObject hello = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi Ann"));
+        server.getIm().getStore().send(String.valueOf(me()), String.valueOf(ann), hello.put("biz_type", "chat"));
+        Thread.sleep(5);
+        textFrom(ann, "Hi, who is this?");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertFalse(server.getStore().taskDone(me(), ann, 2));
+        ((TextView) host.find("etInput")).setText("We met at the party");
+        AppHost.click(host.find("tvSend"));
+        for (int i = 0; i < 10 && !server.getStore().taskDone(me(), ann, 2); i++) host.settle(500);
+        assertTrue(server.getStore().taskDone(me(), ann, 2));
+    }
 }

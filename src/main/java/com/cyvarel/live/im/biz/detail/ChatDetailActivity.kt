@@ -38,6 +38,7 @@ import com.cyvarel.live.roomsdk.bean.acct.ChatUserBannerJson
 import com.cyvarel.live.roomsdk.bean.acct.MemberJson
 import com.cyvarel.live.roomsdk.bean.favorability.FavorAbilityTypeChangeJson
 import com.cyvarel.live.roomsdk.bean.media.LocalMedia
+import com.cyvarel.live.roomsdk.chat.ChatTaskManager
 import com.cyvarel.live.roomsdk.chat.R_2
 import com.cyvarel.live.roomsdk.chat.databinding.WfChatDetailActivityBinding
 import com.cyvarel.live.roomsdk.chat.push.data.XSession
@@ -45,6 +46,7 @@ import com.cyvarel.live.roomsdk.chat.ui.chat.view.InputChatView
 import com.cyvarel.live.roomsdk.chat.ui.chat.view.OnQuickMessageListener
 import com.cyvarel.live.roomsdk.matisse.MatisseHelper
 import com.cyvarel.live.util.log.HyLog
+import com.xxx.voice.social.common.im.chat.message.ChatBaseMessage
 import com.xxx.voice.social.common.im.chat.message.ChatMediaFileItem
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -94,6 +96,7 @@ class ChatDetailActivity : BaseActivity() {
         chatUserMid = mSession?.x_other?.id?.takeIf { it > 0L }
             ?: intent.getLongExtra("targetUid", 0L)
         HyLog.d(TAG, "onCreate targetUid=$chatUserMid from=$mWhereOpen", true)
+        ChatTaskManager.openPage(chatUserMid)
 
         initList()
         initInput()
@@ -215,6 +218,7 @@ class ChatDetailActivity : BaseActivity() {
         binding.inputChatView.destroy()
         fetcherMgr?.release()
         fetcherMgr = null
+        if (ChatTaskManager.getChatMid() == chatUserMid) ChatTaskManager.closePage()
         super.onDestroy()
     }
 
@@ -232,9 +236,17 @@ class ChatDetailActivity : BaseActivity() {
         val message = conv.createTextMessage(text)?.toUid(chatUserMid)?.create() ?: return
         conv.sendMessage(message)?.subscribe({ ok ->
             HyLog.d(TAG, "send text result=$ok")
+            onSent(message)
         }, { error ->
             ToastUtil.showShort(error.message)
         })
+    }
+
+    /**
+     * A message of mine went out: it may finish the chat task with the peer (both sent a message).
+     */
+    private fun onSent(message: ChatBaseMessage) {
+        ChatTaskManager.sendMessage2(AccountManager.getInstance().currentUserId, chatUserMid, chatDetailAdapter?.mData?.toList(), message)
     }
 
     /**
@@ -278,7 +290,7 @@ class ChatDetailActivity : BaseActivity() {
             val conv = fetcherMgr?.chatDetailConv ?: return@SoundUploader
             val item = ChatMediaFileItem.createAudioMediaItem(soundUri, "audio/wav", recordTime.toLong())
             val message = conv.createMediaFileMessage(item)?.toUid(chatUserMid)?.create() ?: return@SoundUploader
-            conv.sendMessage(message)?.subscribe({}, { ToastUtil.showShort(it.message) })
+            conv.sendMessage(message)?.subscribe({ onSent(message) }, { ToastUtil.showShort(it.message) })
         }.upload()
     }
 
@@ -305,7 +317,7 @@ class ChatDetailActivity : BaseActivity() {
                 val conv = fetcherMgr?.chatDetailConv ?: return
                 val item = ChatMediaFileItem(done.mimeType.orEmpty(), done.serverUrl, done.videoThumbUrl, done.duration, done.width, done.height)
                 val message = conv.createMediaFileMessage(item)?.toUid(chatUserMid)?.create() ?: return
-                conv.sendMessage(message)?.subscribe({}, { ToastUtil.showShort(it.message) })
+                conv.sendMessage(message)?.subscribe({ onSent(message) }, { ToastUtil.showShort(it.message) })
             }
 
             override fun onUploadFailed(e: Throwable) {
