@@ -332,6 +332,8 @@ class BackendServer(port: Int = 0) {
             }
         }
         "/social_contact/app/favor_ability/task_finish_report" -> store.taskFinishReport(store.authorize(b), b)
+        // RoomChatService: a female user's match status, which shows the auto strike-up entrance (IM-13)
+        "/accost_chat/app/v1/get_female_match_status" -> store.femaleMatchStatus(store.authorize(b))
         // social/VIP/orders: EntertainmentOrderService the order card, a host's answer to an order; NobleService
         // the nobles in a room; VipService the weekly card's entrance; AccountService a host's service permission;
         // IntimacyService joining a family; ChatService users' online status;

@@ -3265,7 +3265,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- messages (IM-6, IM-10): recorded voice clips, chat tasks ----
+    // ---- messages (IM-6, IM-10, IM-13): recorded voice clips, chat tasks, female match status ----
 
     /** The uploaded voice clips by stored name, and who uploaded each. */
     private val sounds = LinkedHashMap<String, Pair<Long, ByteArray>>()
@@ -3294,6 +3294,15 @@ class BackendStore {
     fun taskFinishReport(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         tasksDone += listOf(mid, b.optLong("guest_id"), b.optLong("task_type"), b.optLong("room_id"))
         JSONObject()
+    }
+
+    /**
+     * /accost_chat/app/v1/get_female_match_status (IM-13): a female user's matching status (the
+     * stand-in starts no matching); other users have none.
+     */
+    fun femaleMatchStatus(mid: Long): JSONObject = synchronized(lock) {
+        if (accounts.getValue(mid).gender != 2) throw BackendError(-1, "not a female user")
+        JSONObject().put("match_status", false)
     }
 
     /** Whether [mid] reported task [type] with [guest] done. */

@@ -673,6 +673,7 @@ class BottomTabChatFragment : BaseFragment() {
 
     private fun handleFragmentVisibility() {
         showNotifyPermissionBanner()
+        tryFetchFemaleNegativeReminderView()
         refreshNotifyEntryUi()
         refreshCollectRoomChatList()
         // Clean up data when not logged in
