@@ -439,10 +439,8 @@ public class MessageJobsTest {
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
 
-    /** IM-6: holding the voice button records a clip; on release it is uploaded and sent to the other user as a voice message. */
-    @Test
-    public void sendVoiceMessage() throws Exception {
-        // the device's microphone: a tone, delivered as fast as it is spoken
+    /** The device's microphone: a tone, delivered as fast as it is spoken. */
+    private static void microphone() {
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -456,24 +454,33 @@ public class MessageJobsTest {
                 return n;
             }
         });
-        host.startToMain();
-        textFrom(ann, "Say something");
+    }
+
+    /** Opens the chat with Ann from the Message tab, switches to voice and holds the record button for [millis]. */
+    private void recordInChat(long millis) throws Exception {
         openMessageTab();
         AppHost.click(host.findText("Ann"));
         host.follow();
-        Activity chat = host.current();
-        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        shadowOf(host.current().getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         AppHost.click(host.find("iv_voice"));
         host.settle(500);
-        // the user holds the button for two seconds while the microphone records, then lets go
         View button = host.find("start_voice");
         long down = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        for (int i = 0; i < 4; i++) {
-            Thread.sleep(500);
-            host.settle(100);
+        for (long held = 0; held < millis; held += 250) {
+            Thread.sleep(250);
+            host.settle(10);
         }
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** IM-6: holding the voice button records a clip; on release it is uploaded and sent to the other user as a voice message. */
+    @Test
+    public void sendVoiceMessage() throws Exception {
+        microphone();
+        host.startToMain();
+        textFrom(ann, "Say something");
+        recordInChat(2000);
         for (int i = 0; i < 40 && textsOf(ann).size() < 2; i++) host.settle(500);
 
         JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
@@ -484,6 +491,18 @@ public class MessageJobsTest {
         String url = content.getString("url");
         byte[] clip = server.getStore().sound(url.substring(url.lastIndexOf('/') + 1));
         assertTrue(url, clip != null && clip.length > 44 && new String(clip, 0, 4, "ISO-8859-1").equals("RIFF"));
+    }
+
+    /** IM-6: a recording under a second is not sent; the user is told it was too short. */
+    @Test
+    public void shortRecordingIsNotSent() throws Exception {
+        microphone();
+        host.startToMain();
+        textFrom(ann, "Say something");
+        recordInChat(500);
+        host.settle(2000);
+        assertEquals(host.current().getString(R.string.xlvs_hy_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("Say something"), textsOf(ann));
     }
 
     /** IM-10: in a chat I started, once the other user has answered, my next message finishes our chat task on the server. */
