@@ -334,6 +334,10 @@ class BackendServer(port: Int = 0) {
         "/social_contact/app/favor_ability/task_finish_report" -> store.taskFinishReport(store.authorize(b), b)
         // RoomChatService: a female user's match status, which shows the auto strike-up entrance (IM-13)
         "/accost_chat/app/v1/get_female_match_status" -> store.femaleMatchStatus(store.authorize(b))
+        // RoomChatService: collected room chats, listed in the Message tab (IM-14)
+        "/room_v2/app/v1/room_chat/collect" -> store.collectRoomChat(store.authorize(b), b)
+        "/room_v2/app/v1/room_chat/is_collect" -> store.isRoomChatCollected(store.authorize(b), b)
+        "/room_v2/app/v1/room_chat/list" -> store.roomChatList(store.authorize(b))
         // social/VIP/orders: EntertainmentOrderService the order card, a host's answer to an order; NobleService
         // the nobles in a room; VipService the weekly card's entrance; AccountService a host's service permission;
         // IntimacyService joining a family; ChatService users' online status;

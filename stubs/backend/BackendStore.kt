@@ -3265,7 +3265,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // ---- messages (IM-6, IM-10, IM-13): recorded voice clips, chat tasks, female match status ----
+    // ---- messages (IM-6, IM-10, IM-13, IM-14): recorded voice clips, chat tasks, female match status, collected room chats ----
 
     /** The uploaded voice clips by stored name, and who uploaded each. */
     private val sounds = LinkedHashMap<String, Pair<Long, ByteArray>>()
@@ -3284,7 +3284,7 @@ class BackendStore {
     private val tasksDone = LinkedHashSet<List<Long>>()
 
     /**
-     * TaskMasterUserJson of /social_contact/app/favor_ability/task_master_user: the pair's task is
+     * TaskMasterUserJson of /social_contact/app/favor_ability/task_master_user: the pair's task master is
      * the one of "mid" and "guest_mid" who started their chat ([firstSender]); 0 before they chat.
      */
     fun taskMasterUser(b: JSONObject, firstSender: (Long, Long) -> Long?): JSONObject =
@@ -3303,6 +3303,36 @@ class BackendStore {
     fun femaleMatchStatus(mid: Long): JSONObject = synchronized(lock) {
         if (accounts.getValue(mid).gender != 2) throw BackendError(-1, "not a female user")
         JSONObject().put("match_status", false)
+    }
+
+    /** The rooms whose chat each user collected, in the order collected (IM-14). */
+    private val roomChats = HashMap<Long, LinkedHashSet<Long>>()
+
+    /** /room_v2/app/v1/room_chat/collect: "type" "collect" adds the room's chat to the caller's collected ones, "cancel" removes it. */
+    fun collectRoomChat(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val roomId = room(b.optLong("room_id")).id
+        val mine = roomChats.getOrPut(mid) { LinkedHashSet() }
+        when (b.optString("type")) {
+            "collect" -> mine += roomId
+            "cancel" -> mine -= roomId
+            else -> throw BackendError(-1, "unknown type")
+        }
+        JSONObject()
+    }
+
+    /** /room_v2/app/v1/room_chat/is_collect: whether the caller collected the room's chat. */
+    fun isRoomChatCollected(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        JSONObject().put("is_collect", roomChats[mid]?.contains(b.optLong("room_id")) == true)
+    }
+
+    /** RoomChatJson list of /room_v2/app/v1/room_chat/list: the caller's collected room chats, latest first. */
+    fun roomChatList(mid: Long): JSONArray = synchronized(lock) {
+        JSONArray().apply {
+            roomChats[mid].orEmpty().reversed().forEach { id ->
+                val r = room(id)
+                put(JSONObject().put("room_id", r.id).put("room_name", r.title).put("is_live", r.members.isNotEmpty()).put("avatar_list", JSONArray()))
+            }
+        }
     }
 
     /** Whether [mid] reported task [type] with [guest] done. */

@@ -541,4 +541,19 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Bob"));
         assertTrue(host.texts().toString(), host.texts().contains("Hi, want to chat?"));
     }
+
+    /** IM-14: a room chat I collected shows at the top of the Message tab; tapping it takes me into the room. */
+    @Test
+    public void collectedRoomChatOpensRoom() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        host.startToMain();
+        server.getStore().collectRoomChat(me(), new JSONObject().put("room_id", room).put("type", "collect"));
+        openMessageTab();
+        TextView name = (TextView) host.find("tv_room_name");
+        assertEquals("Late night talk", name.getText().toString());
+        AppHost.click(name);
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+    }
 }
