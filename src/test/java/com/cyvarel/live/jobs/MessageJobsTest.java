@@ -556,4 +556,28 @@ public class MessageJobsTest {
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
+
+    /** Opens the chat with Ann from the Message tab and long-presses her message that starts so. */
+    private void pressAnnsMessage(String text) throws Exception {
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        View bubble = textStarting(host.current().getWindow().getDecorView(), text);
+        while (bubble.getId() != R.id.tv_txt) bubble = (View) bubble.getParent();
+        holdDown(bubble);
+    }
+
+    /** IM-7: long-pressing the other user's message and tapping copy puts its text on the clipboard. */
+    @Test
+    public void copyMessage() throws Exception {
+        host.startToMain();
+        textFrom(ann, "My number is 5551234");
+        pressAnnsMessage("My number is");
+        AppHost.click(host.find("tvCopy"));
+        host.settle(2000);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                host.current().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("My number is 5551234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(host.current().getString(R.string.xlvs_hy_copy_success), ShadowToast.getTextOfLatestToast());
+    }
 }
