@@ -580,4 +580,23 @@ public class MessageJobsTest {
         assertEquals("My number is 5551234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(host.current().getString(R.string.xlvs_hy_copy_success), ShadowToast.getTextOfLatestToast());
     }
+
+    /** IM-7: long-pressing the other user's message and tapping report opens the report page for that user and text. */
+    @Test
+    public void reportMessage() throws Exception {
+        server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
+        host.startToMain();
+        textFrom(ann, "Send me money");
+        pressAnnsMessage("Send me money");
+        AppHost.click(host.find("tvReport"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        String page = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(page, page.contains("/h5/report"));
+        StringBuilder extras = new StringBuilder();
+        android.os.Bundle bundle = host.current().getIntent().getExtras();
+        for (String key : bundle.keySet()) extras.append(bundle.get(key)).append(' ');
+        assertTrue(extras.toString(), extras.toString().contains("\"target_mid\":" + ann)
+                && extras.toString().contains("\"content\":\"Send me money\""));
+    }
 }
