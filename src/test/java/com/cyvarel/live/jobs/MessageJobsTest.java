@@ -599,4 +599,28 @@ public class MessageJobsTest {
         assertTrue(extras.toString(), extras.toString().contains("\"target_mid\":" + ann)
                 && extras.toString().contains("\"content\":\"Send me money\""));
     }
+
+    /** IM-14: a guild president's invite shows in the chat as a card; tapping it opens the invite's page for that invite. */
+    @Test
+    public void guildInviteCardOpensInvitePage() throws Exception {
+        host.startToMain();
+        String page = "http://" + server.getApiHost() + "/h5/guild_invite";
+        JSONObject invite = new JSONObject().put("guild_owner_mid", ann).put("guild_name", "Night Owls")
+                .put("invite_id", 77).put("status", 1).put("url", page);
+        // the president's part: their app invites me to the guild, and the server sends the card
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "4003")
+                .put("content", new JSONObject().put("old_content", invite.toString())));
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        View card = host.findText(host.current().getString(R.string.xlvs_hy_president_invite_to_union_packed_collection));
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        AppHost.click(card);
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page) && loaded.contains("\"invite_id\":77") && loaded.contains("\"my_identity\":1"));
+    }
 }
