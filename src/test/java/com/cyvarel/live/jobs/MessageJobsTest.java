@@ -623,4 +623,25 @@ public class MessageJobsTest {
         String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page) && loaded.contains("\"invite_id\":77") && loaded.contains("\"my_identity\":1"));
     }
+
+    /** IM-14: an intimacy invite from another user shows in the chat as a card; accepting it there builds the relation on the server. */
+    @Test
+    public void intimacyInviteCardAccepted() throws Exception {
+        host.startToMain();
+        String relation = new JSONObject(server.getStore().intimacyInvite(ann, me(), "Besties").getString("src")).getString("relation_id");
+        JSONObject invite = new JSONObject().put("content_text", "Ann invites you to be Besties").put("status", 1).put("relation_id", relation);
+        // the inviter's part: their app invites me, and the server sends the card to our chat
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "6666")
+                .put("content", new JSONObject().put("old_content", invite.toString())));
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Ann invites you to be Besties"));
+        AppHost.click(host.find("tv_agree"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(ann), server.getStore().intimatesOf(me()));
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.xlvs_hy_agreed)));
+    }
 }
