@@ -644,4 +644,26 @@ public class MessageJobsTest {
         assertEquals(Collections.singletonList(ann), server.getStore().intimatesOf(me()));
         assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.xlvs_hy_agreed)));
     }
+
+    /** IM-7: a message in another language brings the chat's translation guide; its link turns on auto-translate for the chat on the server. */
+    @Test
+    public void translationGuideTurnsOnAutoTranslate() throws Exception {
+        host.startToMain();
+        textFrom(ann, "Hello");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        textFrom(ann, "\uC548\uB155\uD558\uC138\uC694");
+        for (int i = 0; i < 20 && host.find("tv_translation_guide_content") == null; i++) host.settle(500);
+        TextView guide = (TextView) host.find("tv_translation_guide_content");
+        android.text.Spanned text = (android.text.Spanned) guide.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(guide.getText().toString(), 1, links.length);
+        links[0].onClick(guide);
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.agree)));
+        host.settle(3000);
+        assertTrue(conversationOf(ann).toString(), conversationOf(ann).getBoolean("auto_translate"));
+        assertEquals("en-US", conversationOf(ann).getString("translate_lang"));
+    }
 }
