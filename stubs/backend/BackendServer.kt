@@ -50,6 +50,9 @@ class BackendServer(port: Int = 0) {
     val im = ImServer(tokenOf = { uid -> uid.toLongOrNull()?.let { store.tokenOf(it) } })
         .also { http.createContext("/api/app/im/v1/", it::handle) }
 
+    /** The sound upload (IM-6), a multipart form, and the uploaded clips. */
+    val sounds = SoundUploads(store) { "http://$apiHost" }.also { http.createContext("/upload/audio", it::handle) }
+
     init {
         http.createContext("/") { ex -> handle(ex) }
         http.executor = pool
@@ -335,6 +338,20 @@ class BackendServer(port: Int = 0) {
         "/account_system/app/account/v1/contact_update" -> store.updateContactCard(store.authorize(b), b)
         "/account_system/app/account/v1/delete_contact" -> store.deleteContactCard(store.authorize(b), b)
         "/account_system/app/account/v1/send_contact" -> store.sendContactCard(store.authorize(b), b)
+        // IntimacyService: the chat task's master (who started the chat) and a task done (IM-10)
+        "/social_contact/app/favor_ability/task_master_user" -> store.authorize(b).let {
+            store.taskMasterUser(b) { mid, guest ->
+                im.store.history(mid.toString(), guest.toString(), "", Int.MAX_VALUE).getJSONArray("items")
+                    .let { if (it.length() == 0) null else it.getJSONObject(it.length() - 1).getString("from_user_id").toLong() }
+            }
+        }
+        "/social_contact/app/favor_ability/task_finish_report" -> store.taskFinishReport(store.authorize(b), b)
+        // RoomChatService: a female user's match status, which shows the auto strike-up entrance (IM-13)
+        "/accost_chat/app/v1/get_female_match_status" -> store.femaleMatchStatus(store.authorize(b))
+        // RoomChatService: collected room chats, listed in the Message tab (IM-14)
+        "/room_v2/app/v1/room_chat/collect" -> store.collectRoomChat(store.authorize(b), b)
+        "/room_v2/app/v1/room_chat/is_collect" -> store.isRoomChatCollected(store.authorize(b), b)
+        "/room_v2/app/v1/room_chat/list" -> store.roomChatList(store.authorize(b))
         // social/VIP/orders: EntertainmentOrderService the order card, a host's answer to an order; NobleService
         // the nobles in a room; VipService the weekly card's entrance; AccountService a host's service permission;
         // IntimacyService joining a family; ChatService users' online status;

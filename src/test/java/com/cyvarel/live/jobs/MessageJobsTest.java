@@ -104,6 +104,19 @@ public class MessageJobsTest {
         return null;
     }
 
+    /** The first shown view of the id in a row that takes taps (the list's entrance rows). */
+    private static View tappable(View v, int id) {
+        if (v.getId() == id && v.isShown() && ((View) v.getParent()).hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = tappable(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** A finger held on the view past the long-press time, then lifted. */
     private void holdDown(View v) throws Exception {
         long down = SystemClock.uptimeMillis();
@@ -401,5 +414,256 @@ public class MessageJobsTest {
         AppHost.click(host.find("tvSend"));
         host.settle(3000);
         assertEquals(Collections.singletonList("I need help"), textsOf(official));
+    }
+
+    /** IM-14: a game invite from another user shows in the chat as a card; tapping it takes the user into the room. */
+    @Test
+    public void gameInviteCardOpensRoom() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        host.startToMain();
+        JSONObject invite = new JSONObject().put("msg", "Come play Ludo with me").put("operation", "Join now")
+                .put("link", "router://openRoom?room_id=" + room).put("img", new JSONObject().put("url", ""));
+        // the other user's part: their app invites me from the room, and the server sends the card
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "2025")
+                .put("content", new JSONObject().put("old_content", invite.toString())));
+        openMessageTab();
+        assertTrue(host.texts().toString(), host.texts().contains("Come play Ludo with me"));
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Join now"));
+        AppHost.click(host.findText("Come play Ludo with me"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+    }
+
+    /** The device's microphone: a tone, delivered as fast as it is spoken. */
+    private static void microphone() {
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                int n = Math.min(size, 320); // 10 ms of 16 kHz 16-bit mono
+                for (int i = 0; i < n; i++) data[offset + i] = (byte) (i % 16 * 8);
+                return n;
+            }
+        });
+    }
+
+    /** Opens the chat with Ann from the Message tab, switches to voice and holds the record button for [millis]. */
+    private void recordInChat(long millis) throws Exception {
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        shadowOf(host.current().getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AppHost.click(host.find("iv_voice"));
+        host.settle(500);
+        View button = host.find("start_voice");
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (long held = 0; held < millis; held += 250) {
+            Thread.sleep(250);
+            host.settle(10);
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** IM-6: holding the voice button records a clip; on release it is uploaded and sent to the other user as a voice message. */
+    @Test
+    public void sendVoiceMessage() throws Exception {
+        microphone();
+        host.startToMain();
+        textFrom(ann, "Say something");
+        recordInChat(2000);
+        for (int i = 0; i < 40 && textsOf(ann).size() < 2; i++) host.settle(500);
+
+        JSONObject sent = server.getIm().getStore().history(String.valueOf(ann), String.valueOf(me()), "", 50)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(sent.toString() + " " + ShadowToast.getTextOfLatestToast(), "audio", sent.getString("content_type"));
+        JSONObject content = sent.getJSONObject("content");
+        assertTrue(sent.toString(), content.getJSONObject("ext").getLong("duration") >= 1000);
+        String url = content.getString("url");
+        byte[] clip = server.getStore().sound(url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(url, clip != null && clip.length > 44 && new String(clip, 0, 4, "ISO-8859-1").equals("RIFF"));
+    }
+
+    /** IM-6: a recording under a second is not sent; the user is told it was too short. */
+    @Test
+    public void shortRecordingIsNotSent() throws Exception {
+        microphone();
+        host.startToMain();
+        textFrom(ann, "Say something");
+        recordInChat(500);
+        host.settle(2000);
+        assertEquals(host.current().getString(R.string.xlvs_hy_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("Say something"), textsOf(ann));
+    }
+
+    /** IM-10: in a chat I started, once the other user has answered, my next message finishes our chat task on the server. */
+    @Test
+    public void replyFinishesChatTask() throws Exception {
+        host.startToMain();
+        JSONObject hello = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi Ann"));
+        server.getIm().getStore().send(String.valueOf(me()), String.valueOf(ann), hello.put("biz_type", "chat"));
+        Thread.sleep(5);
+        textFrom(ann, "Hi, who is this?");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertFalse(server.getStore().taskDone(me(), ann, 2));
+        ((TextView) host.find("etInput")).setText("We met at the party");
+        AppHost.click(host.find("tvSend"));
+        for (int i = 0; i < 10 && !server.getStore().taskDone(me(), ann, 2); i++) host.settle(500);
+        assertTrue(server.getStore().taskDone(me(), ann, 2));
+    }
+
+    /** IM-13: a female user's auto strike-up sessions stay out of her conversation list; the Message tab's entrance opens the page that lists them. */
+    @Test
+    public void autoStrikeUpSessionsPage() throws Exception {
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111113", "Bob", 1);
+        server.getStore().updateInfo(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), new JSONObject().put("name", "Demo").put("gender", 2));
+        host.startToMain();
+        JSONObject hello = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi, want to chat?"));
+        server.getIm().getStore().strikeUp(String.valueOf(me()), String.valueOf(bob), hello.put("biz_type", "chat"));
+        textFrom(ann, "Hello");
+        openMessageTab();
+        assertTrue(host.texts().toString(), host.texts().contains("Ann"));
+        assertFalse(host.texts().toString(), host.texts().contains("Bob"));
+        AppHost.click(tappable(host.current().getWindow().getDecorView(), R.id.wiv_avatar));
+        host.follow();
+        assertEquals("AutoStrikeUpActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Bob"));
+        assertTrue(host.texts().toString(), host.texts().contains("Hi, want to chat?"));
+    }
+
+    /** IM-14: a room chat I collected shows at the top of the Message tab; tapping it takes me into the room. */
+    @Test
+    public void collectedRoomChatOpensRoom() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        host.startToMain();
+        server.getStore().collectRoomChat(me(), new JSONObject().put("room_id", room).put("type", "collect"));
+        openMessageTab();
+        TextView name = (TextView) host.find("tv_room_name");
+        assertEquals("Late night talk", name.getText().toString());
+        AppHost.click(name);
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(me()));
+    }
+
+    /** Opens the chat with Ann from the Message tab and long-presses her message that starts so. */
+    private void pressAnnsMessage(String text) throws Exception {
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        View bubble = textStarting(host.current().getWindow().getDecorView(), text);
+        while (bubble.getId() != R.id.tv_txt) bubble = (View) bubble.getParent();
+        holdDown(bubble);
+    }
+
+    /** IM-7: long-pressing the other user's message and tapping copy puts its text on the clipboard. */
+    @Test
+    public void copyMessage() throws Exception {
+        host.startToMain();
+        textFrom(ann, "My number is 5551234");
+        pressAnnsMessage("My number is");
+        AppHost.click(host.find("tvCopy"));
+        host.settle(2000);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                host.current().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("My number is 5551234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(host.current().getString(R.string.xlvs_hy_copy_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** IM-7: long-pressing the other user's message and tapping report opens the report page for that user and text. */
+    @Test
+    public void reportMessage() throws Exception {
+        server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
+        host.startToMain();
+        textFrom(ann, "Send me money");
+        pressAnnsMessage("Send me money");
+        AppHost.click(host.find("tvReport"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        String page = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(page, page.contains("/h5/report"));
+        StringBuilder extras = new StringBuilder();
+        android.os.Bundle bundle = host.current().getIntent().getExtras();
+        for (String key : bundle.keySet()) extras.append(bundle.get(key)).append(' ');
+        assertTrue(extras.toString(), extras.toString().contains("\"target_mid\":" + ann)
+                && extras.toString().contains("\"content\":\"Send me money\""));
+    }
+
+    /** IM-14: a guild president's invite shows in the chat as a card; tapping it opens the invite's page for that invite. */
+    @Test
+    public void guildInviteCardOpensInvitePage() throws Exception {
+        host.startToMain();
+        String page = "http://" + server.getApiHost() + "/h5/guild_invite";
+        JSONObject invite = new JSONObject().put("guild_owner_mid", ann).put("guild_name", "Night Owls")
+                .put("invite_id", 77).put("status", 1).put("url", page);
+        // the president's part: their app invites me to the guild, and the server sends the card
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "4003")
+                .put("content", new JSONObject().put("old_content", invite.toString())));
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        View card = host.findText(host.current().getString(R.string.xlvs_hy_president_invite_to_union_packed_collection));
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        AppHost.click(card);
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page) && loaded.contains("\"invite_id\":77") && loaded.contains("\"my_identity\":1"));
+    }
+
+    /** IM-14: an intimacy invite from another user shows in the chat as a card; accepting it there builds the relation on the server. */
+    @Test
+    public void intimacyInviteCardAccepted() throws Exception {
+        host.startToMain();
+        String relation = new JSONObject(server.getStore().intimacyInvite(ann, me(), "Besties").getString("src")).getString("relation_id");
+        JSONObject invite = new JSONObject().put("content_text", "Ann invites you to be Besties").put("status", 1).put("relation_id", relation);
+        // the inviter's part: their app invites me, and the server sends the card to our chat
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "6666")
+                .put("content", new JSONObject().put("old_content", invite.toString())));
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Ann invites you to be Besties"));
+        AppHost.click(host.find("tv_agree"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(ann), server.getStore().intimatesOf(me()));
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.xlvs_hy_agreed)));
+    }
+
+    /** IM-7: a message in another language brings the chat's translation guide; its link turns on auto-translate for the chat on the server. */
+    @Test
+    public void translationGuideTurnsOnAutoTranslate() throws Exception {
+        host.startToMain();
+        textFrom(ann, "Hello");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        textFrom(ann, "\uC548\uB155\uD558\uC138\uC694");
+        for (int i = 0; i < 20 && host.find("tv_translation_guide_content") == null; i++) host.settle(500);
+        TextView guide = (TextView) host.find("tv_translation_guide_content");
+        android.text.Spanned text = (android.text.Spanned) guide.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(guide.getText().toString(), 1, links.length);
+        links[0].onClick(guide);
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.agree)));
+        host.settle(3000);
+        assertTrue(conversationOf(ann).toString(), conversationOf(ann).getBoolean("auto_translate"));
+        assertEquals("en-US", conversationOf(ann).getString("translate_lang"));
     }
 }
