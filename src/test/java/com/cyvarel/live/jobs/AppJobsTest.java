@@ -118,6 +118,8 @@ public class AppJobsTest {
         host.follow();
         tap(host.find("aps_switch_bg_playback"));
         host.run(new Intent(host.current(), MainActivity.class));
+        // the main screen builds its tabs once their config is read (on a worker, then on the main thread)
+        for (int i = 0; i < 20 && host.findText("Room") == null; i++) host.settle(500);
         AppHost.click(host.findText("Room"));
         for (int i = 0; i < 20 && host.findText("Late night talk") == null; i++) host.settle(500);
         assertNotNull(host.current() + " " + host.texts(), host.findText("Late night talk"));

@@ -285,7 +285,9 @@ class BottomTabHelper(private val tabLayout: TabLayout?) {
 		}
 
 		BottomTabData.config?.tabs?.let {
-			BottomTabData.list?.clear()
+			// The list may already be this config's own (a second main screen on the same config):
+			// clearing it then would empty the tabs.
+			if (BottomTabData.list !== it) BottomTabData.list?.clear()
 			BottomTabData.list = it
 		}
 
