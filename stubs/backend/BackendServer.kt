@@ -334,6 +334,7 @@ class BackendServer(port: Int = 0) {
         // ---- sign-in/shell (AUTH-x, APP-x) ----
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)
+        "/misc_v2/app/get_splash_list" -> store.authorize(b).let { store.splashList() }
         "/anchor_service/app/anchor/v1/room_invitation" -> store.answerOrderCall(store.authorize(b), b)
         "/anchor_service/app/anchor/v1/join_room" -> store.joinOrderCall(store.authorize(b), b, true)
         "/anchor_service/app/anchor/v1/room_heartbeat" -> store.joinOrderCall(store.authorize(b), b, false)

@@ -2961,6 +2961,23 @@ class BackendStore {
         JSONObject().put("can_find", page != null).put("jump_url", page)
     }
 
+    /** The splashes on offer (SplashJson); their media are public objects of the storage stand-in. */
+    private val splashes = ArrayList<JSONObject>()
+
+    /**
+     * A splash of a file to download (splash_type 1) shown from [st] to [et] (seconds), its media
+     * published on the storage stand-in; the media's URL.
+     */
+    fun addSplash(media: ByteArray, st: Long, et: Long): String = synchronized(lock) {
+        val url = oss.publish("/splash/${splashes.size + 1}.svga", media, "application/octet-stream")
+        splashes += JSONObject().put("splash_type", 1).put("effect_type", 2).put("effect_url", url)
+            .put("st", st).put("et", et).put("duration", 3).put("degree", 1)
+        url
+    }
+
+    /** /misc_v2/app/get_splash_list (SplashDataJson). */
+    fun splashList(): JSONObject = synchronized(lock) { JSONObject().put("data", JSONArray(splashes)) }
+
     // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
 
     /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */

@@ -4,7 +4,8 @@
  * only https, and the OSS client refuses https on a bare IP) that keeps in memory what is put
  * there. It answers the calls of the served OSS client: put (an object, or a copy named by
  * x-oss-copy-source), head (does it exist) and get. A request is taken only when its Authorization
- * header is a signature the backend stand-in handed out (/upload/custom_auth). Its certificate is
+ * header is a signature the backend stand-in handed out (/upload/custom_auth), or when it reads a
+ * public object (the media the backend publishes for the app to download). Its certificate is
  * made at start with the JDK's keytool; [trustStore] holds it for the device's part (the client
  * trusting the service's certificate).
  */
@@ -61,6 +62,18 @@ class OssServer(private val signed: (String) -> Boolean) {
     /** The bytes stored at the path (/bucket/key or /key, as the client put them), or null. */
     fun get(path: String): ByteArray? = synchronized(objects) { objects[path]?.bytes }
 
+    /** Paths anyone may read (public-read objects: the operators' media the app downloads). */
+    private val public = HashSet<String>()
+
+    /** Puts a public-read object at the path; its URL. */
+    fun publish(path: String, bytes: ByteArray, contentType: String?): String {
+        synchronized(objects) {
+            objects[path] = Obj(bytes, contentType)
+            public += path
+        }
+        return endpoint + path
+    }
+
     /** The paths stored, in the order they were put. */
     fun paths(): List<String> = synchronized(objects) { objects.keys.toList() }
 
@@ -73,7 +86,10 @@ class OssServer(private val signed: (String) -> Boolean) {
         val path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8")
         val body = ex.requestBody.readBytes()
         val auth = ex.requestHeaders.getFirst("Authorization")
-        if (auth == null || !signed(auth)) return reply(ex, 403, error("SignatureDoesNotMatch"), null)
+        val read = ex.requestMethod == "GET" || ex.requestMethod == "HEAD"
+        if ((auth == null || !signed(auth)) && !(read && synchronized(objects) { path in public })) {
+            return reply(ex, 403, error("SignatureDoesNotMatch"), null)
+        }
         when (ex.requestMethod) {
             "PUT" -> {
                 val source = ex.requestHeaders.getFirst("x-oss-copy-source")

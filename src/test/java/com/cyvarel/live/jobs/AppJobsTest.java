@@ -1,5 +1,6 @@
 package com.cyvarel.live.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import backend.BackendServer;
+import java.io.File;
+import java.nio.file.Files;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.live.service.LiveForegroundService;
 import com.cyvarel.live.app.biz.user.UserHomePageActivity;
@@ -19,6 +22,7 @@ import com.cyvarel.live.app.infra.push.huawei.HuaweiPushService;
 import com.cyvarel.live.app.entrance.MainActivity;
 import com.cyvarel.live.app.infra.push.mgr.MyPushLandingActivity;
 import com.cyvarel.live.base.agora.AgoraManager;
+import com.cyvarel.live.base.infra.util.download.WeDownloadUtil;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import org.junit.After;
@@ -31,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** APP-4, APP-6, APP-7: the app shell: pushes, the update check at start, and room audio in the background. */
+/** APP-4, APP-6, APP-7: the app shell: pushes, the update check at start, room audio in the background and coming back. */
 @RunWith(NewProcess.class)
 public class AppJobsTest {
 
@@ -47,6 +51,9 @@ public class AppJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        for (String p : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            System.clearProperty(p);
+        }
     }
 
     /** APP-6: a newer optional release is offered at start; Update opens its download page with the app's channel. */
@@ -142,6 +149,40 @@ public class AppJobsTest {
         host.settle(2000);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+    }
+
+    /**
+     * APP-7, re-entry: the Room tab keeps the server's splash and downloads its media; a user with
+     * background playback on who comes back after longer away than the server's splash interval is
+     * shown the splash screen again.
+     */
+    @Test
+    public void comingBackAfterTheSplashIntervalShowsTheSplashAgain() throws Exception {
+        // the device's part: it trusts the storage service's certificate
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        server.getStore().getLiveConfig().put("splash_screen_dur", 1);
+        long now = System.currentTimeMillis() / 1000;
+        byte[] media = "splash animation".getBytes();
+        String url = server.getStore().addSplash(media, now - 60, now + 3600);
+        host.startToMain();
+        File kept = WeDownloadUtil.INSTANCE.getCacheFile(url);
+        for (int i = 0; i < 20 && !kept.exists(); i++) host.settle(500);
+        assertArrayEquals(media, Files.readAllBytes(kept.toPath()));
+        AppHost.click(host.findText("Me"));
+        host.settle(3000);
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_push"));
+        host.follow();
+        tap(host.find("aps_switch_bg_playback"));
+        // the host's part: the user leaves the app (Home) and comes back after more than a second
+        host.leave();
+        host.settle(2500);
+        host.comeBack();
+        host.follow();
+        assertEquals("ReSplashActivity", host.screen());
     }
 
     /** A tap on a switch: pressed while it toggles, as a finger on the screen. */

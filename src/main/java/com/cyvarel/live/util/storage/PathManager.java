@@ -63,8 +63,9 @@ public class PathManager {
         return slash(v2().getDataDir(DirName.Picture));
     }
 
+    /** The splash media: the Room tab downloads them (WeDownloadUtil) into the live animation folder. */
     public String soundEffectDir() {
-        return slash(v2().getCacheDir(DirName.Sound));
+        return getLiveAnimationDir();
     }
 
     public String getLiveAnimationDir() {

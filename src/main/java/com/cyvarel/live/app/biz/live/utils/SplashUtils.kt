@@ -1,6 +1,6 @@
 package com.cyvarel.live.app.biz.live.utils
 
-import com.cyvarel.live.base.biz.background.AppInstances
+import com.cyvarel.live.app.biz.splash.SplashPref
 import com.cyvarel.live.roomsdk.bean.other.SplashJson
 import com.cyvarel.live.util.encoding.MD5Util
 import com.cyvarel.live.util.json.JsonUtil
@@ -19,8 +19,7 @@ object SplashUtils {
      */
     fun needShow(): Boolean {
         try {
-            val result =
-                AppInstances.getCommonPreference().getString("spash_data", "")
+            val result = SplashPref.getSplashData()
             if (result != null && result.isNotEmpty()) {
                 val list = JsonUtil.parseArray(result, SplashJson::class.java) as ArrayList<SplashJson>
                 val resultList = ArrayList<SplashJson>()
