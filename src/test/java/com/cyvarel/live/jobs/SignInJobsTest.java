@@ -15,11 +15,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.acct.oauth.AppAuthorizeLoginHelper;
 import com.cyvarel.live.app.biz.acct.reg.BindUserInfoActivity;
+import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -116,6 +118,32 @@ public class SignInJobsTest {
         assertEquals("fb-old", url.getQueryParameter("open_id"));
         assertEquals("LoginEntranceActivity", host.screen());
         assertNull(server.getStore().thirdAccount(KIND_FACEBOOK, "fb-old"));
+    }
+
+    /**
+     * AUTH-3, migrate: once the migration page has moved the earlier account to the Facebook
+     * identity, the page tells the app to go on (continueLoginThird), and the entrance signs in to it.
+     */
+    @Test
+    public void migrationPageContinuesTheFacebookSignIn() throws Exception {
+        host.startToMain();
+        server.getStore().addFbMigration("fb-old", "router://openUrl?url=" + Uri.encode("https://h5.partyapp.example/migrate"));
+        System.setProperty("stub.signin.identity", "fb-old");
+        host.logOutFromSettings();
+        signInWith("btn_facebook_entrance");
+        host.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        WebView page = (WebView) host.find("webView");
+        assertNotNull("no migration page shown in " + host.screen(), page);
+        // the server's part, done by the page: the earlier account now belongs to the identity
+        long mid = server.getStore().addPhoneAccount(AppHost.REGION, "977777777", "Old", 2);
+        server.getStore().linkThird(mid, KIND_FACEBOOK, "fb-old");
+        // what the page's script reaches as HiyaJSBridge_android
+        JavascriptInterfacePort bridge = (JavascriptInterfacePort) shadowOf(page).getJavascriptInterface("HiyaJSBridge_android");
+        bridge.postMessage(new JSONObject().put("handlerName", "continueLoginThird").put("callbackId", "cb_1")
+                .put("data", new JSONObject().put("type", "facebook").put("mid", String.valueOf(mid))).toString());
+        host.follow();
+        assertEquals("MainActivity", host.screen());
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
     }
 
     /**

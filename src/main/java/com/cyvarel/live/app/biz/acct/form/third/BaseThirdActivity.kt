@@ -39,6 +39,7 @@ import com.cyvarel.live.roomsdk.bean.acct.LoginErrTip
 import com.cyvarel.live.roomsdk.bean.acct.MemberJson
 import com.cyvarel.live.roomsdk.bean.acct.event.LoginEvent
 import com.cyvarel.live.roomsdk.bean.other.FlagJson
+import com.cyvarel.live.roomsdk.room.biz.auth.LoginThirdByFacebookEvent
 import com.cyvarel.live.roomsdk.room.infra.utils.PermissionUtils
 import com.cyvarel.live.util.android.ActivityUtil
 import com.cyvarel.live.util.json.containsKey
