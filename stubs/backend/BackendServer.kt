@@ -331,6 +331,11 @@ class BackendServer(port: Int = 0) {
         "/rights_center/app/weekly_card/red_hot" -> store.weeklyCardRedHot(store.authorize(b))
         "/anchor_service/app/v1/user/service_permission" -> store.servicePermission(store.authorize(b))
         "/social_contact/app/family_base/join_family" -> store.joinFamily(store.authorize(b), b)
+        // PostService: the heart-match cards (FEED-6)
+        "/recommend_app/app/v1/heartbeat_card/status" -> store.heartMatchStatus(store.authorize(b))
+        "/recommend_app/app/v1/heartbeat_card/recommend" -> store.heartMatchRecommend(store.authorize(b), b)
+        "/recommend_app/app/v1/heartbeat_card/operate" -> store.heartMatchOperate(store.authorize(b), b)
+        "/recommend_app/app/v1/heartbeat_card/exposure" -> store.heartMatchExposure(store.authorize(b), b)
         // ---- sign-in/shell (AUTH-x, APP-x) ----
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)

@@ -2736,7 +2736,7 @@ class BackendStore {
         JSONObject().put("err_msg", "").put("id_card", idCardJson(mid, card))
     }
 
-    // ---- social/VIP/orders (ORDER-3/4 a host's orders and order calls, VIP-1 nobles in a room, VIP-4 weekly cards, ME-10 newcomer tasks, ME-11 service hosts, SOC-8 families, users' online status) ----
+    // ---- social/VIP/orders (ORDER-3/4 a host's orders and order calls, VIP-1 nobles in a room, VIP-4 weekly cards, ME-10 newcomer tasks, ME-11 service hosts, SOC-8 families, users' online status, FEED-6 heart match) ----
 
     /** RoomOnlineDataJson of /live/room/online_nobel_user_list: the nobles in room_id now, highest level first, page_num (from 1) of page_size. */
     fun onlineNobles(b: JSONObject): JSONObject = synchronized(lock) {
@@ -2932,6 +2932,53 @@ class BackendStore {
         if (mid in f.members) return@synchronized JSONObject().put("status", 1)
         f.applicants += mid
         JSONObject().put("status", 3)
+    }
+
+    /** Heart match (FEED-6): the cards each account liked (op 1) or passed (op 2), in order, and its swipes a day. */
+    private val heartOps = HashMap<Long, LinkedHashMap<Long, Int>>()
+    private val heartSwipesPerDay = 20L
+
+    /** Whom [mid] liked on the heart-match cards, in order. */
+    fun heartLikesOf(mid: Long): List<Long> = synchronized(lock) { heartOps[mid]?.filterValues { it == 1 }?.keys?.toList() ?: emptyList() }
+
+    private fun heartSwipeInfo(mid: Long): JSONObject {
+        val rest = (heartSwipesPerDay - (heartOps[mid]?.size ?: 0)).coerceAtLeast(0L)
+        return JSONObject().put("round", LocalDate.now().toString()).put("is_reach_limit", rest == 0L)
+            .put("rest_count", rest).put("total_count", heartSwipesPerDay)
+    }
+
+    /** HeartMatchStatusResponse of /recommend_app/app/v1/heartbeat_card/status: the caller's swipes left and the cards' config. */
+    fun heartMatchStatus(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("is_target_user", true).put("swipe_info", heartSwipeInfo(mid))
+            .put("card_config", JSONObject().put("title", "Heart match").put("subtitle", "Meet someone new").put("get_card_page_size", 3))
+    }
+
+    /** HeartMatchRecommendResponse of heartbeat_card/recommend: up to count accounts of gender the caller has not swiped, but exclude_mids. */
+    fun heartMatchRecommend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val exclude = HashSet<Long>()
+        b.optJSONArray("exclude_mids")?.let { for (i in 0 until it.length()) exclude += it.optLong(i) }
+        val swiped = heartOps[mid]?.keys ?: emptySet<Long>()
+        val list = JSONArray()
+        accounts.values.filter { it.mid != mid && it.name != null && it.gender == b.optInt("gender") && it.mid !in exclude && it.mid !in swiped }
+            .take(b.optInt("count", 3).coerceAtLeast(1))
+            .forEach { list.put(JSONObject().put("member_info", member(it)).put("is_online", true)) }
+        JSONObject().put("list", list)
+    }
+
+    /** HeartMatchExposureResponse of heartbeat_card/exposure: a card may show to the caller while it has not swiped expose_mid. */
+    fun heartMatchExposure(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        JSONObject().put("is_expose", heartOps[mid]?.containsKey(b.optLong("expose_mid")) != true)
+    }
+
+    /** HeartMatchOperateResponse of heartbeat_card/operate: the caller likes (op_type 1) or passes (2) to_mid; code 1 once no swipe is left. */
+    fun heartMatchOperate(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val to = accounts[b.optLong("to_mid")] ?: throw BackendError(-1, "user not found")
+        val op = b.optInt("op_type")
+        if (op != 1 && op != 2) throw BackendError(-1, "unknown op_type")
+        val ops = heartOps.getOrPut(mid) { LinkedHashMap() }
+        if (to.mid !in ops && ops.size >= heartSwipesPerDay) return@synchronized JSONObject().put("code", 1).put("msg", "no swipes left today")
+        ops[to.mid] = op
+        JSONObject().put("code", 0).put("swipe_info", heartSwipeInfo(mid))
     }
 
     // ---- sign-in/shell (AUTH-x, APP-x) ----

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 import backend.BackendServer;
 import com.cyvarel.live.R;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
@@ -15,6 +17,7 @@ import com.cyvarel.live.app.biz.webview.SchemeUtils;
 import com.cyvarel.live.base.jsb.core.universal.JsUniversalBridge.JavascriptInterfacePort;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.util.Arrays;
 import java.util.Collections;
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowWebView;
 
-/** FEED-1, FEED-3, WEB-1, WEB-3, PAY-1: the Play tab's feed, a post's detail, web pages and the wallet, from the main screen. */
+/** FEED-1, FEED-3, FEED-6, WEB-1, WEB-3, PAY-1: the Play tab's feed, a post's detail, web pages and the wallet, from the main screen. */
 @RunWith(NewProcess.class)
 public class FeedJobsTest {
 
@@ -178,6 +181,27 @@ public class FeedJobsTest {
             }
         }
         return null;
+    }
+
+    /** FEED-6: the Play tab's heart-match cards show women to a man; saying hi on the top card likes her and opens a chat. */
+    @Test
+    public void heartMatchSayHiLikesAndOpensChat() throws Exception {
+        server.getStore().setAreaModule("heartbeat_card", true);
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.find("heartMatchCollapsedView"));
+        host.settle(3000);
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Mia", "Lena")));
+        // the card on top of the stack is drawn last
+        ViewGroup stack = (ViewGroup) host.find("heartMatchCardStackView");
+        View top = stack.getChildAt(stack.getChildCount() - 1);
+        assertEquals("Mia", ((TextView) top.findViewById(R.id.tv_heart_match_name)).getText().toString());
+        AppHost.click(top.findViewById(R.id.iv_say_hi));
+        host.follow();
+        assertEquals(Collections.singletonList(mia), server.getStore().heartLikesOf(AccountManager.getInstance().getCurrentUserId()));
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
     }
 
     /** ME-11: a companion-service host's Me tab has the anchor tool center; its service entry opens the host's service page. */
