@@ -2762,6 +2762,19 @@ class BackendStore {
     }
 
 
+    /** The weekly card's pack: its coupons, what they are worth and its price in coins, and the days a card runs. */
+    val weeklyCardPack: JSONObject = JSONObject().put("title", "Weekly card").put("count", 7L).put("value_coins", 2100L).put("sale_coins", 300L).put("days", 7L)
+
+    /** The notify message (type 10098, a WeeklyCardPackPopupJson) offering [mid] the pack; the page it buys on is the web config's vip_week_card. */
+    fun weeklyCardPackPush(mid: Long): JSONObject = synchronized(lock) {
+        val p = weeklyCardPack
+        val src = JSONObject().put("title", p.getString("title")).put("count", p.getLong("count"))
+            .put("value_coins", p.getLong("value_coins")).put("sale_coins", p.getLong("sale_coins"))
+            .put("expire", p.getLong("days") * 86_400L).put("jump_url", webUrls.optString("vip_week_card"))
+            .put("has_buy_weekly_card", (weeklyCards[mid] ?: 0L) > LocalDate.now().toEpochDay()).put("delay_time", 0)
+        JSONObject().put("type", 10098).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src.toString())
+    }
+
     /** Each order's version (its changes so far) and when it was placed (ms); a host takes an order within [orderAcceptSec]. */
     private val orderVersions = HashMap<Long, Long>()
     private val orderPlacedAt = HashMap<Long, Long>()

@@ -263,4 +263,24 @@ public class SocialJobsTest {
         assertEquals("WebActivity", host.current().getClass().getSimpleName());
         assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
     }
+
+    /** VIP-4: in a room, the weekly card pack the server offers shows its coupons' worth and the days it runs; buying opens the card's page. */
+    @Test
+    public void weeklyCardPackOfferOpensCardPage() throws Exception {
+        server.getStore().setWebUrl("vip_week_card", "http://" + server.getApiHost() + "/h5/weekly_card");
+        host.startToMain();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        // the push channel hands the server's notify to the app
+        NotifyHandler.dispatchNotify(server.getStore().weeklyCardPackPush(me()).toString());
+        host.settle(1000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.valid_day_period, "7")));
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.valueable_coin_, "2100")));
+        AppHost.click(host.find("cl_buy_button"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
+    }
 }
