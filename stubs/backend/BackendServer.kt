@@ -328,6 +328,7 @@ class BackendServer(port: Int = 0) {
         "/anchor_service/app/v1/order/card" -> store.orderCard(store.authorize(b), b)
         "/anchor_service/app/v1/anchor/order/accept_reject" -> store.answerOrder(store.authorize(b), b)
         "/live/room/online_nobel_user_list" -> store.authorize(b).let { store.onlineNobles(b) }
+        "/privilege_v2/app/noble/auto_renew" -> store.setNobleAutoRenew(store.authorize(b), b)
         "/rights_center/app/weekly_card/red_hot" -> store.weeklyCardRedHot(store.authorize(b))
         "/anchor_service/app/v1/user/service_permission" -> store.servicePermission(store.authorize(b))
         "/social_contact/app/family_base/join_family" -> store.joinFamily(store.authorize(b), b)

@@ -2749,6 +2749,34 @@ class BackendStore {
         JSONObject().put("aristocracy_list", list).put("aristocracy_cnt", all.size).put("more", if (all.size > page.size) 1 else 0)
     }
 
+    /** Nobles' terms: when each noble's rank runs out (epoch seconds), and whether it renews on its own then. */
+    private val nobleExpiry = HashMap<Long, Long>()
+    private val nobleAutoRenew = HashMap<Long, Boolean>()
+
+    fun nobleAutoRenewOf(mid: Long): Boolean? = synchronized(lock) { nobleAutoRenew[mid] }
+
+    /** [mid] buys [level] for [days] (a renewal when it holds that rank): the notify message (type 1099) the server pushes them. */
+    fun upgradeNoble(mid: Long, level: Int, days: Long): JSONObject = synchronized(lock) {
+        val old = nobles[mid]?.level ?: 0
+        val renew = old == level
+        if (!renew) setNoble(mid, level)
+        val expire = maxOf(nobleExpiry[mid]?.takeIf { renew } ?: 0L, System.currentTimeMillis() / 1000) + days * 86_400L
+        nobleExpiry[mid] = expire
+        val identity = { l: Int -> JSONObject().put("identityName", if (l == 0) "" else "Noble $l").put("icon", "") }
+        val current = identity(level).put("outroom_noble_animation", JSONObject().put("cur_noble_name", "Noble $level").put("expire_time", expire))
+        val src = JSONObject().put("member", member(accounts.getValue(mid)))
+            .put("identityUpgrade", JSONObject().put("oldIdentity", identity(old)).put("currentIdentity", current).put("is_renew", renew))
+        JSONObject().put("type", 1099).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src)
+    }
+
+    /** /privilege_v2/app/noble/auto_renew: the caller, a noble of noble_id, turns renewing on its own on (auto_pay_noble 1) or off (0). */
+    fun setNobleAutoRenew(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val noble = nobles[mid] ?: throw BackendError(-1, "not a noble")
+        if (b.optInt("noble_id") != noble.level) throw BackendError(-1, "not the caller's noble rank")
+        nobleAutoRenew[mid] = b.optInt("auto_pay_noble") == 1
+        JSONObject().put("msg", if (nobleAutoRenew[mid] == true) "Auto-renewal on" else "Auto-renewal off")
+    }
+
     /** Weekly cards: the day (epoch day) each account's card runs out. */
     private val weeklyCards = HashMap<Long, Long>()
 

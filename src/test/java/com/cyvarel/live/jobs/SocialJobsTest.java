@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** SOC-3 ... SOC-10, FEED-2, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
@@ -282,5 +284,24 @@ public class SocialJobsTest {
         host.follow();
         assertEquals("WebActivity", host.current().getClass().getSimpleName());
         assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
+    }
+
+    /** VIP-1: in a room, the server's notice of the user's new noble rank shows the upgrade dialog; ticking auto-renew there is recorded. */
+    @Test
+    public void nobleUpgradeDialogTurnsOnAutoRenew() throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        // the push channel hands the server's notify to the app
+        NotifyHandler.dispatchNotify(server.getStore().upgradeNoble(me(), 3, 30).toString());
+        host.settle(3000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no upgrade dialog", dialog != null && dialog.isShowing());
+        assertEquals(host.current().getString(R.string.xlvs_hy_noble_upgrade_congratulations_on_becoming, "Noble 3"),
+                ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        AppHost.click(dialog.findViewById(R.id.cbAuto));
+        host.settle(3000);
+        assertEquals(Boolean.TRUE, server.getStore().nobleAutoRenewOf(me()));
     }
 }
