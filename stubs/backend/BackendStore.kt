@@ -1567,9 +1567,9 @@ class BackendStore {
             .put("status", if (offered) 2 else 0))
     }
 
-    /** GetCardEntranceDataResp: the first-recharge offer's tiers (packet1) and the time left. */
+    /** GetCardEntranceDataResp: the first-recharge offer's tiers (packet1) and the time left; the newcomer tasks' card. */
     fun entrance(mid: Long): JSONObject = synchronized(lock) {
-        val left = firstRechargeSecondsLeft(mid) ?: return@synchronized JSONObject()
+        val left = firstRechargeSecondsLeft(mid) ?: return@synchronized JSONObject().put("newcomer_task", newcomerTaskEntrance(mid))
         val tiers = JSONArray()
         val plans = JSONArray()
         for (p in rechargeProducts.filter { it.firstRecharge }) {
@@ -1579,6 +1579,7 @@ class BackendStore {
         }
         JSONObject().put("first_recharge", JSONObject().put("phase", 1).put("status", 2).put("remaining_seconds", left.toString())
             .put("total_seconds", firstRechargeSeconds.toString()).put("packet1", JSONObject().put("tiers", tiers).put("plan_list", plans)))
+            .put("newcomer_task", newcomerTaskEntrance(mid))
     }
 
     fun coinsOf(mid: Long): Long = synchronized(lock) { coins[mid] ?: 0L }
@@ -2924,6 +2925,39 @@ class BackendStore {
     var newcomerTaskUrl = ""
 
     fun addNewcomerTask(name: String, reward: String) = synchronized(lock) { newcomerTasks[name] = reward }
+
+    /** Newcomer tasks' targets (times each is to be done; 1 when unset) and each account's progress on them. */
+    private val newcomerTargets = HashMap<String, Int>()
+    private val newcomerProgress = HashMap<Long, HashMap<String, Int>>()
+
+    fun setNewcomerTaskTarget(name: String, times: Int) = synchronized(lock) { newcomerTargets[name] = times }
+
+    /** [mid] did the newcomer task once more. */
+    fun doNewcomerTask(mid: Long, name: String) = synchronized(lock) {
+        if (name !in newcomerTasks) throw BackendError(-1, "no such task")
+        newcomerProgress.getOrPut(mid) { HashMap() }.merge(name, 1, Int::plus)
+    }
+
+    /** The notify message (type 10099) telling [mid] a newcomer task moved on; the app fetches the tasks' progress again. */
+    fun newcomerTaskProgressPush(mid: Long, name: String): JSONObject = synchronized(lock) {
+        accounts.getValue(mid)
+        val src = JSONObject().put("task_id", newcomerTasks.keys.indexOf(name) + 1L).put("task_name", name).put("jump_url", newcomerTaskUrl)
+        JSONObject().put("type", 10099).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src.toString())
+    }
+
+    /** NewcomerTaskEntranceData of get_entrance: the Me tab's card (style 1) of [mid]'s tasks, each with its progress (status 1: done, reward not claimed); null when there are none. */
+    private fun newcomerTaskEntrance(mid: Long): JSONObject? {
+        if (newcomerTasks.isEmpty()) return null
+        val list = JSONArray()
+        newcomerTasks.entries.forEachIndexed { i, (name, reward) ->
+            val target = newcomerTargets[name] ?: 1
+            val done = minOf(newcomerProgress[mid]?.get(name) ?: 0, target)
+            list.put(JSONObject().put("task_id", i + 1L).put("title", name).put("target", target.toString()).put("progress", done.toString())
+                .put("status", if (done >= target) 1 else 0).put("jump_url", newcomerTaskUrl)
+                .put("rewards", JSONArray().put(JSONObject().put("name", reward).put("num", 1))))
+        }
+        return JSONObject().put("is_show", true).put("profile_entrance", JSONObject().put("style", 1).put("jump_url", newcomerTaskUrl).put("list", list))
+    }
 
     /** The notify message (type 10101) the server pushes a new account: its tasks' rewards and the tasks page. */
     fun newcomerTaskNotify(mid: Long): JSONObject = synchronized(lock) {

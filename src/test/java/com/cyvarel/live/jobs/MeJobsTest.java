@@ -19,6 +19,7 @@ import com.cyvarel.live.app.entrance.init.WfPackageInfo;
 import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +161,27 @@ public class MeJobsTest {
         host.settle(2000);
         assertEquals("Finish 2 tasks to win Welcome frame, 100 coins", ((TextView) host.find("tv_intro")).getText().toString());
         AppHost.click(host.find("tv_cta"));
+        host.follow();
+        assertEquals("/h5/newcomer_tasks", loadedPath());
+    }
+
+    /** ME-10: once a newcomer task moves on, the Me tab's task card shows each task's progress; a task's button opens the tasks page. */
+    @Test
+    public void newcomerTaskCardShowsProgress() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addNewcomerTask("Enter a room", "Welcome frame");
+        server.getStore().addNewcomerTask("Send a gift", "100 coins");
+        server.getStore().setNewcomerTaskTarget("Send a gift", 3);
+        server.getStore().setNewcomerTaskUrl("http://" + server.getApiHost() + "/h5/newcomer_tasks");
+        openMeTab();
+        server.getStore().doNewcomerTask(me, "Send a gift");
+        // the IM channel hands the server's notice to the app
+        NotifyHandler.dispatchNotify(server.getStore().newcomerTaskProgressPush(me, "Send a gift").toString());
+        host.settle(3000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Enter a room(0/1)"));
+        assertTrue(texts.toString(), texts.contains("Send a gift(1/3)"));
+        AppHost.click(host.find("task_btn"));
         host.follow();
         assertEquals("/h5/newcomer_tasks", loadedPath());
     }
