@@ -361,6 +361,8 @@ class BackendStore {
         val comments = ArrayList<JSONObject>()
         /** The post's picture urls (image_urls). */
         val images = ArrayList<String>()
+        /** The post's voice clips: their urls in the storage (audios). */
+        val audios = ArrayList<String>()
     }
 
     private val posts = ArrayList<Post>()
@@ -758,16 +760,22 @@ class BackendStore {
 
     // ---- publishing and saying hi on posts (PostService publish, accost) ----
 
-    /** FeedDataJson of the post the caller publishes (text only: media need the upload service). */
+    /** FeedDataJson of the post the caller publishes: a text, and voice clips uploaded to the storage (audios). */
     fun feedPublish(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val text = b.optString("text").trim()
-        if (text.isEmpty()) throw BackendError(-1, "post is empty")
+        val audios = b.optJSONArray("audios")?.let { a -> (0 until a.length()).map { a.getJSONObject(it).optString("url") } } ?: emptyList()
+        if (text.isEmpty() && audios.isEmpty()) throw BackendError(-1, "post is empty")
+        if (audios.any { url -> oss.paths().none { it.endsWith(url.substringAfterLast('/')) } }) throw BackendError(-1, "voice clip not uploaded")
         val p = Post(nextFid++, mid, text, System.currentTimeMillis() / 1000).also { posts += it }
+        p.audios += audios
         JSONObject().put("feed", feedJson(p, mid)).put("likes", likesJson(p))
     }
 
     /** The texts of the account's posts, oldest first. */
     fun postsOf(author: Long): List<String> = synchronized(lock) { posts.filter { it.author == author }.map { it.text } }
+
+    /** The voice clips of the account's posts, oldest first. */
+    fun postAudiosOf(author: Long): List<String> = synchronized(lock) { posts.filter { it.author == author }.flatMap { it.audios } }
 
     /** AccostJson: the caller says hi to target_mid, the author of post fid. */
     fun feedAccost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
@@ -25,10 +26,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SOC-3 ... SOC-10, FEED-2, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
+/** SOC-3 ... SOC-10, FEED-2, FEED-5, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
 @RunWith(NewProcess.class)
 public class SocialJobsTest {
 
@@ -48,6 +52,9 @@ public class SocialJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        for (String p : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            System.clearProperty(p);
+        }
     }
 
     private long me() {
@@ -303,5 +310,47 @@ public class SocialJobsTest {
         AppHost.click(dialog.findViewById(R.id.cbAuto));
         host.settle(3000);
         assertEquals(Boolean.TRUE, server.getStore().nobleAutoRenewOf(me()));
+    }
+
+    /** FEED-5: on the post page, the voice button records a clip; done and send upload it and publish it as a voice post. */
+    @Test
+    @Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void publishVoicePostIsRecorded() throws Exception {
+        host.startToMain();
+        // the device's part: the microphone allowed, and giving 16 kHz 16-bit mono as fast as it records;
+        // the storage service's certificate trusted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 32_000);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        openFeed();
+        AppHost.click(host.find("ivPostCreate"));
+        host.follow();
+        AppHost.click(host.find("ivPostVoice"));
+        host.settle(1000);
+        AppHost.click(host.find("fcl_record_status"));
+        host.settle(4500);
+        AppHost.click(host.find("fcl_record_status"));
+        host.settle(2000);
+        AppHost.click(host.find("fcl_record_done"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        for (int i = 0; i < 60 && server.getStore().postAudiosOf(me()).isEmpty(); i++) host.settle(500);
+        List<String> clips = server.getStore().postAudiosOf(me());
+        assertEquals(clips.toString(), 1, clips.size());
+        assertTrue(clips.get(0), server.getStore().getOss().paths().stream()
+                .anyMatch(p -> p.endsWith(clips.get(0).substring(clips.get(0).lastIndexOf('/')))));
     }
 }

@@ -34,6 +34,8 @@ import com.cyvarel.live.roomsdk.bean.other.EmptyJson
 import com.cyvarel.live.roomsdk.bean.other.LocationJson
 import com.cyvarel.live.roomsdk.room.biz.me.json.MentionUserJson
 
+import com.cyvarel.live.util.json.JsonUtil
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -85,9 +87,9 @@ class PostApi {
         val params = JSONObject()
         params.put("type", type)
         params.put("text", text)
-        params.put("images", images)
-        params.put("audios", audios)
-        params.put("videos", videos)
+        params.put("images", images?.let { JSONArray(JsonUtil.toJSONString(it)) })
+        params.put("audios", audios?.let { JSONArray(JsonUtil.toJSONString(it)) })
+        params.put("videos", videos?.let { JSONArray(JsonUtil.toJSONString(it)) })
         params.put("simple_topic_id", simple_topic_id)
         // An empty mention list is left out, as a null one would be, so the server never receives
         // an empty mentions_user_list.
