@@ -368,6 +368,8 @@ class BackendStore {
         val comments = ArrayList<JSONObject>()
         /** The post's picture urls (image_urls). */
         val images = ArrayList<String>()
+        /** The post's voice clips: their urls in the storage (audios). */
+        val audios = ArrayList<String>()
     }
 
     private val posts = ArrayList<Post>()
@@ -765,16 +767,22 @@ class BackendStore {
 
     // ---- publishing and saying hi on posts (PostService publish, accost) ----
 
-    /** FeedDataJson of the post the caller publishes (text only: media need the upload service). */
+    /** FeedDataJson of the post the caller publishes: a text, and voice clips uploaded to the storage (audios). */
     fun feedPublish(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val text = b.optString("text").trim()
-        if (text.isEmpty()) throw BackendError(-1, "post is empty")
+        val audios = b.optJSONArray("audios")?.let { a -> (0 until a.length()).map { a.getJSONObject(it).optString("url") } } ?: emptyList()
+        if (text.isEmpty() && audios.isEmpty()) throw BackendError(-1, "post is empty")
+        if (audios.any { url -> oss.paths().none { it.endsWith(url.substringAfterLast('/')) } }) throw BackendError(-1, "voice clip not uploaded")
         val p = Post(nextFid++, mid, text, System.currentTimeMillis() / 1000).also { posts += it }
+        p.audios += audios
         JSONObject().put("feed", feedJson(p, mid)).put("likes", likesJson(p))
     }
 
     /** The texts of the account's posts, oldest first. */
     fun postsOf(author: Long): List<String> = synchronized(lock) { posts.filter { it.author == author }.map { it.text } }
+
+    /** The voice clips of the account's posts, oldest first. */
+    fun postAudiosOf(author: Long): List<String> = synchronized(lock) { posts.filter { it.author == author }.flatMap { it.audios } }
 
     /** AccostJson: the caller says hi to target_mid, the author of post fid. */
     fun feedAccost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
@@ -1574,9 +1582,9 @@ class BackendStore {
             .put("status", if (offered) 2 else 0))
     }
 
-    /** GetCardEntranceDataResp: the first-recharge offer's tiers (packet1) and the time left. */
+    /** GetCardEntranceDataResp: the first-recharge offer's tiers (packet1) and the time left; the newcomer tasks' card. */
     fun entrance(mid: Long): JSONObject = synchronized(lock) {
-        val left = firstRechargeSecondsLeft(mid) ?: return@synchronized JSONObject()
+        val left = firstRechargeSecondsLeft(mid) ?: return@synchronized JSONObject().put("newcomer_task", newcomerTaskEntrance(mid))
         val tiers = JSONArray()
         val plans = JSONArray()
         for (p in rechargeProducts.filter { it.firstRecharge }) {
@@ -1586,6 +1594,7 @@ class BackendStore {
         }
         JSONObject().put("first_recharge", JSONObject().put("phase", 1).put("status", 2).put("remaining_seconds", left.toString())
             .put("total_seconds", firstRechargeSeconds.toString()).put("packet1", JSONObject().put("tiers", tiers).put("plan_list", plans)))
+            .put("newcomer_task", newcomerTaskEntrance(mid))
     }
 
     fun coinsOf(mid: Long): Long = synchronized(lock) { coins[mid] ?: 0L }
@@ -2930,7 +2939,7 @@ class BackendStore {
         JSONObject().put("err_msg", "").put("id_card", idCardJson(mid, card))
     }
 
-    // ---- social/VIP/orders (ORDER-3/4 a host's orders and order calls, VIP-1 nobles in a room, VIP-4 weekly cards, ME-10 newcomer tasks, ME-11 service hosts, SOC-8 families, users' online status) ----
+    // ---- social/VIP/orders (ORDER-3/4 a host's orders and order calls, VIP-1 nobles in a room, VIP-4 weekly cards, ME-10 newcomer tasks, ME-11 service hosts, SOC-8 families, users' online status, FEED-6 heart match) ----
 
     /** RoomOnlineDataJson of /live/room/online_nobel_user_list: the nobles in room_id now, highest level first, page_num (from 1) of page_size. */
     fun onlineNobles(b: JSONObject): JSONObject = synchronized(lock) {
@@ -2941,6 +2950,34 @@ class BackendStore {
         val list = JSONArray()
         page.forEach { list.put(JSONObject().put("member", member(accounts.getValue(it)))) }
         JSONObject().put("aristocracy_list", list).put("aristocracy_cnt", all.size).put("more", if (all.size > page.size) 1 else 0)
+    }
+
+    /** Nobles' terms: when each noble's rank runs out (epoch seconds), and whether it renews on its own then. */
+    private val nobleExpiry = HashMap<Long, Long>()
+    private val nobleAutoRenew = HashMap<Long, Boolean>()
+
+    fun nobleAutoRenewOf(mid: Long): Boolean? = synchronized(lock) { nobleAutoRenew[mid] }
+
+    /** [mid] buys [level] for [days] (a renewal when it holds that rank): the notify message (type 1099) the server pushes them. */
+    fun upgradeNoble(mid: Long, level: Int, days: Long): JSONObject = synchronized(lock) {
+        val old = nobles[mid]?.level ?: 0
+        val renew = old == level
+        if (!renew) setNoble(mid, level)
+        val expire = maxOf(nobleExpiry[mid]?.takeIf { renew } ?: 0L, System.currentTimeMillis() / 1000) + days * 86_400L
+        nobleExpiry[mid] = expire
+        val identity = { l: Int -> JSONObject().put("identityName", if (l == 0) "" else "Noble $l").put("icon", "") }
+        val current = identity(level).put("outroom_noble_animation", JSONObject().put("cur_noble_name", "Noble $level").put("expire_time", expire))
+        val src = JSONObject().put("member", member(accounts.getValue(mid)))
+            .put("identityUpgrade", JSONObject().put("oldIdentity", identity(old)).put("currentIdentity", current).put("is_renew", renew))
+        JSONObject().put("type", 1099).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src)
+    }
+
+    /** /privilege_v2/app/noble/auto_renew: the caller, a noble of noble_id, turns renewing on its own on (auto_pay_noble 1) or off (0). */
+    fun setNobleAutoRenew(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val noble = nobles[mid] ?: throw BackendError(-1, "not a noble")
+        if (b.optInt("noble_id") != noble.level) throw BackendError(-1, "not the caller's noble rank")
+        nobleAutoRenew[mid] = b.optInt("auto_pay_noble") == 1
+        JSONObject().put("msg", if (nobleAutoRenew[mid] == true) "Auto-renewal on" else "Auto-renewal off")
     }
 
     /** Weekly cards: the day (epoch day) each account's card runs out. */
@@ -2955,6 +2992,19 @@ class BackendStore {
         JSONObject().put("is_show_red_hot", !running).put("is_show_entry", !running).put("top_icon_url", "")
     }
 
+
+    /** The weekly card's pack: its coupons, what they are worth and its price in coins, and the days a card runs. */
+    val weeklyCardPack: JSONObject = JSONObject().put("title", "Weekly card").put("count", 7L).put("value_coins", 2100L).put("sale_coins", 300L).put("days", 7L)
+
+    /** The notify message (type 10098, a WeeklyCardPackPopupJson) offering [mid] the pack; the page it buys on is the web config's vip_week_card. */
+    fun weeklyCardPackPush(mid: Long): JSONObject = synchronized(lock) {
+        val p = weeklyCardPack
+        val src = JSONObject().put("title", p.getString("title")).put("count", p.getLong("count"))
+            .put("value_coins", p.getLong("value_coins")).put("sale_coins", p.getLong("sale_coins"))
+            .put("expire", p.getLong("days") * 86_400L).put("jump_url", webUrls.optString("vip_week_card"))
+            .put("has_buy_weekly_card", (weeklyCards[mid] ?: 0L) > LocalDate.now().toEpochDay()).put("delay_time", 0)
+        JSONObject().put("type", 10098).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src.toString())
+    }
 
     /** Each order's version (its changes so far) and when it was placed (ms); a host takes an order within [orderAcceptSec]. */
     private val orderVersions = HashMap<Long, Long>()
@@ -3078,6 +3128,39 @@ class BackendStore {
 
     fun addNewcomerTask(name: String, reward: String) = synchronized(lock) { newcomerTasks[name] = reward }
 
+    /** Newcomer tasks' targets (times each is to be done; 1 when unset) and each account's progress on them. */
+    private val newcomerTargets = HashMap<String, Int>()
+    private val newcomerProgress = HashMap<Long, HashMap<String, Int>>()
+
+    fun setNewcomerTaskTarget(name: String, times: Int) = synchronized(lock) { newcomerTargets[name] = times }
+
+    /** [mid] did the newcomer task once more. */
+    fun doNewcomerTask(mid: Long, name: String) = synchronized(lock) {
+        if (name !in newcomerTasks) throw BackendError(-1, "no such task")
+        newcomerProgress.getOrPut(mid) { HashMap() }.merge(name, 1, Int::plus)
+    }
+
+    /** The notify message (type 10099) telling [mid] a newcomer task moved on; the app fetches the tasks' progress again. */
+    fun newcomerTaskProgressPush(mid: Long, name: String): JSONObject = synchronized(lock) {
+        accounts.getValue(mid)
+        val src = JSONObject().put("task_id", newcomerTasks.keys.indexOf(name) + 1L).put("task_name", name).put("jump_url", newcomerTaskUrl)
+        JSONObject().put("type", 10099).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src.toString())
+    }
+
+    /** NewcomerTaskEntranceData of get_entrance: the Me tab's card (style 1) of [mid]'s tasks, each with its progress (status 1: done, reward not claimed); null when there are none. */
+    private fun newcomerTaskEntrance(mid: Long): JSONObject? {
+        if (newcomerTasks.isEmpty()) return null
+        val list = JSONArray()
+        newcomerTasks.entries.forEachIndexed { i, (name, reward) ->
+            val target = newcomerTargets[name] ?: 1
+            val done = minOf(newcomerProgress[mid]?.get(name) ?: 0, target)
+            list.put(JSONObject().put("task_id", i + 1L).put("title", name).put("target", target.toString()).put("progress", done.toString())
+                .put("status", if (done >= target) 1 else 0).put("jump_url", newcomerTaskUrl)
+                .put("rewards", JSONArray().put(JSONObject().put("name", reward).put("num", 1))))
+        }
+        return JSONObject().put("is_show", true).put("profile_entrance", JSONObject().put("style", 1).put("jump_url", newcomerTaskUrl).put("list", list))
+    }
+
     /** The notify message (type 10101) the server pushes a new account: its tasks' rewards and the tasks page. */
     fun newcomerTaskNotify(mid: Long): JSONObject = synchronized(lock) {
         accounts.getValue(mid)
@@ -3126,6 +3209,53 @@ class BackendStore {
         if (mid in f.members) return@synchronized JSONObject().put("status", 1)
         f.applicants += mid
         JSONObject().put("status", 3)
+    }
+
+    /** Heart match (FEED-6): the cards each account liked (op 1) or passed (op 2), in order, and its swipes a day. */
+    private val heartOps = HashMap<Long, LinkedHashMap<Long, Int>>()
+    private val heartSwipesPerDay = 20L
+
+    /** Whom [mid] liked on the heart-match cards, in order. */
+    fun heartLikesOf(mid: Long): List<Long> = synchronized(lock) { heartOps[mid]?.filterValues { it == 1 }?.keys?.toList() ?: emptyList() }
+
+    private fun heartSwipeInfo(mid: Long): JSONObject {
+        val rest = (heartSwipesPerDay - (heartOps[mid]?.size ?: 0)).coerceAtLeast(0L)
+        return JSONObject().put("round", LocalDate.now().toString()).put("is_reach_limit", rest == 0L)
+            .put("rest_count", rest).put("total_count", heartSwipesPerDay)
+    }
+
+    /** HeartMatchStatusResponse of /recommend_app/app/v1/heartbeat_card/status: the caller's swipes left and the cards' config. */
+    fun heartMatchStatus(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("is_target_user", true).put("swipe_info", heartSwipeInfo(mid))
+            .put("card_config", JSONObject().put("title", "Heart match").put("subtitle", "Meet someone new").put("get_card_page_size", 3))
+    }
+
+    /** HeartMatchRecommendResponse of heartbeat_card/recommend: up to count accounts of gender the caller has not swiped, but exclude_mids. */
+    fun heartMatchRecommend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val exclude = HashSet<Long>()
+        b.optJSONArray("exclude_mids")?.let { for (i in 0 until it.length()) exclude += it.optLong(i) }
+        val swiped = heartOps[mid]?.keys ?: emptySet<Long>()
+        val list = JSONArray()
+        accounts.values.filter { it.mid != mid && it.name != null && it.gender == b.optInt("gender") && it.mid !in exclude && it.mid !in swiped }
+            .take(b.optInt("count", 3).coerceAtLeast(1))
+            .forEach { list.put(JSONObject().put("member_info", member(it)).put("is_online", true)) }
+        JSONObject().put("list", list)
+    }
+
+    /** HeartMatchExposureResponse of heartbeat_card/exposure: a card may show to the caller while it has not swiped expose_mid. */
+    fun heartMatchExposure(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        JSONObject().put("is_expose", heartOps[mid]?.containsKey(b.optLong("expose_mid")) != true)
+    }
+
+    /** HeartMatchOperateResponse of heartbeat_card/operate: the caller likes (op_type 1) or passes (2) to_mid; code 1 once no swipe is left. */
+    fun heartMatchOperate(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val to = accounts[b.optLong("to_mid")] ?: throw BackendError(-1, "user not found")
+        val op = b.optInt("op_type")
+        if (op != 1 && op != 2) throw BackendError(-1, "unknown op_type")
+        val ops = heartOps.getOrPut(mid) { LinkedHashMap() }
+        if (to.mid !in ops && ops.size >= heartSwipesPerDay) return@synchronized JSONObject().put("code", 1).put("msg", "no swipes left today")
+        ops[to.mid] = op
+        JSONObject().put("code", 0).put("swipe_info", heartSwipeInfo(mid))
     }
 
     // ---- sign-in/shell (AUTH-x, APP-x) ----

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,9 +26,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SOC-3 ... SOC-10, FEED-2, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
+/** SOC-3 ... SOC-10, FEED-2, FEED-5, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
 @RunWith(NewProcess.class)
 public class SocialJobsTest {
 
@@ -46,6 +52,9 @@ public class SocialJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        for (String p : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            System.clearProperty(p);
+        }
     }
 
     private long me() {
@@ -262,5 +271,86 @@ public class SocialJobsTest {
         host.follow();
         assertEquals("WebActivity", host.current().getClass().getSimpleName());
         assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
+    }
+
+    /** VIP-4: in a room, the weekly card pack the server offers shows its coupons' worth and the days it runs; buying opens the card's page. */
+    @Test
+    public void weeklyCardPackOfferOpensCardPage() throws Exception {
+        server.getStore().setWebUrl("vip_week_card", "http://" + server.getApiHost() + "/h5/weekly_card");
+        host.startToMain();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        // the push channel hands the server's notify to the app
+        NotifyHandler.dispatchNotify(server.getStore().weeklyCardPackPush(me()).toString());
+        host.settle(1000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.valid_day_period, "7")));
+        assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.valueable_coin_, "2100")));
+        AppHost.click(host.find("cl_buy_button"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
+    }
+
+    /** VIP-1: in a room, the server's notice of the user's new noble rank shows the upgrade dialog; ticking auto-renew there is recorded. */
+    @Test
+    public void nobleUpgradeDialogTurnsOnAutoRenew() throws Exception {
+        host.startToMain();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        // the push channel hands the server's notify to the app
+        NotifyHandler.dispatchNotify(server.getStore().upgradeNoble(me(), 3, 30).toString());
+        host.settle(3000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no upgrade dialog", dialog != null && dialog.isShowing());
+        assertEquals(host.current().getString(R.string.xlvs_hy_noble_upgrade_congratulations_on_becoming, "Noble 3"),
+                ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        AppHost.click(dialog.findViewById(R.id.cbAuto));
+        host.settle(3000);
+        assertEquals(Boolean.TRUE, server.getStore().nobleAutoRenewOf(me()));
+    }
+
+    /** FEED-5: on the post page, the voice button records a clip; done and send upload it and publish it as a voice post. */
+    @Test
+    @Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void publishVoicePostIsRecorded() throws Exception {
+        host.startToMain();
+        // the device's part: the microphone allowed, and giving 16 kHz 16-bit mono as fast as it records;
+        // the storage service's certificate trusted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 32_000);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        openFeed();
+        AppHost.click(host.find("ivPostCreate"));
+        host.follow();
+        AppHost.click(host.find("ivPostVoice"));
+        host.settle(1000);
+        AppHost.click(host.find("fcl_record_status"));
+        host.settle(4500);
+        AppHost.click(host.find("fcl_record_status"));
+        host.settle(2000);
+        AppHost.click(host.find("fcl_record_done"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        for (int i = 0; i < 60 && server.getStore().postAudiosOf(me()).isEmpty(); i++) host.settle(500);
+        List<String> clips = server.getStore().postAudiosOf(me());
+        assertEquals(clips.toString(), 1, clips.size());
+        assertTrue(clips.get(0), server.getStore().getOss().paths().stream()
+                .anyMatch(p -> p.endsWith(clips.get(0).substring(clips.get(0).lastIndexOf('/')))));
     }
 }
