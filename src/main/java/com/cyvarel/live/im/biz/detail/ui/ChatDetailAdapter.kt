@@ -389,7 +389,7 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
     fun bindUserInfo(memberJson: MemberJson?) {
         mMemberJson = memberJson
         mData.removeAll { it.itemViewType == ChatDetailViewType.TYPE_USER_INFO.layoutRes }
-        memberJson?.let { mData.addFirst(ChatDetailItem(ChatDetailViewType.TYPE_USER_INFO.layoutRes, it)) }
+        memberJson?.let { mData.add(0, ChatDetailItem(ChatDetailViewType.TYPE_USER_INFO.layoutRes, it)) }
     }
 
     /**
