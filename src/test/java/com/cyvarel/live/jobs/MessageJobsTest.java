@@ -533,6 +533,7 @@ public class MessageJobsTest {
         server.getIm().getStore().strikeUp(String.valueOf(me()), String.valueOf(bob), hello.put("biz_type", "chat"));
         textFrom(ann, "Hello");
         openMessageTab();
+        for (int i = 0; i < 20 && !host.texts().contains("Ann"); i++) host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("Ann"));
         assertFalse(host.texts().toString(), host.texts().contains("Bob"));
         AppHost.click(tappable(host.current().getWindow().getDecorView(), R.id.wiv_avatar));
