@@ -96,7 +96,6 @@ public class PathManager {
         list.add(getImageCacheDir());
         list.add(picUrlDir());
         list.add(getLiveAnimationDir());
-        list.add(soundEffectDir());
         list.add(getTmpFilePath());
         list.add(slash(v2().getCacheDir(DirName.Share)));
         return list;
