@@ -2077,6 +2077,7 @@ class BackendStore {
         val anchor = JSONObject().put("pos", 1000).put("close_status", -1).put("on_call", -1)
         if (r.owner in r.members) anchor.put("member", member(accounts.getValue(r.owner))).put("on_call", 0).put("close_status", 0)
         return JSONObject().put("mic_list", list).put("mic_apply_cnt", 0).put("mic_cnt", r.seats.size - 1).put("anchor_mic", anchor)
+            .put("guest_mic", auctionGuestMic(r))
     }
 
     private fun roomDetail(r: Room, mid: Long): JSONObject {
@@ -2756,6 +2757,7 @@ class BackendStore {
         }
         receivers.forEach { receiveGift(it, g.id, cnt) }
         billGift(b.optLong("room_id"), g.cost * total)
+        auctionGiftBid(b.optLong("room_id"), mid, receivers, g.cost * cnt)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 
@@ -3579,15 +3581,33 @@ class BackendStore {
     /** RoomAuctionInfoJson of the room's auction. */
     fun auctionInfo(b: JSONObject): JSONObject = synchronized(lock) {
         val a = auctions[room(b.optLong("room_id")).id] ?: return@synchronized JSONObject().put("stage", 1).put("status", 0)
+        JSONObject().put("auction_id", a.id).put("status", 0).put("stage", a.stage)
+            .put("title", JSONObject().put("id", a.id).put("name", a.title).put("cost", a.cost))
+            .put("top3", auctionTop3(a)).put("user_total", 1).put("wait_user_total", 0)
+            .put("pair", JSONObject().put("guest_mid", a.guest).put("winner_mid", a.winner))
+            .put("user", member(accounts.getValue(a.guest)))
+    }
+
+    /** The three top bidders (RoomAuctionTop3Json), highest first. */
+    private fun auctionTop3(a: Auction): JSONArray {
         val top3 = JSONArray()
         a.bids.entries.sortedByDescending { it.value }.take(3).forEachIndexed { i, e ->
             top3.put(JSONObject().put("member", member(accounts.getValue(e.key))).put("rank", i + 1).put("value", e.value))
         }
-        JSONObject().put("auction_id", a.id).put("status", 0).put("stage", a.stage)
-            .put("title", JSONObject().put("id", a.id).put("name", a.title).put("cost", a.cost))
-            .put("top3", top3).put("user_total", 1).put("wait_user_total", 0)
-            .put("pair", JSONObject().put("guest_mid", a.guest).put("winner_mid", a.winner))
-            .put("user", member(accounts.getValue(a.guest)))
+        return top3
+    }
+
+    /** The guest's seat (3000) of the room's seats while an auction is on, or null. */
+    private fun auctionGuestMic(r: Room): JSONObject? = auctions[r.id]?.let {
+        JSONObject().put("pos", 3000).put("member", member(accounts.getValue(it.guest))).put("on_call", 0).put("close_status", 0)
+    }
+
+    /** Called by sendGift: gifts of [value] coins to the guest while bidding raise [mid]'s bid; the room hears the new top 3 (603). */
+    private fun auctionGiftBid(roomId: Long, mid: Long, receivers: List<Long>, value: Long) {
+        val r = rooms.firstOrNull { it.id == roomId } ?: return
+        val a = auctions[r.id]?.takeIf { it.stage == 2 && it.guest in receivers } ?: return
+        a.bids[mid] = (a.bids[mid] ?: 0L) + value
+        pushRoom(r, 603, JSONObject().put("type", 603).put("top3", auctionTop3(a)))
     }
 
     /** RoomAuctionFinishRespJson: the host's hammer, res 1 sold to the top bidder (who must reach the cost, pushed as 601), 2 unsold (602). */

@@ -113,6 +113,7 @@ import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomStatus
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHelper
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowMiniCardEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserEvent
+import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickRankEvent
 import com.cyvarel.live.roomsdk.room.biz.room.online.NewRoomOnlineSheet
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.helper.MiniProfileCardHelper
@@ -2710,6 +2711,10 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventShowMiniCardEvent(event: ShowMiniCardEvent) {
         showMiniCard(event.mid, event.from)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventClickUserGiftEvent(event: ClickUserGiftEvent) {
+        baseLiveContent?.showGiftSheet(event)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventClickRankEvent(event: ClickRankEvent) {

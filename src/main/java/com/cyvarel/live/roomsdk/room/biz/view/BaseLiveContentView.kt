@@ -59,6 +59,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
+import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
 import com.cyvarel.live.roomsdk.room.biz.room.privateroom.DurationGiftStableView
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.data.RoomServiceAnnouncementPayload
@@ -694,6 +695,14 @@ open class BaseLiveContentView @JvmOverloads constructor(
         if (!isEnableClick || isExit) return
         giftSheetHelper.tryShow(
             RoomData.getRoomIdV3(), null, "room", selectTabId = selectTabId, receiveGiftMem = null
+        )
+    }
+
+    /** A user's gift button (the mini card, the auction's bid, a gift notice): the gift sheet for that user. */
+    fun showGiftSheet(event: ClickUserGiftEvent) {
+        if (!isEnableClick || isExit) return
+        giftSheetHelper.tryShow(
+            RoomData.getRoomIdV3(), event.mid, event.from, selectGiftId = event.gift_id?.toInt() ?: -1, receiveGiftMem = event.receiverMem
         )
     }
 
