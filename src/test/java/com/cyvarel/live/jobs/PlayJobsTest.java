@@ -326,6 +326,36 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonList(ann), store.auctionGuests(room));
     }
 
+    /** PLAY-5: in Mia's mic auction the user bids for Leo: "buy", a rose for the guest, send: the user's bid tops the list. */
+    @Test
+    public void bidForGuestWithGift() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.auctionStart(room, store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1), "Best friend", 500);
+        store.addGift("Rose", 10);
+        store.setCoins(me, 100);
+        enterRoom("Auction");
+        AppHost.click(host.find("tvAuctionActionBuyTaBtn"));
+        host.follow();
+        View gift = host.findText("Rose");
+        while (!(gift.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) gift = (View) gift.getParent();
+        View grid = (View) gift.getParent();
+        float x = gift.getLeft() + gift.getWidth() / 2f, y = gift.getTop() + gift.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(300);
+        AppHost.click(host.find("tv_send"));
+        host.settle(2000);
+        JSONObject top = store.auctionInfo(new JSONObject().put("room_id", room)).getJSONArray("top3").getJSONObject(0);
+        assertEquals(me, top.getJSONObject("member").getLong("id"));
+        assertEquals(10, top.getLong("value"));
+        assertEquals(90, store.coinsOf(me));
+    }
+
     /** Mia's guard-radio room, entered by the user with [coins] coins; the free golden-guard seat, "open guard" and its open button; returns Mia's id. */
     private long openGoldGuard(long coins) throws Exception {
         BackendStore store = server.getStore();
