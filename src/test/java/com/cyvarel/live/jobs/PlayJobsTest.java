@@ -106,6 +106,22 @@ public class PlayJobsTest {
         assertEquals(0, ((ViewGroup) host.find("sud_game_container")).getChildCount());
     }
 
+    /** PLAY-8: in the user's own room, the game list's mall entry opens the game props mall (its page for type 8). */
+    @Test
+    public void openGamePropsMall() throws Exception {
+        String mall = "http://" + server.getApiHost() + "/h5/mall";
+        server.getStore().setWebUrl("mall", mall);
+        server.getStore().createRoom(me, "My den", BackendStore.KIND_HOT);
+        enterRoom("My den");
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
+        host.follow();
+        AppHost.click(host.find("game_mall_entry"));
+        host.follow();
+        android.webkit.WebView web = webView(host.current().getWindow().getDecorView());
+        assertNotNull("no mall page", web);
+        assertEquals(mall + "?type=8", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */
     private void seat(long mid, long room, int pos) throws Exception {
         server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));
