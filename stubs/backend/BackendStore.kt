@@ -3629,6 +3629,28 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
+    // PLAY-8 game props: each game's props (skins, consumables) with the picture a preview shows.
+
+    private class GameProp(val id: Long, val gameId: String, val type: Int, val name: String, val previewUrl: String)
+
+    private val gameProps = LinkedHashMap<Long, GameProp>()
+    private var nextGamePropId = 1L
+
+    /** A prop of the game [gameId] (SUD's game id) of [type] (1 consumable, 2 skin); returns its id. */
+    fun addGameProp(gameId: String, type: Int, name: String, previewUrl: String): Long = synchronized(lock) {
+        GameProp(nextGamePropId++, gameId, type, name, previewUrl).also { gameProps[it.id] = it }.id
+    }
+
+    /** GamePropsByIdsJson: the props of "prop_ids", of the game "game_id" when given. */
+    fun gamePropsByIds(b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("prop_ids") ?: JSONArray()
+        val list = JSONArray()
+        (0 until ids.length()).mapNotNull { gameProps[ids.optLong(it)] }
+            .filter { !b.has("game_id") || it.gameId == b.optString("game_id") }
+            .forEach { list.put(JSONObject().put("prop_id", it.id).put("game_id", it.gameId).put("prop_type", it.type).put("name", it.name).put("preview_url", it.previewUrl)) }
+        JSONObject().put("props", list)
+    }
+
     // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans; ROOM-8: big emojis, flying danmus) ----
 
     /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */

@@ -106,11 +106,16 @@ public class PlayJobsTest {
         assertEquals(0, ((ViewGroup) host.find("sud_game_container")).getChildCount());
     }
 
-    /** PLAY-8: in the user's own room, the game list's mall entry opens the game props mall (its page for type 8). */
+    /**
+     * PLAY-8: in the user's own room, the game list's mall entry opens the game props mall (its
+     * page for type 8); the mall asks to preview a Ludo skin: its picture shows.
+     */
     @Test
     public void openGamePropsMall() throws Exception {
         String mall = "http://" + server.getApiHost() + "/h5/mall";
         server.getStore().setWebUrl("mall", mall);
+        long skin = server.getStore().addGameProp("ludo", 2, "Golden dice",
+                "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         server.getStore().createRoom(me, "My den", BackendStore.KIND_HOT);
         enterRoom("My den");
         SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
@@ -120,6 +125,12 @@ public class PlayJobsTest {
         android.webkit.WebView web = webView(host.current().getWindow().getDecorView());
         assertNotNull("no mall page", web);
         assertEquals(mall + "?type=8", shadowOf(web).getLastLoadedUrl());
+
+        pageCall("previewProp", new JSONObject().put("type", 610).put("id", skin).put("gameId", "ludo"));
+        android.widget.ImageView picture = (android.widget.ImageView) host.find("preview_image");
+        for (int i = 0; i < 20 && picture != null && picture.getDrawable() == null; i++) host.settle(500);
+        assertNotNull("no preview", picture);
+        assertNotNull("no picture", picture.getDrawable());
     }
 
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */
