@@ -418,8 +418,9 @@ class BackendServer(port: Int = 0) {
         "/social_contact/app/red_packet/get_red_packet_list" -> store.redPacketList(store.authorize(b), b)
         "/social_contact/app/red_packet/recv_red_packet" -> store.recvRedPacket(store.authorize(b), b)
         "/social_contact/app/red_packet/get_one_rp_recv_record" -> store.redPacketRecord(store.authorize(b), b)
-        // GamePropsService: the game props' catalogue (PLAY-8)
+        // GamePropsService: the game props' catalogue, sending them (PLAY-8)
         "/room_system/app/game_props/get_by_ids" -> store.authorize(b).let { store.gamePropsByIds(b) }
+        "/room_system/app/game_props/send_in_gift" -> store.sendGameProp(store.authorize(b), b)
         else -> null
     }
 }

@@ -2686,6 +2686,7 @@ class BackendStore {
         val list = JSONArray()
         gifts.values.forEach { list.put(panelGiftJson(it, 0)) }
         JSONObject().put("gifts", JSONArray().put(JSONObject().put("tab_id", 1).put("tab", "Gift").put("list", list)))
+            .put("game_props", gamePropTabs())
             .put("member", member(target)).put("coins", coinsOf(mid)).put("self_is_speak_enable", 1).put("is_anchor", 0)
             .put("medal_url", "")
     }
@@ -3631,14 +3632,42 @@ class BackendStore {
 
     // PLAY-8 game props: each game's props (skins, consumables) with the picture a preview shows.
 
-    private class GameProp(val id: Long, val gameId: String, val type: Int, val name: String, val previewUrl: String)
+    private class GameProp(val id: Long, val gameId: String, val type: Int, val name: String, val price: Long, val previewUrl: String)
 
     private val gameProps = LinkedHashMap<Long, GameProp>()
     private var nextGamePropId = 1L
+    /** The consumables each account was given in games: prop id and count. */
+    private val gamePropsGot = HashMap<Long, HashMap<Long, Long>>()
 
-    /** A prop of the game [gameId] (SUD's game id) of [type] (1 consumable, 2 skin); returns its id. */
-    fun addGameProp(gameId: String, type: Int, name: String, previewUrl: String): Long = synchronized(lock) {
-        GameProp(nextGamePropId++, gameId, type, name, previewUrl).also { gameProps[it.id] = it }.id
+    /** A prop of the game [gameId] (the game mode's id) of [type] (1 consumable, 2 skin) for [price] coins; returns its id. */
+    fun addGameProp(gameId: String, type: Int, name: String, price: Long, previewUrl: String): Long = synchronized(lock) {
+        GameProp(nextGamePropId++, gameId, type, name, price, previewUrl).also { gameProps[it.id] = it }.id
+    }
+
+    fun gamePropsOf(mid: Long, propId: Long): Long = synchronized(lock) { gamePropsGot[mid]?.get(propId) ?: 0L }
+
+    private fun gamePropJson(p: GameProp) = JSONObject().put("prop_id", p.id).put("game_id", p.gameId).put("prop_type", p.type)
+        .put("name", p.name).put("price_coins", p.price).put("preview_url", p.previewUrl)
+
+    /** The gift panel's game props (GamePropsTabJson): every game's consumables under one tab. */
+    private fun gamePropTabs(): JSONArray {
+        val list = JSONArray()
+        gameProps.values.filter { it.type == 1 }.forEach { list.put(gamePropJson(it)) }
+        return JSONArray().put(JSONObject().put("tab_id", 2).put("tab", "Game props").put("list", list))
+    }
+
+    /** GamePropsResultJson of send_in_gift: "count" of the consumable to each of "target_mids", paid with coins (code 1 when they fall short). */
+    fun sendGameProp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val p = gameProps[b.optLong("prop_id")]?.takeIf { it.type == 1 && it.gameId == b.optString("game_id") } ?: throw BackendError(-1, "no such prop")
+        val to = b.optJSONArray("target_mids") ?: JSONArray()
+        val targets = (0 until to.length()).map { to.getLong(it) }
+        val count = b.optLong("count")
+        if (count <= 0 || targets.isEmpty() || targets.any { it !in accounts }) throw BackendError(-1, "no one to send to")
+        val cost = p.price * count * targets.size
+        if (coinsOf(mid) < cost) return@synchronized JSONObject().put("code", 1).put("msg", "Not enough coins")
+        coins[mid] = coinsOf(mid) - cost
+        targets.forEach { t -> gamePropsGot.getOrPut(t) { HashMap() }.merge(p.id, count, Long::plus) }
+        JSONObject().put("code", 0).put("oid", b.optString("request_uuid"))
     }
 
     /** GamePropsByIdsJson: the props of "prop_ids", of the game "game_id" when given. */
@@ -3647,7 +3676,7 @@ class BackendStore {
         val list = JSONArray()
         (0 until ids.length()).mapNotNull { gameProps[ids.optLong(it)] }
             .filter { !b.has("game_id") || it.gameId == b.optString("game_id") }
-            .forEach { list.put(JSONObject().put("prop_id", it.id).put("game_id", it.gameId).put("prop_type", it.type).put("name", it.name).put("preview_url", it.previewUrl)) }
+            .forEach { list.put(gamePropJson(it)) }
         JSONObject().put("props", list)
     }
 

@@ -93,6 +93,33 @@ public class PlayJobsTest {
         return room;
     }
 
+    /** PLAY-8: the user, a player of the room's Ludo, opens the gift sheet on its props and sends himself a consumable: the coins pay for it. */
+    @Test
+    public void sendGamePropInGame() throws Exception {
+        long dice = server.getStore().addGameProp("ludo", 1, "Lucky dice", 10, "");
+        server.getStore().setCoins(me, 100);
+        openLudoInOwnRoom();
+        SudMGP.loadedGame().notifyStateChange("app_common_self_in", "{\"isIn\":true}");
+        host.settle(1000);
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+        AppHost.click(host.findText("Game props"));
+        host.settle(1000);
+        View prop = host.findText("Lucky dice");
+        while (!(prop.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) prop = (View) prop.getParent();
+        View grid = (View) prop.getParent();
+        float x = prop.getLeft() + prop.getWidth() / 2f, y = prop.getTop() + prop.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(300);
+        AppHost.click(((ViewGroup) host.find("ll_avatar_container")).getChildAt(0));
+        AppHost.click(host.find("tv_send"));
+        host.settle(2000);
+        assertEquals(1, server.getStore().gamePropsOf(me, dice));
+        assertEquals(90, server.getStore().coinsOf(me));
+    }
+
     /** PLAY-7: the owner ends the room's game from the game pendant's end button and confirms: the room's game mode is off and the game view gone. */
     @Test
     public void endEmbeddedGame() throws Exception {
@@ -114,7 +141,7 @@ public class PlayJobsTest {
     public void openGamePropsMall() throws Exception {
         String mall = "http://" + server.getApiHost() + "/h5/mall";
         server.getStore().setWebUrl("mall", mall);
-        long skin = server.getStore().addGameProp("ludo", 2, "Golden dice",
+        long skin = server.getStore().addGameProp("ludo", 2, "Golden dice", 100,
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         server.getStore().createRoom(me, "My den", BackendStore.KIND_HOT);
         enterRoom("My den");
