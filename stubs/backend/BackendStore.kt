@@ -2486,7 +2486,7 @@ class BackendStore {
     /** The name of the room's background, or null before its owner picked one. */
     fun roomTheme(roomId: Long): String? = synchronized(lock) { roomThemes[room(roomId).id]?.let { id -> themes.first { it.id == id }.name } }
 
-    // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
+    // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games, PLAY-8 game props) ----
 
     // PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.
 
