@@ -2678,6 +2678,7 @@ class BackendStore {
     fun receivedGifts(mid: Long, giftId: Long): Long = synchronized(lock) { receivedCount(mid, giftId) }
 
     private fun panelGiftJson(g: Gift, cnt: Long) = giftJson(g, cnt).put("status", 1).put("show_url", "").put("cost_before", g.cost).put("remain_cnt", cnt)
+        .also { j -> giftKinds[g.id]?.let { k -> k.keys().forEach { j.put(it, k.get(it)) } } }
 
     /** GiftUserJson of target_mid (the caller without one): the gift tab of the catalogue and the caller's coins. */
     fun giftPanel(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
@@ -2755,6 +2756,7 @@ class BackendStore {
             coins[mid] = coinsOf(mid) - g.cost * total
         }
         receivers.forEach { receiveGift(it, g.id, cnt) }
+        cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
         billGift(b.optLong("room_id"), g.cost * total)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
@@ -2820,6 +2822,93 @@ class BackendStore {
     }
 
     private val BACKPACK_GIFT = 22221000
+
+    /** The catalogue fields of the special gift kinds (GIFT-3, GIFT-4): their gift_type and what that kind carries. */
+    private val giftKinds = HashMap<Long, JSONObject>()
+
+    private fun addGiftOfKind(name: String, cost: Long, kind: JSONObject): Long = addGift(name, cost).also { giftKinds[it] = kind }
+
+    /** A noble gift (gift_type 1001): the app lets only a noble of [level] or above send it. */
+    fun addNobleGift(name: String, cost: Long, level: Int): Long = synchronized(lock) {
+        addGiftOfKind(name, cost, JSONObject().put("gift_type", 1001).put("min_level_id", level).put("noble_gift_info",
+            JSONObject().put("noble_id", level).put("noble_level", level).put("noble_name", "Noble $level").put("noble_static_icon", "")))
+    }
+
+    /** CheckGiftNobleJson of check_gift_noble: the caller's noble info (null: not a noble) and the noble the gift needs. */
+    fun checkGiftNoble(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val need = giftKinds[b.optLong("gift_id")]?.optJSONObject("noble_gift_info") ?: throw BackendError(-1, "not a noble gift")
+        JSONObject().put("noble_user_info", accounts[mid]?.let { livePrivilege(it)?.optJSONObject("noble_info") }).put("noble_user_gift_info", need)
+    }
+
+    /** A relation (CP) gift, gift_type 1008: sent with one of the love texts. */
+    fun addCpGift(name: String, cost: Long): Long = synchronized(lock) { addGiftOfKind(name, cost, JSONObject().put("gift_type", 1008)) }
+
+    /** The love texts a CP gift may carry (ids from 1), as the operators write them. */
+    private val cpLoveTexts = ArrayList<String>()
+    /** The love text of the last CP gift each account received. */
+    private val cpTextsReceived = HashMap<Long, String>()
+
+    fun addCpLoveText(text: String) = synchronized(lock) { cpLoveTexts += text }
+
+    fun cpTextOf(mid: Long): String? = synchronized(lock) { cpTextsReceived[mid] }
+
+    /** CpGiftLoveTextJson list of /gift_v2/app/v1/cp_gift_text. */
+    fun cpLoveTextList(): JSONArray = synchronized(lock) {
+        JSONArray().apply { cpLoveTexts.forEachIndexed { i, text -> put(JSONObject().put("id", i + 1).put("text", text)) } }
+    }
+
+    /** A special pack (lucky bag) and the prizes it opens into, drawn in turn. */
+    private class SpecialPack(val prizes: List<Long>) { var drawn = 0 }
+
+    private val specialPacks = HashMap<Long, SpecialPack>()
+
+    /** A special pack, gift_type 888: each one sent opens into the next of [prizes] for its receiver. */
+    fun addSpecialPack(name: String, cost: Long, prizes: List<Long>): Long = synchronized(lock) {
+        addGiftOfKind(name, cost, JSONObject().put("gift_type", 888)).also { specialPacks[it] = SpecialPack(prizes) }
+    }
+
+    private fun specialPackOf(b: JSONObject) = gifts[b.optLong("gift_id")]?.takeIf { it.id in specialPacks } ?: throw BackendError(-1, "no such pack")
+
+    /** The packs a send needs that the caller's backpack lacks: these are bought with coins as it goes. */
+    private fun packsToBuy(mid: Long, g: Gift, b: JSONObject) =
+        (b.optLong("cnt") * (b.optJSONArray("to_mids")?.length() ?: 0) - backpackCount(mid, g.id)).coerceAtLeast(0)
+
+    /** SpecialPackCardInfo of special_pack/v2/send_preview: the coupons (packs) to buy for the send, the prompt shown when any. */
+    fun specialPackPreview(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = specialPackOf(b)
+        val buy = packsToBuy(mid, g, b)
+        JSONObject().put("is_show", buy > 0).put("total_cost", buy * g.cost)
+            .put("card_info", JSONObject().put("icon", "").put("name", "${g.name} coupon").put("num", buy))
+            .put("seat_info", JSONObject().put("seat_expire", 0).put("seat_icon", "").put("seat_id", g.id).put("seat_name", g.name))
+    }
+
+    /**
+     * SendGiftResult of special_pack/v2/send: "cnt" packs to each of "to_mids", from the backpack
+     * first and bought with coins for the rest (status 2 when they fall short); each pack opens
+     * into its next prize, which the receiver gets ("send_gifts").
+     */
+    fun sendSpecialPack(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = specialPackOf(b)
+        val pack = specialPacks.getValue(g.id)
+        val to = b.optJSONArray("to_mids") ?: JSONArray()
+        val receivers = (0 until to.length()).map { to.getLong(it) }
+        if (b.optInt("cnt") <= 0 || receivers.isEmpty() || receivers.any { it !in accounts }) throw BackendError(-1, "no one to send to")
+        val buy = packsToBuy(mid, g, b)
+        if (coinsOf(mid) < buy * g.cost) return@synchronized JSONObject().put("status", 2).put("coins", coinsOf(mid)).put("shortage_status", 1)
+        coins[mid] = coinsOf(mid) - buy * g.cost
+        if (backpackCount(mid, g.id) > 0) backpacks.getValue(mid)[g.id] = backpackCount(mid, g.id) - (b.optLong("cnt") * receivers.size - buy)
+        val sent = JSONArray()
+        receivers.forEach { r ->
+            repeat(b.optInt("cnt")) {
+                val prize = gifts.getValue(pack.prizes[pack.drawn++ % pack.prizes.size])
+                receiveGift(r, prize.id, 1)
+                sent.put(JSONObject().put("mid", mid).put("to_mid", r).put("product_id", prize.id).put("product_num", 1)
+                    .put("product_cost", prize.cost).put("product_icon", "").put("product_name", prize.name))
+            }
+        }
+        billGift(b.optLong("room_id"), buy * g.cost)
+        JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x${b.optInt("cnt")}").put("send_gifts", sent)
+    }
 
     // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----
 

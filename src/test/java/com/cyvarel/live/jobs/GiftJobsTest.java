@@ -322,6 +322,63 @@ public class GiftJobsTest {
         assertEquals(80, server.getStore().coinsOf(me));
     }
 
+    /** GIFT-3: a lucky bag to the user on seat 2: the app shows the coupon the send buys; confirmed, the bag opens into its prize for them and the coins fall. */
+    @Test
+    public void luckyBagOpensIntoPrize() throws Exception {
+        server.getStore().addSpecialPack("Lucky bag", 100, Collections.singletonList(castle));
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 150);
+        openRoomGifts("Late night talk");
+        tapGift("Lucky bag");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals("x1", ((TextView) host.find("tv_coupon_count")).getText().toString());
+        assertEquals(0, server.getStore().receivedGifts(ann, castle));
+        AppHost.click(host.find("tv_yes"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, castle));
+        assertEquals(50, server.getStore().coinsOf(me));
+    }
+
+    /** GIFT-4: a CP gift to the user on seat 2 opens the relation sheet with a love text; confirmed, they get the gift with that text. */
+    @Test
+    public void cpGiftCarriesLoveText() throws Exception {
+        long ring = server.getStore().addCpGift("Ring", 50);
+        server.getStore().addCpLoveText("You light up my sky");
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Ring");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals("You light up my sky", ((TextView) host.find("tv_love_text")).getText().toString());
+        AppHost.click(host.find("tv_confirm"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, ring));
+        assertEquals(50, server.getStore().coinsOf(me));
+        assertEquals("You light up my sky", server.getStore().cpTextOf(ann));
+    }
+
+    /** GIFT-4, nobles: a noble gift above my noble level tells me the noble it needs, and is not sent: the app offers the noble center instead. */
+    @Test
+    public void nobleGiftNeedsNobleLevel() throws Exception {
+        long crown = server.getStore().addNobleGift("Crown", 300, 3);
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 1000);
+        openRoomGifts("Late night talk");
+        tapGift("Crown");
+        host.follow();
+        assertNotNull("no noble tips", host.findText(host.current().getString(R.string.xlvs_hy_noble_tips_become_noble, "Noble 3")));
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertNotNull("no noble center offer", host.findText(host.current().getString(R.string.xlvs_hy_noble_center_entrance_title, "Noble 3")));
+        assertEquals(0, server.getStore().receivedGifts(ann, crown));
+        assertEquals(1000, server.getStore().coinsOf(me));
+    }
+
     /** A tap on the gift of that name in the gift sheet's page shown (its grid takes taps, not clicks). */
     private void tapGift(String name) throws Exception {
         View item = find(giftPage(), name);
