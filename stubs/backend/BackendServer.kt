@@ -325,9 +325,11 @@ class BackendServer(port: Int = 0) {
         "/live/misc/send_gift_reward" -> store.sendGiftReward(store.authorize(b), b)
         "/wish_gift/app/v1/detail" -> store.authorize(b).let { store.wishDetail(b) }
         "/wish_gift/app/v1/anchor/update_wish_gift" -> store.updateWishes(store.authorize(b), b)
-        // GIFT-3 special packs (LiveService special_pack); GIFT-4 CP gifts' love texts (GiftService), noble gifts (NobleService)
+        // GIFT-3 special packs and wish lamps (LiveService special_pack, wish_lamp); GIFT-4 CP gifts' love texts (GiftService), noble gifts (NobleService)
         "/activity/api/special_pack/v2/send_preview" -> store.specialPackPreview(store.authorize(b), b)
         "/activity/api/special_pack/v2/send" -> store.sendSpecialPack(store.authorize(b), b)
+        "/activity_center/app/wish_lamp/v1/get_card_info" -> store.specialPackPreview(store.authorize(b), b)
+        "/activity_center/app/wish_lamp/v2/send" -> store.sendSpecialPack(store.authorize(b), b)
         "/gift_v2/app/v1/cp_gift_text" -> store.cpLoveTextList() // a GET: the same texts for everyone, no token
         "/privilege_v2/app/noble_user/check_gift_noble" -> store.checkGiftNoble(store.authorize(b), b)
         // ---- messages (IM-x): ChatService, the chat users' states ----

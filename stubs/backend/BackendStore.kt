@@ -2857,7 +2857,7 @@ class BackendStore {
         JSONArray().apply { cpLoveTexts.forEachIndexed { i, text -> put(JSONObject().put("id", i + 1).put("text", text)) } }
     }
 
-    /** A special pack (lucky bag) and the prizes it opens into, drawn in turn. */
+    /** A special pack (lucky bag) or wish lamp and the prizes it opens into, drawn in turn. */
     private class SpecialPack(val prizes: List<Long>) { var drawn = 0 }
 
     private val specialPacks = HashMap<Long, SpecialPack>()
@@ -2867,13 +2867,18 @@ class BackendStore {
         addGiftOfKind(name, cost, JSONObject().put("gift_type", 888)).also { specialPacks[it] = SpecialPack(prizes) }
     }
 
+    /** A wish lamp, gift_type 666: bought and sent as a special pack is; each one lit draws the next of [prizes]. */
+    fun addWishLamp(name: String, cost: Long, prizes: List<Long>): Long = synchronized(lock) {
+        addGiftOfKind(name, cost, JSONObject().put("gift_type", 666)).also { specialPacks[it] = SpecialPack(prizes) }
+    }
+
     private fun specialPackOf(b: JSONObject) = gifts[b.optLong("gift_id")]?.takeIf { it.id in specialPacks } ?: throw BackendError(-1, "no such pack")
 
     /** The packs a send needs that the caller's backpack lacks: these are bought with coins as it goes. */
     private fun packsToBuy(mid: Long, g: Gift, b: JSONObject) =
         (b.optLong("cnt") * (b.optJSONArray("to_mids")?.length() ?: 0) - backpackCount(mid, g.id)).coerceAtLeast(0)
 
-    /** SpecialPackCardInfo of special_pack/v2/send_preview: the coupons (packs) to buy for the send, the prompt shown when any. */
+    /** SpecialPackCardInfo of special_pack/v2/send_preview (BuyLightUpJson of wish_lamp get_card_info): the coupons (packs) to buy for the send, the prompt shown when any. */
     fun specialPackPreview(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val g = specialPackOf(b)
         val buy = packsToBuy(mid, g, b)
@@ -2883,7 +2888,7 @@ class BackendStore {
     }
 
     /**
-     * SendGiftResult of special_pack/v2/send: "cnt" packs to each of "to_mids", from the backpack
+     * SendGiftResult of special_pack/v2/send (SendLightUpResult of wish_lamp/v2/send): "cnt" packs to each of "to_mids", from the backpack
      * first and bought with coins for the rest (status 2 when they fall short); each pack opens
      * into its next prize, which the receiver gets ("send_gifts").
      */
@@ -2908,6 +2913,7 @@ class BackendStore {
         }
         billGift(b.optLong("room_id"), buy * g.cost)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x${b.optInt("cnt")}").put("send_gifts", sent)
+            .put("cnt", b.optInt("cnt")).put("is_win", true)
     }
 
     // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----

@@ -341,6 +341,24 @@ public class GiftJobsTest {
         assertEquals(50, server.getStore().coinsOf(me));
     }
 
+    /** GIFT-3, wish lamp: a lamp to the user on seat 2: the app shows the card the send buys; confirmed, the lamp lights into its prize for them. */
+    @Test
+    public void wishLampLightsIntoPrize() throws Exception {
+        server.getStore().addWishLamp("Wish lamp", 30, Collections.singletonList(tulip));
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Wish lamp");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals("x1", ((TextView) host.find("tv_coupon_count")).getText().toString());
+        AppHost.click(host.find("tv_yes"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(70, server.getStore().coinsOf(me));
+    }
+
     /** GIFT-4: a CP gift to the user on seat 2 opens the relation sheet with a love text; confirmed, they get the gift with that text. */
     @Test
     public void cpGiftCarriesLoveText() throws Exception {
