@@ -2889,7 +2889,8 @@ class BackendStore {
 
     /**
      * SendGiftResult of special_pack/v2/send (SendLightUpResult of wish_lamp/v2/send): "cnt" packs to each of "to_mids", from the backpack
-     * first and bought with coins for the rest (status 2 when they fall short); each pack opens
+     * first and bought with coins for the rest (refused when they fall short: the app reads any
+     * reply as sent); each pack opens
      * into its next prize, which the receiver gets ("send_gifts").
      */
     fun sendSpecialPack(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
@@ -2899,7 +2900,7 @@ class BackendStore {
         val receivers = (0 until to.length()).map { to.getLong(it) }
         if (b.optInt("cnt") <= 0 || receivers.isEmpty() || receivers.any { it !in accounts }) throw BackendError(-1, "no one to send to")
         val buy = packsToBuy(mid, g, b)
-        if (coinsOf(mid) < buy * g.cost) return@synchronized JSONObject().put("status", 2).put("coins", coinsOf(mid)).put("shortage_status", 1)
+        if (coinsOf(mid) < buy * g.cost) throw BackendError(-1, "not enough coins")
         coins[mid] = coinsOf(mid) - buy * g.cost
         if (backpackCount(mid, g.id) > 0) backpacks.getValue(mid)[g.id] = backpackCount(mid, g.id) - (b.optLong("cnt") * receivers.size - buy)
         val sent = JSONArray()
