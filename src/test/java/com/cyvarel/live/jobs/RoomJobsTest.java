@@ -388,4 +388,33 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList("Fly high"), server.getStore().roomDanmus(room));
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
+
+    /** ROOM-18: another user entering, then speaking, as the room socket delivers it, shows on the room's public screen. */
+    @Test
+    public void publicScreenShowsOthersEntryAndText() throws Exception {
+        enterRoom("Late night talk");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", room));
+        server.getStore().roomMessage(leo, 900, room, new org.json.JSONObject());
+        server.getStore().sendText(leo, new org.json.JSONObject().put("room_id", room).put("msg", "Good evening all"));
+        android.view.View screen = null;
+        for (int i = 0; i < 20 && (screen == null || textIn(screen, "Good evening all") == null); i++) {
+            host.settle(500);
+            screen = host.find("live_bullet_view");
+        }
+        assertTrue(host.texts().toString(), screen != null && textIn(screen, "Good evening all") != null);
+        assertTrue(host.find("clRoomJoinView") != null && shows(host.find("clRoomJoinView"), "Leo"));
+    }
+
+    /** Whether a text view under the view holds that text. */
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
 }

@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.room.MsgJson
 import com.cyvarel.live.roomsdk.room.biz.bullet.UserRoleHelper
 import com.cyvarel.live.util.log.HyLog
 
-private class AddBulletMsgHandler(
+internal class AddBulletMsgHandler(
     private val type: Int,
     private val view: BaseLiveContentView,
     private val data: String?

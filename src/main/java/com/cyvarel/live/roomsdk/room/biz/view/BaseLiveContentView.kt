@@ -68,9 +68,12 @@ import com.cyvarel.live.roomsdk.room.biz.serviceplay.ui.RoomServicePlaySheet
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServiceItem
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServicePlayInfo
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomAnimContainerBinding
+import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomLiveBulletBinding
+import com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView
 import com.cyvarel.live.roomsdk.room.databinding.WfLiveRoomRootContentBinding
 import com.cyvarel.live.util.android.WeakHandler
 import com.cyvarel.live.util.log.HyLog
+import com.cyvarel.live.util.json.JsonExt
 import com.cyvarel.live.util.widget.banner.Banner
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -181,6 +184,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
     // ---- bottom bar ----
     private var bottomBar: View? = null
 
+    // ---- public screen ----
+    private var liveBulletView: LiveBulletView? = null
+
     // ---- priority mic ----
     private var priorityMicAttempt: RoomJoinV4AttemptKey? = null
     private var priorityMicGeneration: Long = 0L
@@ -246,6 +252,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         (banner1?.adapter as? MlBannerAdapter)?.release()
         gamePropsDisplayReleased = true
         gamePropGiftImageTargets.clear()
+        liveBulletView?.let { LiveMsgManager.removeLiveBulletView(it) }
         liveRoomActivity = null
     }
 
@@ -284,6 +291,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         onRoomDetailMicEnhancements(detail)
         ensureBannerArea()
         ensureBottomBar()
+        ensureLiveBulletView()
     }
 
     /** The template whose play state was last fetched. */
@@ -451,6 +459,11 @@ open class BaseLiveContentView @JvmOverloads constructor(
     fun onMsg(type: Int, data: String) {
         if (isExit) return
         microphone?.onMsg(type, data)
+        // The public screen's messages, as BulletInstance takes them while the room is not shown.
+        when (type) {
+            1, 109, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
+                JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
+        }
     }
 
     // ================= pending admission and priority mic =================
@@ -541,6 +554,19 @@ open class BaseLiveContentView @JvmOverloads constructor(
     }
 
     // ================= public screen =================
+
+    /** Inflates the public screen once and registers it, so LiveMsgManager hands it the room's messages. */
+    private fun ensureLiveBulletView(): LiveBulletView? {
+        liveBulletView?.let { return it }
+        val stub = binding.liveBulletViewStub
+        if (stub.parent == null) return null
+        val bullet = WfLayoutRoomLiveBulletBinding.bind(stub.inflate())
+        // The room's input bar is the activity's (input_bullet_view_stub); this copy would shadow its id.
+        bullet.liveBulletView.removeView(bullet.inputBulletView)
+        liveBulletView = bullet.liveBulletView
+        LiveMsgManager.addLiveBulletView(bullet.liveBulletView)
+        return bullet.liveBulletView
+    }
 
     fun addBulletMsg(type: Int, msg: MsgJson) {
         msg.type = type
