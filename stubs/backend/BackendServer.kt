@@ -418,6 +418,11 @@ class BackendServer(port: Int = 0) {
         "/social_contact/app/red_packet/get_red_packet_list" -> store.redPacketList(store.authorize(b), b)
         "/social_contact/app/red_packet/recv_red_packet" -> store.recvRedPacket(store.authorize(b), b)
         "/social_contact/app/red_packet/get_one_rp_recv_record" -> store.redPacketRecord(store.authorize(b), b)
+        // AlbumService room albums (ROOM-19)
+        "/room_v2/app/room_album/public_screen", "/room_v2/app/room_album/list" -> store.roomAlbum(store.authorize(b), b)
+        "/account_v2/app/album/access" -> store.albumAccess(store.authorize(b), b)
+        "/account_v2/app/album/like" -> store.likePhoto(store.authorize(b), b, true)
+        "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         else -> null
     }
 }

@@ -4084,6 +4084,57 @@ class BackendStore {
         tasksDone.any { it[0] == mid && it[1] == guest && it[2] == type.toLong() }
     }
 
+    // ---- rooms (ROOM-19: room albums; AlbumService public_screen, list, access, like, unlike) ----
+
+    /** Each account's album photos: photo id to url, oldest first. */
+    private val albumPhotos = HashMap<Long, LinkedHashMap<Long, String>>()
+    private var nextPhotoId = 1L
+    /** Who liked each photo; who looked at each account's album. */
+    private val photoLikes = HashMap<Long, LinkedHashSet<Long>>()
+    private val albumVisitors = HashMap<Long, LinkedHashSet<Long>>()
+
+    /** Adds a photo to [mid]'s album; its id. */
+    fun addAlbumPhoto(mid: Long, url: String): Long = synchronized(lock) {
+        (nextPhotoId++).also { albumPhotos.getOrPut(mid) { LinkedHashMap() }[it] = url }
+    }
+
+    fun photoLikers(photoId: Long): Set<Long> = synchronized(lock) { photoLikes[photoId].orEmpty().toSet() }
+
+    fun albumVisitors(mid: Long): Set<Long> = synchronized(lock) { albumVisitors[mid].orEmpty().toSet() }
+
+    /** AlbumListJson of the room (public_screen and list): the album of its owner, as the caller sees it. */
+    fun roomAlbum(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val owner = room(b.optLong("room_id")).owner
+        val photos = albumPhotos[owner].orEmpty()
+        val list = JSONArray()
+        if (photos.isNotEmpty()) {
+            val album = JSONArray()
+            photos.forEach { (id, url) ->
+                val likers = photoLikes[id].orEmpty()
+                album.put(JSONObject().put("mid", owner).put("photo_id", id).put("photo_url", url)
+                    .put("like_count", likers.size).put("liked", if (mid in likers) 1 else 0))
+            }
+            list.put(JSONObject().put("album", album).put("mid", owner).put("member", member(accounts.getValue(owner))).put("self_access_count", 0))
+        }
+        JSONObject().put("album_list", list).put("photos_count", photos.size)
+            .put("self_access_count", albumVisitors[mid].orEmpty().size).put("text", accounts.getValue(owner).name)
+    }
+
+    /** /account_v2/app/album/access: the caller looked at the album of "mid". */
+    fun albumAccess(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        albumVisitors.getOrPut(b.optLong("mid")) { LinkedHashSet() } += mid
+        JSONObject()
+    }
+
+    /** /account_v2/app/album/like and unlike: the caller likes (or no longer likes) photo "photo_id" of "mid". */
+    fun likePhoto(mid: Long, b: JSONObject, like: Boolean): JSONObject = synchronized(lock) {
+        val id = b.optLong("photo_id")
+        if (albumPhotos[b.optLong("mid")]?.containsKey(id) != true) throw BackendError(-1, "no such photo")
+        val likers = photoLikes.getOrPut(id) { LinkedHashSet() }
+        if (like) likers += mid else likers -= mid
+        JSONObject()
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

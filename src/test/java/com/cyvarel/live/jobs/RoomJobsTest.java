@@ -417,4 +417,19 @@ public class RoomJobsTest {
         return false;
     }
 
+    /** ROOM-19: the host's album shows on the room's public screen; a tap opens it, and "like" likes the photo. */
+    @Test
+    public void albumFromPublicScreenLiked() throws Exception {
+        long owner = server.getStore().roomOwner(room);
+        long photo = server.getStore().addAlbumPhoto(owner, "https://cdn.example/album/1.png");
+        enterRoom("Late night talk");
+        for (int i = 0; i < 20 && host.find("view_click") == null; i++) host.settle(500);
+        AppHost.click(host.find("view_click"));
+        host.follow();
+        assertEquals("HostAlbumActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().albumVisitors(owner).contains(me()));
+        AppHost.click(host.find("tv_like"));
+        host.settle(3000);
+        assertEquals(Collections.singleton(me()), server.getStore().photoLikers(photo));
+    }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.doOnPreDraw
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.request.target.CustomTarget
 import com.cyvarel.live.base.biz.blinddate.BlindDateApi
 import com.cyvarel.live.base.biz.spy.SpyApi
@@ -565,6 +566,12 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bullet.liveBulletView.removeView(bullet.inputBulletView)
         liveBulletView = bullet.liveBulletView
         LiveMsgManager.addLiveBulletView(bullet.liveBulletView)
+        // The room album's entry (LiveRoomMsgViewModel) shows on the public screen too.
+        liveRoomActivity?.let { activity ->
+            val model = ViewModelProvider(activity)[LiveRoomMsgViewModel::class.java]
+            model.msgListLiveData.observe(activity) { list -> list.forEach { LiveMsgManager.addMsg(it) } }
+            model.initAlbumEntryMsg()
+        }
         return bullet.liveBulletView
     }
 
