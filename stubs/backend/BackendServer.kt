@@ -423,6 +423,8 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/access" -> store.albumAccess(store.authorize(b), b)
         "/account_v2/app/album/like" -> store.likePhoto(store.authorize(b), b, true)
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
+        "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
+        "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
         else -> null
     }
 }

@@ -4135,6 +4135,19 @@ class BackendStore {
         JSONObject()
     }
 
+    /**
+     * BaseDataJson3 of AlbumVisitorJson: who looked at the album of "mid" (access_list), or who liked
+     * its photos, or photo "photo_id" only (like_list); one page.
+     */
+    fun albumVisitorList(b: JSONObject, likes: Boolean): JSONObject = synchronized(lock) {
+        val owner = b.optLong("mid")
+        val who = if (!likes) albumVisitors[owner].orEmpty()
+            else albumPhotos[owner].orEmpty().keys.filter { b.optLong("photo_id") <= 0 || it == b.optLong("photo_id") }.flatMap { photoLikes[it].orEmpty() }.toSet()
+        val list = JSONArray()
+        who.forEach { list.put(JSONObject().put("mid", it).put("member", member(accounts.getValue(it))).put("create_time", System.currentTimeMillis() / 1000)) }
+        JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -432,4 +432,24 @@ public class RoomJobsTest {
         host.settle(3000);
         assertEquals(Collections.singleton(me()), server.getStore().photoLikers(photo));
     }
+
+    /** ROOM-19: in the user's own room, the album from the public screen, then "visitors", lists who looked at it. */
+    @Test
+    public void ownAlbumVisitors() throws Exception {
+        long mine = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        server.getStore().createRoom(mine, "My own room", backend.BackendStore.KIND_HOT);
+        server.getStore().addAlbumPhoto(mine, "https://cdn.example/album/1.png");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().albumAccess(leo, new org.json.JSONObject().put("mid", mine));
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        for (int i = 0; i < 20 && host.find("view_click") == null; i++) host.settle(500);
+        AppHost.click(host.find("view_click"));
+        host.follow();
+        AppHost.click(host.find("tv_visit"));
+        host.follow();
+        assertEquals("AlbumVisitorActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Leo"));
+    }
 }
