@@ -428,6 +428,13 @@ class BackendServer(port: Int = 0) {
         // GamePropsService: the game props' catalogue, sending them (PLAY-8)
         "/room_system/app/game_props/get_by_ids" -> store.authorize(b).let { store.gamePropsByIds(b) }
         "/room_system/app/game_props/send_in_gift" -> store.sendGameProp(store.authorize(b), b)
+        // AlbumService room albums (ROOM-19)
+        "/room_v2/app/room_album/public_screen", "/room_v2/app/room_album/list" -> store.roomAlbum(store.authorize(b), b)
+        "/account_v2/app/album/access" -> store.albumAccess(store.authorize(b), b)
+        "/account_v2/app/album/like" -> store.likePhoto(store.authorize(b), b, true)
+        "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
+        "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
+        "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
         else -> null
     }
 }

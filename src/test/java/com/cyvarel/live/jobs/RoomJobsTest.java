@@ -388,4 +388,68 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList("Fly high"), server.getStore().roomDanmus(room));
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
+
+    /** ROOM-18: another user entering, then speaking, as the room socket delivers it, shows on the room's public screen. */
+    @Test
+    public void publicScreenShowsOthersEntryAndText() throws Exception {
+        enterRoom("Late night talk");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", room));
+        server.getStore().roomMessage(leo, 900, room, new org.json.JSONObject());
+        server.getStore().sendText(leo, new org.json.JSONObject().put("room_id", room).put("msg", "Good evening all"));
+        android.view.View screen = null;
+        for (int i = 0; i < 20 && (screen == null || textIn(screen, "Good evening all") == null); i++) {
+            host.settle(500);
+            screen = host.find("live_bullet_view");
+        }
+        assertTrue(host.texts().toString(), screen != null && textIn(screen, "Good evening all") != null);
+        assertTrue(host.find("clRoomJoinView") != null && shows(host.find("clRoomJoinView"), "Leo"));
+    }
+
+    /** Whether a text view under the view holds that text. */
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** ROOM-19: the host's album shows on the room's public screen; a tap opens it, and "like" likes the photo. */
+    @Test
+    public void albumFromPublicScreenLiked() throws Exception {
+        long owner = server.getStore().roomOwner(room);
+        long photo = server.getStore().addAlbumPhoto(owner, "https://cdn.example/album/1.png");
+        enterRoom("Late night talk");
+        for (int i = 0; i < 20 && host.find("view_click") == null; i++) host.settle(500);
+        AppHost.click(host.find("view_click"));
+        host.follow();
+        assertEquals("HostAlbumActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().albumVisitors(owner).contains(me()));
+        AppHost.click(host.find("tv_like"));
+        host.settle(3000);
+        assertEquals(Collections.singleton(me()), server.getStore().photoLikers(photo));
+    }
+
+    /** ROOM-19: in the user's own room, the album from the public screen, then "visitors", lists who looked at it. */
+    @Test
+    public void ownAlbumVisitors() throws Exception {
+        long mine = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        server.getStore().createRoom(mine, "My own room", backend.BackendStore.KIND_HOT);
+        server.getStore().addAlbumPhoto(mine, "https://cdn.example/album/1.png");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().albumAccess(leo, new org.json.JSONObject().put("mid", mine));
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        for (int i = 0; i < 20 && host.find("view_click") == null; i++) host.settle(500);
+        AppHost.click(host.find("view_click"));
+        host.follow();
+        AppHost.click(host.find("tv_visit"));
+        host.follow();
+        assertEquals("AlbumVisitorActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Leo"));
+    }
 }
