@@ -368,6 +368,8 @@ class BackendServer(port: Int = 0) {
         "/recommend_app/app/v1/heartbeat_card/recommend" -> store.heartMatchRecommend(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/operate" -> store.heartMatchOperate(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/exposure" -> store.heartMatchExposure(store.authorize(b), b)
+        // LiveService: a noble experience card from the backpack (VIP-1)
+        "/privilege_v2/app/noble_user/use_exp_card" -> store.useNobleExpCard(store.authorize(b), b)
         // ---- sign-in/shell (AUTH-x, APP-x) ----
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)

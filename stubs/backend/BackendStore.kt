@@ -2701,6 +2701,7 @@ class BackendStore {
         backpacks[mid]?.filter { it.value > 0 }?.forEach { (id, cnt) ->
             gifts[id]?.let { list.put(JSONObject().put("type", 1).put("cnt", cnt).put("gift", panelGiftJson(it, cnt).put("gift_type", BACKPACK_GIFT))) }
         }
+        nobleExpCardsJson(mid, list)
         JSONObject().put("list", list).put("url", "").put("enable", 1).put("backpack_dot", false).put("props_dot", false)
     }
 
@@ -3256,6 +3257,34 @@ class BackendStore {
         if (to.mid !in ops && ops.size >= heartSwipesPerDay) return@synchronized JSONObject().put("code", 1).put("msg", "no swipes left today")
         ops[to.mid] = op
         JSONObject().put("code", 0).put("swipe_info", heartSwipeInfo(mid))
+    }
+
+    /** Noble experience cards in each account's backpack: the noble level of a card to its days and the cards left. */
+    private val nobleExpCards = HashMap<Long, LinkedHashMap<Int, Pair<Int, Int>>>()
+
+    /** The account's noble level, null when it is none. */
+    fun nobleLevelOf(mid: Long): Int? = synchronized(lock) { nobles[mid]?.level }
+
+    /** [count] cards that make the account a noble of [level] for [days] put in its backpack. */
+    fun addNobleExpCard(mid: Long, level: Int, days: Int, count: Int) = synchronized(lock) {
+        nobleExpCards.getOrPut(mid) { LinkedHashMap() }[level] = days to count
+    }
+
+    /** The backpack's entries (type 12) of the account's noble experience cards. */
+    private fun nobleExpCardsJson(mid: Long, list: JSONArray) = nobleExpCards[mid]?.filter { it.value.second > 0 }?.forEach { (level, card) ->
+        list.put(JSONObject().put("type", 12).put("cnt", card.second).put("noble_exp", JSONObject().put("noble_id", level).put("noble_type", 1)
+            .put("noble_name", "Noble $level").put("noble_icon", "").put("noble_description", "Noble $level ${card.first} days")
+            .put("remain_cnt", card.second).put("duration", card.first)))
+    }
+
+    /** /privilege_v2/app/noble_user/use_exp_card: a card of noble_id from the caller's backpack makes them that noble for its days. */
+    fun useNobleExpCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val level = b.optInt("noble_id")
+        val card = nobleExpCards[mid]?.get(level)?.takeIf { it.second > 0 } ?: throw BackendError(-1, "no such card")
+        nobleExpCards.getValue(mid)[level] = card.first to card.second - 1
+        if ((nobles[mid]?.level ?: 0) != level) setNoble(mid, level)
+        nobleExpiry[mid] = maxOf(nobleExpiry[mid] ?: 0L, System.currentTimeMillis() / 1000) + card.first * 86_400L
+        JSONObject()
     }
 
     // ---- sign-in/shell (AUTH-x, APP-x) ----

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.cyvarel.live.R;
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy;
@@ -352,5 +355,32 @@ public class SocialJobsTest {
         assertEquals(clips.toString(), 1, clips.size());
         assertTrue(clips.get(0), server.getStore().getOss().paths().stream()
                 .anyMatch(p -> p.endsWith(clips.get(0).substring(clips.get(0).lastIndexOf('/')))));
+    }
+
+    /** VIP-1: in a room, the gift panel's props hold a noble experience card; using it (confirmed) makes the user that noble. */
+    @Test
+    public void nobleExpCardMakesUserNoble() throws Exception {
+        host.startToMain();
+        server.getStore().addNobleExpCard(me(), 3, 7, 1);
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        AppHost.click(host.find("iv_send_gift"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_props)));
+        host.settle(1000);
+        // the props grid takes taps through its touch listener
+        View card = host.findText("Noble 3 7 days");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
+        ((View) card.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) card.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(300);
+        AppHost.click(host.find("tv_send"));
+        host.settle(1000);
+        AppHost.click(host.find("dialog_confirm"));
+        for (int i = 0; i < 20 && server.getStore().nobleLevelOf(me()) == null; i++) host.settle(300);
+        assertEquals(Integer.valueOf(3), server.getStore().nobleLevelOf(me()));
+        assertEquals(host.current().getString(R.string.xlvs_hy_noble_exp_card_msg_use_success, "Noble 3 7 days"), ShadowToast.getTextOfLatestToast());
     }
 }
