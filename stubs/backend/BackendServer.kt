@@ -368,6 +368,7 @@ class BackendServer(port: Int = 0) {
         "/recommend_app/app/v1/heartbeat_card/recommend" -> store.heartMatchRecommend(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/operate" -> store.heartMatchOperate(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/exposure" -> store.heartMatchExposure(store.authorize(b), b)
+        "/recommend_app/app/v1/heartbeat_card/favorite_list" -> store.heartMatchFavorites(store.authorize(b), b)
         // LiveService: a noble experience card from the backpack (VIP-1)
         "/privilege_v2/app/noble_user/use_exp_card" -> store.useNobleExpCard(store.authorize(b), b)
         // ---- sign-in/shell (AUTH-x, APP-x) ----

@@ -3219,6 +3219,9 @@ class BackendStore {
     /** Whom [mid] liked on the heart-match cards, in order. */
     fun heartLikesOf(mid: Long): List<Long> = synchronized(lock) { heartOps[mid]?.filterValues { it == 1 }?.keys?.toList() ?: emptyList() }
 
+    /** Whom [mid] passed on the heart-match cards, in order. */
+    fun heartPassesOf(mid: Long): List<Long> = synchronized(lock) { heartOps[mid]?.filterValues { it == 2 }?.keys?.toList() ?: emptyList() }
+
     private fun heartSwipeInfo(mid: Long): JSONObject {
         val rest = (heartSwipesPerDay - (heartOps[mid]?.size ?: 0)).coerceAtLeast(0L)
         return JSONObject().put("round", LocalDate.now().toString()).put("is_reach_limit", rest == 0L)
@@ -3241,6 +3244,16 @@ class BackendStore {
             .take(b.optInt("count", 3).coerceAtLeast(1))
             .forEach { list.put(JSONObject().put("member_info", member(it)).put("is_online", true)) }
         JSONObject().put("list", list)
+    }
+
+    /** HeartMatchFavoriteListResponse of heartbeat_card/favorite_list: whom the caller liked, the latest first, page (from 1) of page_size. */
+    fun heartMatchFavorites(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val liked = heartLikesOf(mid).reversed()
+        val size = b.optInt("page_size", PAGE_SIZE).coerceAtLeast(1)
+        val list = JSONArray()
+        liked.drop((b.optInt("page", 1).coerceAtLeast(1) - 1) * size).take(size)
+            .forEach { list.put(JSONObject().put("member_info", member(accounts.getValue(it))).put("is_online", true)) }
+        JSONObject().put("list", list).put("total", liked.size.toString()).put("total_page", ((liked.size + size - 1) / size).toString())
     }
 
     /** HeartMatchExposureResponse of heartbeat_card/exposure: a card may show to the caller while it has not swiped expose_mid. */

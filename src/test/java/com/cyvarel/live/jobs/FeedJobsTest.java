@@ -1,6 +1,7 @@
 package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,6 +203,38 @@ public class FeedJobsTest {
         host.follow();
         assertEquals(Collections.singletonList(mia), server.getStore().heartLikesOf(AccountManager.getInstance().getCurrentUserId()));
         assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** FEED-6: passing on the top heart-match card and liking the next are recorded; the heart-match list then shows the one liked. */
+    @Test
+    public void heartMatchSwipesAndListOfLiked() throws Exception {
+        server.getStore().setAreaModule("heartbeat_card", true);
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        host.startToMain();
+        long me = AccountManager.getInstance().getCurrentUserId();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.find("heartMatchCollapsedView"));
+        host.settle(3000);
+        AppHost.click(topCard().findViewById(R.id.fl_not_like));
+        for (int i = 0; i < 20 && server.getStore().heartPassesOf(me).isEmpty(); i++) host.settle(500);
+        assertEquals(Collections.singletonList(mia), server.getStore().heartPassesOf(me));
+        host.settle(1000);
+        assertEquals("Lena", ((TextView) topCard().findViewById(R.id.tv_heart_match_name)).getText().toString());
+        AppHost.click(topCard().findViewById(R.id.fl_like));
+        for (int i = 0; i < 20 && server.getStore().heartLikesOf(me).isEmpty(); i++) host.settle(500);
+        assertEquals(Collections.singletonList(author), server.getStore().heartLikesOf(me));
+        AppHost.click(host.find("iv_heart_match_list"));
+        host.follow();
+        assertEquals("HeartMatchListActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Lena"));
+        assertFalse(host.texts().toString(), host.texts().contains("Mia"));
+    }
+
+    /** The heart-match card on top of the stack, which is drawn last. */
+    private View topCard() {
+        ViewGroup stack = (ViewGroup) host.find("heartMatchCardStackView");
+        return stack.getChildAt(stack.getChildCount() - 1);
     }
 
     /** ME-11: a companion-service host's Me tab has the anchor tool center; its service entry opens the host's service page. */
