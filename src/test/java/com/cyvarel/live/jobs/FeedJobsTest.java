@@ -231,6 +231,21 @@ public class FeedJobsTest {
         assertFalse(host.texts().toString(), host.texts().contains("Mia"));
     }
 
+    /** FEED-6: a tap on the top heart-match card opens her profile page. */
+    @Test
+    public void heartMatchCardOpensProfile() throws Exception {
+        server.getStore().setAreaModule("heartbeat_card", true);
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.find("heartMatchCollapsedView"));
+        host.settle(3000);
+        AppHost.click(topCard().findViewById(R.id.iv_album_more_arrow));
+        host.follow();
+        assertEquals("HeartMatchProfileActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Mia"));
+    }
+
     /** The heart-match card on top of the stack, which is drawn last. */
     private View topCard() {
         ViewGroup stack = (ViewGroup) host.find("heartMatchCardStackView");
