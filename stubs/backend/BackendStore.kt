@@ -3234,7 +3234,7 @@ class BackendStore {
             .put("card_config", JSONObject().put("title", "Heart match").put("subtitle", "Meet someone new").put("get_card_page_size", 3))
     }
 
-    /** HeartMatchRecommendResponse of heartbeat_card/recommend: up to count accounts of gender the caller has not swiped, but exclude_mids. */
+    /** HeartMatchRecommendResponse of heartbeat_card/recommend: up to count accounts of gender the caller has not swiped, but exclude_mids, with the room each is in. */
     fun heartMatchRecommend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val exclude = HashSet<Long>()
         b.optJSONArray("exclude_mids")?.let { for (i in 0 until it.length()) exclude += it.optLong(i) }
@@ -3242,7 +3242,8 @@ class BackendStore {
         val list = JSONArray()
         accounts.values.filter { it.mid != mid && it.name != null && it.gender == b.optInt("gender") && it.mid !in exclude && it.mid !in swiped }
             .take(b.optInt("count", 3).coerceAtLeast(1))
-            .forEach { list.put(JSONObject().put("member_info", member(it)).put("is_online", true)) }
+            .forEach { m -> list.put(JSONObject().put("member_info", member(m)).put("is_online", true)
+                .put("room_info", rooms.firstOrNull { m.mid in it.members }?.let { JSONObject().put("room_id", it.id) })) }
         JSONObject().put("list", list)
     }
 

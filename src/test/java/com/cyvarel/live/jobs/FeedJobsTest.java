@@ -246,6 +246,24 @@ public class FeedJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Mia"));
     }
 
+    /** FEED-6: the top heart-match card of a woman in a room offers the room; entering it likes her. */
+    @Test
+    public void heartMatchCardEntersHerRoom() throws Exception {
+        server.getStore().setAreaModule("heartbeat_card", true);
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        server.getStore().joinRoom(mia, new JSONObject().put("room_id", server.getStore().roomIdOf("Late night talk")));
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        AppHost.click(host.find("heartMatchCollapsedView"));
+        host.settle(3000);
+        AppHost.click(topCard().findViewById(R.id.iv_room));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Late night talk"));
+        assertEquals(Collections.singletonList(mia), server.getStore().heartLikesOf(AccountManager.getInstance().getCurrentUserId()));
+    }
+
     /** The heart-match card on top of the stack, which is drawn last. */
     private View topCard() {
         ViewGroup stack = (ViewGroup) host.find("heartMatchCardStackView");
