@@ -2704,6 +2704,7 @@ class BackendStore {
         backpacks[mid]?.filter { it.value > 0 }?.forEach { (id, cnt) ->
             gifts[id]?.let { list.put(JSONObject().put("type", 1).put("cnt", cnt).put("gift", panelGiftJson(it, cnt).put("gift_type", BACKPACK_GIFT))) }
         }
+        nobleExpCardsJson(mid, list)
         JSONObject().put("list", list).put("url", "").put("enable", 1).put("backpack_dot", false).put("props_dot", false)
     }
 
@@ -3317,6 +3318,9 @@ class BackendStore {
     /** Whom [mid] liked on the heart-match cards, in order. */
     fun heartLikesOf(mid: Long): List<Long> = synchronized(lock) { heartOps[mid]?.filterValues { it == 1 }?.keys?.toList() ?: emptyList() }
 
+    /** Whom [mid] passed on the heart-match cards, in order. */
+    fun heartPassesOf(mid: Long): List<Long> = synchronized(lock) { heartOps[mid]?.filterValues { it == 2 }?.keys?.toList() ?: emptyList() }
+
     private fun heartSwipeInfo(mid: Long): JSONObject {
         val rest = (heartSwipesPerDay - (heartOps[mid]?.size ?: 0)).coerceAtLeast(0L)
         return JSONObject().put("round", LocalDate.now().toString()).put("is_reach_limit", rest == 0L)
@@ -3329,7 +3333,7 @@ class BackendStore {
             .put("card_config", JSONObject().put("title", "Heart match").put("subtitle", "Meet someone new").put("get_card_page_size", 3))
     }
 
-    /** HeartMatchRecommendResponse of heartbeat_card/recommend: up to count accounts of gender the caller has not swiped, but exclude_mids. */
+    /** HeartMatchRecommendResponse of heartbeat_card/recommend: up to count accounts of gender the caller has not swiped, but exclude_mids, with the room each is in. */
     fun heartMatchRecommend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val exclude = HashSet<Long>()
         b.optJSONArray("exclude_mids")?.let { for (i in 0 until it.length()) exclude += it.optLong(i) }
@@ -3337,8 +3341,19 @@ class BackendStore {
         val list = JSONArray()
         accounts.values.filter { it.mid != mid && it.name != null && it.gender == b.optInt("gender") && it.mid !in exclude && it.mid !in swiped }
             .take(b.optInt("count", 3).coerceAtLeast(1))
-            .forEach { list.put(JSONObject().put("member_info", member(it)).put("is_online", true)) }
+            .forEach { m -> list.put(JSONObject().put("member_info", member(m)).put("is_online", true)
+                .put("room_info", rooms.firstOrNull { m.mid in it.members }?.let { JSONObject().put("room_id", it.id) })) }
         JSONObject().put("list", list)
+    }
+
+    /** HeartMatchFavoriteListResponse of heartbeat_card/favorite_list: whom the caller liked, the latest first, page (from 1) of page_size. */
+    fun heartMatchFavorites(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val liked = heartLikesOf(mid).reversed()
+        val size = b.optInt("page_size", PAGE_SIZE).coerceAtLeast(1)
+        val list = JSONArray()
+        liked.drop((b.optInt("page", 1).coerceAtLeast(1) - 1) * size).take(size)
+            .forEach { list.put(JSONObject().put("member_info", member(accounts.getValue(it))).put("is_online", true)) }
+        JSONObject().put("list", list).put("total", liked.size.toString()).put("total_page", ((liked.size + size - 1) / size).toString())
     }
 
     /** HeartMatchExposureResponse of heartbeat_card/exposure: a card may show to the caller while it has not swiped expose_mid. */
@@ -3355,6 +3370,34 @@ class BackendStore {
         if (to.mid !in ops && ops.size >= heartSwipesPerDay) return@synchronized JSONObject().put("code", 1).put("msg", "no swipes left today")
         ops[to.mid] = op
         JSONObject().put("code", 0).put("swipe_info", heartSwipeInfo(mid))
+    }
+
+    /** Noble experience cards in each account's backpack: the noble level of a card to its days and the cards left. */
+    private val nobleExpCards = HashMap<Long, LinkedHashMap<Int, Pair<Int, Int>>>()
+
+    /** The account's noble level, null when it is none. */
+    fun nobleLevelOf(mid: Long): Int? = synchronized(lock) { nobles[mid]?.level }
+
+    /** [count] cards that make the account a noble of [level] for [days] put in its backpack. */
+    fun addNobleExpCard(mid: Long, level: Int, days: Int, count: Int) = synchronized(lock) {
+        nobleExpCards.getOrPut(mid) { LinkedHashMap() }[level] = days to count
+    }
+
+    /** The backpack's entries (type 12) of the account's noble experience cards. */
+    private fun nobleExpCardsJson(mid: Long, list: JSONArray) = nobleExpCards[mid]?.filter { it.value.second > 0 }?.forEach { (level, card) ->
+        list.put(JSONObject().put("type", 12).put("cnt", card.second).put("noble_exp", JSONObject().put("noble_id", level).put("noble_type", 1)
+            .put("noble_name", "Noble $level").put("noble_icon", "").put("noble_description", "Noble $level ${card.first} days")
+            .put("remain_cnt", card.second).put("duration", card.first)))
+    }
+
+    /** /privilege_v2/app/noble_user/use_exp_card: a card of noble_id from the caller's backpack makes them that noble for its days. */
+    fun useNobleExpCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val level = b.optInt("noble_id")
+        val card = nobleExpCards[mid]?.get(level)?.takeIf { it.second > 0 } ?: throw BackendError(-1, "no such card")
+        nobleExpCards.getValue(mid)[level] = card.first to card.second - 1
+        if ((nobles[mid]?.level ?: 0) != level) setNoble(mid, level)
+        nobleExpiry[mid] = maxOf(nobleExpiry[mid] ?: 0L, System.currentTimeMillis() / 1000) + card.first * 86_400L
+        JSONObject()
     }
 
     // ---- sign-in/shell (AUTH-x, APP-x) ----
