@@ -250,6 +250,16 @@ class ImStore(
         c.translateLang = lang
     }
 
+    // ---- auto strike-up (IM-13) ----
+
+    /**
+     * The server's auto strike-up: a greeting sent for [uid] to [peer]; on the sender's side the
+     * conversation goes to the "accost" group, listed on the strike-up sessions page.
+     */
+    fun strikeUp(uid: String, peer: String, msg: JSONObject): JSONObject = synchronized(lock) {
+        send(uid, peer, msg).also { conversations[uid to peer]?.displayGroup = "accost" }
+    }
+
     private fun ownMessage(uid: String, peer: String, msgId: String): Message =
         messages.firstOrNull { it.id == msgId && ((it.from == uid && it.to == peer) || (it.from == peer && it.to == uid)) }
             ?: throw IllegalArgumentException("no message $msgId")

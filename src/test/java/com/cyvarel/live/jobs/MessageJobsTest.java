@@ -104,6 +104,19 @@ public class MessageJobsTest {
         return null;
     }
 
+    /** The first shown view of the id in a row that takes taps (the list's entrance rows). */
+    private static View tappable(View v, int id) {
+        if (v.getId() == id && v.isShown() && ((View) v.getParent()).hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = tappable(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** A finger held on the view past the long-press time, then lifted. */
     private void holdDown(View v) throws Exception {
         long down = SystemClock.uptimeMillis();
@@ -508,6 +521,26 @@ public class MessageJobsTest {
         AppHost.click(host.find("tvSend"));
         for (int i = 0; i < 10 && !server.getStore().taskDone(me(), ann, 2); i++) host.settle(500);
         assertTrue(server.getStore().taskDone(me(), ann, 2));
+    }
+
+    /** IM-13: a female user's auto strike-up sessions stay out of her conversation list; the Message tab's entrance opens the page that lists them. */
+    @Test
+    public void autoStrikeUpSessionsPage() throws Exception {
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111113", "Bob", 1);
+        server.getStore().updateInfo(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), new JSONObject().put("name", "Demo").put("gender", 2));
+        host.startToMain();
+        JSONObject hello = new JSONObject().put("content_type", "text").put("content", new JSONObject().put("text", "Hi, want to chat?"));
+        server.getIm().getStore().strikeUp(String.valueOf(me()), String.valueOf(bob), hello.put("biz_type", "chat"));
+        textFrom(ann, "Hello");
+        openMessageTab();
+        for (int i = 0; i < 20 && !host.texts().contains("Ann"); i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("Ann"));
+        assertFalse(host.texts().toString(), host.texts().contains("Bob"));
+        AppHost.click(tappable(host.current().getWindow().getDecorView(), R.id.wiv_avatar));
+        host.follow();
+        assertEquals("AutoStrikeUpActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Bob"));
+        assertTrue(host.texts().toString(), host.texts().contains("Hi, want to chat?"));
     }
 
     /** IM-14: a room chat I collected shows at the top of the Message tab; tapping it takes me into the room. */
