@@ -289,6 +289,10 @@ class BackendServer(port: Int = 0) {
         "/live/room/update_room_bill_config" -> store.updateRoomBillConfig(store.authorize(b), b)
         // LiveRoomService: the room backgrounds (RADM-5)
         "/live/room/bg_cover_list" -> store.authorize(b).let { store.bgCoverList(b) }
+        // LiveRoomService: requests to take a seat, reviewed by the owner (RADM-8)
+        "/live/room/new_apply_mic" -> store.applyMic(store.authorize(b), b)
+        "/live/room/new_apply_mic_list" -> store.micApplyList(store.authorize(b), b)
+        "/live/room/new_update_mic_apply" -> store.updateMicApply(store.authorize(b), b)
         // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }

@@ -2485,6 +2485,41 @@ class BackendStore {
     /** The name of the room's background, or null before its owner picked one. */
     fun roomTheme(roomId: Long): String? = synchronized(lock) { roomThemes[room(roomId).id]?.let { id -> themes.first { it.id == id }.name } }
 
+    /** Each room's requests to take a seat (RADM-8): who asked for which seat (-1: any), oldest first. */
+    private val micApplies = HashMap<Long, LinkedHashMap<Long, Int>>()
+
+    /** /live/room/new_apply_mic: the caller asks for seat "pos" ("apply") or takes the request back ("cancel"). */
+    fun applyMic(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val applies = micApplies.getOrPut(r.id) { LinkedHashMap() }
+        if (b.optString("action") == "cancel") applies.remove(mid) else applies[mid] = b.optInt("pos", -1)
+        JSONObject()
+    }
+
+    /** MicApplyListJson of /live/room/new_apply_mic_list: a page of the requests, their count and the caller's place (0: none). */
+    fun micApplyList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val applies = micApplies[room(b.optLong("room_id")).id].orEmpty().entries.toList()
+        val size = b.optInt("page_size", PAGE_SIZE)
+        val list = JSONArray()
+        applies.drop((b.optInt("page_num", 1) - 1) * size).take(size).forEach { (who, pos) ->
+            list.put(JSONObject().put("mid", who).put("ut", 0).put("pos", pos).put("member", member(accounts.getValue(who))))
+        }
+        JSONObject().put("list", list).put("mic_apply_cnt", applies.size).put("user_mic_apply_num", applies.indexOfFirst { it.key == mid } + 1)
+    }
+
+    /** /live/room/new_update_mic_apply: the owner seats "target_mid" as asked ("agree", the first free seat for any) or turns the request down. */
+    fun updateMicApply(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        val pos = micApplies[r.id]?.remove(target) ?: throw BackendError(-1, "no such request")
+        if (b.optString("action") == "agree") {
+            val seat = pos.takeIf { it > 0 } ?: (1 until r.seats.size).firstOrNull { r.seats[it] == 0L } ?: throw BackendError(-1, "no free seat")
+            upMic(target, JSONObject().put("room_id", r.id).put("pos", seat))
+        }
+        micApplyList(mid, b)
+    }
+
     // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games) ----
 
     // PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.

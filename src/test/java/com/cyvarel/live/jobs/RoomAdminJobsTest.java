@@ -427,4 +427,28 @@ public class RoomAdminJobsTest {
         byte[] cropped = java.nio.file.Files.readAllBytes(new java.io.File(com.cyvarel.live.base.image.crop.Crop.getOutput(crop).getPath()).toPath());
         assertTrue(server.getStore().getOss().paths().stream().anyMatch(p -> java.util.Arrays.equals(cropped, server.getStore().getOss().get(p))));
     }
+
+    /** RADM-8: in the mic manager the owner agrees to a user's request for a seat, then takes a seated user down from the seat order. */
+    @Test
+    public void seatRequestsAndSeatOrder() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
+        server.getStore().joinRoom(bob, new org.json.JSONObject().put("room_id", room));
+        server.getStore().applyMic(bob, new org.json.JSONObject().put("room_id", room).put("pos", 4).put("action", "apply"));
+        enterOwnRoom();
+        AppHost.click(host.find("iv_mic_manager"));
+        // the requests come from the server: the owner waits for the list
+        for (int i = 0; i < 20 && host.find("tv_agree") == null; i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("Bob"));
+        AppHost.click(host.find("tv_agree"));
+        for (int i = 0; i < 20 && server.getStore().seatOf(room, bob) != 4; i++) host.settle(500);
+        assertEquals(4, server.getStore().seatOf(room, bob));
+
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_mic_tab_order)));
+        host.settle(1000);
+        AppHost.click(host.find("tv_downmic"));
+        for (int i = 0; i < 20 && server.getStore().seatOf(room, leo) != 0; i++) host.settle(500);
+        assertEquals(0, server.getStore().seatOf(room, leo));
+    }
 }

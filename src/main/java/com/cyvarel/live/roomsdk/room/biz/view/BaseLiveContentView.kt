@@ -51,6 +51,7 @@ import com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneParentView
 import com.cyvarel.live.roomsdk.room.biz.mic.MicContainerOp
 import com.cyvarel.live.roomsdk.room.biz.mic.MicParentViewController
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHelper
+import com.cyvarel.live.roomsdk.room.biz.mic.apply.MicApplySheet
 import com.cyvarel.live.roomsdk.room.biz.room.BaseLiveRoomActivity
 import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity
 import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity2
@@ -414,7 +415,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     }
 
     /**
-     * Inflates the bottom bar once: gift button, comment entry and own-mic switch.
+     * Inflates the bottom bar once: gift button, comment entry, own-mic switch and the hosts' mic manager.
      */
     private fun ensureBottomBar(): View? {
         bottomBar?.let { return it }
@@ -429,6 +430,11 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bar.findViewById<View>(RoomResources.id.iv_date_control)?.let { control ->
             control.visibility = if (RoomData.getRoomTemplate() == 2 && RoomData.isHostV2()) View.VISIBLE else View.GONE
             control.setOnClickListener { liveRoomActivity?.let { LiveDateControlSheet(it).showOption() } }
+        }
+        // The mic manager (the seat requests and the seat order): the room's hosts only.
+        bar.findViewById<View>(RoomResources.id.iv_mic_manager)?.let { manager ->
+            manager.visibility = if (RoomData.isHostV2() || RoomData.isNormalHost()) View.VISIBLE else View.GONE
+            manager.setOnClickListener { liveRoomActivity?.let { MicApplySheet(it).showOption() } }
         }
         return bar
     }
