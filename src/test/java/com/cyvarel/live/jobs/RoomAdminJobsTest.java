@@ -391,41 +391,71 @@ public class RoomAdminJobsTest {
         assertTrue(ShadowToast.showedToast("Leo is no longer a host"));
     }
 
+    /** The storage stand-in's certificate trusted, and the phone permission the upload reads the SIM's info with allowed. */
+    private void allowUploads() {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The gallery's part: a photo the user picks there (large enough for a sharp cover), handed back to the screen; then the user confirms the crop. The cropper's intent. */
+    private android.content.Intent pickAndCrop(Activity screen) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(7);
+        for (int x = 0; x < 320; x++) for (int y = 0; y < 320; y++) image.setRGB(x, y, random.nextInt());
+        java.io.File file = new java.io.File(screen.getCacheDir(), "cover.png");
+        javax.imageio.ImageIO.write(image, "png", file);
+        // a content URI with the photo's name and size, as the picker hands back (here the app's own file provider serves it)
+        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(screen, "com.cyvarel.live.fileprovider", file);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        host.settle(1000);
+        android.content.Intent crop = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        host.open(crop);
+        AppHost.click(host.findText(com.cyvarel.live.base.image.crop.Crop.carryText));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(crop, org.robolectric.Shadows.shadowOf(host.current()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(host.current()).getResultIntent());
+        return crop;
+    }
+
     /** RADM-3: in the owner's settings a photo picked from the gallery is cropped, uploaded to storage and becomes the room's cover. */
     @Test
     @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void changeCover() throws Exception {
-        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        // the upload reads the SIM's info: the user allows the phone permission
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        allowUploads();
         long room = ownRoom();
         enterOwnRoom();
         Activity settings = openSettings();
         AppHost.click(view(settings, "menu_Profile"));
         host.settle(1000);
-        // the gallery's part: the user picks a photo there (large enough for a sharp cover), and it is handed back
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.util.Random random = new java.util.Random(7);
-        for (int x = 0; x < 320; x++) for (int y = 0; y < 320; y++) image.setRGB(x, y, random.nextInt());
-        java.io.File file = new java.io.File(settings.getCacheDir(), "cover.png");
-        javax.imageio.ImageIO.write(image, "png", file);
-        // a content URI with the photo's name and size, as the picker hands back (here the app's own file provider serves it)
-        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(settings, "com.cyvarel.live.fileprovider", file);
-        android.content.Intent pick = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
-        org.robolectric.Shadows.shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(photo));
-        host.settle(1000);
-        android.content.Intent crop = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
-        host.open(crop);
-        AppHost.click(host.findText(com.cyvarel.live.base.image.crop.Crop.carryText));
-        org.robolectric.Shadows.shadowOf(settings).receiveResult(crop, org.robolectric.Shadows.shadowOf(host.current()).getResultCode(),
-                org.robolectric.Shadows.shadowOf(host.current()).getResultIntent());
+        android.content.Intent crop = pickAndCrop(settings);
         for (int i = 0; i < 40 && server.getStore().roomCoverId(room) == 0; i++) host.settle(500);
         assertTrue(server.getStore().roomCoverId(room) > 0);
         // what storage holds is the cropped photo
         byte[] cropped = java.nio.file.Files.readAllBytes(new java.io.File(com.cyvarel.live.base.image.crop.Crop.getOutput(crop).getPath()).toPath());
         assertTrue(server.getStore().getOss().paths().stream().anyMatch(p -> java.util.Arrays.equals(cropped, server.getStore().getOss().get(p))));
+    }
+
+    /** RADM-1: on the create screen the user picks a cover from the gallery and crops it; once it is uploaded, the room is created with that cover. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void createRoomWithCover() throws Exception {
+        allowUploads();
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        Activity create = host.current();
+        AppHost.click(host.find("wiv_cover"));
+        host.settle(1000);
+        pickAndCrop(create);
+        host.back();
+        for (int i = 0; i < 40 && com.cyvarel.live.base.biz.widget.Loading.isShowing(create); i++) host.settle(500);
+        ((TextView) host.find("et_title")).setText("My own room");
+        AppHost.click(host.find("tv_start"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomCoverId(server.getStore().roomIdOf("My own room")) > 0);
     }
 
     /** RADM-8: in the mic manager the owner agrees to a user's request for a seat, then takes a seated user down from the seat order. */
