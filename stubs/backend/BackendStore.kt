@@ -2414,6 +2414,8 @@ class BackendStore {
             throw BackendError(-1, "unknown service")
         }
         announcements[r.id] = Announcement(b.optString("title"), content, serviceIds)
+        // the room's public screen shows the new announcement (type 146), its tap the services
+        pushRoom(r, 146, JSONObject().put("ext", JSONObject().put("title", b.optString("title")).put("content", content)))
         JSONObject().put("err_msg", "")
     }
 

@@ -481,4 +481,22 @@ public class RoomAdminJobsTest {
         for (int i = 0; i < 20 && server.getStore().seatOf(room, leo) != 0; i++) host.settle(500);
         assertEquals(0, server.getStore().seatOf(room, leo));
     }
+
+    /** RADM-15: a visitor taps the room's service announcement on the public screen; the room's services show, and one opens the gift sheet. */
+    @Test
+    public void visitorUsesServiceFromAnnouncement() throws Exception {
+        long room = server.getStore().roomIdOf("Late night talk");
+        host.startToMain();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        // the owner saves the announcement with a service; the room socket brings it to the public screen
+        server.getStore().updateAnnouncements(server.getStore().roomOwner(room), new org.json.JSONObject().put("room_id", room)
+                .put("title", "Our services").put("content", "Ask for a story").put("service_ids", new org.json.JSONArray().put(2)));
+        for (int i = 0; i < 20 && host.find("ll_service_announcement_action") == null; i++) host.settle(500);
+        AppHost.click(host.find("ll_service_announcement_action"));
+        for (int i = 0; i < 20 && host.findText("Tell a story") == null; i++) host.settle(500);
+        AppHost.click(host.findText("Tell a story"));
+        host.follow();
+        assertTrue(host.find("tv_send") != null && host.find("tv_send").isShown());
+    }
 }

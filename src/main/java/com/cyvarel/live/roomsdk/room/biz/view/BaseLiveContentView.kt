@@ -468,7 +468,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         microphone?.onMsg(type, data)
         // The public screen's messages, as BulletInstance takes them while the room is not shown.
         when (type) {
-            1, 109, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
+            1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
         }
     }
@@ -572,6 +572,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bullet.liveBulletView.removeView(bullet.inputBulletView)
         liveBulletView = bullet.liveBulletView
         LiveMsgManager.addLiveBulletView(bullet.liveBulletView)
+        // A room-service announcement's tap shows the room's services.
+        bullet.liveBulletView.adapter.onRoomServiceAnnouncementClick = RoomServiceAnnouncementClickHandler(this)
         // The room album's entry (LiveRoomMsgViewModel) shows on the public screen too.
         liveRoomActivity?.let { activity ->
             val model = ViewModelProvider(activity)[LiveRoomMsgViewModel::class.java]

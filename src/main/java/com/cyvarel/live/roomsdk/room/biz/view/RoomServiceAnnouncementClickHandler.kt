@@ -6,7 +6,7 @@ import com.cyvarel.live.roomsdk.room.biz.serviceplay.data.RoomServiceAnnouncemen
  * Forwards announcement clicks to the view. The view stays strongly referenced while this handler
  * lives.
  */
-private class RoomServiceAnnouncementClickHandler(
+internal class RoomServiceAnnouncementClickHandler(
     private val view: BaseLiveContentView
 ) : (RoomServiceAnnouncementPayload) -> Unit {
 
