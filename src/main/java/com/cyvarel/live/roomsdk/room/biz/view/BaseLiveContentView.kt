@@ -52,6 +52,7 @@ import com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneParentView
 import com.cyvarel.live.roomsdk.room.biz.mic.MicContainerOp
 import com.cyvarel.live.roomsdk.room.biz.mic.MicParentViewController
 import com.cyvarel.live.roomsdk.room.biz.mic.auction.AuctionHelper
+import com.cyvarel.live.roomsdk.room.biz.mic.apply.MicApplySheet
 import com.cyvarel.live.roomsdk.room.biz.room.BaseLiveRoomActivity
 import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity
 import com.cyvarel.live.roomsdk.room.biz.room.LiveRoomActivity2
@@ -424,7 +425,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     }
 
     /**
-     * Inflates the bottom bar once: gift button, comment entry and own-mic switch.
+     * Inflates the bottom bar once: gift button, comment entry, own-mic switch and the hosts' mic manager.
      */
     private fun ensureBottomBar(): View? {
         bottomBar?.let { return it }
@@ -439,6 +440,11 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bar.findViewById<View>(RoomResources.id.iv_date_control)?.let { control ->
             control.visibility = if (RoomData.getRoomTemplate() == 2 && RoomData.isHostV2()) View.VISIBLE else View.GONE
             control.setOnClickListener { liveRoomActivity?.let { LiveDateControlSheet(it).showOption() } }
+        }
+        // The mic manager (the seat requests and the seat order): the room's hosts only.
+        bar.findViewById<View>(RoomResources.id.iv_mic_manager)?.let { manager ->
+            manager.visibility = if (RoomData.isHostV2() || RoomData.isNormalHost()) View.VISIBLE else View.GONE
+            manager.setOnClickListener { liveRoomActivity?.let { MicApplySheet(it).showOption() } }
         }
         return bar
     }
@@ -463,7 +469,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         microphone?.onMsg(type, data)
         // The public screen's messages, as BulletInstance takes them while the room is not shown.
         when (type) {
-            1, 109, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
+            1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
         }
     }
@@ -567,6 +573,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         bullet.liveBulletView.removeView(bullet.inputBulletView)
         liveBulletView = bullet.liveBulletView
         LiveMsgManager.addLiveBulletView(bullet.liveBulletView)
+        // A room-service announcement's tap shows the room's services.
+        bullet.liveBulletView.adapter.onRoomServiceAnnouncementClick = RoomServiceAnnouncementClickHandler(this)
         // The room album's entry (LiveRoomMsgViewModel) shows on the public screen too.
         liveRoomActivity?.let { activity ->
             val model = ViewModelProvider(activity)[LiveRoomMsgViewModel::class.java]
