@@ -372,6 +372,10 @@ class BackendServer(port: Int = 0) {
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)
         "/misc_v2/app/get_splash_list" -> store.authorize(b).let { store.splashList() }
+        "/account_v2/app/bind_fb/notify" -> store.bindFbNotify(store.authorize(b))
+        "/live/account/bind_phone" -> store.bindPhone(store.authorize(b), b)
+        "/account_system/app/v1/setting" -> store.userSetting(store.authorize(b), b)
+        "/account_system/app/v1/reset_userpwd" -> store.authorize(b).let { store.resetPassword(b) }
         "/anchor_service/app/anchor/v1/room_invitation" -> store.answerOrderCall(store.authorize(b), b)
         "/anchor_service/app/anchor/v1/join_room" -> store.joinOrderCall(store.authorize(b), b, true)
         "/anchor_service/app/anchor/v1/room_heartbeat" -> store.joinOrderCall(store.authorize(b), b, false)

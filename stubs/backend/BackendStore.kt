@@ -285,14 +285,17 @@ class BackendStore {
         JSONObject().put("is_bind", a?.email != null || a?.phone != null).put("email", a?.email).put("phone", a?.phone)
     }
 
-    /** /account_system/out/v1/reset_userpwd by e-mail (type 1): the mailed code is used up and the account takes the new password. */
+    /** /account_system/out/v1/reset_userpwd by e-mail (type 1) or phone (type 2): the code sent there is used up and its account takes the new password. */
     fun resetPassword(b: JSONObject): JSONObject = synchronized(lock) {
-        if (b.optInt("type") != 1) throw BackendError(-1, "unsupported reset type")
+        val byPhone = b.optInt("type") == 2
+        if (!byPhone && b.optInt("type") != 1) throw BackendError(-1, "unsupported reset type")
         val email = b.optString("email")
-        if (codes["email:$email"] == null || codes["email:$email"] != b.optString("email_code")) throw BackendError(-1, "wrong verification code")
-        val a = accounts.values.firstOrNull { it.email == email } ?: throw BackendError(-1, "email not bound")
+        val k = if (byPhone) key(b.optInt("region_code"), b.optString("phone")) else "email:$email"
+        if (codes[k] == null || codes[k] != b.optString(if (byPhone) "phone_code" else "email_code")) throw BackendError(-1, "wrong verification code")
+        val a = accounts.values.firstOrNull { if (byPhone) key(it.regionCode, it.phone ?: "") == k else it.email == email }
+            ?: throw BackendError(-1, if (byPhone) "phone not bound" else "email not bound")
         if (b.optString("password").isEmpty()) throw BackendError(-1, "password is empty")
-        codes.remove("email:$email")
+        codes.remove(k)
         a.password = b.optString("password")
         JSONObject()
     }
@@ -3302,6 +3305,48 @@ class BackendStore {
     /** /misc_v2/app/get_splash_list (SplashDataJson). */
     fun splashList(): JSONObject = synchronized(lock) { JSONObject().put("data", JSONArray(splashes)) }
 
+    /** An account of the app's earlier version moved over to a sign-in identity (LoginThird's kind and open id): a profile, no phone. */
+    fun addThirdAccount(kind: Int, openid: String, name: String): Long = synchronized(lock) {
+        newAccount().also { it.name = name; thirdIds["$kind:$openid"] = it.mid }.mid
+    }
+
+    /** /account_v2/app/bind_fb/notify: an account signed in with Facebook (kind 4) that has no phone is asked to bind one. */
+    fun bindFbNotify(mid: Long): JSONObject = synchronized(lock) {
+        val fb = thirdIds.any { it.value == mid && it.key.startsWith("4:") }
+        JSONObject().put("need_notify", fb && accounts.getValue(mid).phone == null)
+    }
+
+    /** /live/account/bind_phone: the SMS code sent to the phone binds it to the caller, unless another account has it. */
+    fun bindPhone(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val k = key(b.optInt("region_code"), b.optString("phone"))
+        if (codes[k] == null || codes[k] != b.optString("code")) throw BackendError(-1, "wrong verification code")
+        if (accounts.values.any { it.mid != mid && key(it.regionCode, it.phone ?: "") == k }) throw BackendError(-1, "phone is bound to another account")
+        codes.remove(k)
+        val a = accounts.getValue(mid)
+        a.phone = b.optString("phone")
+        a.regionCode = b.optInt("region_code")
+        member(a)
+    }
+
+    /** The account's phone and its region code, "+886 912345678" (null: none bound). */
+    fun phoneOf(mid: Long): String? = synchronized(lock) { accounts.getValue(mid).let { a -> a.phone?.let { "+${a.regionCode} $it" } } }
+
+    /** Values the app keeps for each account under a path (/account_system/app/v1/setting, WebConfig). */
+    private val userSettings = HashMap<Long, HashMap<String, String>>()
+
+    fun setUserSetting(mid: Long, path: String, value: String) = synchronized(lock) { userSettings.getOrPut(mid) { HashMap() }[path] = value }
+
+    /** op "get" answers the path's value ("" when never set) as "result"; op "set" stores "value". */
+    fun userSetting(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val path = b.optString("path")
+        if (path.isEmpty()) throw BackendError(-1, "path is empty")
+        when (b.optString("op")) {
+            "get" -> JSONObject().put("result", userSettings[mid]?.get(path) ?: "")
+            "set" -> JSONObject().also { userSettings.getOrPut(mid) { HashMap() }[path] = b.optString("value") }
+            else -> throw BackendError(-1, "unknown op")
+        }
+    }
+
     // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
 
     /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */
@@ -4164,6 +4209,9 @@ class BackendStore {
         .put("gender", a.gender)
         .put("birth", a.birth)
         .put("phone", a.phone)
+        .put("user_phone", a.phone)
+        .put("region_code", a.regionCode.toString())
+        .put("isbind", if (a.phone != null) 1 else 0)
         .put("official", 0)
         .put("follow_num", a.follows.size)
         .put("fans_num", accounts.values.count { a.mid in it.follows })

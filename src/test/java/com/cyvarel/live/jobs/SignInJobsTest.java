@@ -1,6 +1,7 @@
 package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,46 @@ public class SignInJobsTest {
         host.follow();
         assertEquals("MainActivity", host.screen());
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+    }
+
+    /**
+     * AUTH-3 migrate and AUTH-11: an earlier version's account moved over to a Facebook identity,
+     * with no phone, is prompted on the Me tab to bind one; the prompt opens the account security
+     * page, whose phone row binds the phone the SMS code went to.
+     */
+    @Test
+    public void movedFacebookAccountIsPromptedToBindAPhone() throws Exception {
+        long mid = server.getStore().addThirdAccount(KIND_FACEBOOK, "fb-moved", "Moe");
+        server.getStore().setUserSetting(mid, "profile_update", "{\"avatar_update\":\"1\",\"name_update\":\"1\"}");
+        server.getStore().setWebUrl("hiya_h5_bind_phone", "router://openUrl?url=" + Uri.encode("https://h5.partyapp.example/bind_phone"));
+        host.startToMain();
+        System.setProperty("stub.signin.identity", "fb-moved");
+        host.logOutFromSettings();
+        signInWith("btn_facebook_entrance");
+        host.follow();
+        assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
+        AppHost.click(host.findText("Me"));
+        View bind = null;
+        for (int i = 0; i < 20 && (bind == null || !bind.isShown()); i++) {
+            host.idle(500);
+            bind = host.find("tvBindPhone");
+        }
+        assertTrue("no bind prompt", bind != null && bind.isShown());
+        AppHost.click(bind);
+        host.follow();
+        assertEquals("AccountSafeSettingActivity", host.screen());
+        AppHost.click(host.find("phoneView"));
+        host.idle(1000);
+        ((TextView) host.find("dialog_bind_phone_input_phone_num_et_phone_num")).setText("977777777");
+        AppHost.click(host.find("dialog_bind_phone_input_phone_num_tv_fast_login"));
+        host.idle(2000);
+        String code = server.getStore().sentCode(852, "977777777");
+        assertNotNull("no code sent", code);
+        ((TextView) host.find("dialog_bind_phone_verify_code_et_phone_num")).setText(code);
+        AppHost.click(host.find("dialog_bind_phone_verify_code_tv_fast_login"));
+        host.idle(2000);
+        assertEquals("+852 977777777", server.getStore().phoneOf(mid));
+        assertFalse(host.find("bottom_sheet") != null && host.find("bottom_sheet").isShown());
     }
 
     /**
@@ -316,6 +357,42 @@ public class SignInJobsTest {
         } catch (Exception refused) {
             assertTrue(refused instanceof backend.BackendError);
         }
+    }
+
+    /**
+     * AUTH-10: signed in, Settings, Account security, Password, Forgot password, by phone: the SMS
+     * code sent to the account's phone sets a new password.
+     */
+    @Test
+    public void passwordRecoveryByPhoneSetsANewPassword() throws Exception {
+        host.startToMain();
+        long mid = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setLogin(mid, "secret12", null);
+        AppHost.click(host.findText("Me"));
+        host.idle(3000);
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_account_safe"));
+        host.follow();
+        AppHost.click(host.find("passwordView"));
+        host.launchNext();
+        AppHost.click(host.find("tvForgotPassword"));
+        host.launchNext();
+        AppHost.click(host.find("clPhone"));
+        host.launchNext();
+        assertEquals("LoginPasswordRetrieveActivity", host.screen());
+        ((TextView) host.find("etAccount")).setText(AppHost.PHONE);
+        AppHost.click(host.find("tvSendCode"));
+        host.idle(2000);
+        String code = server.getStore().sentCode(AppHost.REGION, AppHost.PHONE);
+        assertNotNull("no code sent", code);
+        ((TextView) host.find("etVerifyCode")).setText(code);
+        ((TextView) host.find("et_password")).setText("newpass99");
+        ((TextView) host.find("et_confirm_password")).setText("newpass99");
+        AppHost.click(host.find("tvConfirm"));
+        host.idle(3000);
+        assertTrue(host.current().isFinishing());
+        assertEquals(mid, server.getStore().deviceLogin(new JSONObject().put("mid", mid).put("password", "newpass99")).getLong("mid"));
     }
 
     /**

@@ -868,16 +868,17 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                 return@getConfig
             }
             ApiServiceUtil.gAccountApi.bindFbNotify().yourLaunch2(
-                { },
+                FbBindEmailFailureCallback(),
                 {
                     // The request is async, so the fragment may have been detached by the time it
                     // succeeds.
                     if (isAvailableForVisibleDialog()) {
                         updateBindEmailStatus()
+                        FbBindEmailSuccessCallback(this)(it)
                     }
                 }
             )
-        }, { })
+        }, ProfileUpdateFailureLogger)
     }
 
     private fun shouldContinueBindSheet(profileUpdateStr: String): Boolean {

@@ -36,6 +36,7 @@ class AccountMigrateBottomSheet(val activity: Activity) : BaseBottomSheet(activi
     }
 
     fun show() {
+        initViewNow()
         // The click action is set only if initView has already bound the views.
         mBinding?.let {
             it.tvBindPhone?.setOnClickListener {
