@@ -3331,6 +3331,18 @@ class BackendStore {
     /** The account's phone and its region code, "+886 912345678" (null: none bound). */
     fun phoneOf(mid: Long): String? = synchronized(lock) { accounts.getValue(mid).let { a -> a.phone?.let { "+${a.regionCode} $it" } } }
 
+    /**
+     * The notify message (type 20000002) the server pushes an account that followed [followed]:
+     * turn push on to hear when they are live (PushPermissionSheet's type 2, a user, with their name and avatar).
+     */
+    fun pushPermissionNotify(mid: Long, followed: Long): JSONObject = synchronized(lock) {
+        if (followed !in accounts.getValue(mid).follows) throw BackendError(-1, "not following")
+        val f = accounts.getValue(followed)
+        val src = JSONObject().put("title", "Turn on notifications").put("content", "Know when ${f.name} is live")
+            .put("image_url", f.avatar).put("name", f.name).put("type", "2")
+        JSONObject().put("type", 20000002).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src)
+    }
+
     /** Values the app keeps for each account under a path (/account_system/app/v1/setting, WebConfig). */
     private val userSettings = HashMap<Long, HashMap<String, String>>()
 

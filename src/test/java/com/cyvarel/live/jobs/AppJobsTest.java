@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.cyvarel.live.app.infra.push.huawei.HuaweiPushService;
 import com.cyvarel.live.app.entrance.MainActivity;
 import com.cyvarel.live.app.infra.push.mgr.MyPushLandingActivity;
 import com.cyvarel.live.base.agora.AgoraManager;
+import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.base.infra.util.download.WeDownloadUtil;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
@@ -104,6 +106,28 @@ public class AppJobsTest {
                 .putExtra("jump_url", "router://openUser?uid=" + zoe));
         assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
         assertEquals(zoe, host.current().getIntent().getLongExtra(UserHomePageActivity.KEY_ID, 0));
+    }
+
+    /**
+     * APP-4, the permission prompt: after a follow the server's push asks to turn notifications on
+     * for that user; Open asks Android for the notification permission.
+     */
+    @Test
+    public void pushPermissionPromptAsksForNotifications() throws Exception {
+        host.startToMain();
+        long me = AccountManager.getInstance().getCurrentUserId();
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Zoe", 2);
+        server.getStore().follow(me, zoe);
+        Activity main = host.current();
+        // the IM channel hands the server's notify to the app
+        NotifyHandler.dispatchNotify(server.getStore().pushPermissionNotify(me, zoe).toString());
+        host.settle(2000);
+        assertEquals("Zoe", ((TextView) host.find("tvName")).getText().toString());
+        assertEquals("Know when Zoe is live", ((TextView) host.find("tvTips")).getText().toString());
+        AppHost.click(host.find("ftvOpenPush"));
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        host.settle(1000);
+        assertTrue(host.find("ftvOpenPush") == null || !host.find("ftvOpenPush").isShown());
     }
 
     /**
