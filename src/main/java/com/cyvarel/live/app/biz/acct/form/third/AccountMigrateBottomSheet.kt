@@ -36,8 +36,8 @@ class AccountMigrateBottomSheet(val activity: Activity) : BaseBottomSheet(activi
     }
 
     fun show() {
+        // initView would otherwise run only as the sheet is shown, after the click action is set.
         initViewNow()
-        // The click action is set only if initView has already bound the views.
         mBinding?.let {
             it.tvBindPhone?.setOnClickListener {
                 // Dismisses first so the showing flag is cleared before the settings screen opens.
