@@ -376,6 +376,8 @@ class BackendServer(port: Int = 0) {
         "/live/account/bind_phone" -> store.bindPhone(store.authorize(b), b)
         "/account_system/app/v1/setting" -> store.userSetting(store.authorize(b), b)
         "/account_system/app/v1/reset_userpwd" -> store.authorize(b).let { store.resetPassword(b) }
+        "/recommend_app/app/v1/gender_profile_tag_card/get" -> store.authorize(b).let { store.femaleMatchCard() }
+        "/recommend_app/app/v1/gender_profile_tag_card/find" -> store.authorize(b).let { store.femaleMatchFind(b) }
         "/anchor_service/app/anchor/v1/room_invitation" -> store.answerOrderCall(store.authorize(b), b)
         "/anchor_service/app/anchor/v1/join_room" -> store.joinOrderCall(store.authorize(b), b, true)
         "/anchor_service/app/anchor/v1/room_heartbeat" -> store.joinOrderCall(store.authorize(b), b, false)

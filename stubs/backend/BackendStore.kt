@@ -3359,6 +3359,42 @@ class BackendStore {
         }
     }
 
+    /** The Hot list's female match card (gender_profile_tag_card, HOME-7): its type (1 voice, 2 persona) and title, and its tags, each recommending a host. */
+    private var femaleMatchCard: Pair<Int, String>? = null
+    private val femaleMatchTags = ArrayList<Pair<String, Long>>()
+
+    fun setFemaleMatchCard(cardType: Int, title: String) = synchronized(lock) { femaleMatchCard = cardType to title }
+
+    fun addFemaleMatchTag(name: String, host: Long) = synchronized(lock) { femaleMatchTags += name to host }
+
+    /** The host and the room they are in now (GenderProfileTagCardTagUser). */
+    private fun femaleMatchHost(host: Long): JSONObject {
+        val a = accounts.getValue(host)
+        val room = inRoom[host]?.let { id -> rooms.firstOrNull { it.id == id } }
+        return JSONObject().put("member_info", JSONObject().put("id", a.mid).put("name", a.name).put("avatar", a.avatar))
+            .put("room_info", JSONObject().put("room_id", room?.id ?: 0).put("anchor_mid", room?.owner ?: 0).put("live_on", if (room != null) 1 else 0))
+    }
+
+    /** /recommend_app/app/v1/gender_profile_tag_card/get: the card while it has tags (GenderProfileTagCardGetResponse). */
+    fun femaleMatchCard(): JSONObject = synchronized(lock) {
+        val card = femaleMatchCard
+        if (card == null || femaleMatchTags.isEmpty()) return@synchronized JSONObject().put("show_card", false)
+        val tags = JSONArray()
+        femaleMatchTags.forEachIndexed { i, (name, host) ->
+            tags.put(JSONObject().put("tab_key", "tab").put("tag_key", "tag${i + 1}").put("tag_name", name).put("recommend_member", femaleMatchHost(host)))
+        }
+        JSONObject().put("show_card", true).put("position", 2)
+            .put("card", JSONObject().put("card_type", card.first).put("card_title", card.second).put("tags", tags))
+    }
+
+    /** /recommend_app/app/v1/gender_profile_tag_card/find: the picked tag's host and the room they are in now (find_status 0 when in none). */
+    fun femaleMatchFind(b: JSONObject): JSONObject = synchronized(lock) {
+        val i = b.optString("tag_key").removePrefix("tag").toIntOrNull()?.minus(1) ?: -1
+        val host = femaleMatchTags.getOrNull(i)?.second ?: throw BackendError(-1, "unknown tag")
+        val member = femaleMatchHost(host)
+        JSONObject().put("find_status", if (member.getJSONObject("room_info").getLong("room_id") > 0) 1 else 0).put("recommend_member", member)
+    }
+
     // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
 
     /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */

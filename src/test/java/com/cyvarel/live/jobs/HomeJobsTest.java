@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** HOME-1, HOME-2, HOME-3, HOME-4, HOME-5, HOME-6, HOME-7, HOME-8, RADM-2: the Room tab of the main screen and what opens from it. */
 @RunWith(NewProcess.class)
@@ -169,6 +170,28 @@ public class HomeJobsTest {
         host.settle(3000);
         assertTrue(host.texts().toString(), host.texts().contains("Gold+10"));
         assertTrue(sheet(host.current().getWindow().getDecorView(), "ActivityDialog") == null);
+    }
+
+    /** HOME-7: the Hot list's female match card offers a host by tag; the picked tag's search enters the room that host is in. */
+    @Test
+    public void femaleMatchCardEntersTheRoomOfThePickedHost() throws Exception {
+        long ivy = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Ivy", 2);
+        long room = server.getStore().createRoom(ivy, "Ivy corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(ivy, room);
+        server.getStore().setFemaleMatchCard(2, "Find a partner");
+        server.getStore().addFemaleMatchTag("Gamer", ivy);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        for (int i = 0; i < 20 && host.findText("Gamer") == null; i++) host.settle(500);
+        // the card that shows the tag: its first option (the tag's), then its search button
+        View card = host.findText("Gamer");
+        int action = card.getResources().getIdentifier("tvAction", "id", host.current().getPackageName());
+        while (card.findViewById(action) == null) card = (View) card.getParent();
+        AppHost.click(card.findViewById(card.getResources().getIdentifier("llOption1", "id", host.current().getPackageName())));
+        AppHost.click(card.findViewById(action));
+        host.follow();
+        assertEquals(ShadowToast.getTextOfLatestToast(), "LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(room).contains(AccountManager.getInstance().getCurrentUserId()));
     }
 
     /** The view of that id that takes taps (a layout may hold the id more than once), or null. */
