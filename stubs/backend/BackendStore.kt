@@ -285,14 +285,17 @@ class BackendStore {
         JSONObject().put("is_bind", a?.email != null || a?.phone != null).put("email", a?.email).put("phone", a?.phone)
     }
 
-    /** /account_system/out/v1/reset_userpwd by e-mail (type 1): the mailed code is used up and the account takes the new password. */
+    /** /account_system/out/v1/reset_userpwd by e-mail (type 1) or phone (type 2): the code sent there is used up and its account takes the new password. */
     fun resetPassword(b: JSONObject): JSONObject = synchronized(lock) {
-        if (b.optInt("type") != 1) throw BackendError(-1, "unsupported reset type")
+        val byPhone = b.optInt("type") == 2
+        if (!byPhone && b.optInt("type") != 1) throw BackendError(-1, "unsupported reset type")
         val email = b.optString("email")
-        if (codes["email:$email"] == null || codes["email:$email"] != b.optString("email_code")) throw BackendError(-1, "wrong verification code")
-        val a = accounts.values.firstOrNull { it.email == email } ?: throw BackendError(-1, "email not bound")
+        val k = if (byPhone) key(b.optInt("region_code"), b.optString("phone")) else "email:$email"
+        if (codes[k] == null || codes[k] != b.optString(if (byPhone) "phone_code" else "email_code")) throw BackendError(-1, "wrong verification code")
+        val a = accounts.values.firstOrNull { if (byPhone) key(it.regionCode, it.phone ?: "") == k else it.email == email }
+            ?: throw BackendError(-1, if (byPhone) "phone not bound" else "email not bound")
         if (b.optString("password").isEmpty()) throw BackendError(-1, "password is empty")
-        codes.remove("email:$email")
+        codes.remove(k)
         a.password = b.optString("password")
         JSONObject()
     }
@@ -3481,6 +3484,96 @@ class BackendStore {
     /** /misc_v2/app/get_splash_list (SplashDataJson). */
     fun splashList(): JSONObject = synchronized(lock) { JSONObject().put("data", JSONArray(splashes)) }
 
+    /** An account of the app's earlier version moved over to a sign-in identity (LoginThird's kind and open id): a profile, no phone. */
+    fun addThirdAccount(kind: Int, openid: String, name: String): Long = synchronized(lock) {
+        newAccount().also { it.name = name; thirdIds["$kind:$openid"] = it.mid }.mid
+    }
+
+    /** /account_v2/app/bind_fb/notify: an account signed in with Facebook (kind 4) that has no phone is asked to bind one. */
+    fun bindFbNotify(mid: Long): JSONObject = synchronized(lock) {
+        val fb = thirdIds.any { it.value == mid && it.key.startsWith("4:") }
+        JSONObject().put("need_notify", fb && accounts.getValue(mid).phone == null)
+    }
+
+    /** /live/account/bind_phone: the SMS code sent to the phone binds it to the caller, unless another account has it. */
+    fun bindPhone(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val k = key(b.optInt("region_code"), b.optString("phone"))
+        if (codes[k] == null || codes[k] != b.optString("code")) throw BackendError(-1, "wrong verification code")
+        if (accounts.values.any { it.mid != mid && key(it.regionCode, it.phone ?: "") == k }) throw BackendError(-1, "phone is bound to another account")
+        codes.remove(k)
+        val a = accounts.getValue(mid)
+        a.phone = b.optString("phone")
+        a.regionCode = b.optInt("region_code")
+        member(a)
+    }
+
+    /** The account's phone and its region code, "+886 912345678" (null: none bound). */
+    fun phoneOf(mid: Long): String? = synchronized(lock) { accounts.getValue(mid).let { a -> a.phone?.let { "+${a.regionCode} $it" } } }
+
+    /**
+     * The notify message (type 20000002) the server pushes an account that followed [followed]:
+     * turn push on to hear when they are live (PushPermissionSheet's type 2, a user, with their name and avatar).
+     */
+    fun pushPermissionNotify(mid: Long, followed: Long): JSONObject = synchronized(lock) {
+        if (followed !in accounts.getValue(mid).follows) throw BackendError(-1, "not following")
+        val f = accounts.getValue(followed)
+        val src = JSONObject().put("title", "Turn on notifications").put("content", "Know when ${f.name} is live")
+            .put("image_url", f.avatar).put("name", f.name).put("type", "2")
+        JSONObject().put("type", 20000002).put("to_mid", mid).put("ct", System.currentTimeMillis() / 1000).put("src", src)
+    }
+
+    /** Values the app keeps for each account under a path (/account_system/app/v1/setting, WebConfig). */
+    private val userSettings = HashMap<Long, HashMap<String, String>>()
+
+    fun setUserSetting(mid: Long, path: String, value: String) = synchronized(lock) { userSettings.getOrPut(mid) { HashMap() }[path] = value }
+
+    /** op "get" answers the path's value ("" when never set) as "result"; op "set" stores "value". */
+    fun userSetting(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val path = b.optString("path")
+        if (path.isEmpty()) throw BackendError(-1, "path is empty")
+        when (b.optString("op")) {
+            "get" -> JSONObject().put("result", userSettings[mid]?.get(path) ?: "")
+            "set" -> JSONObject().also { userSettings.getOrPut(mid) { HashMap() }[path] = b.optString("value") }
+            else -> throw BackendError(-1, "unknown op")
+        }
+    }
+
+    /** The Hot list's female match card (gender_profile_tag_card, HOME-7): its type (1 voice, 2 persona) and title, and its tags, each recommending a host. */
+    private var femaleMatchCard: Pair<Int, String>? = null
+    private val femaleMatchTags = ArrayList<Pair<String, Long>>()
+
+    fun setFemaleMatchCard(cardType: Int, title: String) = synchronized(lock) { femaleMatchCard = cardType to title }
+
+    fun addFemaleMatchTag(name: String, host: Long) = synchronized(lock) { femaleMatchTags += name to host }
+
+    /** The host and the room they are in now (GenderProfileTagCardTagUser). */
+    private fun femaleMatchHost(host: Long): JSONObject {
+        val a = accounts.getValue(host)
+        val room = inRoom[host]?.let { id -> rooms.firstOrNull { it.id == id } }
+        return JSONObject().put("member_info", JSONObject().put("id", a.mid).put("name", a.name).put("avatar", a.avatar))
+            .put("room_info", JSONObject().put("room_id", room?.id ?: 0).put("anchor_mid", room?.owner ?: 0).put("live_on", if (room != null) 1 else 0))
+    }
+
+    /** /recommend_app/app/v1/gender_profile_tag_card/get: the card while it has tags (GenderProfileTagCardGetResponse). */
+    fun femaleMatchCard(): JSONObject = synchronized(lock) {
+        val card = femaleMatchCard
+        if (card == null || femaleMatchTags.isEmpty()) return@synchronized JSONObject().put("show_card", false)
+        val tags = JSONArray()
+        femaleMatchTags.forEachIndexed { i, (name, host) ->
+            tags.put(JSONObject().put("tab_key", "tab").put("tag_key", "tag${i + 1}").put("tag_name", name).put("recommend_member", femaleMatchHost(host)))
+        }
+        JSONObject().put("show_card", true).put("position", 2)
+            .put("card", JSONObject().put("card_type", card.first).put("card_title", card.second).put("tags", tags))
+    }
+
+    /** /recommend_app/app/v1/gender_profile_tag_card/find: the picked tag's host and the room they are in now (find_status 0 when in none). */
+    fun femaleMatchFind(b: JSONObject): JSONObject = synchronized(lock) {
+        val i = b.optString("tag_key").removePrefix("tag").toIntOrNull()?.minus(1) ?: -1
+        val host = femaleMatchTags.getOrNull(i)?.second ?: throw BackendError(-1, "unknown tag")
+        val member = femaleMatchHost(host)
+        JSONObject().put("find_status", if (member.getJSONObject("room_info").getLong("room_id") > 0) 1 else 0).put("recommend_member", member)
+    }
+
     // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
 
     /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */
@@ -4475,6 +4568,9 @@ class BackendStore {
         .put("gender", a.gender)
         .put("birth", a.birth)
         .put("phone", a.phone)
+        .put("user_phone", a.phone)
+        .put("region_code", a.regionCode.toString())
+        .put("isbind", if (a.phone != null) 1 else 0)
         .put("official", 0)
         .put("follow_num", a.follows.size)
         .put("fans_num", accounts.values.count { a.mid in it.follows })
