@@ -519,6 +519,9 @@ class BackendStore {
     private val joins = HashMap<Long, LinkedHashSet<Long>>()
     private val inRoom = HashMap<Long, Long>()
 
+    /** The room [mid] is in now, or null. */
+    private fun roomNowOf(mid: Long) = inRoom[mid]?.let { id -> rooms.firstOrNull { it.id == id } }
+
     /** [mid] entered the room: the account is in it now, and it heads the rooms the account joined. */
     fun enterRoom(mid: Long, roomId: Long) = synchronized(lock) {
         if (rooms.none { it.id == roomId }) throw BackendError(-1, "room not found")
@@ -534,7 +537,7 @@ class BackendStore {
      */
     fun friendPlayingList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val playing = accounts.getValue(mid).follows.sorted().mapNotNull { uid ->
-            inRoom[uid]?.let { id -> rooms.firstOrNull { it.id == id } }?.let { uid to it }
+            roomNowOf(uid)?.let { uid to it }
         }
         val start = b.optInt("cursor")
         val page = playing.drop(start).take(b.optInt("limit", PAGE_SIZE).coerceAtLeast(1))
@@ -3382,7 +3385,7 @@ class BackendStore {
         accounts.values.filter { it.mid != mid && it.name != null && it.gender == b.optInt("gender") && it.mid !in exclude && it.mid !in swiped }
             .take(b.optInt("count", 3).coerceAtLeast(1))
             .forEach { m -> list.put(JSONObject().put("member_info", member(m)).put("is_online", true)
-                .put("room_info", rooms.firstOrNull { m.mid in it.members }?.let { JSONObject().put("room_id", it.id) })) }
+                .put("room_info", roomNowOf(m.mid)?.let { JSONObject().put("room_id", it.id) })) }
         JSONObject().put("list", list)
     }
 
@@ -3549,7 +3552,7 @@ class BackendStore {
     /** The host and the room they are in now (GenderProfileTagCardTagUser). */
     private fun femaleMatchHost(host: Long): JSONObject {
         val a = accounts.getValue(host)
-        val room = inRoom[host]?.let { id -> rooms.firstOrNull { it.id == id } }
+        val room = roomNowOf(host)
         return JSONObject().put("member_info", JSONObject().put("id", a.mid).put("name", a.name).put("avatar", a.avatar))
             .put("room_info", JSONObject().put("room_id", room?.id ?: 0).put("anchor_mid", room?.owner ?: 0).put("live_on", if (room != null) 1 else 0))
     }
