@@ -344,6 +344,8 @@ class BackendServer(port: Int = 0) {
         "/push/list_sys" -> store.notifyList(store.authorize(b), b)
         // RoomChatService: the user's quick phrases (IM-9)
         "/accost_strategy/app/v1/quick_msg_list" -> store.quickMessageList(store.authorize(b))
+        // StrategyService: the day's first open brings a waiting strategy letter (IM-9)
+        "/strategic/app/v1/userDailyFirstOpenAPP" -> store.dailyFirstOpen(store.authorize(b))
         // AccountService: contact cards (IM-8)
         "/account_system/app/account/v1/my_id_card" -> store.myContactCards(store.authorize(b))
         "/account_system/app/account/v1/contact_update" -> store.updateContactCard(store.authorize(b), b)

@@ -4352,7 +4352,7 @@ class BackendStore {
             .put("requester_recv_data", requester).put("desc", "${rp.grabs.size}/${rp.number}"))
     }
 
-    // ---- messages (IM-6, IM-10, IM-13, IM-14): recorded voice clips, chat tasks, female match status, collected room chats ----
+    // ---- messages (IM-6, IM-9, IM-10, IM-13, IM-14): recorded voice clips, strategy letters, chat tasks, female match status, collected room chats ----
 
     /** The uploaded voice clips by stored name, and who uploaded each. */
     private val sounds = LinkedHashMap<String, Pair<Long, ByteArray>>()
@@ -4425,6 +4425,29 @@ class BackendStore {
     /** Whether [mid] reported task [type] with [guest] done. */
     fun taskDone(mid: Long, guest: Long, type: Int): Boolean = synchronized(lock) {
         tasksDone.any { it[0] == mid && it[1] == guest && it[2] == type.toLong() }
+    }
+
+    /** Strategy letters waiting for each account (IM-9): the sender, the message and the sender's tags. */
+    private val strategyLetters = HashMap<Long, Triple<Long, String, List<String>>>()
+
+    /** The day each account last opened the app, as /strategic/app/v1/userDailyFirstOpenAPP saw it. */
+    private val lastOpenDay = HashMap<Long, LocalDate>()
+
+    /** A letter from [from] waits for [to], shown at the next first open of a day. */
+    fun addStrategyLetter(to: Long, from: Long, message: String, tags: List<String>) = synchronized(lock) {
+        strategyLetters[to] = Triple(from, message, tags)
+    }
+
+    /**
+     * StrategyDialogInfoJson of /strategic/app/v1/userDailyFirstOpenAPP: on the caller's first open of
+     * the day, the letter waiting for them (needPop), which is then delivered; later opens pop nothing.
+     */
+    fun dailyFirstOpen(mid: Long): JSONObject = synchronized(lock) {
+        val today = LocalDate.now()
+        val letter = if (lastOpenDay.put(mid, today) != today) strategyLetters.remove(mid) else null
+        if (letter == null) return@synchronized JSONObject().put("needPop", false)
+        JSONObject().put("needPop", true).put("memberInfo", member(accounts.getValue(letter.first)))
+            .put("message", letter.second).put("title", JSONArray(letter.third))
     }
 
     // ---- rooms (ROOM-19: room albums; AlbumService public_screen, list, access, like, unlike) ----

@@ -399,6 +399,19 @@ public class MessageJobsTest {
         assertEquals(Arrays.asList("Nice to meet you!", "Hello"), textsOf(ann));
     }
 
+    /** IM-9: the day's first open pops up a strategy letter from another user on the main page; replying opens our chat. */
+    @Test
+    public void strategyLetterReplyOpensChat() throws Exception {
+        server.getStore().addStrategyLetter(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), ann, "Sing with me tonight?", Arrays.asList("22", "Singer"));
+        host.startToMain();
+        for (int i = 0; i < 20 && !host.texts().contains("Sing with me tonight?"); i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Sing with me tonight?", "Ann", "22 · Singer")));
+        AppHost.click(host.find("llReply"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertEquals(ann, ((com.cyvarel.live.im.biz.detail.ChatDetailActivity) host.current()).getChatUserMid());
+    }
+
     /** ME-8: the Me tab's customer service opens the chat with the official account the config names; a question sent there reaches it. */
     @Test
     public void customerServiceOpensOfficialChat() throws Exception {

@@ -161,6 +161,7 @@ import com.cyvarel.live.roomsdk.chat.push.event.ReloadMainActivityEvent
 import com.cyvarel.live.roomsdk.chat.ui.chat.reward.gift.event.GiftWallRewardPrepareDialogEvent
 import com.cyvarel.live.roomsdk.chat.ui.chat.reward.gift.event.GiftWallRewardSuccessCheckEvent
 import com.cyvarel.live.roomsdk.chat.ui.chat.reward.gift.event.GiftWallRewardTryShowEvent
+import com.cyvarel.live.roomsdk.chat.ui.chat.sheet.StrategyLetterSheet
 import com.cyvarel.live.roomsdk.room.biz.bullet.UserRoleHelper
 import com.cyvarel.live.roomsdk.room.biz.chat.ChatDetailInputImpl
 import com.cyvarel.live.roomsdk.room.biz.floatingview.FloatingView
@@ -496,6 +497,12 @@ class MainActivity : BaseActivity() {
         makeGrayIfNeed()
 
         StrategyConfigHelper.getStrategyConfig(this)
+        // The day's first open may bring a strategy letter, shown in its place among the main page's dialogs.
+        StrategyConfigHelper.mStrategyApi.getTodayStrategyDialogInfo()
+            .subscribeOn(Schedulers.io())
+            .mainThread().subscribe({
+                if (it.needPop) MainPageDialogManager.tryShowDialog(MainPageDialogManager.PRIORITY_STRATEGY_LETTER, StrategyLetterSheet(this, it))
+            }, {})
 
         LanguageUpload.uploadLanguageChange(this, AccountManager.getInstance().currentUserId)
         scheduleIdleLoad()

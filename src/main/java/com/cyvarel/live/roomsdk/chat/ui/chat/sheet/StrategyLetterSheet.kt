@@ -18,6 +18,7 @@ class StrategyLetterSheet(activity: Activity, var strategyDialogInfoJson: Strate
     override fun getLayoutResId(): Int? = R_2.layout.xlvs_hy_sheet_chat_rec_letter
 
     init {
+        initViewNow()
         binding?.let { bind ->
             bind.wivAvatar.builder.setImageResId(R_2.drawable.xlvs_hy_user_default_header).setIsCircle(true).build()
 
