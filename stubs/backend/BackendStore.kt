@@ -4491,6 +4491,61 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
+    // ---- gifts (GIFT-3: lucky gifts, type 930, with the config and place of origin that offer them) ----
+
+    /** The lucky-gift config the operators set: the content regions and places of origin ("cn", "ov") it is offered in; off while none. */
+    private var luckyGiftRegions = emptyList<String>()
+    private var luckyGiftOrigins = emptyList<String>()
+
+    fun openLuckyGifts(regions: List<String>, origins: List<String>) = synchronized(lock) {
+        luckyGiftRegions = regions
+        luckyGiftOrigins = origins
+    }
+
+    /** /activity/api/common_store/v1/get of config_id lucky_gift_for_client_config; null (not served) for other configs. */
+    fun luckyGiftConfig(b: JSONObject): JSONObject? = synchronized(lock) {
+        if (b.optString("config_id") != "lucky_gift_for_client_config") return@synchronized null
+        JSONObject().put("content", JSONObject().put("feature_enabled", luckyGiftRegions.isNotEmpty()).put("wealth_level", 0)
+            .put("supported_regions", JSONArray(luckyGiftRegions)).put("supported_origins", JSONArray(luckyGiftOrigins)))
+    }
+
+    /** /rpc/account_v2/account/is_mainland: the caller's place of origin, "cn" for a mainland (+86) phone, else "ov". */
+    fun placeOfOrigin(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("country", if (accounts.getValue(mid).regionCode == 86) "cn" else "ov")
+    }
+
+    /** A lucky gift and the multiples of its cost that its sends win, drawn in turn (0: no win). */
+    private class LuckyDraw(val multiples: List<Int>) { var drawn = 0 }
+
+    private val luckyGifts = HashMap<Long, LuckyDraw>()
+
+    /** A lucky gift, gift_type 930. */
+    fun addLuckyGift(name: String, cost: Long, multiples: List<Int>): Long = synchronized(lock) {
+        addGiftOfKind(name, cost, JSONObject().put("gift_type", 930)).also { luckyGifts[it] = LuckyDraw(multiples) }
+    }
+
+    /**
+     * SendLuckyGiftResult of /activity_center/app/special_item/v2/send: "cnt" of the lucky gift to
+     * each of "to_mids", paid with coins; each receiver gets them, and the send draws the gift's
+     * next multiple: a win pays the sender that many times the gift's cost.
+     */
+    fun sendLuckyGift(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = gifts[b.optLong("gift_id")]?.takeIf { it.id in luckyGifts } ?: throw BackendError(-1, "no such lucky gift")
+        val to = b.optJSONArray("to_mids") ?: JSONArray()
+        val receivers = (0 until to.length()).map { to.getLong(it) }
+        val cnt = b.optLong("cnt")
+        if (cnt <= 0 || receivers.isEmpty() || receivers.any { it !in accounts }) throw BackendError(-1, "no one to send to")
+        if (coinsOf(mid) < g.cost * cnt * receivers.size) throw BackendError(-1, "not enough coins")
+        coins[mid] = coinsOf(mid) - g.cost * cnt * receivers.size
+        receivers.forEach { receiveGift(it, g.id, cnt) }
+        billGift(b.optLong("room_id"), g.cost * cnt * receivers.size)
+        val draw = luckyGifts.getValue(g.id)
+        val multiple = draw.multiples[draw.drawn++ % draw.multiples.size]
+        coins[mid] = coinsOf(mid) + multiple * g.cost
+        JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("is_win", multiple > 0).put("multiple", multiple)
+            .put("consecutive_times", b.optInt("consecutive_times", 1).toString()).put("send_gifts", JSONArray())
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +35,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Gifts outside a room (GIFT): the gift wall and the gift-series book, from the main screen. */
 @RunWith(NewProcess.class)
@@ -53,6 +56,8 @@ public class GiftJobsTest {
         castle = server.getStore().addGift("Castle", 5000);
         server.getStore().addGiftSeries("Spring garden", Arrays.asList(rose, tulip));
         server.getStore().addGiftSeries("Kingdom", Arrays.asList(rose, castle));
+        // The operators offer lucky gifts in the user's content region to users from overseas: the app reads that config as it starts.
+        server.getStore().openLuckyGifts(Collections.singletonList(String.valueOf(AppHost.REGION)), Collections.singletonList("ov"));
         host = new AppHost(server, false);
         host.startToMain();
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -357,6 +362,25 @@ public class GiftJobsTest {
         host.follow();
         assertEquals(1, server.getStore().receivedGifts(ann, tulip));
         assertEquals(70, server.getStore().coinsOf(me));
+    }
+
+    /** GIFT-3, lucky gift: offered where the operators opened it; sent to the user on seat 2, it reaches them and the send's draw wins three times its cost. */
+    @Test
+    public void luckyGiftWinsItsDraw() throws Exception {
+        long clover = server.getStore().addLuckyGift("Clover", 10, Collections.singletonList(3));
+        // The device plays the win's sound (Robolectric's media player plays only the media it is told of).
+        String sound = "android.resource://" + host.current().getPackageName() + "/" + R.raw.lucky_gift_gold_coind_scareed;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host.current(), Uri.parse(sound)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Clover");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, clover));
+        assertEquals(120, server.getStore().coinsOf(me));
+        assertEquals(host.current().getString(R.string.lucky_gift_win, "3"), ((TextView) host.find("tvWinResult")).getText().toString());
     }
 
     /** GIFT-4: a CP gift to the user on seat 2 opens the relation sheet with a love text; confirmed, they get the gift with that text. */
