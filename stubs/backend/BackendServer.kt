@@ -448,10 +448,12 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
-        // ---- gifts (GIFT-3): lucky gifts (DedicatedStrategyService's config, AccountService is_mainland, GiftService special_item) ----
+        // ---- gifts (GIFT-3): lucky gifts (DedicatedStrategyService's config, AccountService is_mainland, GiftService special_item); musician gifts (LiveService musician) ----
         "/activity/api/common_store/v1/get" -> store.luckyGiftConfig(b)
         "/rpc/account_v2/account/is_mainland" -> store.placeOfOrigin(store.authorize(b))
         "/activity_center/app/special_item/v2/send" -> store.sendLuckyGift(store.authorize(b), b)
+        "/musician/app/musician/v1/get_card_info" -> store.specialPackPreview(store.authorize(b), store.musicianAsPack(b))
+        "/musician/app/musician/v2/send" -> store.sendSpecialPack(store.authorize(b), store.musicianAsPack(b))
         else -> null
     }
 }

@@ -4491,7 +4491,7 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
-    // ---- gifts (GIFT-3: lucky gifts, type 930, with the config and place of origin that offer them) ----
+    // ---- gifts (GIFT-3: lucky gifts, type 930, with the config and place of origin that offer them; musician gifts, type 777) ----
 
     /** The lucky-gift config the operators set: the content regions and places of origin ("cn", "ov") it is offered in; off while none. */
     private var luckyGiftRegions = emptyList<String>()
@@ -4545,6 +4545,14 @@ class BackendStore {
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("is_win", multiple > 0).put("multiple", multiple)
             .put("consecutive_times", b.optInt("consecutive_times", 1).toString()).put("send_gifts", JSONArray())
     }
+
+    /** A musician gift, gift_type 777: bought and sent as a special pack is; each one sent draws the next of [prizes] for its receiver. */
+    fun addMusicianGift(name: String, cost: Long, prizes: List<Long>): Long = synchronized(lock) {
+        addGiftOfKind(name, cost, JSONObject().put("gift_type", 777)).also { specialPacks[it] = SpecialPack(prizes) }
+    }
+
+    /** The musician calls' fields under the special pack's names (musician_id is the gift, musician_num the count). */
+    fun musicianAsPack(b: JSONObject): JSONObject = JSONObject(b.toString()).put("gift_id", b.optLong("musician_id")).put("cnt", b.optInt("musician_num"))
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 

@@ -383,6 +383,24 @@ public class GiftJobsTest {
         assertEquals(host.current().getString(R.string.lucky_gift_win, "3"), ((TextView) host.find("tvWinResult")).getText().toString());
     }
 
+    /** GIFT-3, musician: a musician gift to the user on seat 2: the app shows the card the send buys; confirmed, it plays into its prize for them. */
+    @Test
+    public void musicianGiftPlaysIntoPrize() throws Exception {
+        server.getStore().addMusicianGift("Musician", 40, Collections.singletonList(tulip));
+        long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().setCoins(me, 100);
+        openRoomGifts("Late night talk");
+        tapGift("Musician");
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        assertEquals("x1", ((TextView) host.find("tv_coupon_count")).getText().toString());
+        AppHost.click(host.find("tv_yes"));
+        host.follow();
+        assertEquals(1, server.getStore().receivedGifts(ann, tulip));
+        assertEquals(60, server.getStore().coinsOf(me));
+    }
+
     /** GIFT-4: a CP gift to the user on seat 2 opens the relation sheet with a love text; confirmed, they get the gift with that text. */
     @Test
     public void cpGiftCarriesLoveText() throws Exception {
