@@ -448,6 +448,16 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
+        // ---- KTV (PLAY-2): KtvService, LiveService's RTM token for the music centre ----
+        "/music/v2/misc/rtm_token" -> store.rtmToken(store.authorize(b))
+        "/music/v2/room/init" -> store.authorize(b).let { store.ktvTemplate(b) }
+        "/music/v2/hot/category" -> store.authorize(b).let { store.songCategories() }
+        "/music/v2/hot/songs" -> store.hotSongs(store.authorize(b), b)
+        "/music/v2/playlist/list" -> store.playlist(store.authorize(b), b)
+        "/music/v2/playlist/quota" -> store.playlistQuota(store.authorize(b), b)
+        "/music/v2/playlist/add" -> store.addToPlaylist(store.authorize(b), b)
+        "/music/v2/playlist/remove" -> store.removeFromPlaylist(store.authorize(b), b)
+        "/music/v2/playlist/up2top" -> store.topOfPlaylist(store.authorize(b), b)
         else -> null
     }
 }

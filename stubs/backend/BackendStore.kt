@@ -4491,6 +4491,133 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
+    // ---- KTV (PLAY-2): the song catalogue, also the voice engine's music centre's; each room's playlist ----
+
+    /** A song of the catalogue and its hot category. */
+    private class Song(val code: Long, val name: String, val singer: String, val hotType: Int)
+
+    private val songs = LinkedHashMap<Long, Song>()
+    private var nextSongCode = 7_000_001L
+    /** The hot categories: hot_type to hot_name. */
+    private val songCategories = LinkedHashMap<Int, String>()
+    /** Each room's playlist, the song being sung first: who ordered which song. */
+    private val playlists = HashMap<Long, ArrayList<Pair<Long, Long>>>()
+    /** How many songs one user, and one room, may have waiting. */
+    private val userSongQuota = 10
+    private val roomSongQuota = 50
+
+    /** Adds a song to the catalogue, in hot category [hotType] ([category] its name), and to the music centre's; returns its code. */
+    fun addSong(name: String, singer: String, hotType: Int, category: String): Long = synchronized(lock) {
+        val song = Song(nextSongCode++, name, singer, hotType)
+        songs[song.code] = song
+        songCategories[hotType] = category
+        io.agora.musiccontentcenter.IAgoraMusicContentCenter.offer(io.agora.musiccontentcenter.Music().also {
+            it.songCode = song.code; it.name = name; it.singer = singer; it.durationS = 180; it.lyricTypes = intArrayOf(0); it.climaxSegments = arrayOf()
+        }, "")
+        song.code
+    }
+
+    /** [mid] has ordered song [code] in the room (as that user's app does once it has the song). */
+    fun orderSong(mid: Long, roomId: Long, code: Long) = synchronized(lock) { addToPlaylist(mid, JSONObject().put("room_id", roomId).put("song_code", code)) }
+
+    /** The room's playlist as (who, song name), the song being sung first. */
+    fun playlistOf(roomId: Long): List<Pair<Long, String>> = synchronized(lock) { playlists[roomId].orEmpty().map { (mid, code) -> mid to songs.getValue(code).name } }
+
+    /** An RTM token for the music centre (/music/v2/misc/rtm_token). */
+    fun rtmToken(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("token", "rtm-$mid-${accounts.getValue(mid).token}") }
+
+    /** KtvTemplateJson of the room (/music/v2/room/init): no top-up gift is set here. */
+    fun ktvTemplate(b: JSONObject): JSONObject = synchronized(lock) { room(b.optLong("room_id")); JSONObject() }
+
+    /** KtvHotSongsCategoryJson: the categories and how many songs each has. */
+    fun songCategories(): JSONObject = synchronized(lock) {
+        val items = JSONArray()
+        songCategories.forEach { (type, name) -> items.put(JSONObject().put("hot_type", type).put("hot_name", name).put("count", songs.values.count { it.hotType == type }).put("background", "")) }
+        JSONObject().put("items", items)
+    }
+
+    /** KtvHotSongsJson: the songs of hot category "type" (0: all), "size" from "cursor" on, each marked if the caller has it in the room's playlist. */
+    fun hotSongs(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val mine = playlists[b.optLong("room_id")].orEmpty().filter { it.first == mid }.map { it.second }
+        val all = songs.values.filter { b.optInt("type") == 0 || it.hotType == b.optInt("type") }
+        songPage(all.map { songJson(it).put("in_my_playlist", it.code in mine) }, b)
+    }
+
+    private fun songPage(all: List<JSONObject>, b: JSONObject): JSONObject {
+        val from = b.optString("cursor").toIntOrNull() ?: 0
+        val to = minOf(all.size, from + b.optInt("size", 20))
+        return JSONObject().put("list", JSONArray(all.subList(minOf(from, to), to))).put("is_end", to >= all.size).put("next_cursor", to.toString())
+    }
+
+    private fun songJson(song: Song): JSONObject = JSONObject().put("song_code", song.code).put("name", song.name).put("singer", song.singer)
+        .put("duration", 180).put("lyric_type", JSONArray().put(0)).put("poster", "").put("type", song.hotType)
+
+    /** KtvPlayListJson of the room: the songs with who ordered each, and the caller's place in the queue (0: none waiting). */
+    fun playlist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val list = playlists[room(b.optLong("room_id")).id].orEmpty()
+        songPage(list.map { (who, code) -> songJson(songs.getValue(code)).put("member", member(accounts.getValue(who))) }, b)
+            .put("total", list.size).put("my_turn", list.withIndex().firstOrNull { it.index > 0 && it.value.first == mid }?.index ?: 0)
+    }
+
+    /** QuotaInfoJson of the caller in the room: over the limit 1 (the user's songs) or 2 (the room's), else 0. */
+    private fun songQuota(mid: Long, roomId: Long): JSONObject {
+        val list = playlists[roomId].orEmpty()
+        val used = list.count { it.first == mid }
+        val over = if (used >= userSongQuota) 1 else if (list.size >= roomSongQuota) 2 else 0
+        return JSONObject().put("is_over_limit", over).put("user_quota", userSongQuota).put("room_playlist_quota", roomSongQuota).put("user_used", used)
+    }
+
+    /** KtvPlayListQuotaJson of the caller in the room. */
+    fun playlistQuota(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { JSONObject().put("quota_info", songQuota(mid, room(b.optLong("room_id")).id)) }
+
+    /** The caller, on a seat of the room (or its owner, on the host's), orders "song_code"; over the quota the reply is the quota. */
+    fun addToPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val song = songs[b.optLong("song_code")] ?: throw BackendError(-1, "no such song")
+        if (mid !in r.members || (mid !in r.seats && mid != r.owner)) throw BackendError(-1, "take a seat to order a song")
+        val quota = songQuota(mid, r.id)
+        if (quota.getInt("is_over_limit") != 0) return@synchronized JSONObject().put("quota_info", quota)
+        playlists.getOrPut(r.id) { ArrayList() } += mid to song.code
+        pushPlaylist(r, 1, mid, song)
+        JSONObject()
+    }
+
+    /** The song "song_code" of "mid" leaves the room's playlist: its orderer's or the owner's say. */
+    fun removeFromPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val entry = playlistEntry(mid, r, b)
+        playlists.getValue(r.id).remove(entry)
+        pushPlaylist(r, 2, entry.first, songs.getValue(entry.second))
+        JSONObject()
+    }
+
+    /** KtvUpToTopResult: the owner puts song "song_code" of "mid" next after the one being sung. */
+    fun topOfPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid != r.owner) throw BackendError(-1, "only the host tops a song")
+        val entry = playlistEntry(mid, r, b)
+        val list = playlists.getValue(r.id)
+        list.remove(entry)
+        list.add(minOf(1, list.size), entry)
+        pushPlaylist(r, 3, entry.first, songs.getValue(entry.second))
+        JSONObject().put("status", 1).put("coins", coins[mid] ?: 0L)
+    }
+
+    private fun playlistEntry(mid: Long, r: Room, b: JSONObject): Pair<Long, Long> {
+        val entry = playlists[r.id].orEmpty().firstOrNull { it.first == b.optLong("mid") && it.second == b.optLong("song_code") }
+            ?: throw BackendError(-1, "the song is not in the playlist")
+        if (mid != entry.first && mid != r.owner) throw BackendError(-1, "not your song")
+        return entry
+    }
+
+    /** KtvPlaylistChangeNotifyJson (120) to the room: "action" (1 added, 2 removed, 3 topped) on a song, the count and the next song. */
+    private fun pushPlaylist(r: Room, action: Int, mid: Long, song: Song) {
+        val list = playlists[r.id].orEmpty()
+        pushRoom(r, 120, JSONObject().put("type", 120).put("action", action).put("count", list.size).put("room_id", r.id)
+            .put("member", member(accounts.getValue(mid))).put("song_info", songJson(song))
+            .put("next_song_info", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) }))
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {

@@ -543,4 +543,74 @@ public class PlayJobsTest {
         assertEquals(100, store.coinsOf(me));
         assertEquals("100", ((android.widget.TextView) host.find("tv_result_money")).getText().toString());
     }
+
+    /** The list row (a RecyclerView's child) that shows [text] under [root]. */
+    private static View rowOf(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app until [done] holds, at most [seconds] seconds. */
+    private void await(java.util.function.BooleanSupplier done, int seconds) throws Exception {
+        for (int i = 0; i < seconds && !done.getAsBoolean(); i++) host.settle(1000);
+    }
+
+    /**
+     * PLAY-2: the host of a KTV room opens the song table from the playlist bar and orders a
+     * recommended song, then one found by search; in the playlist he tops the second and deletes
+     * the first.
+     */
+    @Test
+    public void orderSongsInKtvRoom() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 5);
+        long moon = store.addSong("Moon River", "Audrey", 1, "Classics");
+        store.addSong("Blue Sky", "Kai", 1, "Classics");
+        store.addSong("Rain Song", "Lena", 2, "Pop");
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        seat(mia, room, 1);
+        store.orderSong(mia, room, moon);
+        enterRoom("Sing along");
+
+        AppHost.click(host.find("ivSelectSong"));
+        host.settle(2000);
+        View content = host.current().getWindow().getDecorView();
+        AppHost.click(rowOf(content, "Blue Sky").findViewById(R.id.tvBtnSelectSong));
+        await(() -> store.playlistOf(room).size() == 2, 10);
+
+        AppHost.click(host.find("et_search"));
+        host.settle(1000);
+        android.widget.EditText search = host.find("flContainerFull").findViewById(R.id.et_search);
+        search.setText("rain");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.settle(2000);
+        AppHost.click(rowOf(host.find("flContainerFull"), "Rain Song").findViewById(R.id.tvBtnSelectSong));
+        await(() -> store.playlistOf(room).size() == 3, 10);
+
+        AppHost.click(host.find("flContainerFull").findViewById(R.id.iv_left));
+        host.settle(1000);
+        AppHost.click(findText(host.find("tab_layout"), host.current().getString(R.string.xlvs_hy_ktv_selected_songs)));
+        host.settle(1000);
+        View playlist = host.find("viewpager");
+        AppHost.click(rowOf(playlist, "Rain Song - Lena").findViewById(R.id.ivTop));
+        await(() -> store.playlistOf(room).get(1).getSecond().equals("Rain Song"), 10);
+        host.settle(1000);
+        AppHost.click(rowOf(playlist, "Blue Sky - Kai").findViewById(R.id.ivDelete));
+        await(() -> store.playlistOf(room).size() == 2, 10);
+        assertEquals(java.util.Arrays.asList(new kotlin.Pair<>(mia, "Moon River"), new kotlin.Pair<>(me, "Rain Song")), store.playlistOf(room));
+    }
 }

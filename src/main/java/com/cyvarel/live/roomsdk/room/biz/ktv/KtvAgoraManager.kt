@@ -15,6 +15,7 @@ import com.cyvarel.live.roomsdk.room.biz.agora.LiveVoiceModel
 import com.cyvarel.live.roomsdk.room.biz.ktv.agora.KtvAgoraLyricHelper
 import com.cyvarel.live.roomsdk.room.biz.ktv.agora.KtvMusicEffectSettings
 import com.cyvarel.live.roomsdk.room.biz.ktv.agora.SingingStatusSyncData
+import com.cyvarel.live.roomsdk.room.biz.ktv.data.KtvData
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.util.log.HyLog
@@ -26,6 +27,8 @@ import io.agora.lyrics_view.bean.LrcData
 import io.agora.mediaplayer.Constants
 import io.agora.musiccontentcenter.IAgoraMusicContentCenter
 import io.agora.musiccontentcenter.IAgoraMusicPlayer
+import io.agora.musiccontentcenter.IMusicContentCenterEventHandler
+import io.agora.musiccontentcenter.Music
 import io.agora.musiccontentcenter.MusicContentCenterConfiguration
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -162,6 +165,7 @@ object KtvAgoraManager {
                 appId = LiveVoiceModel.getInstance().agoraAppId
                 mccUid = AccountManager.getInstance().currentUserId
                 token = rtmToken
+                eventHandler = mccEventHandler
             }
 
             HyLog.d(TAG, "mcc.initialize() ret=${mcc?.initialize(contentCenterConfiguration)}", true)
@@ -261,6 +265,39 @@ object KtvAgoraManager {
         }
     }
 
+    /**
+     * Hears the content center on its own thread and hands each result on on the UI thread: a
+     * preloaded song is added to the room's playlist, a lyric's address is matched back to its
+     * song through lyricRequestIdMap (filled on the UI thread by getLyric) and downloaded.
+     */
+    private val mccEventHandler = object : IMusicContentCenterEventHandler {
+        override fun onPreLoadEvent(songCode: Long, percent: Int, status: Int, msg: String?, lyricUrl: String?) {
+            XLThreadPool.executeOnUiThread {
+                when (status) {
+                    MUSIC_PRELOAD_STATUS_LOADING -> KtvData.addDownLoadingSong(songCode)
+                    MUSIC_PRELOAD_STATUS_FINISH -> {
+                        KtvData.removeDownLoadingSong(songCode)
+                        KtvAddSongHelper.addSongToPlayListServer(AppBasicController.getAppContext(), songCode)
+                    }
+                    else -> KtvData.removeDownLoadingSong(songCode)
+                }
+                ktvAgoraCallbacks.forEach { it.onPreLoadEvent(songCode, percent, status, msg, lyricUrl) }
+            }
+        }
+
+        override fun onMusicCollectionResult(requestId: String?, status: Int, page: Int, pageSize: Int, total: Int, list: Array<out Music>?) {
+            XLThreadPool.executeOnUiThread {
+                ktvAgoraCallbacks.forEach { it.onMusicCollectionResult(requestId, status, page, pageSize, total, list) }
+            }
+        }
+
+        override fun onLyricResult(requestId: String?, lyricUrl: String?) {
+            XLThreadPool.executeOnUiThread {
+                lyricRequestIdMap.remove(requestId)?.let { downloadLyric(it, lyricUrl) }
+            }
+        }
+    }
+
     fun downloadLyric(songCode: Long, lyricUrl: String?) {
         if (lyricUrl.isNullOrEmpty()) {
             return
@@ -298,6 +335,7 @@ object KtvAgoraManager {
 
     @Synchronized
     fun preloadSong(songCode: Long) {
+        HyLog.d(TAG, "preloadSong() songCode=$songCode ret=${mcc?.preload(songCode, null)}", true)
     }
 
     fun isSongPreloaded(songCode: Long?): Boolean {
