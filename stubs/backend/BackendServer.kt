@@ -54,6 +54,17 @@ class BackendServer(port: Int = 0) {
     val sounds = SoundUploads(store) { "http://$apiHost" }.also { http.createContext("/upload/audio", it::handle) }
 
     init {
+        // the songs' lyrics (LRC text), where the music centre's lyric addresses point (KTV)
+        store.lyricBase = "http://$apiHost/music/lyric/"
+        http.createContext("/music/lyric/") { ex ->
+            val lyric = ex.requestURI.path.substringAfterLast('/').removeSuffix(".lrc").toLongOrNull()?.let { store.songLyric(it) }
+            val bytes = lyric?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
+            ex.sendResponseHeaders(if (lyric == null) 404 else 200, if (lyric == null) -1 else bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    init {
         http.createContext("/") { ex -> handle(ex) }
         http.executor = pool
         http.start()
@@ -448,7 +459,7 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
-        // ---- KTV (PLAY-2): KtvService, LiveService's RTM token for the music centre ----
+        // ---- KTV (PLAY-2, PLAY-3): KtvService, LiveService's RTM token for the music centre ----
         "/music/v2/misc/rtm_token" -> store.rtmToken(store.authorize(b))
         "/music/v2/room/init" -> store.authorize(b).let { store.ktvTemplate(b) }
         "/music/v2/hot/category" -> store.authorize(b).let { store.songCategories() }
@@ -458,6 +469,10 @@ class BackendServer(port: Int = 0) {
         "/music/v2/playlist/add" -> store.addToPlaylist(store.authorize(b), b)
         "/music/v2/playlist/remove" -> store.removeFromPlaylist(store.authorize(b), b)
         "/music/v2/playlist/up2top" -> store.topOfPlaylist(store.authorize(b), b)
+        "/music/v2/singing/start" -> store.startSinging(store.authorize(b), b)
+        "/music/v2/singing/finish" -> store.finishSinging(store.authorize(b), b)
+        "/music/v2/singing/next", "/music/v2/singing/abort" -> store.skipSinging(store.authorize(b), b)
+        "/music/v2/songs/my_singing_history" -> store.singHistory(store.authorize(b), b)
         else -> null
     }
 }

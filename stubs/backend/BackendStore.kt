@@ -2106,6 +2106,7 @@ class BackendStore {
             .put("is_collected", mid in r.collectors)
             .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
             .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
+            .put("music_room_detail", musicRoomDetail(r))
     }
 
     // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
@@ -4491,7 +4492,7 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
-    // ---- KTV (PLAY-2): the song catalogue, also the voice engine's music centre's; each room's playlist ----
+    // ---- KTV (PLAY-2, PLAY-3): the song catalogue, also the voice engine's music centre's; each room's playlist and singing ----
 
     /** A song of the catalogue and its hot category. */
     private class Song(val code: Long, val name: String, val singer: String, val hotType: Int)
@@ -4506,16 +4507,27 @@ class BackendStore {
     private val userSongQuota = 10
     private val roomSongQuota = 50
 
-    /** Adds a song to the catalogue, in hot category [hotType] ([category] its name), and to the music centre's; returns its code. */
-    fun addSong(name: String, singer: String, hotType: Int, category: String): Long = synchronized(lock) {
+    /** Where the lyrics are served ([songLyric]): the server sets it. */
+    var lyricBase = ""
+    private val songLyrics = HashMap<Long, String>()
+
+    /**
+     * Adds a song with its [lyric] (LRC text) to the catalogue, in hot category [hotType]
+     * ([category] its name), and to the music centre's; returns its code.
+     */
+    fun addSong(name: String, singer: String, hotType: Int, category: String, lyric: String): Long = synchronized(lock) {
         val song = Song(nextSongCode++, name, singer, hotType)
         songs[song.code] = song
+        songLyrics[song.code] = lyric
         songCategories[hotType] = category
         io.agora.musiccontentcenter.IAgoraMusicContentCenter.offer(io.agora.musiccontentcenter.Music().also {
             it.songCode = song.code; it.name = name; it.singer = singer; it.durationS = 180; it.lyricTypes = intArrayOf(0); it.climaxSegments = arrayOf()
-        }, "")
+        }, "$lyricBase${song.code}.lrc")
         song.code
     }
+
+    /** The lyric of song [code], or null. */
+    fun songLyric(code: Long): String? = synchronized(lock) { songLyrics[code] }
 
     /** [mid] has ordered song [code] in the room (as that user's app does once it has the song). */
     fun orderSong(mid: Long, roomId: Long, code: Long) = synchronized(lock) { addToPlaylist(mid, JSONObject().put("room_id", roomId).put("song_code", code)) }
@@ -4579,6 +4591,7 @@ class BackendStore {
         if (quota.getInt("is_over_limit") != 0) return@synchronized JSONObject().put("quota_info", quota)
         playlists.getOrPut(r.id) { ArrayList() } += mid to song.code
         pushPlaylist(r, 1, mid, song)
+        if (singings[r.id] == null) nextSinging(r)
         JSONObject()
     }
 
@@ -4586,8 +4599,10 @@ class BackendStore {
     fun removeFromPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         val entry = playlistEntry(mid, r, b)
+        val sung = playlists.getValue(r.id).indexOf(entry) == 0
         playlists.getValue(r.id).remove(entry)
         pushPlaylist(r, 2, entry.first, songs.getValue(entry.second))
+        if (sung) nextSinging(r)
         JSONObject()
     }
 
@@ -4616,6 +4631,103 @@ class BackendStore {
         pushRoom(r, 120, JSONObject().put("type", 120).put("action", action).put("count", list.size).put("room_id", r.id)
             .put("member", member(accounts.getValue(mid))).put("song_info", songJson(song))
             .put("next_song_info", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) }))
+    }
+
+    // PLAY-3: each room's singing, the playlist's head: 1 called to sing, 2 the prelude's countdown, 3 singing, 4 the result.
+
+    private class Singing(val mid: Long, val code: Long) {
+        var status = 1
+        var score = 0.0
+    }
+
+    private val singings = HashMap<Long, Singing>()
+    private val ktvClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "ktv-clock").apply { isDaemon = true } }
+    /** The songs each user sang, last first. */
+    private val sungSongs = HashMap<Long, ArrayList<Long>>()
+    private val preludeSeconds = 5
+    private val resultSeconds = 3
+
+    /** Who sings in the room now (0: nobody) and at which status. */
+    fun singingOf(roomId: Long): Pair<Long, Int> = synchronized(lock) { singings[roomId]?.let { it.mid to it.status } ?: (0L to 0) }
+
+    /** KtvStatusDetailJson of the room (the room detail's music_room_detail, and 119's). */
+    private fun ktvDetail(r: Room): JSONObject {
+        val s = singings[r.id]
+        val list = playlists[r.id].orEmpty()
+        return JSONObject().put("room_id", r.id).put("status", s?.status ?: 0).put("countdown", if (s?.status == 2) preludeSeconds else 0)
+            .put("singer", s?.let { member(accounts.getValue(it.mid)) }).put("chorus_singers", JSONArray())
+            .put("song_info", s?.let { songJson(songs.getValue(it.code)) }).put("next_song", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) })
+            .put("playlist_count", list.size).put("audio_mode", 1).put("singing_mode", 0)
+            .put("score_info", s?.takeIf { it.status == 4 }?.let { JSONObject().put("score", it.score.toLong()) })
+    }
+
+    /** The room's detail of its singing, for rooms that have KTV (template 5). */
+    private fun musicRoomDetail(r: Room): JSONObject? = if (roomTemplateOf[r.id]?.first == 5) ktvDetail(r) else null
+
+    private fun pushSinging(r: Room) = pushRoom(r, 119, ktvDetail(r).put("type", 119))
+
+    /** The playlist's head is called to sing, or the room is idle. */
+    private fun nextSinging(r: Room) {
+        val head = playlists[r.id].orEmpty().firstOrNull()
+        if (head == null) singings.remove(r.id) else singings[r.id] = Singing(head.first, head.second)
+        pushSinging(r)
+    }
+
+    /** The song sung now leaves the playlist; the next is called. */
+    private fun endSinging(r: Room, s: Singing) {
+        playlists[r.id]?.remove(s.mid to s.code)
+        pushPlaylist(r, 4, s.mid, songs.getValue(s.code))
+        nextSinging(r)
+    }
+
+    private fun singing(b: JSONObject): Pair<Room, Singing> {
+        val r = room(b.optLong("room_id"))
+        val s = singings[r.id]?.takeIf { it.code == b.optLong("song_code") } ?: throw BackendError(-1, "the song is not being sung")
+        return r to s
+    }
+
+    /** KtvStartSingJson: one on a seat reports the called song's start; its prelude counts down, then the singing begins. */
+    fun startSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid !in r.seats && mid != r.owner) throw BackendError(-1, "not on a seat")
+        if (s.status == 1) {
+            s.status = 2
+            pushSinging(r)
+            ktvClock.schedule({
+                synchronized(lock) {
+                    if (singings[r.id] === s && s.status == 2) {
+                        s.status = 3
+                        sungSongs.getOrPut(s.mid) { ArrayList() }.add(0, s.code)
+                        pushSinging(r)
+                    }
+                }
+            }, preludeSeconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
+        }
+        JSONObject().put("score_factor", 15)
+    }
+
+    /** The singer's song has ended with "my_score": the result shows, then the next song is called. */
+    fun finishSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid != s.mid || s.status != 3) throw BackendError(-1, "not singing")
+        s.status = 4
+        s.score = b.optDouble("my_score", 0.0)
+        pushSinging(r)
+        ktvClock.schedule({ synchronized(lock) { if (singings[r.id] === s) endSinging(r, s) } }, resultSeconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
+        JSONObject()
+    }
+
+    /** The singer (or the owner) skips to the next song, or the singer quits singing ("action"). */
+    fun skipSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid != s.mid && mid != r.owner) throw BackendError(-1, "not your song")
+        endSinging(r, s)
+        JSONObject()
+    }
+
+    /** KtvHotSongsJson of the songs the caller sang. */
+    fun singHistory(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        songPage(sungSongs[mid].orEmpty().distinct().map { songJson(songs.getValue(it)) }, b)
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

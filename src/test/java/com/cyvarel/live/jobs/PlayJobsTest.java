@@ -578,9 +578,9 @@ public class PlayJobsTest {
         BackendStore store = server.getStore();
         long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
         store.setRoomTemplate(room, 5);
-        long moon = store.addSong("Moon River", "Audrey", 1, "Classics");
-        store.addSong("Blue Sky", "Kai", 1, "Classics");
-        store.addSong("Rain Song", "Lena", 2, "Pop");
+        long moon = store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n");
+        store.addSong("Blue Sky", "Kai", 1, "Classics", "[00:00.00]Blue sky\n");
+        store.addSong("Rain Song", "Lena", 2, "Pop", "[00:00.00]Rain\n");
         long mia = store.phoneAccount(AppHost.REGION, "987654321");
         seat(mia, room, 1);
         store.orderSong(mia, room, moon);
@@ -612,5 +612,33 @@ public class PlayJobsTest {
         AppHost.click(rowOf(playlist, "Blue Sky - Kai").findViewById(R.id.ivDelete));
         await(() -> store.playlistOf(room).size() == 2, 10);
         assertEquals(java.util.Arrays.asList(new kotlin.Pair<>(mia, "Moon River"), new kotlin.Pair<>(me, "Rain Song")), store.playlistOf(room));
+    }
+
+    /**
+     * PLAY-3: in his KTV room the host's song is called; after its prelude he sings, its lyrics
+     * shown; "next" ends it and calls Mia's song.
+     */
+    @Test
+    public void singWithLyricsThenNext() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 5);
+        long moon = store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n[00:04.00]Wider than a mile\n");
+        long sky = store.addSong("Blue Sky", "Kai", 1, "Classics", "[00:00.00]Blue sky\n");
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        seat(mia, room, 1);
+        store.joinRoom(me, new JSONObject().put("room_id", room));
+        store.orderSong(me, room, moon);
+        store.orderSong(mia, room, sky);
+        enterRoom("Sing along");
+
+        await(() -> store.singingOf(room).getSecond() == 3, 20);
+        await(() -> host.find("lrcView") != null && host.find("lrcView").isShown(), 10);
+        assertEquals(View.VISIBLE, host.find("lrcView").getVisibility());
+        assertEquals("Moon river", com.cyvarel.live.roomsdk.room.biz.ktv.KtvAgoraManager.INSTANCE.getLyricCacheMap().get(moon).getEntrys().get(0).getText());
+
+        AppHost.click(host.find("iv_next_song"));
+        await(() -> store.singingOf(room).getFirst() == mia, 10);
+        assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Blue Sky")), store.playlistOf(room));
     }
 }

@@ -164,6 +164,8 @@ class MicrophoneKtvParentView @JvmOverloads constructor(
         super.onAttachedToWindow()
         KtvControllerMgr.attachContainer(binding.layoutKtvController)
         KtvData.addOnPlayListUpdateListener(this)
+        // The room's singing as the room detail brings it; the 119 messages then patch it.
+        RoomData.roomDetailJson?.music_room_detail?.let { KtvData.ktvDetailJson = it }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
