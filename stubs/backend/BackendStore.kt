@@ -4495,7 +4495,7 @@ class BackendStore {
     // ---- KTV (PLAY-2, PLAY-3): the song catalogue, also the voice engine's music centre's; each room's playlist and singing ----
 
     /** A song of the catalogue and its hot category. */
-    private class Song(val code: Long, val name: String, val singer: String, val hotType: Int)
+    private class Song(val code: Long, val name: String, val singer: String, val hotType: Int, val seconds: Int)
 
     private val songs = LinkedHashMap<Long, Song>()
     private var nextSongCode = 7_000_001L
@@ -4512,16 +4512,16 @@ class BackendStore {
     private val songLyrics = HashMap<Long, String>()
 
     /**
-     * Adds a song with its [lyric] (LRC text) to the catalogue, in hot category [hotType]
-     * ([category] its name), and to the music centre's; returns its code.
+     * Adds a song of [seconds] with its [lyric] (LRC text) to the catalogue, in hot category
+     * [hotType] ([category] its name), and to the music centre's; returns its code.
      */
-    fun addSong(name: String, singer: String, hotType: Int, category: String, lyric: String): Long = synchronized(lock) {
-        val song = Song(nextSongCode++, name, singer, hotType)
+    fun addSong(name: String, singer: String, hotType: Int, category: String, lyric: String, seconds: Int): Long = synchronized(lock) {
+        val song = Song(nextSongCode++, name, singer, hotType, seconds)
         songs[song.code] = song
         songLyrics[song.code] = lyric
         songCategories[hotType] = category
         io.agora.musiccontentcenter.IAgoraMusicContentCenter.offer(io.agora.musiccontentcenter.Music().also {
-            it.songCode = song.code; it.name = name; it.singer = singer; it.durationS = 180; it.lyricTypes = intArrayOf(0); it.climaxSegments = arrayOf()
+            it.songCode = song.code; it.name = name; it.singer = singer; it.durationS = seconds; it.lyricTypes = intArrayOf(0); it.climaxSegments = arrayOf()
         }, "$lyricBase${song.code}.lrc")
         song.code
     }
@@ -4562,7 +4562,7 @@ class BackendStore {
     }
 
     private fun songJson(song: Song): JSONObject = JSONObject().put("song_code", song.code).put("name", song.name).put("singer", song.singer)
-        .put("duration", 180).put("lyric_type", JSONArray().put(0)).put("poster", "").put("type", song.hotType)
+        .put("duration", song.seconds).put("lyric_type", JSONArray().put(0)).put("poster", "").put("type", song.hotType)
 
     /** KtvPlayListJson of the room: the songs with who ordered each, and the caller's place in the queue (0: none waiting). */
     fun playlist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {

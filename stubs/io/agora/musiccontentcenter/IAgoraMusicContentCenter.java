@@ -3,7 +3,7 @@
  * io.agora.rtc2.RtcEngine). Its catalogue is the songs the backend stand-in offers ([offer]); it
  * preloads a song of the catalogue (refuses any other), searches the catalogue by name or singer
  * and answers a song's lyric address, each reported to the configuration's handler on a thread of
- * its own, as the SDK does.
+ * its own, as the SDK does; its players play the preloaded songs (IAgoraMusicPlayer).
  */
 package io.agora.musiccontentcenter;
 
@@ -17,6 +17,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 public abstract class IAgoraMusicContentCenter {
 
@@ -32,18 +33,32 @@ public abstract class IAgoraMusicContentCenter {
         lyricUrls.put(music.songCode, lyricUrl);
     }
 
+    /** The song of the catalogue, or null. */
+    static Music song(long songCode) {
+        return songs.get(songCode);
+    }
+
     public static synchronized IAgoraMusicContentCenter create(RtcEngine engine) {
         if (instance == null) instance = new IAgoraMusicContentCenter() {};
         return instance;
     }
 
     public static synchronized void destroy() {
-        if (instance != null) instance.events.shutdown();
+        if (instance != null) {
+            instance.events.shutdown();
+            instance.clock.shutdownNow();
+        }
         instance = null;
     }
 
-    private final ExecutorService events = Executors.newSingleThreadExecutor(r -> {
+    final ExecutorService events = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "agora-mcc");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Times its players' songs. */
+    final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "agora-mcc-clock");
         t.setDaemon(true);
         return t;
     });
@@ -62,7 +77,7 @@ public abstract class IAgoraMusicContentCenter {
     }
 
     public IAgoraMusicPlayer createMusicPlayer() {
-        return configuration == null ? null : new IAgoraMusicPlayer();
+        return configuration == null ? null : new IAgoraMusicPlayer(this);
     }
 
     public int unregisterEventHandler() {

@@ -578,9 +578,9 @@ public class PlayJobsTest {
         BackendStore store = server.getStore();
         long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
         store.setRoomTemplate(room, 5);
-        long moon = store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n");
-        store.addSong("Blue Sky", "Kai", 1, "Classics", "[00:00.00]Blue sky\n");
-        store.addSong("Rain Song", "Lena", 2, "Pop", "[00:00.00]Rain\n");
+        long moon = store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n", 60);
+        store.addSong("Blue Sky", "Kai", 1, "Classics", "[00:00.00]Blue sky\n", 60);
+        store.addSong("Rain Song", "Lena", 2, "Pop", "[00:00.00]Rain\n", 60);
         long mia = store.phoneAccount(AppHost.REGION, "987654321");
         seat(mia, room, 1);
         store.orderSong(mia, room, moon);
@@ -615,30 +615,39 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-3: in his KTV room the host's song is called; after its prelude he sings, its lyrics
-     * shown; "next" ends it and calls Mia's song.
+     * PLAY-3: in his KTV room the host's songs are called in turn: after its prelude he sings the
+     * first, its lyrics shown, to its end and its result; he skips the second with "next", which
+     * calls Mia's song.
      */
     @Test
-    public void singWithLyricsThenNext() throws Exception {
+    public void singSongsWithLyrics() throws Exception {
         BackendStore store = server.getStore();
         long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
         store.setRoomTemplate(room, 5);
-        long moon = store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n[00:04.00]Wider than a mile\n");
-        long sky = store.addSong("Blue Sky", "Kai", 1, "Classics", "[00:00.00]Blue sky\n");
+        long moon = store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n[00:02.00]Wider than a mile\n", 4);
+        long sky = store.addSong("Blue Sky", "Kai", 1, "Classics", "[00:00.00]Blue sky\n", 60);
+        long rain = store.addSong("Rain Song", "Lena", 1, "Classics", "[00:00.00]Rain\n", 60);
         long mia = store.phoneAccount(AppHost.REGION, "987654321");
         seat(mia, room, 1);
         store.joinRoom(me, new JSONObject().put("room_id", room));
         store.orderSong(me, room, moon);
-        store.orderSong(mia, room, sky);
+        store.orderSong(me, room, sky);
+        store.orderSong(mia, room, rain);
         enterRoom("Sing along");
 
         await(() -> store.singingOf(room).getSecond() == 3, 20);
         await(() -> host.find("lrcView") != null && host.find("lrcView").isShown(), 10);
         assertEquals(View.VISIBLE, host.find("lrcView").getVisibility());
         assertEquals("Moon river", com.cyvarel.live.roomsdk.room.biz.ktv.KtvAgoraManager.INSTANCE.getLyricCacheMap().get(moon).getEntrys().get(0).getText());
+        await(() -> store.singingOf(room).getSecond() == 4, 15);
+        assertEquals(new kotlin.Pair<>(me, 4), store.singingOf(room));
+        await(() -> host.find("tv_sing_result_score") != null, 5);
+        assertNotNull(host.find("tv_sing_result_score"));
 
+        await(() -> store.singingOf(room).getSecond() == 3 && store.playlistOf(room).get(0).getSecond().equals("Blue Sky"), 20);
+        host.settle(1000);
         AppHost.click(host.find("iv_next_song"));
         await(() -> store.singingOf(room).getFirst() == mia, 10);
-        assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Blue Sky")), store.playlistOf(room));
+        assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Rain Song")), store.playlistOf(room));
     }
 }

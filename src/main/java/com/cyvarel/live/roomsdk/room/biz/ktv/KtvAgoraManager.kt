@@ -25,6 +25,7 @@ import io.agora.lyrics_view.DownloadManager
 import io.agora.lyrics_view.LrcLoadUtils
 import io.agora.lyrics_view.bean.LrcData
 import io.agora.mediaplayer.Constants
+import io.agora.mediaplayer.IMediaPlayerObserver
 import io.agora.musiccontentcenter.IAgoraMusicContentCenter
 import io.agora.musiccontentcenter.IAgoraMusicPlayer
 import io.agora.musiccontentcenter.IMusicContentCenterEventHandler
@@ -181,6 +182,7 @@ object KtvAgoraManager {
         }
 
         musicPlayer = mcc?.createMusicPlayer()
+        musicPlayer?.registerPlayerObserver(musicPlayerObserver)
         HyLog.d(TAG, "mcc.createMusicPlayer() musicPlayer=$musicPlayer", true)
     }
 
@@ -223,6 +225,36 @@ object KtvAgoraManager {
         }
         mainHandler.removeCallbacks(updatePosRunnable)
         mainHandler.removeCallbacks(sendSyncSingStatusRunnable)
+    }
+
+    private fun onMusicComplete() {
+        ktvAgoraCallbacks.forEach {
+            it.onMusicComplete()
+        }
+        mainHandler.removeCallbacks(updatePosRunnable)
+        mainHandler.removeCallbacks(sendSyncSingStatusRunnable)
+    }
+
+    /**
+     * Hears the music player on the SDK's thread and hands each state on on the UI thread, where
+     * the callbacks and the position loops run.
+     */
+    private val musicPlayerObserver = object : IMediaPlayerObserver {
+        override fun onPlayerStateChanged(state: Constants.MediaPlayerState?, error: Constants.MediaPlayerError?) {
+            HyLog.d(TAG, "onPlayerStateChanged() state=$state error=$error", true)
+            XLThreadPool.executeOnUiThread {
+                when (state) {
+                    Constants.MediaPlayerState.PLAYER_STATE_OPENING -> onMusicOpening()
+                    Constants.MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED -> onMusicOpenCompleted()
+                    Constants.MediaPlayerState.PLAYER_STATE_PLAYING -> onMusicPlaying()
+                    Constants.MediaPlayerState.PLAYER_STATE_PAUSED -> onMusicPaused()
+                    Constants.MediaPlayerState.PLAYER_STATE_STOPPED -> onMusicStop()
+                    Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED -> onMusicComplete()
+                    Constants.MediaPlayerState.PLAYER_STATE_FAILED -> onMusicError(error?.ordinal ?: 0)
+                    else -> {}
+                }
+            }
+        }
     }
 
     private val rtcEngineEventHandler = object : IRtcEngineEventHandler() {
