@@ -4535,8 +4535,8 @@ class BackendStore {
     /** The room's playlist as (who, song name), the song being sung first. */
     fun playlistOf(roomId: Long): List<Pair<Long, String>> = synchronized(lock) { playlists[roomId].orEmpty().map { (mid, code) -> mid to songs.getValue(code).name } }
 
-    /** An RTM token for the music centre (/music/v2/misc/rtm_token). */
-    fun rtmToken(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("token", "rtm-$mid-${accounts.getValue(mid).token}") }
+    /** A fresh RTM token for the music centre (/music/v2/misc/rtm_token). */
+    fun rtmToken(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("token", "rtm-$mid-${UUID.randomUUID()}") }
 
     /** KtvTemplateJson of the room (/music/v2/room/init): no top-up gift is set here. */
     fun ktvTemplate(b: JSONObject): JSONObject = synchronized(lock) { room(b.optLong("room_id")); JSONObject() }
