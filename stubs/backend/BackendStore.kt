@@ -2106,6 +2106,7 @@ class BackendStore {
             .put("is_collected", mid in r.collectors)
             .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
             .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
+            .put("music_room_detail", musicRoomDetail(r))
     }
 
     // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
@@ -4576,6 +4577,244 @@ class BackendStore {
 
     /** The musician calls' fields under the special pack's names (musician_id is the gift, musician_num the count). */
     fun musicianAsPack(b: JSONObject): JSONObject = JSONObject(b.toString()).put("gift_id", b.optLong("musician_id")).put("cnt", b.optInt("musician_num"))
+
+    // ---- KTV (PLAY-2, PLAY-3): the song catalogue, also the voice engine's music centre's; each room's playlist and singing ----
+
+    /** A song of the catalogue and its hot category. */
+    private class Song(val code: Long, val name: String, val singer: String, val hotType: Int, val seconds: Int)
+
+    private val songs = LinkedHashMap<Long, Song>()
+    private var nextSongCode = 7_000_001L
+    /** The hot categories: hot_type to hot_name. */
+    private val songCategories = LinkedHashMap<Int, String>()
+    /** Each room's playlist, the song being sung first: who ordered which song. */
+    private val playlists = HashMap<Long, ArrayList<Pair<Long, Long>>>()
+    /** How many songs one user, and one room, may have waiting. */
+    private val userSongQuota = 10
+    private val roomSongQuota = 50
+
+    /** Where the lyrics are served ([songLyric]): the server sets it. */
+    var lyricBase = ""
+    private val songLyrics = HashMap<Long, String>()
+
+    /**
+     * Adds a song of [seconds] with its [lyric] (LRC text) to the catalogue, in hot category
+     * [hotType] ([category] its name), and to the music centre's; returns its code.
+     */
+    fun addSong(name: String, singer: String, hotType: Int, category: String, lyric: String, seconds: Int): Long = synchronized(lock) {
+        val song = Song(nextSongCode++, name, singer, hotType, seconds)
+        songs[song.code] = song
+        songLyrics[song.code] = lyric
+        songCategories[hotType] = category
+        io.agora.musiccontentcenter.IAgoraMusicContentCenter.offer(io.agora.musiccontentcenter.Music().also {
+            it.songCode = song.code; it.name = name; it.singer = singer; it.durationS = seconds; it.lyricTypes = intArrayOf(0); it.climaxSegments = arrayOf()
+        }, "$lyricBase${song.code}.lrc")
+        song.code
+    }
+
+    /** The lyric of song [code], or null. */
+    fun songLyric(code: Long): String? = synchronized(lock) { songLyrics[code] }
+
+    /** [mid] has ordered song [code] in the room (as that user's app does once it has the song). */
+    fun orderSong(mid: Long, roomId: Long, code: Long) = synchronized(lock) { addToPlaylist(mid, JSONObject().put("room_id", roomId).put("song_code", code)) }
+
+    /** The room's playlist as (who, song name), the song being sung first. */
+    fun playlistOf(roomId: Long): List<Pair<Long, String>> = synchronized(lock) { playlists[roomId].orEmpty().map { (mid, code) -> mid to songs.getValue(code).name } }
+
+    /** A fresh RTM token for the music centre (/music/v2/misc/rtm_token). */
+    fun rtmToken(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("token", "rtm-$mid-${UUID.randomUUID()}") }
+
+    /** KtvTemplateJson of the room (/music/v2/room/init): no top-up gift is set here. */
+    fun ktvTemplate(b: JSONObject): JSONObject = synchronized(lock) { room(b.optLong("room_id")); JSONObject() }
+
+    /** KtvHotSongsCategoryJson: the categories and how many songs each has. */
+    fun songCategories(): JSONObject = synchronized(lock) {
+        val items = JSONArray()
+        songCategories.forEach { (type, name) -> items.put(JSONObject().put("hot_type", type).put("hot_name", name).put("count", songs.values.count { it.hotType == type }).put("background", "")) }
+        JSONObject().put("items", items)
+    }
+
+    /** KtvHotSongsJson: the songs of hot category "type" (0: all), "size" from "cursor" on, each marked if the caller has it in the room's playlist. */
+    fun hotSongs(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val mine = playlists[b.optLong("room_id")].orEmpty().filter { it.first == mid }.map { it.second }
+        val all = songs.values.filter { b.optInt("type") == 0 || it.hotType == b.optInt("type") }
+        songPage(all.map { songJson(it).put("in_my_playlist", it.code in mine) }, b)
+    }
+
+    private fun songPage(all: List<JSONObject>, b: JSONObject): JSONObject {
+        val from = b.optString("cursor").toIntOrNull() ?: 0
+        val to = minOf(all.size, from + b.optInt("size", 20))
+        return JSONObject().put("list", JSONArray(all.subList(minOf(from, to), to))).put("is_end", to >= all.size).put("next_cursor", to.toString())
+    }
+
+    private fun songJson(song: Song): JSONObject = JSONObject().put("song_code", song.code).put("name", song.name).put("singer", song.singer)
+        .put("duration", song.seconds).put("lyric_type", JSONArray().put(0)).put("poster", "").put("type", song.hotType)
+
+    /** KtvPlayListJson of the room: the songs with who ordered each, and the caller's place in the queue (0: none waiting). */
+    fun playlist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val list = playlists[room(b.optLong("room_id")).id].orEmpty()
+        songPage(list.map { (who, code) -> songJson(songs.getValue(code)).put("member", member(accounts.getValue(who))) }, b)
+            .put("total", list.size).put("my_turn", list.withIndex().firstOrNull { it.index > 0 && it.value.first == mid }?.index ?: 0)
+    }
+
+    /** QuotaInfoJson of the caller in the room: over the limit 1 (the user's songs) or 2 (the room's), else 0. */
+    private fun songQuota(mid: Long, roomId: Long): JSONObject {
+        val list = playlists[roomId].orEmpty()
+        val used = list.count { it.first == mid }
+        val over = if (used >= userSongQuota) 1 else if (list.size >= roomSongQuota) 2 else 0
+        return JSONObject().put("is_over_limit", over).put("user_quota", userSongQuota).put("room_playlist_quota", roomSongQuota).put("user_used", used)
+    }
+
+    /** KtvPlayListQuotaJson of the caller in the room. */
+    fun playlistQuota(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { JSONObject().put("quota_info", songQuota(mid, room(b.optLong("room_id")).id)) }
+
+    /** The caller, on a seat of the room (or its owner, on the host's), orders "song_code"; over the quota the reply is the quota. */
+    fun addToPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val song = songs[b.optLong("song_code")] ?: throw BackendError(-1, "no such song")
+        if (mid !in r.members || (mid !in r.seats && mid != r.owner)) throw BackendError(-1, "take a seat to order a song")
+        val quota = songQuota(mid, r.id)
+        if (quota.getInt("is_over_limit") != 0) return@synchronized JSONObject().put("quota_info", quota)
+        playlists.getOrPut(r.id) { ArrayList() } += mid to song.code
+        pushPlaylist(r, 1, mid, song)
+        if (singings[r.id] == null) nextSinging(r)
+        JSONObject()
+    }
+
+    /** The song "song_code" of "mid" leaves the room's playlist: its orderer's or the owner's say. */
+    fun removeFromPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val entry = playlistEntry(mid, r, b)
+        val sung = playlists.getValue(r.id).indexOf(entry) == 0
+        playlists.getValue(r.id).remove(entry)
+        pushPlaylist(r, 2, entry.first, songs.getValue(entry.second))
+        if (sung) nextSinging(r)
+        JSONObject()
+    }
+
+    /** KtvUpToTopResult: the owner puts song "song_code" of "mid" next after the one being sung. */
+    fun topOfPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid != r.owner) throw BackendError(-1, "only the host tops a song")
+        val entry = playlistEntry(mid, r, b)
+        val list = playlists.getValue(r.id)
+        list.remove(entry)
+        list.add(minOf(1, list.size), entry)
+        pushPlaylist(r, 3, entry.first, songs.getValue(entry.second))
+        JSONObject().put("status", 1).put("coins", coins[mid] ?: 0L)
+    }
+
+    private fun playlistEntry(mid: Long, r: Room, b: JSONObject): Pair<Long, Long> {
+        val entry = playlists[r.id].orEmpty().firstOrNull { it.first == b.optLong("mid") && it.second == b.optLong("song_code") }
+            ?: throw BackendError(-1, "the song is not in the playlist")
+        if (mid != entry.first && mid != r.owner) throw BackendError(-1, "not your song")
+        return entry
+    }
+
+    /** KtvPlaylistChangeNotifyJson (120) to the room: "action" (1 added, 2 removed, 3 topped) on a song, the count and the next song. */
+    private fun pushPlaylist(r: Room, action: Int, mid: Long, song: Song) {
+        val list = playlists[r.id].orEmpty()
+        pushRoom(r, 120, JSONObject().put("type", 120).put("action", action).put("count", list.size).put("room_id", r.id)
+            .put("member", member(accounts.getValue(mid))).put("song_info", songJson(song))
+            .put("next_song_info", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) }))
+    }
+
+    // PLAY-3: each room's singing, the playlist's head: 1 called to sing, 2 the prelude's countdown, 3 singing, 4 the result.
+
+    private class Singing(val mid: Long, val code: Long) {
+        var status = 1
+        var score = 0.0
+    }
+
+    private val singings = HashMap<Long, Singing>()
+    private val ktvClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "ktv-clock").apply { isDaemon = true } }
+    /** The songs each user sang, last first. */
+    private val sungSongs = HashMap<Long, ArrayList<Long>>()
+    private val preludeSeconds = 5
+    private val resultSeconds = 3
+
+    /** Who sings in the room now (0: nobody) and at which status. */
+    fun singingOf(roomId: Long): Pair<Long, Int> = synchronized(lock) { singings[roomId]?.let { it.mid to it.status } ?: (0L to 0) }
+
+    /** KtvStatusDetailJson of the room (the room detail's music_room_detail, and 119's). */
+    private fun ktvDetail(r: Room): JSONObject {
+        val s = singings[r.id]
+        val list = playlists[r.id].orEmpty()
+        return JSONObject().put("room_id", r.id).put("status", s?.status ?: 0).put("countdown", if (s?.status == 2) preludeSeconds else 0)
+            .put("singer", s?.let { member(accounts.getValue(it.mid)) }).put("chorus_singers", JSONArray())
+            .put("song_info", s?.let { songJson(songs.getValue(it.code)) }).put("next_song", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) })
+            .put("playlist_count", list.size).put("audio_mode", 1).put("singing_mode", 0)
+            .put("score_info", s?.takeIf { it.status == 4 }?.let { JSONObject().put("score", it.score.toLong()) })
+    }
+
+    /** The room's detail of its singing, for rooms that have KTV (template 5). */
+    private fun musicRoomDetail(r: Room): JSONObject? = if (roomTemplateOf[r.id]?.first == 5) ktvDetail(r) else null
+
+    private fun pushSinging(r: Room) = pushRoom(r, 119, ktvDetail(r).put("type", 119))
+
+    /** The playlist's head is called to sing, or the room is idle. */
+    private fun nextSinging(r: Room) {
+        val head = playlists[r.id].orEmpty().firstOrNull()
+        if (head == null) singings.remove(r.id) else singings[r.id] = Singing(head.first, head.second)
+        pushSinging(r)
+    }
+
+    /** The song sung now leaves the playlist; the next is called. */
+    private fun endSinging(r: Room, s: Singing) {
+        playlists[r.id]?.remove(s.mid to s.code)
+        pushPlaylist(r, 4, s.mid, songs.getValue(s.code))
+        nextSinging(r)
+    }
+
+    private fun singing(b: JSONObject): Pair<Room, Singing> {
+        val r = room(b.optLong("room_id"))
+        val s = singings[r.id]?.takeIf { it.code == b.optLong("song_code") } ?: throw BackendError(-1, "the song is not being sung")
+        return r to s
+    }
+
+    /** KtvStartSingJson: one on a seat reports the called song's start; its prelude counts down, then the singing begins. */
+    fun startSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid !in r.seats && mid != r.owner) throw BackendError(-1, "not on a seat")
+        if (s.status == 1) {
+            s.status = 2
+            pushSinging(r)
+            ktvClock.schedule({
+                synchronized(lock) {
+                    if (singings[r.id] === s && s.status == 2) {
+                        s.status = 3
+                        sungSongs.getOrPut(s.mid) { ArrayList() }.add(0, s.code)
+                        pushSinging(r)
+                    }
+                }
+            }, preludeSeconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
+        }
+        JSONObject().put("score_factor", 15)
+    }
+
+    /** The singer's song has ended with "my_score": the result shows, then the next song is called. */
+    fun finishSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid != s.mid || s.status != 3) throw BackendError(-1, "not singing")
+        s.status = 4
+        s.score = b.optDouble("my_score", 0.0)
+        pushSinging(r)
+        ktvClock.schedule({ synchronized(lock) { if (singings[r.id] === s) endSinging(r, s) } }, resultSeconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
+        JSONObject()
+    }
+
+    /** The singer (or the owner) skips to the next song, or the singer quits singing ("action"). */
+    fun skipSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid != s.mid && mid != r.owner) throw BackendError(-1, "not your song")
+        endSinging(r, s)
+        JSONObject()
+    }
+
+    /** KtvHotSongsJson of the songs the caller sang. */
+    fun singHistory(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        songPage(sungSongs[mid].orEmpty().distinct().map { songJson(songs.getValue(it)) }, b)
+    }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
