@@ -2805,6 +2805,7 @@ class BackendStore {
         cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
         billGift(b.optLong("room_id"), g.cost * total)
         auctionGiftBid(b.optLong("room_id"), mid, receivers, g.cost * cnt)
+        pushGift(b.optLong("room_id"), mid, g, cnt, receivers)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 
@@ -4489,6 +4490,16 @@ class BackendStore {
         val list = JSONArray()
         who.forEach { list.put(JSONObject().put("mid", it).put("member", member(accounts.getValue(it))).put("create_time", System.currentTimeMillis() / 1000)) }
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
+    }
+
+    // ---- rooms: gift animations (the room socket's 100) ----
+
+    /** A gift sent in a room the sender is in: to everyone there (100, GiftMsgJson), for its animation. */
+    private fun pushGift(roomId: Long, mid: Long, g: Gift, cnt: Long, receivers: List<Long>) {
+        val r = rooms.firstOrNull { it.id == roomId }?.takeIf { mid in it.members } ?: return
+        val to = JSONArray().also { list -> receivers.forEach { list.put(member(accounts.getValue(it))) } }
+        pushRoom(r, 100, JSONObject().put("member", member(accounts.getValue(mid))).put("to_members", to).put("gift_id", g.id)
+            .put("name", g.name).put("cnt", cnt).put("type", 0).put("room_id", r.id).put("time", System.currentTimeMillis()))
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

@@ -452,4 +452,39 @@ public class RoomJobsTest {
         assertEquals("AlbumVisitorActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("Leo"));
     }
+
+    /** ROOM-18: another user entering, then sending the user a gift, as the room socket delivers it: the entry banner names them, the gift flies in. */
+    @Test
+    public void entryBannerThenGiftAnimation() throws Exception {
+        long rose = server.getStore().addGift("Rose", 10);
+        enterRoom("Late night talk");
+        java.util.Set<String> banner = laidOutIn("live_enter_view");
+        java.util.Set<String> gift = laidOutIn("fl_gift_trajectory_container");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().setCoins(leo, 100);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", room));
+        server.getStore().roomMessage(leo, 900, room, new org.json.JSONObject());
+        for (int i = 0; i < 20 && !banner.toString().contains("Leo"); i++) host.settle(500);
+        assertTrue(banner.toString(), banner.toString().contains("Leo"));
+
+        server.getStore().sendGift(leo, new org.json.JSONObject().put("room_id", room).put("gift_id", rose).put("cnt", 3)
+                .put("to_mids", new org.json.JSONArray().put(me())));
+        for (int i = 0; i < 20 && !gift.contains("x 3"); i++) host.settle(500);
+        assertTrue(gift.toString(), gift.contains("x 3"));
+    }
+
+    /** The texts shown under the view of that id in each frame laid out from now on (an animation shows them for a moment). */
+    private java.util.Set<String> laidOutIn(String id) {
+        java.util.Set<String> seen = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+        host.current().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> shownTexts(host.find(id), seen));
+        return seen;
+    }
+
+    private static void shownTexts(android.view.View v, java.util.Set<String> into) {
+        if (v == null || v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof TextView) into.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) shownTexts(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import com.cyvarel.live.base.biz.spy.SpyApi
 import com.cyvarel.live.base.infra.util.config.LiveConfig
 import com.cyvarel.live.base.permission.PermissionProxy
 import com.cyvarel.live.roomsdk.bean.game.GamePropJson
+import com.cyvarel.live.roomsdk.bean.gift.GiftMsgJson
 import com.cyvarel.live.roomsdk.bean.room.BlindDateDetailJson
 import com.cyvarel.live.roomsdk.bean.room.GameModeTheme
 import com.cyvarel.live.roomsdk.bean.room.HatJson
@@ -35,6 +36,10 @@ import com.cyvarel.live.roomsdk.bean.spy.SpyDetailJson
 import com.cyvarel.live.roomsdk.game.sud.QuickStartGameViewModel
 import com.cyvarel.live.roomsdk.room.RoomResources
 import com.cyvarel.live.roomsdk.room.biz.agora.HyAudioVolumeInfo
+import com.cyvarel.live.roomsdk.room.biz.anim.core.RoomAnimDispatch
+import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerEnterMsgEvent
+import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerGiftMsgEvent
+import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperEnter
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperGift
 import com.cyvarel.live.roomsdk.room.biz.anim.widget.gift.GiftMsgBannerHelper
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.GameModeLayerController
@@ -80,6 +85,8 @@ import com.cyvarel.live.util.json.JsonExt
 import com.cyvarel.live.util.widget.banner.Banner
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -162,6 +169,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
     private var animContainer: WfLayoutRoomAnimContainerBinding? = null
     val msgHelperGift: MsgHelperGift by lazy(LazyThreadSafetyMode.NONE) {
         MsgHelperGift(this, BaseLiveContentViewMsgHelperGift_2_1(this))
+    }
+    val msgHelperEnter: MsgHelperEnter by lazy(LazyThreadSafetyMode.NONE) {
+        MsgHelperEnter(this, BaseLiveContentViewMsgHelperEnter_2_1(this))
     }
     private val giftSheetHelper by lazy(LazyThreadSafetyMode.NONE) { GiftSheetHelper(context) }
     val liveGiftSheet: GiftSheet?
@@ -250,6 +260,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         weakHandler.removeCallbacksAndMessages(null)
         micController.releasePendingAdmission()
         msgHelperGift.release()
+        msgHelperEnter.release()
         activityBannerTracker?.release()
         activityBannerTracker = null
         (banner1?.adapter as? MlBannerAdapter)?.release()
@@ -472,6 +483,33 @@ open class BaseLiveContentView @JvmOverloads constructor(
             1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
         }
+        // Gifts and entries also go to the room's animation queue (RoomAnimDispatch), which hands them back below.
+        when (type) {
+            100 -> JsonExt.parseObject(data, GiftMsgJson::class.java) { msgHelperGift.enqueueMessage(it, GiftMsgEnqueueTask(it, this)) }
+            801 -> JsonExt.parseObject(data, MsgJson::class.java) { msg -> msg.member?.let { RoomAnimDispatch.enqueueMsg(801, it) } }
+        }
+    }
+
+    /** A gift's turn in the animation queue: its animation plays in the gift view. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHandlerGiftMsg(event: HandlerGiftMsgEvent) {
+        msgHelperGift.tryShow(event.req)
+    }
+
+    /** An entry's turn in the animation queue: its banner (and car) plays in the enter view. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHandlerEnterMsg(event: HandlerEnterMsgEvent) {
+        msgHelperEnter.tryShow(event.req)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDetachedFromWindow()
     }
 
     // ================= pending admission and priority mic =================
