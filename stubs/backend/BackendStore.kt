@@ -2806,6 +2806,7 @@ class BackendStore {
         cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
         billGift(b.optLong("room_id"), g.cost * total)
         auctionGiftBid(b.optLong("room_id"), mid, receivers, g.cost * cnt)
+        pushGift(b.optLong("room_id"), mid, g, cnt, receivers)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 
@@ -4814,6 +4815,16 @@ class BackendStore {
     /** KtvHotSongsJson of the songs the caller sang. */
     fun singHistory(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         songPage(sungSongs[mid].orEmpty().distinct().map { songJson(songs.getValue(it)) }, b)
+    }
+
+    // ---- rooms: gift animations (the room socket's 100) ----
+
+    /** A gift sent in a room the sender is in: to everyone there (100, GiftMsgJson), for its animation. */
+    private fun pushGift(roomId: Long, mid: Long, g: Gift, cnt: Long, receivers: List<Long>) {
+        val r = rooms.firstOrNull { it.id == roomId }?.takeIf { mid in it.members } ?: return
+        val to = JSONArray().also { list -> receivers.forEach { list.put(member(accounts.getValue(it))) } }
+        pushRoom(r, 100, JSONObject().put("member", member(accounts.getValue(mid))).put("to_members", to).put("gift_id", g.id)
+            .put("name", g.name).put("cnt", cnt).put("type", 0).put("room_id", r.id).put("time", System.currentTimeMillis()))
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
