@@ -1959,6 +1959,7 @@ class BackendStore {
         }
         enterRoom(mid, r.id)
         if (r.members.add(mid)) r.memberCnt = r.members.size
+        stayFrom[mid] = r.id to System.currentTimeMillis()
         roomDetail(r, mid)
     }
 
@@ -4489,6 +4490,64 @@ class BackendStore {
         val list = JSONArray()
         who.forEach { list.put(JSONObject().put("mid", it).put("member", member(accounts.getValue(it))).put("create_time", System.currentTimeMillis() / 1000)) }
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
+    }
+
+    // ---- rooms (ROOM-15): treasure boxes and duration rewards ----
+
+    /** When each account came into the room it is in now (room id, ms). */
+    private val stayFrom = HashMap<Long, Pair<Long, Long>>()
+
+    /** A room's common box: it opens once a user has stayed [stay] seconds, then stays open [open] seconds; [schema] opens it. */
+    private class RoomBox(val id: Long, val stay: Int, val open: Int, val schema: String)
+    private val roomBoxes = HashMap<Long, ArrayList<RoomBox>>()
+    private var nextBoxId = 1L
+
+    /** The duration rewards: after how many seconds in a room, what (name, count). */
+    private val durationRewards = listOf(Triple(600, "Rose", 1), Triple(1800, "Rose", 3))
+
+    fun addRoomBox(roomId: Long, stay: Int, schema: String): Long = synchronized(lock) {
+        (nextBoxId++).also { roomBoxes.getOrPut(room(roomId).id) { ArrayList() } += RoomBox(it, stay, 300, schema) }
+    }
+
+    /** Seconds the account has been in the room (0 when not in it). */
+    private fun stayed(mid: Long, roomId: Long): Int =
+        stayFrom[mid]?.takeIf { it.first == roomId && inRoom[mid] == roomId }?.let { ((System.currentTimeMillis() - it.second) / 1000).toInt() } ?: 0
+
+    /** CommonBoxJson of the box as the caller sees it: counting down the stay (status 1), then open (2) until its time is up. */
+    private fun commonBox(mid: Long, roomId: Long, box: RoomBox): JSONObject {
+        val left = box.stay - stayed(mid, roomId)
+        val now = System.currentTimeMillis()
+        return JSONObject().put("id", box.id).put("type", 1).put("enable", true).put("img", "").put("schema", box.schema)
+            .put("duration", box.stay).put("timestamp", now).put("start_count_time", now / 1000).put("opening_time", now / 1000 + left)
+            .put("status", if (left > 0) 1 else 2).put("left_time", if (left > 0) left else box.open + left)
+            .put("button_text", if (left > 0) "Stay" else "Open").put("show_countdown", left > 0).put("has_next", left > 0).put("fin_animation", left <= 0)
+    }
+
+    /** CommonBoxListJson of /misc_v2/app/common_box/list: the room's boxes still to open or open, for a user in the room. */
+    fun commonBoxList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val list = JSONArray()
+        roomBoxes[r.id].orEmpty().map { commonBox(mid, r.id, it) }.filter { it.getInt("left_time") > 0 }.forEach { list.put(it) }
+        JSONObject().put("list", list)
+    }
+
+    /** CommonBoxInfoJson of /misc_v2/app/common_box/info: box "box_id" of the room now. */
+    fun commonBoxInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val box = roomBoxes[r.id]?.firstOrNull { it.id == b.optLong("box_id") } ?: throw BackendError(-1, "no such box")
+        JSONObject().put("info", commonBox(mid, r.id, box))
+    }
+
+    /** RoomDurationBoxInfoJson of /user_v2/app/duration/info: the caller's time in the room now and the rewards it reached. */
+    fun durationInfo(mid: Long): JSONObject = synchronized(lock) {
+        val duration = inRoom[mid]?.let { stayed(mid, it) } ?: 0
+        val next = durationRewards.firstOrNull { it.first > duration }
+        val json = JSONObject().put("show_box", true).put("duration", duration)
+            .put("pre_duration", durationRewards.lastOrNull { it.first <= duration }?.first ?: 0)
+            .put("has_rewards", durationRewards.any { it.first <= duration }).put("left_time", next?.let { it.first - duration } ?: 0)
+        next?.let { json.put("next_reward", JSONObject().put("name", it.second).put("icon", "").put("count", it.third).put("duration", it.first)) }
+        json
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

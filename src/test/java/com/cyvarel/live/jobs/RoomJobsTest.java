@@ -452,4 +452,23 @@ public class RoomJobsTest {
         assertEquals("AlbumVisitorActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("Leo"));
     }
+
+    /** ROOM-15: a room's treasure box counts down the user's stay; once stayed it turns to "Open", and a tap opens the box's page. */
+    @Test
+    public void treasureBoxOpensAfterStay() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/box";
+        server.getStore().addRoomBox(room, 10, "router://openUrl?fullscreen=2&url=" + android.net.Uri.encode(page));
+        enterRoom("Late night talk");
+        android.view.View box = null;
+        for (int i = 0; i < 20 && box == null; i++) { host.settle(500); box = host.find("roomCommonBoxView"); }
+        assertTrue(host.texts().toString(), box != null);
+        TextView button = box.findViewById(R.id.tvBtn);
+        assertTrue(button.getText().toString(), button.getText().toString().endsWith("sStay"));
+        for (int i = 0; i < 40 && !"Open".contentEquals(button.getText()); i++) host.settle(500);
+        assertEquals("Open", button.getText().toString());
+        AppHost.click(button);
+        host.settle(3000);
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page));
+    }
 }

@@ -72,6 +72,8 @@ import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServiceItem
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServicePlayInfo
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomAnimContainerBinding
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomLiveBulletBinding
+import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomTreasureBoxesBinding
+import com.cyvarel.live.roomsdk.room.biz.treasurebox.RoomTreasureBoxesView
 import com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView
 import com.cyvarel.live.roomsdk.room.databinding.WfLiveRoomRootContentBinding
 import com.cyvarel.live.util.android.WeakHandler
@@ -190,6 +192,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
     // ---- public screen ----
     private var liveBulletView: LiveBulletView? = null
 
+    // ---- treasure boxes ----
+    private var treasureBoxesView: RoomTreasureBoxesView? = null
+
     // ---- priority mic ----
     private var priorityMicAttempt: RoomJoinV4AttemptKey? = null
     private var priorityMicGeneration: Long = 0L
@@ -295,6 +300,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         ensureBannerArea()
         ensureBottomBar()
         ensureLiveBulletView()
+        ensureTreasureBoxes()
     }
 
     /** The template whose play state was last fetched. */
@@ -467,6 +473,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     fun onMsg(type: Int, data: String) {
         if (isExit) return
         microphone?.onMsg(type, data)
+        treasureBoxesView?.onMsg(type, data)
         // The public screen's messages, as BulletInstance takes them while the room is not shown.
         when (type) {
             1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
@@ -582,6 +589,18 @@ open class BaseLiveContentView @JvmOverloads constructor(
             model.initAlbumEntryMsg()
         }
         return bullet.liveBulletView
+    }
+
+    /** Inflates the room's treasure boxes (the duration box, the common boxes) once and loads them. */
+    private fun ensureTreasureBoxes() {
+        if (treasureBoxesView != null) return
+        val stub = binding.roomTreasureBoxesViewStub
+        if (stub.parent == null) return
+        val boxes = WfLayoutRoomTreasureBoxesBinding.bind(stub.inflate()).roomTreasureBoxesView
+        treasureBoxesView = boxes
+        boxes.setRoomBinding(binding)
+        boxes.setTreasureBoxLocationByTemplate()
+        boxes.initData()
     }
 
     fun addBulletMsg(type: Int, msg: MsgJson) {
