@@ -448,7 +448,8 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
-        // ---- rooms (ROOM-15): TreasureBoxService the common boxes, LiveService the duration rewards ----
+        // ---- rooms (ROOM-14, ROOM-15): GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
+        "/activity_center/app/game_entry/v1/game_list" -> store.authorize(b).let { store.gameEntryList() }
         "/misc_v2/app/common_box/list" -> store.commonBoxList(store.authorize(b), b)
         "/misc_v2/app/common_box/info" -> store.commonBoxInfo(store.authorize(b), b)
         "/user_v2/app/duration/info" -> store.durationInfo(store.authorize(b))

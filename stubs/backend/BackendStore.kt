@@ -4492,7 +4492,7 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
-    // ---- rooms (ROOM-15): treasure boxes and duration rewards ----
+    // ---- rooms (ROOM-14, ROOM-15): the activity panel's game entries; treasure boxes and duration rewards ----
 
     /** When each account came into the room it is in now (room id, ms). */
     private val stayFrom = HashMap<Long, Pair<Long, Long>>()
@@ -4548,6 +4548,20 @@ class BackendStore {
             .put("has_rewards", durationRewards.any { it.first <= duration }).put("left_time", next?.let { it.first - duration } ?: 0)
         next?.let { json.put("next_reward", JSONObject().put("name", it.second).put("icon", "").put("count", it.third).put("duration", it.first)) }
         json
+    }
+
+    /** The game entries (name, page) of the activity centre, in the order added. */
+    private val gameEntries = ArrayList<Pair<String, String>>()
+
+    fun addGameEntry(name: String, url: String) = synchronized(lock) { gameEntries += name to url }
+
+    /** GameEntryListJson of /activity_center/app/game_entry/v1/game_list: each entry's id, name and page. */
+    fun gameEntryList(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        gameEntries.forEachIndexed { i, (name, url) ->
+            list.put(JSONObject().put("game_id", (i + 1).toString()).put("game_name", name).put("game_cover_url", "").put("game_jump_url", url))
+        }
+        JSONObject().put("list", list)
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

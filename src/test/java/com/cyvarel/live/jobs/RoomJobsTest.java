@@ -471,4 +471,18 @@ public class RoomJobsTest {
         String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page));
     }
+
+    /** ROOM-14: the bottom bar's activity button opens the activity panel; a game entry there opens its page as a half-screen page. */
+    @Test
+    public void activityPanelOpensGame() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/wheel";
+        server.getStore().addGameEntry("Lucky wheel", page);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("iv_bottom_activity"));
+        host.settle(3000);
+        AppHost.click(host.findText("Lucky wheel"));
+        host.settle(3000);
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page));
+    }
 }

@@ -60,6 +60,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.access.RoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
+import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveBottomActivitySheet
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
@@ -452,6 +453,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
             manager.visibility = if (RoomData.isHostV2() || RoomData.isNormalHost()) View.VISIBLE else View.GONE
             manager.setOnClickListener { liveRoomActivity?.let { MicApplySheet(it).showOption() } }
         }
+        // The activity panel: the room's activities and game entries.
+        bar.findViewById<View>(RoomResources.id.iv_bottom_activity)?.setOnClickListener { liveRoomActivity?.let { LiveBottomActivitySheet(it, null).showOption() } }
         return bar
     }
 
