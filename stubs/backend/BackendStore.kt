@@ -4492,7 +4492,7 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
-    // ---- rooms (ROOM-14, ROOM-15): the activity panel's game entries; treasure boxes and duration rewards ----
+    // ---- rooms (ROOM-8, ROOM-14, ROOM-15): global danmus; the activity panel's game entries; treasure boxes and duration rewards ----
 
     /** When each account came into the room it is in now (room id, ms). */
     private val stayFrom = HashMap<Long, Pair<Long, Long>>()
@@ -4548,6 +4548,27 @@ class BackendStore {
             .put("has_rewards", durationRewards.any { it.first <= duration }).put("left_time", next?.let { it.first - duration } ?: 0)
         next?.let { json.put("next_reward", JSONObject().put("name", it.second).put("icon", "").put("count", it.third).put("duration", it.first)) }
         json
+    }
+
+    /** The global danmus sent (ROOM-8): who sent which text, and when (ms). */
+    private val globalDanmus = ArrayList<Triple<Long, String, Long>>()
+
+    fun globalDanmus(): List<String> = synchronized(lock) { globalDanmus.map { it.second } }
+
+    /**
+     * DataEmptyJson of /privilege_v2/app/noble_user/send_global_dmk: a noble of level 5 or more, in
+     * the room, sends a text to all rooms, three times in a month (err_code 1024 sent); others are
+     * refused with err_msg.
+     */
+    fun sendGlobalDanmu(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if ((nobles[mid]?.level ?: 0) < 5) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send global danmus")
+        if (b.optString("content").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "the text is empty")
+        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        if (globalDanmus.count { it.first == mid && it.third >= month } >= 3) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
+        globalDanmus += Triple(mid, b.optString("content"), System.currentTimeMillis())
+        JSONObject().put("err_code", 1024)
     }
 
     /** The game entries (name, page) of the activity centre, in the order added. */

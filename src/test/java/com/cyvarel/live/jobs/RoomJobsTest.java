@@ -485,4 +485,26 @@ public class RoomJobsTest {
         String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page));
     }
+
+    /** ROOM-8: a noble picks the global danmu in the comment bar (its guide the first time), sends a text and confirms: it goes to all rooms. */
+    @Test
+    public void sendGlobalDanmu() throws Exception {
+        server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 5);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_with_danmu"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_full_server"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_confirm"));
+        host.settle(1000);
+        ((TextView) host.find("etInput")).setText("Hello all rooms");
+        AppHost.click(host.find("iv_send"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_confirm"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Hello all rooms"), server.getStore().globalDanmus());
+        assertTrue(server.getStore().roomMessages(room).isEmpty());
+    }
 }

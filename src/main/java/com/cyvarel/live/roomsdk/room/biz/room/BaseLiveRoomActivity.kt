@@ -401,7 +401,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                             GlobalDanmuSendConfirmSheet(
                                 activity,
                                 { bulletView?.dismiss() },
-                                { sendTextMsg(mContent, mAtMid) }
+                                GlobalDanmuSender(this@BaseLiveRoomActivity)
                             ).showOption()
                         }
                         DanmuHelper.isDominatingTheScreenMode(mode) -> sendDominatingScreenDanmu(content)
