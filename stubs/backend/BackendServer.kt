@@ -448,8 +448,10 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
-        // ---- rooms (ROOM-8, ROOM-14, ROOM-15): LiveService global danmus; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
+        // ---- rooms (ROOM-8, ROOM-14, ROOM-15): LiveService global danmus and super chats; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
         "/privilege_v2/app/noble_user/send_global_dmk" -> store.sendGlobalDanmu(store.authorize(b), b)
+        "/rights_center/app/annual/super_chat_check" -> store.superChatCheck(store.authorize(b))
+        "/rights_center/app/annual/super_chat_send" -> store.superChatSend(store.authorize(b), b)
         "/activity_center/app/game_entry/v1/game_list" -> store.authorize(b).let { store.gameEntryList() }
         "/misc_v2/app/common_box/list" -> store.commonBoxList(store.authorize(b), b)
         "/misc_v2/app/common_box/info" -> store.commonBoxInfo(store.authorize(b), b)

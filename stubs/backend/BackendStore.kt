@@ -4571,6 +4571,35 @@ class BackendStore {
         JSONObject().put("err_code", 1024)
     }
 
+    /** The super chats sent (ROOM-8): who sent which text in which room, and when (ms). */
+    private val superChats = ArrayList<Triple<Long, Pair<Long, String>, Long>>()
+    private val superChatsAMonth = 3
+
+    fun superChats(roomId: Long): List<String> = synchronized(lock) { superChats.filter { it.second.first == roomId }.map { it.second.second } }
+
+    /** The super chats an annual member has left this month (of superChatsAMonth). */
+    private fun superChatsLeft(mid: Long): Int {
+        if (mid !in annualRights) return 0
+        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        return superChatsAMonth - superChats.count { it.first == mid && it.third >= month }
+    }
+
+    /** SuperChatCheckJson of /rights_center/app/annual/super_chat_check: the caller's super chats left this month. */
+    fun superChatCheck(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("count", superChatsLeft(mid)).put("total", if (mid in annualRights) superChatsAMonth else 0)
+            .put("msg", if (mid in annualRights) "" else "for annual members only")
+    }
+
+    /** SuperChatSendJson of /rights_center/app/annual/super_chat_send: an annual member with super chats left, in the room, sends "msg". */
+    fun superChatSend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (superChatsLeft(mid) <= 0) return@synchronized JSONObject().put("status", 0).put("msg", "no super chats left this month")
+        if (b.optString("msg").isBlank()) return@synchronized JSONObject().put("status", 0).put("msg", "the text is empty")
+        superChats += Triple(mid, r.id to b.optString("msg"), System.currentTimeMillis())
+        JSONObject().put("status", 1).put("msg", "")
+    }
+
     /** The game entries (name, page) of the activity centre, in the order added. */
     private val gameEntries = ArrayList<Pair<String, String>>()
 
@@ -4678,6 +4707,7 @@ class BackendStore {
         .put("user_receive_permission", a.switches["user_receive_permission"] ?: 0)
         .put("live_privilege", livePrivilege(a))
         .put("anchor_services", anchorServices(a))
+        .put("annual_rights", if (a.mid in annualRights) JSONObject().put("can_super_chat", true) else null)
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)

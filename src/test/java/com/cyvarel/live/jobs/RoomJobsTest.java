@@ -507,4 +507,24 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList("Hello all rooms"), server.getStore().globalDanmus());
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
+
+    /** ROOM-8: an annual member picks the super chat in the comment bar, sends a text and confirms: it is sent, one of the month's used. */
+    @Test
+    public void sendSuperChat() throws Exception {
+        server.getStore().setAnnualMember(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_with_danmu"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_dominating_screen"));
+        host.settle(3000);
+        ((TextView) host.find("etInput")).setText("Look at me");
+        AppHost.click(host.find("iv_send"));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.confirm)));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Look at me"), server.getStore().superChats(room));
+        assertTrue(server.getStore().roomMessages(room).isEmpty());
+    }
 }
