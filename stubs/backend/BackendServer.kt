@@ -448,7 +448,8 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
-        // ---- rooms (ROOM-8, ROOM-14, ROOM-15): LiveService global danmus and super chats; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
+        // ---- rooms (ROOM-8, ROOM-14, ROOM-15): LiveService images, global danmus and super chats; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
+        "/live/misc/send_img" -> store.sendImage(store.authorize(b), b)
         "/privilege_v2/app/noble_user/send_global_dmk" -> store.sendGlobalDanmu(store.authorize(b), b)
         "/rights_center/app/annual/super_chat_check" -> store.superChatCheck(store.authorize(b))
         "/rights_center/app/annual/super_chat_send" -> store.superChatSend(store.authorize(b), b)

@@ -2107,6 +2107,7 @@ class BackendStore {
             .put("is_collected", mid in r.collectors)
             .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
             .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
+            .put("operate_switcher", JSONObject().put("enable_send_img", mid in nobles).put("enable_send_text", true))
     }
 
     // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
@@ -4492,7 +4493,7 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
-    // ---- rooms (ROOM-8, ROOM-14, ROOM-15): global danmus; the activity panel's game entries; treasure boxes and duration rewards ----
+    // ---- rooms (ROOM-8, ROOM-14, ROOM-15): images, global danmus and super chats; the activity panel's game entries; treasure boxes and duration rewards ----
 
     /** When each account came into the room it is in now (room id, ms). */
     private val stayFrom = HashMap<Long, Pair<Long, Long>>()
@@ -4568,6 +4569,21 @@ class BackendStore {
         val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         if (globalDanmus.count { it.first == mid && it.third >= month } >= 3) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
         globalDanmus += Triple(mid, b.optString("content"), System.currentTimeMillis())
+        JSONObject().put("err_code", 1024)
+    }
+
+    /** The images sent to the public screen (ROOM-8): room, who sent which (its storage path). */
+    private val roomImages = ArrayList<Triple<Long, Long, String>>()
+
+    fun roomImages(roomId: Long): List<String> = synchronized(lock) { roomImages.filter { it.first == roomId }.map { it.third } }
+
+    /** DataEmptyJson of /live/misc/send_img: a noble in the room sends an uploaded image "img" (err_code 1024 sent). */
+    fun sendImage(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (mid !in nobles) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send images")
+        if (b.optString("img").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "no image")
+        roomImages += Triple(r.id, mid, b.optString("img"))
         JSONObject().put("err_code", 1024)
     }
 

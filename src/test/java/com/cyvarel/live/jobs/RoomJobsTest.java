@@ -527,4 +527,31 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList("Look at me"), server.getStore().superChats(room));
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
+
+    /** ROOM-8: a noble's comment bar offers a photo; the one picked in the gallery is uploaded to storage and sent to the room. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void sendImage() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 1);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_photo"));
+        host.settle(1000);
+        // the gallery's part: the photo the user picks there, handed back as a content URI
+        android.app.Activity screen = host.current();
+        java.io.File file = new java.io.File(screen.getCacheDir(), "photo.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(screen, "com.cyvarel.live.fileprovider", file);
+        android.content.Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        for (int i = 0; i < 40 && server.getStore().roomImages(room).isEmpty(); i++) host.settle(500);
+        assertEquals(1, server.getStore().roomImages(room).size());
+        String sent = server.getStore().roomImages(room).get(0);
+        assertTrue(sent, server.getStore().getOss().paths().stream().anyMatch(sent::contains));
+    }
 }
