@@ -481,6 +481,15 @@ class BackendServer(port: Int = 0) {
         "/music/v2/singing/finish" -> store.finishSinging(store.authorize(b), b)
         "/music/v2/singing/next", "/music/v2/singing/abort" -> store.skipSinging(store.authorize(b), b)
         "/music/v2/songs/my_singing_history" -> store.singHistory(store.authorize(b), b)
+        // ---- rooms (ROOM-8, ROOM-14, ROOM-15): LiveService images, global danmus and super chats; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
+        "/live/misc/send_img" -> store.sendImage(store.authorize(b), b)
+        "/privilege_v2/app/noble_user/send_global_dmk" -> store.sendGlobalDanmu(store.authorize(b), b)
+        "/rights_center/app/annual/super_chat_check" -> store.superChatCheck(store.authorize(b))
+        "/rights_center/app/annual/super_chat_send" -> store.superChatSend(store.authorize(b), b)
+        "/activity_center/app/game_entry/v1/game_list" -> store.authorize(b).let { store.gameEntryList() }
+        "/misc_v2/app/common_box/list" -> store.commonBoxList(store.authorize(b), b)
+        "/misc_v2/app/common_box/info" -> store.commonBoxInfo(store.authorize(b), b)
+        "/user_v2/app/duration/info" -> store.durationInfo(store.authorize(b))
         else -> null
     }
 }

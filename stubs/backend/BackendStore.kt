@@ -1959,6 +1959,7 @@ class BackendStore {
         }
         enterRoom(mid, r.id)
         if (r.members.add(mid)) r.memberCnt = r.members.size
+        stayFrom[mid] = r.id to System.currentTimeMillis()
         roomDetail(r, mid)
     }
 
@@ -2107,6 +2108,7 @@ class BackendStore {
             .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
             .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
             .put("music_room_detail", musicRoomDetail(r))
+            .put("operate_switcher", JSONObject().put("enable_send_img", mid in nobles).put("enable_send_text", true))
     }
 
     // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
@@ -4827,6 +4829,143 @@ class BackendStore {
             .put("name", g.name).put("cnt", cnt).put("type", 0).put("room_id", r.id).put("time", System.currentTimeMillis()))
     }
 
+    // ---- rooms (ROOM-8, ROOM-14, ROOM-15): images, global danmus and super chats; the activity panel's game entries; treasure boxes and duration rewards ----
+
+    /** When each account came into the room it is in now (room id, ms). */
+    private val stayFrom = HashMap<Long, Pair<Long, Long>>()
+
+    /** A room's common box: it opens once a user has stayed [stay] seconds, then stays open [open] seconds; [schema] opens it. */
+    private class RoomBox(val id: Long, val stay: Int, val open: Int, val schema: String)
+    private val roomBoxes = HashMap<Long, ArrayList<RoomBox>>()
+    private var nextBoxId = 1L
+
+    /** The duration rewards: after how many seconds in a room, what (name, count). */
+    private val durationRewards = listOf(Triple(600, "Rose", 1), Triple(1800, "Rose", 3))
+
+    fun addRoomBox(roomId: Long, stay: Int, schema: String): Long = synchronized(lock) {
+        (nextBoxId++).also { roomBoxes.getOrPut(room(roomId).id) { ArrayList() } += RoomBox(it, stay, 300, schema) }
+    }
+
+    /** Seconds the account has been in the room (0 when not in it). */
+    private fun stayed(mid: Long, roomId: Long): Int =
+        stayFrom[mid]?.takeIf { it.first == roomId && inRoom[mid] == roomId }?.let { ((System.currentTimeMillis() - it.second) / 1000).toInt() } ?: 0
+
+    /** CommonBoxJson of the box as the caller sees it: counting down the stay (status 1), then open (2) until its time is up. */
+    private fun commonBox(mid: Long, roomId: Long, box: RoomBox): JSONObject {
+        val left = box.stay - stayed(mid, roomId)
+        val now = System.currentTimeMillis()
+        return JSONObject().put("id", box.id).put("type", 1).put("enable", true).put("img", "").put("schema", box.schema)
+            .put("duration", box.stay).put("timestamp", now).put("start_count_time", now / 1000).put("opening_time", now / 1000 + left)
+            .put("status", if (left > 0) 1 else 2).put("left_time", if (left > 0) left else box.open + left)
+            .put("button_text", if (left > 0) "Stay" else "Open").put("show_countdown", left > 0).put("has_next", left > 0).put("fin_animation", left <= 0)
+    }
+
+    /** CommonBoxListJson of /misc_v2/app/common_box/list: the room's boxes still to open or open, for a user in the room. */
+    fun commonBoxList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val list = JSONArray()
+        roomBoxes[r.id].orEmpty().map { commonBox(mid, r.id, it) }.filter { it.getInt("left_time") > 0 }.forEach { list.put(it) }
+        JSONObject().put("list", list)
+    }
+
+    /** CommonBoxInfoJson of /misc_v2/app/common_box/info: box "box_id" of the room now. */
+    fun commonBoxInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val box = roomBoxes[r.id]?.firstOrNull { it.id == b.optLong("box_id") } ?: throw BackendError(-1, "no such box")
+        JSONObject().put("info", commonBox(mid, r.id, box))
+    }
+
+    /** RoomDurationBoxInfoJson of /user_v2/app/duration/info: the caller's time in the room now and the rewards it reached. */
+    fun durationInfo(mid: Long): JSONObject = synchronized(lock) {
+        val duration = inRoom[mid]?.let { stayed(mid, it) } ?: 0
+        val next = durationRewards.firstOrNull { it.first > duration }
+        val json = JSONObject().put("show_box", true).put("duration", duration)
+            .put("pre_duration", durationRewards.lastOrNull { it.first <= duration }?.first ?: 0)
+            .put("has_rewards", durationRewards.any { it.first <= duration }).put("left_time", next?.let { it.first - duration } ?: 0)
+        next?.let { json.put("next_reward", JSONObject().put("name", it.second).put("icon", "").put("count", it.third).put("duration", it.first)) }
+        json
+    }
+
+    /** The global danmus sent (ROOM-8): who sent which text, and when (ms). */
+    private val globalDanmus = ArrayList<Triple<Long, String, Long>>()
+
+    fun globalDanmus(): List<String> = synchronized(lock) { globalDanmus.map { it.second } }
+
+    /**
+     * DataEmptyJson of /privilege_v2/app/noble_user/send_global_dmk: a noble of level 5 or more, in
+     * the room, sends a text to all rooms, three times in a month (err_code 1024 sent); others are
+     * refused with err_msg.
+     */
+    fun sendGlobalDanmu(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if ((nobles[mid]?.level ?: 0) < 5) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send global danmus")
+        if (b.optString("content").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "the text is empty")
+        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        if (globalDanmus.count { it.first == mid && it.third >= month } >= 3) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
+        globalDanmus += Triple(mid, b.optString("content"), System.currentTimeMillis())
+        JSONObject().put("err_code", 1024)
+    }
+
+    /** The images sent to the public screen (ROOM-8): room, who sent which (its storage path). */
+    private val roomImages = ArrayList<Triple<Long, Long, String>>()
+
+    fun roomImages(roomId: Long): List<String> = synchronized(lock) { roomImages.filter { it.first == roomId }.map { it.third } }
+
+    /** DataEmptyJson of /live/misc/send_img: a noble in the room sends an uploaded image "img" (err_code 1024 sent). */
+    fun sendImage(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (mid !in nobles) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send images")
+        if (b.optString("img").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "no image")
+        roomImages += Triple(r.id, mid, b.optString("img"))
+        JSONObject().put("err_code", 1024)
+    }
+
+    /** The super chats sent (ROOM-8): who sent which text in which room, and when (ms). */
+    private val superChats = ArrayList<Triple<Long, Pair<Long, String>, Long>>()
+    private val superChatsAMonth = 3
+
+    fun superChats(roomId: Long): List<String> = synchronized(lock) { superChats.filter { it.second.first == roomId }.map { it.second.second } }
+
+    /** The super chats an annual member has left this month (of superChatsAMonth). */
+    private fun superChatsLeft(mid: Long): Int {
+        if (mid !in annualRights) return 0
+        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        return superChatsAMonth - superChats.count { it.first == mid && it.third >= month }
+    }
+
+    /** SuperChatCheckJson of /rights_center/app/annual/super_chat_check: the caller's super chats left this month. */
+    fun superChatCheck(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("count", superChatsLeft(mid)).put("total", if (mid in annualRights) superChatsAMonth else 0)
+            .put("msg", if (mid in annualRights) "" else "for annual members only")
+    }
+
+    /** SuperChatSendJson of /rights_center/app/annual/super_chat_send: an annual member with super chats left, in the room, sends "msg". */
+    fun superChatSend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        if (superChatsLeft(mid) <= 0) return@synchronized JSONObject().put("status", 0).put("msg", "no super chats left this month")
+        if (b.optString("msg").isBlank()) return@synchronized JSONObject().put("status", 0).put("msg", "the text is empty")
+        superChats += Triple(mid, r.id to b.optString("msg"), System.currentTimeMillis())
+        JSONObject().put("status", 1).put("msg", "")
+    }
+
+    /** The game entries (name, page) of the activity centre, in the order added. */
+    private val gameEntries = ArrayList<Pair<String, String>>()
+
+    fun addGameEntry(name: String, url: String) = synchronized(lock) { gameEntries += name to url }
+
+    /** GameEntryListJson of /activity_center/app/game_entry/v1/game_list: each entry's id, name and page. */
+    fun gameEntryList(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        gameEntries.forEachIndexed { i, (name, url) ->
+            list.put(JSONObject().put("game_id", (i + 1).toString()).put("game_name", name).put("game_cover_url", "").put("game_jump_url", url))
+        }
+        JSONObject().put("list", list)
+    }
+
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }
 
     private fun deviceLoginInfo(a: Account): JSONObject {
@@ -4920,6 +5059,7 @@ class BackendStore {
         .put("user_receive_permission", a.switches["user_receive_permission"] ?: 0)
         .put("live_privilege", livePrivilege(a))
         .put("anchor_services", anchorServices(a))
+        .put("annual_rights", if (a.mid in annualRights) JSONObject().put("can_super_chat", true) else null)
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)

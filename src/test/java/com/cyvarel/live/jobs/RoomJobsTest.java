@@ -487,4 +487,106 @@ public class RoomJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) shownTexts(((android.view.ViewGroup) v).getChildAt(i), into);
         }
     }
+
+    /** ROOM-15: a room's treasure box counts down the user's stay; once stayed it turns to "Open", and a tap opens the box's page. */
+    @Test
+    public void treasureBoxOpensAfterStay() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/box";
+        server.getStore().addRoomBox(room, 10, "router://openUrl?fullscreen=2&url=" + android.net.Uri.encode(page));
+        enterRoom("Late night talk");
+        android.view.View box = null;
+        for (int i = 0; i < 20 && box == null; i++) { host.settle(500); box = host.find("roomCommonBoxView"); }
+        assertTrue(host.texts().toString(), box != null);
+        TextView button = box.findViewById(R.id.tvBtn);
+        assertTrue(button.getText().toString(), button.getText().toString().endsWith("sStay"));
+        for (int i = 0; i < 40 && !"Open".contentEquals(button.getText()); i++) host.settle(500);
+        assertEquals("Open", button.getText().toString());
+        AppHost.click(button);
+        host.settle(3000);
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page));
+    }
+
+    /** ROOM-14: the bottom bar's activity button opens the activity panel; a game entry there opens its page as a half-screen page. */
+    @Test
+    public void activityPanelOpensGame() throws Exception {
+        String page = "http://" + server.getApiHost() + "/h5/wheel";
+        server.getStore().addGameEntry("Lucky wheel", page);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("iv_bottom_activity"));
+        host.settle(3000);
+        AppHost.click(host.findText("Lucky wheel"));
+        host.settle(3000);
+        String loaded = shadowOf((android.webkit.WebView) host.find("webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page));
+    }
+
+    /** ROOM-8: a noble picks the global danmu in the comment bar (its guide the first time), sends a text and confirms: it goes to all rooms. */
+    @Test
+    public void sendGlobalDanmu() throws Exception {
+        server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 5);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_with_danmu"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_full_server"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_confirm"));
+        host.settle(1000);
+        ((TextView) host.find("etInput")).setText("Hello all rooms");
+        AppHost.click(host.find("iv_send"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_confirm"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Hello all rooms"), server.getStore().globalDanmus());
+        assertTrue(server.getStore().roomMessages(room).isEmpty());
+    }
+
+    /** ROOM-8: an annual member picks the super chat in the comment bar, sends a text and confirms: it is sent, one of the month's used. */
+    @Test
+    public void sendSuperChat() throws Exception {
+        server.getStore().setAnnualMember(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_with_danmu"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_dominating_screen"));
+        host.settle(3000);
+        ((TextView) host.find("etInput")).setText("Look at me");
+        AppHost.click(host.find("iv_send"));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.confirm)));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Look at me"), server.getStore().superChats(room));
+        assertTrue(server.getStore().roomMessages(room).isEmpty());
+    }
+
+    /** ROOM-8: a noble's comment bar offers a photo; the one picked in the gallery is uploaded to storage and sent to the room. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void sendImage() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 1);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_photo"));
+        host.settle(1000);
+        // the gallery's part: the photo the user picks there, handed back as a content URI
+        android.app.Activity screen = host.current();
+        java.io.File file = new java.io.File(screen.getCacheDir(), "photo.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(screen, "com.cyvarel.live.fileprovider", file);
+        android.content.Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        for (int i = 0; i < 40 && server.getStore().roomImages(room).isEmpty(); i++) host.settle(500);
+        assertEquals(1, server.getStore().roomImages(room).size());
+        String sent = server.getStore().roomImages(room).get(0);
+        assertTrue(sent, server.getStore().getOss().paths().stream().anyMatch(sent::contains));
+    }
 }

@@ -65,6 +65,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.access.RoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
+import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveBottomActivitySheet
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
@@ -77,6 +78,8 @@ import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServiceItem
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServicePlayInfo
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomAnimContainerBinding
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomLiveBulletBinding
+import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomTreasureBoxesBinding
+import com.cyvarel.live.roomsdk.room.biz.treasurebox.RoomTreasureBoxesView
 import com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView
 import com.cyvarel.live.roomsdk.room.databinding.WfLiveRoomRootContentBinding
 import com.cyvarel.live.util.android.WeakHandler
@@ -200,6 +203,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
     // ---- public screen ----
     private var liveBulletView: LiveBulletView? = null
 
+    // ---- treasure boxes ----
+    private var treasureBoxesView: RoomTreasureBoxesView? = null
+
     // ---- priority mic ----
     private var priorityMicAttempt: RoomJoinV4AttemptKey? = null
     private var priorityMicGeneration: Long = 0L
@@ -306,6 +312,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         ensureBannerArea()
         ensureBottomBar()
         ensureLiveBulletView()
+        ensureTreasureBoxes()
     }
 
     /** The template whose play state was last fetched. */
@@ -457,6 +464,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
             manager.visibility = if (RoomData.isHostV2() || RoomData.isNormalHost()) View.VISIBLE else View.GONE
             manager.setOnClickListener { liveRoomActivity?.let { MicApplySheet(it).showOption() } }
         }
+        // The activity panel: the room's activities and game entries.
+        bar.findViewById<View>(RoomResources.id.iv_bottom_activity)?.setOnClickListener { liveRoomActivity?.let { LiveBottomActivitySheet(it, null).showOption() } }
         return bar
     }
 
@@ -478,6 +487,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     fun onMsg(type: Int, data: String) {
         if (isExit) return
         microphone?.onMsg(type, data)
+        treasureBoxesView?.onMsg(type, data)
         // The public screen's messages, as BulletInstance takes them while the room is not shown.
         when (type) {
             1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
@@ -620,6 +630,18 @@ open class BaseLiveContentView @JvmOverloads constructor(
             model.initAlbumEntryMsg()
         }
         return bullet.liveBulletView
+    }
+
+    /** Inflates the room's treasure boxes (the duration box, the common boxes) once and loads them. */
+    private fun ensureTreasureBoxes() {
+        if (treasureBoxesView != null) return
+        val stub = binding.roomTreasureBoxesViewStub
+        if (stub.parent == null) return
+        val boxes = WfLayoutRoomTreasureBoxesBinding.bind(stub.inflate()).roomTreasureBoxesView
+        treasureBoxesView = boxes
+        boxes.setRoomBinding(binding)
+        boxes.setTreasureBoxLocationByTemplate()
+        boxes.initData()
     }
 
     fun addBulletMsg(type: Int, msg: MsgJson) {
