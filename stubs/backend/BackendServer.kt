@@ -448,6 +448,12 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
+        // PkService cross-room PK (PLAY-4)
+        "/room_pk/app/v1/room_list" -> store.pkRooms(store.authorize(b))
+        "/room_pk/app/v1/search_room_by_id" -> store.pkSearchRoom(store.authorize(b), b)
+        "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
+        "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
+        "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
         else -> null
     }
 }

@@ -2805,6 +2805,7 @@ class BackendStore {
         cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
         billGift(b.optLong("room_id"), g.cost * total)
         auctionGiftBid(b.optLong("room_id"), mid, receivers, g.cost * cnt)
+        pkGiftScore(b.optLong("room_id"), g.cost * total)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 
@@ -4489,6 +4490,121 @@ class BackendStore {
         val list = JSONArray()
         who.forEach { list.put(JSONObject().put("mid", it).put("member", member(accounts.getValue(it))).put("create_time", System.currentTimeMillis() / 1000)) }
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
+    }
+
+    // ---- cross-room PK (PLAY-4: find a room by id, invite it, its answer, the PK and its result) ----
+
+    private class PkInvite(val id: Long, val from: Long, val to: Long, val inviter: Long, val start: Long)
+
+    /** A PK of two rooms: the gifts' coins each room got while it runs. */
+    private class Pk(val id: Long, val rooms: List<Long>, val start: Long, val end: Long) {
+        val scores = HashMap<Long, Long>()
+    }
+
+    private val pkInvites = LinkedHashMap<Long, PkInvite>()
+    /** room id -> the PK it is in */
+    private val pks = HashMap<Long, Pk>()
+    private var nextPkId = 1L
+    /** How long an invite stands, the prologue before a PK lasts and a PK runs, in seconds. */
+    private val pkInviteSeconds = 30L
+    private val pkPrologueSeconds = 5L
+    private val pkSeconds = 300L
+
+    private fun pkRoomInfo(r: Room) = JSONObject().put("room_id", r.id).put("room_name", r.title).put("room_icon", "")
+        .put("room_template_data", JSONObject().put("template_id", roomTemplateOf[r.id]?.first ?: 0))
+
+    /** RoomCrossPkRoomListJson: the other rooms [mid] may invite (all, or the one of [only]). */
+    private fun pkRoomList(mid: Long, only: Long?): JSONObject {
+        val list = JSONArray()
+        rooms.filter { it.owner != mid && (only == null || it.id == only) && it.id !in pks }.forEach { r ->
+            val invite = pkInvites.values.firstOrNull { it.to == r.id && room(it.from).owner == mid }
+            list.put(JSONObject().put("room_info", pkRoomInfo(r)).put("anchor", member(accounts.getValue(r.owner)))
+                .put("has_invited", invite != null).put("invitation_id", invite?.id))
+        }
+        return JSONObject().put("room_list", list)
+    }
+
+    fun pkRooms(mid: Long): JSONObject = synchronized(lock) { pkRoomList(mid, null) }
+
+    /** /room_pk/app/v1/search_room_by_id: the room whose id is "room_id". */
+    fun pkSearchRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { pkRoomList(mid, b.optLong("room_id")) }
+
+    private fun pkInviteJson(i: PkInvite, answer: Int) = JSONObject().put("invitation_id", i.id)
+        .put("start_time", i.start).put("end_time", i.start + pkInviteSeconds).put("remaining_valid_time", pkInviteSeconds)
+        .put("room_id", i.from).put("invited_room_id", i.to).put("invite_mid", i.inviter).put("answer", answer)
+        .put("room_info", pkRoomInfo(room(i.from))).put("invited_room_info", pkRoomInfo(room(i.to)))
+
+    private fun pushPk(roomIds: List<Long>, type: Int, data: JSONObject) = roomIds.forEach { pushRoom(room(it), type, data) }
+
+    /** The host of "room_id" invites "invited_room_id"; both rooms are told (20033). */
+    fun pkInvite(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val from = ownRoom(mid, b)
+        val to = room(b.optLong("invited_room_id"))
+        if (to.id == from.id || from.id in pks || to.id in pks) throw BackendError(-1, "the room can't PK now")
+        val i = PkInvite(nextPkId++, from.id, to.id, mid, System.currentTimeMillis() / 1000)
+        pkInvites[i.id] = i
+        pushPk(listOf(i.from, i.to), 20033, pkInviteJson(i, 0))
+        JSONObject().put("room_id", from.id).put("invitation_id", i.id)
+    }
+
+    /**
+     * /room_pk/app/v1/op_invitation: the invited host agrees (answer 1) or refuses (2), the inviter
+     * cancels (4); both rooms are told (20034). An agreed invite matches the rooms (20023) for a PK.
+     */
+    fun pkInviteOp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val i = pkInvites[b.optLong("invitation_id")] ?: throw BackendError(-1, "the invitation is over")
+        val answer = b.optInt("answer")
+        val by = if (answer == 4) i.from else i.to
+        if (room(by).owner != mid || answer !in listOf(1, 2, 4)) throw BackendError(-1, "no permission")
+        pkInvites.remove(i.id)
+        pushPk(listOf(i.from, i.to), 20034, pkInviteJson(i, answer).put("answer_mid", mid))
+        if (answer == 1) {
+            val start = System.currentTimeMillis() / 1000 + pkPrologueSeconds
+            val pk = Pk(i.id, listOf(i.from, i.to), start, start + pkSeconds)
+            pk.rooms.forEach { pks[it] = pk }
+            pushPk(pk.rooms, 20023, pkDetailJson(pk, 2))
+        }
+        JSONObject()
+    }
+
+    /** The matched rooms' prologue is over (its timer): the PK starts (20028). */
+    fun pkStart(roomId: Long) = synchronized(lock) {
+        val pk = pks[roomId] ?: throw BackendError(-1, "no PK")
+        pushPk(pk.rooms, 20028, pkDetailJson(pk, 3))
+    }
+
+    /** Called by sendGift: a gift's coins count for the room's side while it is in a PK. */
+    private fun pkGiftScore(roomId: Long, coins: Long) {
+        pks[roomId]?.let { it.scores[roomId] = (it.scores[roomId] ?: 0L) + coins }
+    }
+
+    private fun pkDetailJson(pk: Pk, status: Int): JSONObject {
+        val now = System.currentTimeMillis() / 1000
+        val scores = JSONArray()
+        pk.rooms.forEach { scores.put(JSONObject().put("room_id", it).put("score", pk.scores[it] ?: 0L).put("crazy_gift_score", 0)) }
+        return JSONObject().put("pk_id", pk.id).put("pk_status", status).put("start_time", pk.start).put("end_time", pk.end)
+            .put("left_time", (pk.end - now).coerceAtLeast(0))
+            .put("pk_rooms", JSONArray(pk.rooms.map { pkRoomInfo(room(it)).put("is_auto_match", false) }))
+            .put("room_score_detail", scores)
+    }
+
+    /** RoomCrossPkDetailJson of "room_id": its PK, else its open invite, else none (pk_status 0). */
+    fun pkDetail(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        pks[r.id]?.let { return@synchronized pkDetailJson(it, 3) }
+        val invite = pkInvites.values.firstOrNull { it.from == r.id || it.to == r.id }
+        JSONObject().put("pk_status", 0).apply { if (invite != null) put("invite_data", pkInviteJson(invite, 0)) }
+    }
+
+    /** The PK's time is up (its timer): the room with more coins wins, equal coins are a draw (20030). */
+    fun pkEnd(roomId: Long) = synchronized(lock) {
+        val pk = pks[roomId] ?: throw BackendError(-1, "no PK")
+        pk.rooms.forEach { pks.remove(it) }
+        val best = pk.rooms.maxOf { pk.scores[it] ?: 0L }
+        val winner = pk.rooms.filter { (pk.scores[it] ?: 0L) == best }
+        val calc = JSONArray(pk.rooms.map { JSONObject().put("room_id", it).put("final_score", pk.scores[it] ?: 0L) })
+        pushPk(pk.rooms, 20030, pkDetailJson(pk, 0)
+            .put("pk_calc", JSONObject().put("calc_status", 1).put("pk_room_calc", calc).put("winner", JSONArray(winner))))
     }
 
     private fun newAccount() = Account(nextMid++).also { accounts[it.mid] = it }

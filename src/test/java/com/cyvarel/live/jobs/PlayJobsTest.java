@@ -543,4 +543,55 @@ public class PlayJobsTest {
         assertEquals(100, store.coinsOf(me));
         assertEquals("100", ((android.widget.TextView) host.find("tv_result_money")).getText().toString());
     }
+
+    /**
+     * PLAY-4: the host opens the room's cross-room PK panel, finds Mia's room by its id and invites
+     * it; Mia agrees, and after the prologue the PK runs. A gift sent in Mia's room scores for her;
+     * when the PK's time is up the result shows Mia's room as the winner.
+     */
+    @Test
+    public void crossRoomPkByInvite() throws Exception {
+        BackendStore store = server.getStore();
+        store.setAreaModule("room_pk", true);
+        store.createRoom(me, "My room", BackendStore.KIND_HOT);
+        long mia = store.addPhoneAccount(AppHost.REGION, "955555555", "Mia", 2);
+        long miaRoom = store.createRoom(mia, "Mia's room", BackendStore.KIND_HOT);
+        enterRoom("My room");
+        AppHost.click(host.find("tv_cross_room_pk"));
+        AppHost.click(host.find("tvInviteRoom"));
+        host.follow();
+        android.widget.EditText search = (android.widget.EditText) host.find("et_global_search_room");
+        search.setText(String.valueOf(miaRoom));
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView found = (androidx.recyclerview.widget.RecyclerView) host.find("rv_global_search_result");
+        for (int i = 0; i < 20 && found.getAdapter().getItemCount() != 1; i++) host.settle(500);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("Mia's room", ((android.widget.TextView) host.find("tv_room_title")).getText().toString());
+        AppHost.click(host.find("tv_invite_room"));
+        host.settle(2000);
+        host.back();
+        host.settle(1000);
+        long invitation = store.pkDetail(new JSONObject().put("room_id", miaRoom)).getJSONObject("invite_data").getLong("invitation_id");
+        store.pkInviteOp(mia, new JSONObject().put("invitation_id", invitation).put("room_id", miaRoom).put("answer", 1));
+        ViewGroup pk = (ViewGroup) host.find("layout_pk_controller");
+        for (int i = 0; i < 20 && !(pk.getChildAt(0) instanceof com.cyvarel.live.roomsdk.room.biz.pk.view.RoomCrossPkIngView); i++) host.settle(500);
+        host.settle(1500);
+        store.pkStart(miaRoom);
+        for (int i = 0; i < 20 && !pk.getChildAt(0).isShown(); i++) host.settle(500);
+        assertTrue(pk.getChildAt(0) instanceof com.cyvarel.live.roomsdk.room.biz.pk.view.RoomCrossPkIngView && pk.getChildAt(0).isShown());
+        long leo = store.addPhoneAccount(AppHost.REGION, "966666666", "Leo", 1);
+        store.setCoins(leo, 1000);
+        long rose = store.addGift("Rose", 100);
+        store.sendGift(leo, new JSONObject().put("gift_id", rose).put("cnt", 1).put("room_id", miaRoom)
+                .put("to_mids", new org.json.JSONArray().put(mia)));
+        store.pkEnd(miaRoom);
+        android.app.Dialog result = null;
+        for (int i = 0; i < 20 && (result == null || result.findViewById(R.id.tv_room_name_1) == null); i++) {
+            host.settle(500);
+            result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        assertEquals("Mia's room", ((android.widget.TextView) result.findViewById(R.id.tv_room_name_1)).getText().toString());
+        assertEquals("100", ((android.widget.TextView) result.findViewById(R.id.tv_room_score_1)).getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_we_2).getVisibility());
+    }
 }

@@ -70,6 +70,7 @@ import com.cyvarel.live.roomsdk.room.biz.serviceplay.ui.RoomServicePlayEditActiv
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.ui.RoomServicePlaySheet
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServiceItem
 import com.cyvarel.live.roomsdk.room.biz.serviceplay.model.RoomServicePlayInfo
+import com.cyvarel.live.roomsdk.room.biz.pk.RoomPkViewManager
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomAnimContainerBinding
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomLiveBulletBinding
 import com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView
@@ -126,6 +127,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
         WfLiveRoomRootContentBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val micController = MicParentViewController(binding.micContainer, pendingAdmission)
+
+    /** The cross-room PK's views, in the content's PK controller and the top container above it. */
+    private val pkViewManager = RoomPkViewManager(binding.layoutPkController, binding.flPkContainerTop, this)
 
     /** The current mic template view, or null before a template is set. */
     val microphone: MicContainerOp?
@@ -256,6 +260,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         gamePropsDisplayReleased = true
         gamePropGiftImageTargets.clear()
         liveBulletView?.let { LiveMsgManager.removeLiveBulletView(it) }
+        pkViewManager.release()
         liveRoomActivity = null
     }
 
@@ -295,6 +300,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         ensureBannerArea()
         ensureBottomBar()
         ensureLiveBulletView()
+        // The PK panel starts idle; a running PK's states come from the room's PK messages.
+        if (!RoomData.isRoomCrossPk()) pkViewManager.update(RoomPkViewManager.CROSS_PK_STATE_IDLE)
     }
 
     /** The template whose play state was last fetched. */
@@ -467,6 +474,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     fun onMsg(type: Int, data: String) {
         if (isExit) return
         microphone?.onMsg(type, data)
+        if (RoomPkViewManager.isRoomPkMsg(type)) pkViewManager.onMsg(type, data)
         // The public screen's messages, as BulletInstance takes them while the room is not shown.
         when (type) {
             1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
