@@ -490,6 +490,12 @@ class BackendServer(port: Int = 0) {
         "/misc_v2/app/common_box/list" -> store.commonBoxList(store.authorize(b), b)
         "/misc_v2/app/common_box/info" -> store.commonBoxInfo(store.authorize(b), b)
         "/user_v2/app/duration/info" -> store.durationInfo(store.authorize(b))
+        // PkService cross-room PK (PLAY-4)
+        "/room_pk/app/v1/room_list" -> store.pkRooms(store.authorize(b))
+        "/room_pk/app/v1/search_room_by_id" -> store.pkSearchRoom(store.authorize(b), b)
+        "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
+        "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
+        "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
         else -> null
     }
 }
