@@ -355,6 +355,8 @@ class BackendServer(port: Int = 0) {
         "/push/list_sys" -> store.notifyList(store.authorize(b), b)
         // RoomChatService: the user's quick phrases (IM-9)
         "/accost_strategy/app/v1/quick_msg_list" -> store.quickMessageList(store.authorize(b))
+        // ChatService: the ice-breaker card's words in a chat (IM-9)
+        "/accost_strategy/app/v1/quick_chat" -> store.authorize(b).let { store.quickChatWords() }
         // StrategyService: the day's first open brings a waiting strategy letter (IM-9)
         "/strategic/app/v1/userDailyFirstOpenAPP" -> store.dailyFirstOpen(store.authorize(b))
         // AccountService: contact cards (IM-8)

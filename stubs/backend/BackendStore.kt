@@ -4455,6 +4455,15 @@ class BackendStore {
             .put("message", letter.second).put("title", JSONArray(letter.third))
     }
 
+    /** The ice-breaker words the operators offer in chats (IM-9), in the order set. */
+    private val iceBreakerWords = ArrayList<String>()
+
+    /** Adds an ice-breaker word (the operators' part). */
+    fun addIceBreakerWord(word: String) = synchronized(lock) { iceBreakerWords += word }
+
+    /** QuickChatWordsResponse of /accost_strategy/app/v1/quick_chat: the ice-breaker words offered now. */
+    fun quickChatWords(): JSONObject = synchronized(lock) { JSONObject().put("words", JSONArray(iceBreakerWords)) }
+
     // ---- rooms (ROOM-19: room albums; AlbumService public_screen, list, access, like, unlike) ----
 
     /** Each account's album photos: photo id to url, oldest first. */

@@ -399,6 +399,21 @@ public class MessageJobsTest {
         assertEquals(Arrays.asList("Nice to meet you!", "Hello"), textsOf(ann));
     }
 
+    /** IM-9: the chat's ice-breaker card offers the server's words; tapping one sends it to the other user. */
+    @Test
+    public void iceBreakerWordIsSent() throws Exception {
+        server.getStore().addIceBreakerWord("Love your voice!");
+        host.startToMain();
+        textFrom(ann, "Hello");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        for (int i = 0; i < 20 && !host.texts().contains("Love your voice!"); i++) host.settle(500);
+        AppHost.click(host.findText("Love your voice!"));
+        host.settle(3000);
+        assertEquals(Arrays.asList("Love your voice!", "Hello"), textsOf(ann));
+    }
+
     /** IM-9: the day's first open pops up a strategy letter from another user on the main page; replying opens our chat. */
     @Test
     public void strategyLetterReplyOpensChat() throws Exception {

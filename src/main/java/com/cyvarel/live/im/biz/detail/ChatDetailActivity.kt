@@ -47,6 +47,7 @@ import com.cyvarel.live.roomsdk.chat.databinding.WfChatDetailActivityBinding
 import com.cyvarel.live.roomsdk.chat.push.data.XMType
 import com.cyvarel.live.roomsdk.chat.push.data.XSession
 import com.cyvarel.live.roomsdk.chat.ui.chat.view.InputChatView
+import com.cyvarel.live.roomsdk.chat.ui.chat.utils.ChatHelper
 import com.cyvarel.live.roomsdk.chat.ui.chat.view.OnQuickMessageListener
 import com.cyvarel.live.roomsdk.matisse.MatisseHelper
 import com.cyvarel.live.util.log.HyLog
@@ -82,6 +83,8 @@ class ChatDetailActivity : BaseActivity() {
     var pendingOrderHistoryScrollGeneration: Long? = null
 
     private var fetcherMgr: ChatDetailFetcherMgr? = null
+    /** The ice-breaker card, once the server offers words; it follows the user card at the list's head. */
+    private var iceBreakerCard: ChatDetailItem? = null
     /** The newest message marked read; marking it read updates the list again. */
     private var readMessageId: String? = null
     private val chatGiftRunnable by lazy { ChatGiftRunnable(this) }
@@ -114,6 +117,7 @@ class ChatDetailActivity : BaseActivity() {
         unlimitedChatRestrictHelper.onPageEnter()
         fetchMemberJson()
         fetchPeerInfo()
+        fetchIceBreakerWords()
         refreshMessages()
     }
 
@@ -145,6 +149,7 @@ class ChatDetailActivity : BaseActivity() {
         fetcherMgr = mgr
         mgr.messageList?.observe(this) { list ->
             adapter.resetData(list)
+            showIceBreakerCard()
             unlimitedChatRestrictHelper.onMessageListReady()
             markRead(list)
         }
@@ -388,6 +393,30 @@ class ChatDetailActivity : BaseActivity() {
     }
 
     // ---- ice breaker ----
+
+    private fun fetchIceBreakerWords() {
+        ChatHelper.chatApi.fetchQuickChatWords()
+            .subscribeOn(Schedulers.io())
+            .mainThread()
+            .compose(bindUntilEvent())
+            .subscribe({ reply ->
+                val words = reply.words?.filter { it.isNotBlank() }.orEmpty()
+                if (words.isEmpty()) return@subscribe
+                val model = ChatIceBreakerCardModel(words, words.take(ICE_BREAKER_WORD_COUNT),
+                    IceBreakerRefreshAction(this), IceBreakerWordClickHandler(this))
+                iceBreakerCard = ChatDetailItem(ChatDetailViewType.TYPE_ICE_BREAKER_CARD.layoutRes, model)
+                showIceBreakerCard()
+            }, { HyLog.d(TAG, "quick chat words failed ${it.message}") })
+    }
+
+    private fun showIceBreakerCard() {
+        val adapter = chatDetailAdapter ?: return
+        val card = iceBreakerCard ?: return
+        if (card in adapter.mData) return
+        val head = adapter.mData.firstOrNull()?.itemViewType == ChatDetailViewType.TYPE_USER_INFO.layoutRes
+        adapter.mData.add(if (head) 1 else 0, card)
+        adapter.notifyDataSetChanged()
+    }
 
     /**
      * Shows another set of words on the ice-breaker card in the list.

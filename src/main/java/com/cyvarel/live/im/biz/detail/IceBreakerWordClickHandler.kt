@@ -3,7 +3,7 @@ package com.cyvarel.live.im.biz.detail
 /**
  * This forwards the clicked ice-breaker word unchanged to the activity's click handling.
  */
-private class IceBreakerWordClickHandler(private val activity: ChatDetailActivity) :
+internal class IceBreakerWordClickHandler(private val activity: ChatDetailActivity) :
     Function1<String, Unit> {
     override fun invoke(word: String) {
         activity.onIceBreakerWordClick(word)
