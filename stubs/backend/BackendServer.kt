@@ -486,6 +486,7 @@ class BackendServer(port: Int = 0) {
         "/privilege_v2/app/noble_user/send_global_dmk" -> store.sendGlobalDanmu(store.authorize(b), b)
         "/rights_center/app/annual/super_chat_check" -> store.superChatCheck(store.authorize(b))
         "/rights_center/app/annual/super_chat_send" -> store.superChatSend(store.authorize(b), b)
+        "/rights_center/app/annual/super_chat_list" -> store.authorize(b).let { store.superChatList() }
         "/activity_center/app/game_entry/v1/game_list" -> store.authorize(b).let { store.gameEntryList() }
         "/misc_v2/app/common_box/list" -> store.commonBoxList(store.authorize(b), b)
         "/misc_v2/app/common_box/info" -> store.commonBoxInfo(store.authorize(b), b)

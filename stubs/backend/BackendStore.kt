@@ -4950,7 +4950,28 @@ class BackendStore {
         if (superChatsLeft(mid) <= 0) return@synchronized JSONObject().put("status", 0).put("msg", "no super chats left this month")
         if (b.optString("msg").isBlank()) return@synchronized JSONObject().put("status", 0).put("msg", "the text is empty")
         superChats += Triple(mid, r.id to b.optString("msg"), System.currentTimeMillis())
+        rooms.forEach { pushRoom(it, 138, superChatItem(superChats.lastIndex)) }
         JSONObject().put("status", 1).put("msg", "")
+    }
+
+    /** How long (s) a super chat stays on the screens of all rooms. */
+    private val superChatStay = 120L
+
+    /** SuperChatItem of super chat [i], shown (audit_status 2) in the sender's content region for the rest of its stay. */
+    private fun superChatItem(i: Int): JSONObject {
+        val (mid, sent, at) = superChats[i]
+        val a = accounts.getValue(mid)
+        return JSONObject().put("msg_id", i.toString()).put("mid", mid.toString()).put("name", a.name).put("avatar", a.avatar)
+            .put("msg", sent.second).put("room_id", sent.first).put("audit_status", 2).put("remain", superChatsLeft(mid))
+            .put("expire_time", superChatStay - (System.currentTimeMillis() - at) / 1000).put("bg_url", "")
+            .put("area_regions", JSONArray().put(belongArea(mid).getString("area")))
+    }
+
+    /** SuperChatListJson of /rights_center/app/annual/super_chat_list: the super chats still on the screens. */
+    fun superChatList(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        superChats.indices.map { superChatItem(it) }.filter { it.getLong("expire_time") > 0 }.forEach { list.put(it) }
+        JSONObject().put("list", list)
     }
 
     /** The game entries (name, page) of the activity centre, in the order added. */

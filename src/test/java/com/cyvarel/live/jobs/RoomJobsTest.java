@@ -543,7 +543,7 @@ public class RoomJobsTest {
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
 
-    /** ROOM-8: an annual member picks the super chat in the comment bar, sends a text and confirms: it is sent, one of the month's used. */
+    /** ROOM-8: an annual member picks the super chat in the comment bar, sends a text and confirms: it is sent, one of the month's used, and shows on the room's screen. */
     @Test
     public void sendSuperChat() throws Exception {
         server.getStore().setAnnualMember(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
@@ -561,6 +561,8 @@ public class RoomJobsTest {
         host.settle(3000);
         assertEquals(Collections.singletonList("Look at me"), server.getStore().superChats(room));
         assertTrue(server.getStore().roomMessages(room).isEmpty());
+        for (int i = 0; i < 20 && host.find("tvDanmuDominatingScreen") == null; i++) host.settle(500);
+        assertEquals("Look at me", ((TextView) host.find("tvDanmuDominatingScreen")).getText().toString());
     }
 
     /** ROOM-8: a noble's comment bar offers a photo; the one picked in the gallery is uploaded to storage and sent to the room. */

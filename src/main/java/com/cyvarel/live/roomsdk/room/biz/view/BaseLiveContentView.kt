@@ -32,6 +32,7 @@ import com.cyvarel.live.roomsdk.bean.room.RoomJson
 import com.cyvarel.live.roomsdk.bean.room.RoomMic
 import com.cyvarel.live.roomsdk.bean.room.RoomTrickGiftJson
 import com.cyvarel.live.roomsdk.bean.room.RoomTrickJson
+import com.cyvarel.live.roomsdk.bean.room.annual.SuperChatItem
 import com.cyvarel.live.roomsdk.bean.spy.SpyDetailJson
 import com.cyvarel.live.roomsdk.game.sud.QuickStartGameViewModel
 import com.cyvarel.live.roomsdk.room.RoomResources
@@ -39,6 +40,7 @@ import com.cyvarel.live.roomsdk.room.biz.agora.HyAudioVolumeInfo
 import com.cyvarel.live.roomsdk.room.biz.anim.core.RoomAnimDispatch
 import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerEnterMsgEvent
 import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerGiftMsgEvent
+import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperDominating
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperEnter
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperGift
 import com.cyvarel.live.roomsdk.room.biz.anim.widget.gift.GiftMsgBannerHelper
@@ -180,6 +182,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
     val msgHelperEnter: MsgHelperEnter by lazy(LazyThreadSafetyMode.NONE) {
         MsgHelperEnter(this, BaseLiveContentViewMsgHelperEnter_2_1(this))
     }
+    /** The super chats (annual members' dominating screen) in the binding's view_stub_dominating. */
+    val msgHelperDominating by lazy(LazyThreadSafetyMode.NONE) { MsgHelperDominating(this) }
     private val giftSheetHelper by lazy(LazyThreadSafetyMode.NONE) { GiftSheetHelper(context) }
     val liveGiftSheet: GiftSheet?
         get() = giftSheetHelper.giftSheet
@@ -252,6 +256,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     fun onResume() {
         microphone?.onResume()
         refreshFirstRechargeRewardEntry()
+        msgHelperDominating.onResume()
     }
 
     fun onPause() {
@@ -271,6 +276,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         micController.releasePendingAdmission()
         msgHelperGift.release()
         msgHelperEnter.release()
+        msgHelperDominating.release()
         activityBannerTracker?.release()
         activityBannerTracker = null
         (banner1?.adapter as? MlBannerAdapter)?.release()
@@ -501,10 +507,12 @@ open class BaseLiveContentView @JvmOverloads constructor(
             1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
         }
-        // Gifts and entries also go to the room's animation queue (RoomAnimDispatch), which hands them back below.
+        // Gifts and entries also go to the room's animation queue (RoomAnimDispatch), which hands them back below;
+        // super chats (138) to the dominating screen.
         when (type) {
             100 -> JsonExt.parseObject(data, GiftMsgJson::class.java) { msgHelperGift.enqueueMessage(it, GiftMsgEnqueueTask(it, this)) }
             801 -> JsonExt.parseObject(data, MsgJson::class.java) { msg -> msg.member?.let { RoomAnimDispatch.enqueueMsg(801, it) } }
+            138 -> JsonExt.parseObject(data, SuperChatItem::class.java) { msgHelperDominating.addMsg(it, data) }
         }
     }
 
