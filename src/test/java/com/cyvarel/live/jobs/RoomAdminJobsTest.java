@@ -469,7 +469,7 @@ public class RoomAdminJobsTest {
         enterOwnRoom();
         AppHost.click(host.find("iv_mic_manager"));
         // the requests come from the server: the owner waits for the list
-        for (int i = 0; i < 20 && host.find("tv_agree") == null; i++) host.settle(500);
+        host.settle(2000);
         assertTrue(host.texts().toString(), host.texts().contains("Bob"));
         AppHost.click(host.find("tv_agree"));
         for (int i = 0; i < 20 && server.getStore().seatOf(room, bob) != 4; i++) host.settle(500);
@@ -498,5 +498,68 @@ public class RoomAdminJobsTest {
         AppHost.click(host.findText("Tell a story"));
         host.follow();
         assertTrue(host.find("tv_send") != null && host.find("tv_send").isShown());
+    }
+
+    /** The device's part: it is on Wi-Fi. */
+    private static void onWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** A computer's browser on the same network posts a song to the phone's upload page. */
+    private static int postSong(String name, byte[] song) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                + com.cyvarel.live.roomsdk.room.biz.music.WifiConstants.HTTP_PORT + "/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\nContent-Type: audio/mpeg\r\n\r\n").getBytes("UTF-8"));
+        body.write(song);
+        body.write("\r\n--b0undary--\r\n".getBytes("UTF-8"));
+        c.getOutputStream().write(body.toByteArray());
+        return c.getResponseCode();
+    }
+
+    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list. */
+    @Test
+    public void uploadMusicOverWifi() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        onWifi();
+        ownRoom();
+        enterOwnRoom();
+        Activity roomScreen = host.current();
+        AppHost.click(host.find("fl_bgm"));
+        host.settle(2000);
+        AppHost.click(host.find("tv_upload_music"));
+        host.follow();
+        assertEquals("LiveMusicActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.findText(com.cyvarel.live.roomsdk.room.biz.music.MusicManagementText.INSTANCE.getUPLOAD()));
+        host.settle(2000);
+        AppHost.click(host.find("tv_agree"));
+        host.follow();
+        assertEquals("UploadMusicActivity", host.current().getClass().getSimpleName());
+        // the system runs the upload service the screen starts
+        android.content.Intent service = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, service).create().startCommand(0, 1);
+
+        byte[] song = new byte[4096];
+        new java.util.Random(3).nextBytes(song);
+        assertEquals(200, postSong("Night song.mp3", song));
+        for (int i = 0; i < 20 && !ShadowToast.showedToast(host.current().getString(
+                com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Upload_successfully, "Night song.mp3")); i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_uploaded_music, 1)));
+
+        // back in the room, the room's music button shows the play list
+        host.back();
+        host.back();
+        assertEquals(roomScreen, host.current());
+        AppHost.click(host.find("fl_bgm"));
+        host.settle(2000);
+        assertTrue(host.texts().toString(), host.texts().contains("Night song"));
     }
 }

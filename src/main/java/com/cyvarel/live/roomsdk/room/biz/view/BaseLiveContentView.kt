@@ -66,6 +66,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveBottomActivitySheet
+import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveMusicListSheet
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
@@ -221,6 +222,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         if (pendingAdmission) {
             isEnableClick = false
         }
+        // The room's music button opens its play list, as the floating player's album does.
+        binding.flBgm.setOnClickListener { LiveMusicListSheet.showData(context) }
     }
 
     // ================= lifecycle =================
