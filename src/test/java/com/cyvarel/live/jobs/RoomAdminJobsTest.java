@@ -524,7 +524,7 @@ public class RoomAdminJobsTest {
         return c.getResponseCode();
     }
 
-    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list. */
+    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list and plays in the room. */
     @Test
     public void uploadMusicOverWifi() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -561,5 +561,13 @@ public class RoomAdminJobsTest {
         AppHost.click(host.find("fl_bgm"));
         host.settle(2000);
         assertTrue(host.texts().toString(), host.texts().contains("Night song"));
+        // the owner plays it: the voice engine mixes it into the room, and the room shows its music playing
+        AppHost.click(host.findText("Night song"));
+        // (the playing song keeps the app's threads busy: the looper is run for a bounded time)
+        for (int i = 0; i < 50 && !host.find("iv_bgm").isShown(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertTrue(host.find("iv_bgm").isShown());
     }
 }

@@ -67,6 +67,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveBottomActivitySheet
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveMusicListSheet
+import com.cyvarel.live.roomsdk.room.biz.music.BaseMusicHandler
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
@@ -444,7 +445,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     }
 
     fun updateAudioMixingState(audioMixingState: Int) {
-        binding.ivBgm.visibility = if (audioMixingState == 710) View.VISIBLE else View.GONE
+        binding.ivBgm.visibility = if (audioMixingState == BaseMusicHandler.MUSIC_STATE_PLAYING) View.VISIBLE else View.GONE
     }
 
     /** Refreshes the bottom bar's mic button after the activity resumes. */
