@@ -1,6 +1,7 @@
 package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -469,7 +470,7 @@ public class RoomAdminJobsTest {
         enterOwnRoom();
         AppHost.click(host.find("iv_mic_manager"));
         // the requests come from the server: the owner waits for the list
-        host.settle(2000);
+        for (int i = 0; i < 20 && host.find("tv_agree") == null; i++) host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("Bob"));
         AppHost.click(host.find("tv_agree"));
         for (int i = 0; i < 20 && server.getStore().seatOf(room, bob) != 4; i++) host.settle(500);
@@ -524,7 +525,16 @@ public class RoomAdminJobsTest {
         return c.getResponseCode();
     }
 
-    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list and plays in the room. */
+    /** The next service of that class the app started (or stopped), for the system's part. */
+    private static android.content.Intent nextService(Class<?> type, boolean started) {
+        org.robolectric.shadows.ShadowApplication system = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        for (android.content.Intent i; (i = started ? system.getNextStartedService() : system.getNextStoppedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list and plays in the room; the owner turns its volume down and deletes it from the play list, which stops it. */
     @Test
     public void uploadMusicOverWifi() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -544,30 +554,42 @@ public class RoomAdminJobsTest {
         host.follow();
         assertEquals("UploadMusicActivity", host.current().getClass().getSimpleName());
         // the system runs the upload service the screen starts
-        android.content.Intent service = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
-        org.robolectric.Robolectric.buildService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, service).create().startCommand(0, 1);
+        android.content.Intent service = nextService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, true);
+        org.robolectric.android.controller.ServiceController<com.cyvarel.live.roomsdk.room.biz.music.WebService> webService =
+                org.robolectric.Robolectric.buildService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, service).create().startCommand(0, 1);
 
         byte[] song = new byte[4096];
         new java.util.Random(3).nextBytes(song);
         assertEquals(200, postSong("Night song.mp3", song));
-        for (int i = 0; i < 20 && !ShadowToast.showedToast(host.current().getString(
-                com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Upload_successfully, "Night song.mp3")); i++) host.settle(500);
+        // the server tells the screen of the saved song before it answers the computer
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Upload_successfully, "Night song.mp3")));
         assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_uploaded_music, 1)));
 
-        // back in the room, the room's music button shows the play list
+        // leaving the upload screen stops the service: the system destroys it
         host.back();
+        assertTrue(nextService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, false) != null);
+        webService.destroy();
         host.back();
         assertEquals(roomScreen, host.current());
+        // back in the room, the room's music button shows the play list
         AppHost.click(host.find("fl_bgm"));
         host.settle(2000);
         assertTrue(host.texts().toString(), host.texts().contains("Night song"));
         // the owner plays it: the voice engine mixes it into the room, and the room shows its music playing
         AppHost.click(host.findText("Night song"));
-        // (the playing song keeps the app's threads busy: the looper is run for a bounded time)
-        for (int i = 0; i < 50 && !host.find("iv_bgm").isShown(); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
+        for (int i = 0; i < 20 && !host.find("iv_bgm").isShown(); i++) host.settle(200);
         assertTrue(host.find("iv_bgm").isShown());
+        // a step down on the play list's volume slider turns the room's music down
+        android.widget.SeekBar volume = (android.widget.SeekBar) host.find("seekBar");
+        int before = volume.getProgress();
+        volume.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_LEFT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
+        assertTrue(volume.getProgress() < before);
+        assertEquals(volume.getProgress(), com.cyvarel.live.roomsdk.room.biz.music.RoomMusicHandler.getInstance().getCurrentVolume());
+        // deleting the playing song from the play list stops the room's music
+        AppHost.click(host.find("iv_delete"));
+        host.settle(500);
+        assertTrue(host.find("ll_music_empty").isShown());
+        assertFalse(host.find("iv_bgm").isShown());
     }
 }
