@@ -1,6 +1,7 @@
 package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -498,5 +499,97 @@ public class RoomAdminJobsTest {
         AppHost.click(host.findText("Tell a story"));
         host.follow();
         assertTrue(host.find("tv_send") != null && host.find("tv_send").isShown());
+    }
+
+    /** The device's part: it is on Wi-Fi. */
+    private static void onWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** A computer's browser on the same network posts a song to the phone's upload page. */
+    private static int postSong(String name, byte[] song) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                + com.cyvarel.live.roomsdk.room.biz.music.WifiConstants.HTTP_PORT + "/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\nContent-Type: audio/mpeg\r\n\r\n").getBytes("UTF-8"));
+        body.write(song);
+        body.write("\r\n--b0undary--\r\n".getBytes("UTF-8"));
+        c.getOutputStream().write(body.toByteArray());
+        return c.getResponseCode();
+    }
+
+    /** The next service of that class the app started (or stopped), for the system's part. */
+    private static android.content.Intent nextService(Class<?> type, boolean started) {
+        org.robolectric.shadows.ShadowApplication system = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        for (android.content.Intent i; (i = started ? system.getNextStartedService() : system.getNextStoppedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list and plays in the room; the owner turns its volume down and deletes it from the play list, which stops it. */
+    @Test
+    public void uploadMusicOverWifi() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        onWifi();
+        ownRoom();
+        enterOwnRoom();
+        Activity roomScreen = host.current();
+        AppHost.click(host.find("fl_bgm"));
+        host.settle(2000);
+        AppHost.click(host.find("tv_upload_music"));
+        host.follow();
+        assertEquals("LiveMusicActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.findText(com.cyvarel.live.roomsdk.room.biz.music.MusicManagementText.INSTANCE.getUPLOAD()));
+        host.settle(2000);
+        AppHost.click(host.find("tv_agree"));
+        host.follow();
+        assertEquals("UploadMusicActivity", host.current().getClass().getSimpleName());
+        // the system runs the upload service the screen starts
+        android.content.Intent service = nextService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, true);
+        org.robolectric.android.controller.ServiceController<com.cyvarel.live.roomsdk.room.biz.music.WebService> webService =
+                org.robolectric.Robolectric.buildService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, service).create().startCommand(0, 1);
+
+        byte[] song = new byte[4096];
+        new java.util.Random(3).nextBytes(song);
+        assertEquals(200, postSong("Night song.mp3", song));
+        // the server tells the screen of the saved song before it answers the computer
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Upload_successfully, "Night song.mp3")));
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_uploaded_music, 1)));
+
+        // leaving the upload screen stops the service: the system destroys it
+        host.back();
+        assertTrue(nextService(com.cyvarel.live.roomsdk.room.biz.music.WebService.class, false) != null);
+        webService.destroy();
+        host.back();
+        assertEquals(roomScreen, host.current());
+        // back in the room, the room's music button shows the play list
+        AppHost.click(host.find("fl_bgm"));
+        host.settle(2000);
+        assertTrue(host.texts().toString(), host.texts().contains("Night song"));
+        // the owner plays it: the voice engine mixes it into the room, and the room shows its music playing
+        AppHost.click(host.findText("Night song"));
+        for (int i = 0; i < 20 && !host.find("iv_bgm").isShown(); i++) host.settle(200);
+        assertTrue(host.find("iv_bgm").isShown());
+        // a step down on the play list's volume slider turns the room's music down
+        android.widget.SeekBar volume = (android.widget.SeekBar) host.find("seekBar");
+        int before = volume.getProgress();
+        volume.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_LEFT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
+        assertTrue(volume.getProgress() < before);
+        assertEquals(volume.getProgress(), com.cyvarel.live.roomsdk.room.biz.music.RoomMusicHandler.getInstance().getCurrentVolume());
+        // deleting the playing song from the play list stops the room's music
+        AppHost.click(host.find("iv_delete"));
+        host.settle(500);
+        assertTrue(host.find("ll_music_empty").isShown());
+        assertFalse(host.find("iv_bgm").isShown());
     }
 }

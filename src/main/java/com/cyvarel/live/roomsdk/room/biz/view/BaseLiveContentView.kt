@@ -68,6 +68,8 @@ import com.cyvarel.live.roomsdk.room.biz.room.access.RoomJoinV4AttemptKey
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveDateControlSheet
 import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveBottomActivitySheet
+import com.cyvarel.live.roomsdk.room.biz.room.sheet.LiveMusicListSheet
+import com.cyvarel.live.roomsdk.room.biz.music.BaseMusicHandler
 import com.cyvarel.live.roomsdk.room.biz.room.event.ShowInputBulletViewEvent
 import com.cyvarel.live.roomsdk.room.biz.room.event.ClickUserGiftEvent
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
@@ -225,6 +227,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         if (pendingAdmission) {
             isEnableClick = false
         }
+        // The room's music button opens its play list, as the floating player's album does.
+        binding.flBgm.setOnClickListener { LiveMusicListSheet.showData(context) }
     }
 
     // ================= lifecycle =================
@@ -447,7 +451,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     }
 
     fun updateAudioMixingState(audioMixingState: Int) {
-        binding.ivBgm.visibility = if (audioMixingState == 710) View.VISIBLE else View.GONE
+        binding.ivBgm.visibility = if (audioMixingState == BaseMusicHandler.MUSIC_STATE_PLAYING) View.VISIBLE else View.GONE
     }
 
     /** Refreshes the bottom bar's mic button after the activity resumes. */
