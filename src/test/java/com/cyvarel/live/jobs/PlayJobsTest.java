@@ -565,7 +565,8 @@ public class PlayJobsTest {
 
     /** Runs the app until [done] holds, at most [seconds] seconds. */
     private void await(java.util.function.BooleanSupplier done, int seconds) throws Exception {
-        for (int i = 0; i < seconds && !done.getAsBoolean(); i++) host.settle(1000);
+        long end = System.currentTimeMillis() + seconds * 1000L; // a song plays on the wall clock
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) host.settle(1000);
     }
 
     /**
