@@ -454,6 +454,9 @@ class BackendServer(port: Int = 0) {
         // GamePropsService: the game props' catalogue, sending them (PLAY-8)
         "/room_system/app/game_props/get_by_ids" -> store.authorize(b).let { store.gamePropsByIds(b) }
         "/room_system/app/game_props/send_in_gift" -> store.sendGameProp(store.authorize(b), b)
+        "/room_system/app/game_props/consumable_items/get" -> store.gameConsumables(store.authorize(b), b)
+        "/room_system/app/game_props/consumable_items/use" -> store.useGameProp(store.authorize(b), b)
+        "/room_system/app/game_props/skins/get" -> store.authorize(b).let { store.gameSkins(b) }
         // AlbumService room albums (ROOM-19)
         "/room_v2/app/room_album/public_screen", "/room_v2/app/room_album/list" -> store.roomAlbum(store.authorize(b), b)
         "/account_v2/app/album/access" -> store.albumAccess(store.authorize(b), b)

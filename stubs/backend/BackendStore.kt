@@ -3947,6 +3947,34 @@ class BackendStore {
         JSONObject().put("code", 0).put("oid", b.optString("request_uuid"))
     }
 
+    /** Gives [mid] [count] of the consumable [propId], as a purchase would. */
+    fun giveGameProp(mid: Long, propId: Long, count: Long) = synchronized(lock) { gamePropsGot.getOrPut(mid) { HashMap() }.merge(propId, count, Long::plus) }
+
+    /** GameConsumablesJson: the consumables of "game_id" with the count [mid] holds; each acts on its user (scope 1). */
+    fun gameConsumables(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        gameProps.values.filter { it.type == 1 && it.gameId == b.optString("game_id") }.forEach {
+            val n = gamePropsOf(mid, it.id)
+            list.put(gamePropJson(it).put("is_owned", n > 0).put("count", n).put("target_scope", 1))
+        }
+        JSONObject().put("consumable_items", list)
+    }
+
+    /** GamePropsResultJson of consumable_items/use: one of [mid]'s "prop_id" used up (code 1 when none is left). */
+    fun useGameProp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val p = gameProps[b.optLong("prop_id")]?.takeIf { it.type == 1 && it.gameId == b.optString("game_id") } ?: throw BackendError(-1, "no such prop")
+        if (gamePropsOf(mid, p.id) <= 0) return@synchronized JSONObject().put("code", 1).put("msg", "None left")
+        gamePropsGot.getValue(mid).merge(p.id, -1L, Long::plus)
+        JSONObject().put("code", 0).put("oid", b.optString("request_uuid"))
+    }
+
+    /** GameSkinsJson: the skins of "game_id", one page. */
+    fun gameSkins(b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        gameProps.values.filter { it.type == 2 && it.gameId == b.optString("game_id") }.forEach { list.put(gamePropJson(it)) }
+        JSONObject().put("skins", list).put("total", list.length()).put("total_page", 1).put("has_more", false)
+    }
+
     /** GamePropsByIdsJson: the props of "prop_ids", of the game "game_id" when given. */
     fun gamePropsByIds(b: JSONObject): JSONObject = synchronized(lock) {
         val ids = b.optJSONArray("prop_ids") ?: JSONArray()

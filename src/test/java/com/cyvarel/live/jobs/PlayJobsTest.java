@@ -160,6 +160,37 @@ public class PlayJobsTest {
         assertNotNull("no picture", picture.getDrawable());
     }
 
+    /**
+     * PLAY-8: a player of the room's Ludo holds two lucky dice: the game's prop bar shows them, and
+     * a tap on one and "use" uses one up; the game has a skin, so the pendant opens its skin page.
+     */
+    @Test
+    public void useGamePropFromBar() throws Exception {
+        String skins = "http://" + server.getApiHost() + "/h5/skins";
+        server.getStore().setWebUrl("game_skin", skins);
+        server.getStore().addGameProp("ludo", 2, "Golden dice", 100, "");
+        long dice = server.getStore().addGameProp("ludo", 1, "Lucky dice", 10, "");
+        server.getStore().giveGameProp(me, dice, 2);
+        openLudoInOwnRoom();
+        SudMGP.loadedGame().notifyStateChange("app_common_self_in", "{\"isIn\":true}");
+        View bar = host.find("game_props_bar");
+        for (int i = 0; i < 20 && bar.getVisibility() != View.VISIBLE; i++) host.settle(250);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("2", ((android.widget.TextView) host.find("prop_count")).getText().toString());
+        AppHost.click(host.find("prop_icon"));
+        host.settle(300);
+        AppHost.click(host.find("prop_use"));
+        for (int i = 0; i < 20 && server.getStore().gamePropsOf(me, dice) != 1; i++) host.settle(250);
+        assertEquals(1, server.getStore().gamePropsOf(me, dice));
+
+        assertEquals(View.VISIBLE, host.find("iv_game_mode_pendant_skin").getVisibility());
+        AppHost.click(host.find("iv_game_mode_pendant_skin"));
+        host.follow();
+        android.webkit.WebView web = webView(host.current().getWindow().getDecorView());
+        assertNotNull("no skin page", web);
+        assertEquals(skins + "?game_id=ludo", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */
     private void seat(long mid, long room, int pos) throws Exception {
         server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));

@@ -13,6 +13,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.request.target.CustomTarget
 import com.cyvarel.live.base.biz.blinddate.BlindDateApi
+import com.cyvarel.live.base.biz.game.GamePropsApi
 import com.cyvarel.live.base.biz.spy.SpyApi
 import com.cyvarel.live.base.infra.util.config.LiveConfig
 import com.cyvarel.live.base.permission.PermissionProxy
@@ -43,12 +44,15 @@ import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperEnter
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperGift
 import com.cyvarel.live.roomsdk.room.biz.anim.widget.gift.GiftMsgBannerHelper
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.GameModeLayerController
+import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameCatalog
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameListLauncher
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomRuntime
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.RoomEmbeddedSudGameItem
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.GameModeMicPreviewBar
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.RoomPageMode
 import com.cyvarel.live.roomsdk.room.biz.game.props.GamePropsBarView
+import com.cyvarel.live.roomsdk.room.biz.game.props.GamePropsPageOpener
+import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.GiftSheetHelper
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.core.GiftSheet
 import com.cyvarel.live.roomsdk.room.biz.home.ActivityBannerTrackManager
@@ -243,6 +247,12 @@ open class BaseLiveContentView @JvmOverloads constructor(
             binding.gameModeMicPreviewContainer
         )
         binding.ivGameModePendantEnd.setOnClickListener { liveRoomActivity?.showEndEmbeddedGameConfirmDialog() }
+        binding.ivGameModePendantSkin.setOnClickListener {
+            GamePropsPageOpener.openSkin(context, EmbeddedGameCatalog.currentBusinessGameId(RoomData.getRoomIdV3()))
+        }
+        binding.gamePropsBar.gameContextIds = { liveRoomActivity?.getEmbeddedGamePropsContextIds() }
+        binding.gamePropsBar.gamePlayerIds = { liveRoomActivity?.getCurrentEmbeddedGamePlayerIds() }
+        binding.gamePropsBar.onAcquire = BaseLiveContentViewPurchaseSheetFunction(this)
     }
 
     fun onStart() {
@@ -891,7 +901,25 @@ open class BaseLiveContentView @JvmOverloads constructor(
 
     fun onEmbeddedGameLoaded(gameId: Long) {
         if (currentEmbeddedGameId != gameId) return
+        val roomId = RoomData.getRoomIdV3()
+        val businessGameId = EmbeddedGameCatalog.currentBusinessGameId(roomId)
+        binding.gamePropsBar.bindGame(roomId, businessGameId)
+        binding.gamePropsBar.showForGame(true)
+        businessGameId?.let { refreshGameSkinAvailability(roomId, it) }
         onGamePropsContextChanged()
+    }
+
+    /** Asks for the game's skins; the pendant's skin entry shows when the game has one. */
+    private fun refreshGameSkinAvailability(roomId: Long, gameId: String) {
+        val ownerId = AccountManager.getInstance().currentUserId
+        val requestContext = Triple(roomId, gameId, ownerId)
+        val version = ++gameSkinRequestVersion
+        gameSkinContext = requestContext
+        gameSkinRequest = GamePropsApi.skins(roomId, gameId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BaseLiveContentViewRefreshGameSkinAvailability(version, this, requestContext, ownerId, roomId, gameId)) {
+                HyLog.d(TAG, "gameSkin failed ${it.message}")
+            }
     }
 
     fun onEmbeddedGameLoadFailed() {
@@ -903,6 +931,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         gamePropsDisplayReleased = true
         gamePropGiftImageTargets.clear()
         hasGameSkins = false
+        binding.gamePropsBar.showForGame(false)
         weakHandler.removeCallbacks(embeddedGameCountdown)
         binding.layoutGameModeCountdown.visibility = View.GONE
         binding.layoutGameModePendant.visibility = View.GONE
@@ -932,7 +961,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
     }
 
     fun onGamePropsContextChanged() {
-        findViewById<GamePropsBarView>(RoomResources.id.game_props_bar)?.refresh()
+        binding.gamePropsBar.onGameContextChanged()
     }
 
     fun refreshGamePropGiftRecipients() {
@@ -944,6 +973,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         binding.gameBulletControlBar.visibility = if (game) View.VISIBLE else View.GONE
         binding.gameBottomOverlay.visibility = if (game) View.VISIBLE else View.GONE
         binding.gameBottomOverlayBg.visibility = if (game) View.VISIBLE else View.GONE
+        binding.gamePropsBar.onGamePlayersChanged()
     }
 
     fun refreshEmbeddedGameSeatSnapshot() {

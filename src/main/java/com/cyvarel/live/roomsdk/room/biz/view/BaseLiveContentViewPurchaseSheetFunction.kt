@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.bean.game.GamePropJson
 /**
  * Adapts showGamePropPurchaseSheet on target into a plain (GamePropJson) -> Unit callback.
  */
-private class BaseLiveContentViewPurchaseSheetFunction(
+internal class BaseLiveContentViewPurchaseSheetFunction(
     private val target: BaseLiveContentView,
 ) : (GamePropJson) -> Unit {
     override fun invoke(p1: GamePropJson) {

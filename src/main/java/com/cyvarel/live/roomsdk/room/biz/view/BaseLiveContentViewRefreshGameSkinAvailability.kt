@@ -7,7 +7,7 @@ import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.RoomPageMode
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.util.log.HyLog
 
-private class BaseLiveContentViewRefreshGameSkinAvailability(
+internal class BaseLiveContentViewRefreshGameSkinAvailability(
     private val version: Long,
     private val owner: BaseLiveContentView,
     private val requestContext: Triple<Long, String, Long>,
