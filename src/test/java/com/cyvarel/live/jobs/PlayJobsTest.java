@@ -682,6 +682,25 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Rain Song")), store.playlistOf(room));
     }
 
+    /** PLAY-3: singing his song, the singer opens the sound effects and picks "KTV": the voice engine gets its reverb preset. */
+    @Test
+    public void singerPicksSoundEffect() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 5);
+        store.joinRoom(me, new JSONObject().put("room_id", room));
+        store.orderSong(me, room, store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n", 60));
+        enterRoom("Sing along");
+
+        await(() -> host.find("iv_sound_effect") != null && host.find("iv_sound_effect").isShown(), 20);
+        AppHost.click(host.find("iv_sound_effect"));
+        host.settle(1000);
+        AppHost.click(rowOf(host.find("rv_effect_list"), "KTV"));
+        host.settle(500);
+        assertEquals(View.VISIBLE, rowOf(host.find("rv_effect_list"), "KTV").findViewById(R.id.view_selected).getVisibility());
+        assertEquals(33620224, com.cyvarel.live.roomsdk.room.biz.ktv.agora.KtvMusicEffectSettings.INSTANCE.getEffect());
+    }
+
     /**
      * PLAY-4: the host opens the room's cross-room PK panel, finds Mia's room by its id and invites
      * it; Mia agrees, and after the prologue the PK runs. A gift sent in Mia's room scores for her;

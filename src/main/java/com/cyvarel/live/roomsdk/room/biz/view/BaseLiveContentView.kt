@@ -50,7 +50,6 @@ import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.EmbeddedGameRoomRuntim
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.RoomEmbeddedSudGameItem
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.GameModeMicPreviewBar
 import com.cyvarel.live.roomsdk.room.biz.game.embedded.ui.RoomPageMode
-import com.cyvarel.live.roomsdk.room.biz.game.props.GamePropsBarView
 import com.cyvarel.live.roomsdk.room.biz.game.props.GamePropsPageOpener
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.room.biz.gift.sheet.GiftSheetHelper
