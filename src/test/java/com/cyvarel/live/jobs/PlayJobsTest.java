@@ -160,6 +160,37 @@ public class PlayJobsTest {
         assertNotNull("no picture", picture.getDrawable());
     }
 
+    /**
+     * PLAY-8: a player of the room's Ludo holds two lucky dice: the game's prop bar shows them, and
+     * a tap on one and "use" uses one up; the game has a skin, so the pendant opens its skin page.
+     */
+    @Test
+    public void useGamePropFromBar() throws Exception {
+        String skins = "http://" + server.getApiHost() + "/h5/skins";
+        server.getStore().setWebUrl("game_skin", skins);
+        server.getStore().addGameProp("ludo", 2, "Golden dice", 100, "");
+        long dice = server.getStore().addGameProp("ludo", 1, "Lucky dice", 10, "");
+        server.getStore().giveGameProp(me, dice, 2);
+        openLudoInOwnRoom();
+        SudMGP.loadedGame().notifyStateChange("app_common_self_in", "{\"isIn\":true}");
+        View bar = host.find("game_props_bar");
+        for (int i = 0; i < 20 && bar.getVisibility() != View.VISIBLE; i++) host.settle(250);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("2", ((android.widget.TextView) host.find("prop_count")).getText().toString());
+        AppHost.click(host.find("prop_icon"));
+        host.settle(300);
+        AppHost.click(host.find("prop_use"));
+        for (int i = 0; i < 20 && server.getStore().gamePropsOf(me, dice) != 1; i++) host.settle(250);
+        assertEquals(1, server.getStore().gamePropsOf(me, dice));
+
+        assertEquals(View.VISIBLE, host.find("iv_game_mode_pendant_skin").getVisibility());
+        AppHost.click(host.find("iv_game_mode_pendant_skin"));
+        host.follow();
+        android.webkit.WebView web = webView(host.current().getWindow().getDecorView());
+        assertNotNull("no skin page", web);
+        assertEquals(skins + "?game_id=ludo", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */
     private void seat(long mid, long room, int pos) throws Exception {
         server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));
@@ -650,6 +681,25 @@ public class PlayJobsTest {
         AppHost.click(host.find("iv_next_song"));
         await(() -> store.singingOf(room).getFirst() == mia, 10);
         assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Rain Song")), store.playlistOf(room));
+    }
+
+    /** PLAY-3: singing his song, the singer opens the sound effects and picks "KTV": the voice engine gets its reverb preset. */
+    @Test
+    public void singerPicksSoundEffect() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Sing along", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 5);
+        store.joinRoom(me, new JSONObject().put("room_id", room));
+        store.orderSong(me, room, store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n", 60));
+        enterRoom("Sing along");
+
+        await(() -> host.find("iv_sound_effect") != null && host.find("iv_sound_effect").isShown(), 20);
+        AppHost.click(host.find("iv_sound_effect"));
+        host.settle(1000);
+        AppHost.click(rowOf(host.find("rv_effect_list"), "KTV"));
+        host.settle(500);
+        assertEquals(View.VISIBLE, rowOf(host.find("rv_effect_list"), "KTV").findViewById(R.id.view_selected).getVisibility());
+        assertEquals(33620224, com.cyvarel.live.roomsdk.room.biz.ktv.agora.KtvMusicEffectSettings.INSTANCE.getEffect());
     }
 
     /**
