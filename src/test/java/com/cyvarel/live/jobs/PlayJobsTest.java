@@ -300,7 +300,8 @@ public class PlayJobsTest {
         host.settle(2000);
 
         store.spyStart(mia, spy(mia, room));
-        host.settle(4000);
+        await(() -> store.spyStage(room) == 3, 10);
+        host.settle(1000);
         store.spyEndSpeak(mia, spy(mia, room));
         host.settle(2000);
         AppHost.click(host.find("tvEndSpeak"));
