@@ -203,8 +203,8 @@ public class AppJobsTest {
         tap(host.find("aps_switch_bg_playback"));
         // the host's part: the user leaves the app (Home) and comes back after more than a second
         host.leave();
-        Thread.sleep(2500); // the app reads the time away off the wall clock
         host.settle(2500);
+        Thread.sleep(2500); // the app reads the time away off the wall clock
         host.comeBack();
         host.follow();
         assertEquals("ReSplashActivity", host.screen());

@@ -561,10 +561,12 @@ public class MessageJobsTest {
         server.getIm().getStore().strikeUp(String.valueOf(me()), String.valueOf(bob), hello.put("biz_type", "chat"));
         textFrom(ann, "Hello");
         openMessageTab();
-        // the list and the strike-up entrance load apart, the entrance after the IM stand-in's sessions
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end && (!host.texts().contains("Ann")
-                || tappable(host.current().getWindow().getDecorView(), R.id.wiv_avatar) == null)) host.settle(500);
+        for (int i = 0; i < 20 && !host.texts().contains("Ann"); i++) host.settle(500);
+        // the entrance comes with the female match status, which the tab asks for each time it shows
+        AppHost.click(host.findText("Room"));
+        host.settle(1000);
+        openMessageTab();
+        for (int i = 0; i < 20 && tappable(host.current().getWindow().getDecorView(), R.id.wiv_avatar) == null; i++) host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("Ann"));
         assertFalse(host.texts().toString(), host.texts().contains("Bob"));
         AppHost.click(tappable(host.current().getWindow().getDecorView(), R.id.wiv_avatar));
