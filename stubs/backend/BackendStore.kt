@@ -4857,14 +4857,35 @@ class BackendStore {
         songPage(sungSongs[mid].orEmpty().distinct().map { songJson(songs.getValue(it)) }, b)
     }
 
-    // ---- rooms: gift animations (the room socket's 100) ----
+    // ---- rooms: gift animations (the room socket's 100) and gift floats (111) ----
 
-    /** A gift sent in a room the sender is in: to everyone there (100, GiftMsgJson), for its animation. */
+    /** A gift sent in a room the sender is in: to everyone there (100, GiftMsgJson), for its animation; one worth [giftFloatCoins] or more also floats over every room (111). */
     private fun pushGift(roomId: Long, mid: Long, g: Gift, cnt: Long, receivers: List<Long>) {
         val r = rooms.firstOrNull { it.id == roomId }?.takeIf { mid in it.members } ?: return
         val to = JSONArray().also { list -> receivers.forEach { list.put(member(accounts.getValue(it))) } }
         pushRoom(r, 100, JSONObject().put("member", member(accounts.getValue(mid))).put("to_members", to).put("gift_id", g.id)
             .put("name", g.name).put("cnt", cnt).put("type", 0).put("room_id", r.id).put("time", System.currentTimeMillis()))
+        if (g.cost * cnt * receivers.size >= (giftFloatCoins ?: return)) rooms.forEach { pushRoom(it, 111, giftFloat(r, mid, g, cnt, receivers)) }
+    }
+
+    /** From how many coins one send floats over every room (111), on [giftFloatBackground]; null: no gift floats. */
+    private var giftFloatCoins: Long? = null
+    private var giftFloatBackground: String? = null
+
+    /** The operators' gift float: a send of at least [minCoins] floats over all rooms, on this background animation (published on the storage stand-in); its URL. */
+    fun setGiftFloat(minCoins: Long, background: ByteArray): String = synchronized(lock) {
+        giftFloatCoins = minCoins
+        oss.publish("/float/gift.webp", background, "image/webp").also { giftFloatBackground = it }
+    }
+
+    /** FloatUniversalGiftMsgJson of a send in room [r]: "{giver} sent {receivers} {gift}" (the braces' runs highlighted), a tap opens the room; shown in the giver's content region. */
+    private fun giftFloat(r: Room, mid: Long, g: Gift, cnt: Long, receivers: List<Long>): JSONObject {
+        val giver = accounts.getValue(mid)
+        return JSONObject().put("giver_avatar", giver.avatar).put("recipient_avatar", accounts.getValue(receivers.first()).avatar)
+            .put("msg", "{${giver.name}} sent {${receivers.joinToString { accounts.getValue(it).name.orEmpty() }}} {${g.name}}")
+            .put("highlights", JSONArray().put("#FFD54F").put("#FFD54F").put("#FFD54F")).put("count", cnt).put("gift_id", g.id)
+            .put("jump_url", "router://openRoom?room_id=${r.id}").put("animation_url", giftFloatBackground)
+            .put("area_regions", JSONArray().put(belongArea(mid).getString("area")))
     }
 
     // ---- rooms (ROOM-8, ROOM-14, ROOM-15): images, global danmus and super chats; the activity panel's game entries; treasure boxes and duration rewards ----

@@ -488,6 +488,27 @@ public class RoomJobsTest {
         }
     }
 
+    /** ROOM-18: a gift worth the float's coins, sent in another room, floats over the user's room as the room socket delivers it: the float names giver, receiver and gift. */
+    @Test
+    public void bigGiftInAnotherRoomFloats() throws Exception {
+        // the device's part: it trusts the storage service's certificate (the float's background is there)
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        server.getStore().setGiftFloat(1000, "float background".getBytes());
+        long crown = server.getStore().addGift("Crown", 1000);
+        long karaoke = server.getStore().roomIdOf("Karaoke");
+        enterRoom("Late night talk");
+        java.util.Set<String> shown = laidOutIn("cl_root_float");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().setCoins(leo, 1000);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", karaoke));
+        server.getStore().sendGift(leo, new org.json.JSONObject().put("room_id", karaoke).put("gift_id", crown).put("cnt", 1)
+                .put("to_mids", new org.json.JSONArray().put(server.getStore().roomOwner(karaoke))));
+        for (int i = 0; i < 20 && !shown.contains("Leo sent Mia Crown"); i++) host.settle(500);
+        assertTrue(shown.toString(), shown.contains("Leo sent Mia Crown"));
+    }
+
     /** ROOM-15: a room's treasure box counts down the user's stay; once stayed it turns to "Open", and a tap opens the box's page. */
     @Test
     public void treasureBoxOpensAfterStay() throws Exception {

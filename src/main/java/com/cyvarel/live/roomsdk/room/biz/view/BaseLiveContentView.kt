@@ -17,9 +17,14 @@ import com.cyvarel.live.base.biz.game.GamePropsApi
 import com.cyvarel.live.base.biz.spy.SpyApi
 import com.cyvarel.live.base.infra.util.config.LiveConfig
 import com.cyvarel.live.base.permission.PermissionProxy
+import com.cyvarel.live.roomsdk.bean.animation.FloatUniversalActivityMsgJson
+import com.cyvarel.live.roomsdk.bean.animation.FloatUniversalGiftMsgJson
 import com.cyvarel.live.roomsdk.bean.game.GamePropJson
 import com.cyvarel.live.roomsdk.bean.gift.GiftMsgJson
+import com.cyvarel.live.roomsdk.bean.room.AnnounceCardPushJson
+import com.cyvarel.live.roomsdk.bean.room.AuctionDonePushJson
 import com.cyvarel.live.roomsdk.bean.room.BlindDateDetailJson
+import com.cyvarel.live.roomsdk.bean.room.FloatUpgradeProfileJson
 import com.cyvarel.live.roomsdk.bean.room.GameModeTheme
 import com.cyvarel.live.roomsdk.bean.room.HatJson
 import com.cyvarel.live.roomsdk.bean.room.LiveBannerJson
@@ -41,6 +46,7 @@ import com.cyvarel.live.roomsdk.room.biz.agora.HyAudioVolumeInfo
 import com.cyvarel.live.roomsdk.room.biz.anim.core.RoomAnimDispatch
 import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerEnterMsgEvent
 import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerGiftMsgEvent
+import com.cyvarel.live.roomsdk.room.biz.anim.core.req.FloatMessageInfo
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperDominating
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperEnter
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperGift
@@ -93,6 +99,7 @@ import com.cyvarel.live.roomsdk.room.databinding.WfLiveRoomRootContentBinding
 import com.cyvarel.live.util.android.WeakHandler
 import com.cyvarel.live.util.log.HyLog
 import com.cyvarel.live.util.json.JsonExt
+import com.cyvarel.live.util.json.toJSONObject
 import com.cyvarel.live.util.widget.banner.Banner
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -520,13 +527,26 @@ open class BaseLiveContentView @JvmOverloads constructor(
             1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
         }
-        // Gifts and entries also go to the room's animation queue (RoomAnimDispatch), which hands them back below;
+        // Gifts, entries and the floats over all rooms also go to the room's animation queue (RoomAnimDispatch), which
+        // hands them back below (the floats to the activity's float container), each float with the time it came;
         // super chats (138) to the dominating screen.
+        val receipt = RoomAnimDispatch.captureFloatReceipt()
         when (type) {
             100 -> JsonExt.parseObject(data, GiftMsgJson::class.java) { msgHelperGift.enqueueMessage(it, GiftMsgEnqueueTask(it, this)) }
             801 -> JsonExt.parseObject(data, MsgJson::class.java) { msg -> msg.member?.let { RoomAnimDispatch.enqueueMsg(801, it) } }
             138 -> JsonExt.parseObject(data, SuperChatItem::class.java) { msgHelperDominating.addMsg(it, data) }
+            111, 102001 -> JsonExt.parseObject(data, FloatUniversalGiftMsgJson::class.java) { UniGiftFloatHandler(type, data, receipt)(it, floatInfo(data)) }
+            104, 110, 125 -> JsonExt.parseObject(data, FloatUniversalActivityMsgJson::class.java) { UniActivityFloatHandler(type, data, receipt)(it, floatInfo(data)) }
+            1101, 1102 -> JsonExt.parseObject(data, FloatUpgradeProfileJson::class.java) { UpgradeProfileHandler(type, data, receipt)(it, floatInfo(data)) }
+            135 -> JsonExt.parseObject(data, AnnounceCardPushJson::class.java) { BaseLiveContentViewOnAnnounceCardFloat_1(type, data, receipt)(it, floatInfo(data)) }
+            136 -> JsonExt.parseObject(data, AuctionDonePushJson::class.java) { BaseLiveContentViewOnAuctionDoneFloat_1(type, data, receipt)(it, floatInfo(data)) }
         }
+    }
+
+    /** A float's regions, its message's "area_regions", which RoomAnimDispatch checks against the user's content region. */
+    private fun floatInfo(data: String): FloatMessageInfo {
+        val regions = data.toJSONObject().optJSONArray("area_regions")?.let { array -> List(array.length()) { array.getString(it) } }
+        return FloatMessageInfo(regions, null, "fields[regions=$regions]")
     }
 
     /** A gift's turn in the animation queue: its animation plays in the gift view. */
