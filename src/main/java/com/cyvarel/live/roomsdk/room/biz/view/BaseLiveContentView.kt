@@ -694,7 +694,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
 
     fun addBroadCastHintBullet() {
         val msg = MsgJson()
-        msg.type = -7
+        msg.type = -5
         LiveMsgManager.addMsg(msg)
     }
 
