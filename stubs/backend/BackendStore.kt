@@ -2027,12 +2027,19 @@ class BackendStore {
         ""
     }
 
-    /** A message the room socket got from [mid]: entering (900), leaving (901), a text (902). */
+    /**
+     * A message the room socket got from [mid]: entering (900), leaving (901), a text (902). One who
+     * enters while the room's host is in it and doesn't follow the host gets the host's follow
+     * prompt (834 of kind 2, its member the host).
+     */
     fun roomMessage(mid: Long, type: Int, roomId: Long, data: JSONObject) = synchronized(lock) {
         val r = rooms.firstOrNull { it.id == roomId } ?: return@synchronized
         when (type) {
             900 -> if (mid in r.members) {
                 pushRoom(r, 801, JSONObject().put("type", 801).put("member", member(accounts.getValue(mid))).put("ct", System.currentTimeMillis()))
+                if (mid != r.owner && r.owner in r.members && r.owner !in accounts.getValue(mid).follows) {
+                    roomPush?.invoke(mid, 834, r.id, JSONObject().put("type", 834).put("kind", 2).put("member", member(accounts.getValue(r.owner))).put("ct", System.currentTimeMillis()))
+                }
             }
             901 -> leaveRoom(r, mid)
             902 -> say(r, mid, data.optString("msg"))

@@ -194,6 +194,23 @@ public class RoomJobsTest {
         assertEquals(host.current().getString(R.string.xlvs_hy_collect_room_success), ((TextView) host.find("tvFlexibleAction")).getText().toString());
     }
 
+    /** ROOM-10: the host in the room prompts a user who doesn't follow the host: a follow row on the public screen, whose tap follows the host. */
+    @Test
+    public void followHostFromPublicScreen() throws Exception {
+        long owner = server.getStore().roomOwner(room);
+        server.getStore().joinRoom(owner, new org.json.JSONObject().put("room_id", room));
+        enterRoom("Late night talk");
+        // the prompt comes before the user's own entry: the user scrolls the public screen up to it
+        for (int i = 0; i < 20 && host.find("tv_focus") == null; i++) {
+            android.view.View screen = host.find("live_bullet_view");
+            if (screen != null) ((com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView) screen).getRecyclerView().scrollToPosition(0);
+            host.settle(500);
+        }
+        AppHost.click(host.find("tv_focus"));
+        host.settle(3000);
+        assertTrue(server.getStore().followsOf(me()).contains(owner));
+    }
+
     /** ROOM-6: the owner's seat invitation asks the user; "accept" seats the user on the seat offered. */
     @Test
     public void seatInvitationAccepted() throws Exception {

@@ -515,10 +515,12 @@ open class BaseLiveContentView @JvmOverloads constructor(
         microphone?.onMsg(type, data)
         treasureBoxesView?.onMsg(type, data)
         if (RoomPkViewManager.isRoomPkMsg(type)) pkViewManager.onMsg(type, data)
-        // The public screen's messages, as BulletInstance takes them while the room is not shown.
+        // The public screen's messages, as BulletInstance takes them while the room is not shown;
+        // the follow-the-host prompt (834) through FollowMsgHandler, which keeps one at a time.
         when (type) {
-            1, 109, 146, 801, 802, 803, 826, 834, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
+            1, 109, 146, 801, 802, 803, 826, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
+            834 -> JsonExt.parseObject(data, MsgJson::class.java, FollowMsgHandler(type, this))
         }
         // Gifts and entries also go to the room's animation queue (RoomAnimDispatch), which hands them back below;
         // super chats (138) to the dominating screen.

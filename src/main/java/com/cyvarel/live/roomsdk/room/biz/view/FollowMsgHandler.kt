@@ -5,7 +5,7 @@ import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.bean.room.MsgJson
 import com.cyvarel.live.roomsdk.room.biz.room.msg.LiveMsgManager
 
-private class FollowMsgHandler(private val type: Int, private val view: BaseLiveContentView) :
+internal class FollowMsgHandler(private val type: Int, private val view: BaseLiveContentView) :
     (MsgJson) -> Unit {
     override fun invoke(msgJson: MsgJson) {
         val member = msgJson.member
