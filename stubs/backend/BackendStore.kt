@@ -47,6 +47,8 @@ class BackendStore {
         /** The mic seats 1..8 (index 0 unused): who sits on each (0: free) and whether the seat's mic is closed. */
         val seats = LongArray(9)
         val seatMuted = BooleanArray(9)
+        /** The owner, in the room, stepped down from the host's mic (pos 1000); entering again puts the owner back on it. */
+        var anchorLeft = false
         /** The public screen's texts, oldest first, with who sent each. */
         val messages = ArrayList<Pair<Long, String>>()
         /** Room admin: the cover's media id, the welcome message and its switch (1 on, 2 off). */
@@ -1946,8 +1948,11 @@ class BackendStore {
 
     fun roomMessages(roomId: Long): List<String> = synchronized(lock) { room(roomId).messages.map { it.second } }
 
-    /** The seat [mid] sits on in the room, or 0. */
-    fun seatOf(roomId: Long, mid: Long): Int = synchronized(lock) { room(roomId).seats.indexOfFirst { it == mid }.coerceAtLeast(0) }
+    /** The seat [mid] sits on in the room (1000: the owner's host mic), or 0. */
+    fun seatOf(roomId: Long, mid: Long): Int = synchronized(lock) {
+        val r = room(roomId)
+        if (onAnchorMic(r, mid)) 1000 else r.seats.indexOfFirst { it == mid }.coerceAtLeast(0)
+    }
 
     private fun room(id: Long) = rooms.firstOrNull { it.id == id } ?: throw BackendError(-1, "room not found")
 
@@ -1959,6 +1964,7 @@ class BackendStore {
         }
         enterRoom(mid, r.id)
         if (r.members.add(mid)) r.memberCnt = r.members.size
+        if (mid == r.owner) r.anchorLeft = false
         stayFrom[mid] = r.id to System.currentTimeMillis()
         roomDetail(r, mid)
     }
@@ -1972,15 +1978,19 @@ class BackendStore {
         JSONObject().put("is_ok", true).put("user_mission_popup", 0)
     }
 
-    /** The caller takes the free seat "pos"; the room sees the seats anew. */
+    /** The caller takes the free seat "pos" (the owner also the host's mic, 1000); the room sees the seats anew. */
     fun upMic(mid: Long, b: JSONObject): String = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         val pos = b.optInt("pos")
         if (mid !in r.members) throw BackendError(-1, "not in the room")
-        if (pos !in 1 until r.seats.size || r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken")
+        if (pos == 1000) {
+            if (mid != r.owner || !r.anchorLeft) throw BackendError(-1, "the seat is taken")
+        } else if (pos !in 1 until r.seats.size || r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken")
         r.seats.indices.filter { r.seats[it] == mid }.forEach { r.seats[it] = 0 }
-        r.seats[pos] = mid
-        r.seatMuted[pos] = false
+        if (pos == 1000) r.anchorLeft = false else {
+            r.seats[pos] = mid
+            r.seatMuted[pos] = false
+        }
         r.seatInvites.remove(mid)
         pushSeat(r, 817, pos, mid)
         ""
@@ -2004,14 +2014,15 @@ class BackendStore {
     /** RoomDetailJson of the room as it is now (/live/room/detail). */
     fun roomInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { roomDetail(room(b.optLong("room_id")), mid) }
 
-    /** "target_mid" leaves seat "pos" (the caller's own, or the owner's say). */
+    /** "target_mid" leaves seat "pos" (the caller's own, or the owner's say; the owner's host mic is 1000). */
     fun downMic(mid: Long, b: JSONObject): String = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         val target = b.optLong("target_mid", mid)
         val pos = b.optInt("pos")
         if (target != mid && r.owner != mid) throw BackendError(-1, "no permission")
-        if (pos !in 1 until r.seats.size || r.seats[pos] != target) throw BackendError(-1, "not on this seat")
-        r.seats[pos] = 0
+        if (pos == 1000 && onAnchorMic(r, target)) r.anchorLeft = true
+        else if (pos in 1 until r.seats.size && r.seats[pos] == target) r.seats[pos] = 0
+        else throw BackendError(-1, "not on this seat")
         pushSeat(r, 818, pos, target)
         ""
     }
@@ -2071,6 +2082,9 @@ class BackendStore {
     private fun pushSeat(r: Room, type: Int, pos: Int, mid: Long) =
         pushRoom(r, type, JSONObject().put("type", type).put("pos", pos).put("member", member(accounts.getValue(mid))))
 
+    /** Whether [mid] sits on the host's mic: the owner, in the room and not stepped down from it. */
+    private fun onAnchorMic(r: Room, mid: Long) = mid == r.owner && mid in r.members && !r.anchorLeft
+
     private fun micRoomInfo(r: Room): JSONObject {
         val list = JSONArray()
         for (pos in 1 until r.seats.size) {
@@ -2082,7 +2096,7 @@ class BackendStore {
             list.put(mic)
         }
         val anchor = JSONObject().put("pos", 1000).put("close_status", -1).put("on_call", -1)
-        if (r.owner in r.members) anchor.put("member", member(accounts.getValue(r.owner))).put("on_call", 0).put("close_status", 0)
+        if (onAnchorMic(r, r.owner)) anchor.put("member", member(accounts.getValue(r.owner))).put("on_call", 0).put("close_status", 0)
         return JSONObject().put("mic_list", list).put("mic_apply_cnt", 0).put("mic_cnt", r.seats.size - 1).put("anchor_mic", anchor)
             .put("guest_mic", auctionGuestMic(r))
     }
@@ -3687,7 +3701,7 @@ class BackendStore {
         var game = spyGames.getOrPut(r.id) { SpyGame() }
         if (game.stage == 8) game = SpyGame().also { spyGames[r.id] = it }
         if (game.stage != 1) throw BackendError(-1, "the game is on")
-        val pos = if (r.owner == mid) 1000 else r.seats.indexOfFirst { it == mid }
+        val pos = if (onAnchorMic(r, mid)) 1000 else r.seats.indexOfFirst { it == mid }
         if (pos <= 0) throw BackendError(-1, "take a seat first")
         game.players.removeAll { it.mid == mid }
         if (b.optInt("is_ready") == 1) game.players += SpyPlayer(mid, pos)
@@ -4713,7 +4727,7 @@ class BackendStore {
     fun addToPlaylist(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         val song = songs[b.optLong("song_code")] ?: throw BackendError(-1, "no such song")
-        if (mid !in r.members || (mid !in r.seats && mid != r.owner)) throw BackendError(-1, "take a seat to order a song")
+        if (mid !in r.members || (mid !in r.seats && !onAnchorMic(r, mid))) throw BackendError(-1, "take a seat to order a song")
         val quota = songQuota(mid, r.id)
         if (quota.getInt("is_over_limit") != 0) return@synchronized JSONObject().put("quota_info", quota)
         playlists.getOrPut(r.id) { ArrayList() } += mid to song.code
@@ -4816,7 +4830,7 @@ class BackendStore {
     /** KtvStartSingJson: one on a seat reports the called song's start; its prelude counts down, then the singing begins. */
     fun startSinging(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val (r, s) = singing(b)
-        if (mid !in r.seats && mid != r.owner) throw BackendError(-1, "not on a seat")
+        if (mid !in r.seats && !onAnchorMic(r, mid)) throw BackendError(-1, "not on a seat")
         if (s.status == 1) {
             s.status = 2
             pushSinging(r)

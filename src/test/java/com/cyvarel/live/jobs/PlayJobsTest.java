@@ -617,6 +617,8 @@ public class PlayJobsTest {
         long mia = store.phoneAccount(AppHost.REGION, "987654321");
         seat(mia, room, 1);
         store.orderSong(mia, room, moon);
+        // the host's phone lets the room use the microphone: he stays on the host's mic to order songs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         enterRoom("Sing along");
 
         AppHost.click(host.find("ivSelectSong"));
@@ -666,6 +668,8 @@ public class PlayJobsTest {
         store.orderSong(me, room, moon);
         store.orderSong(me, room, sky);
         store.orderSong(mia, room, rain);
+        // the host's phone lets the room use the microphone: he stays on the host's mic to sing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         enterRoom("Sing along");
 
         await(() -> store.singingOf(room).getSecond() == 3, 20);

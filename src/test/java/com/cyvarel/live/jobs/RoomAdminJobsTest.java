@@ -155,8 +155,9 @@ public class RoomAdminJobsTest {
         return server.getStore().createRoom(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), "My own room", backend.BackendStore.KIND_HOT);
     }
 
-    /** The Room tab's button opens the user's own room, entered as its owner. */
+    /** The Room tab's button opens the user's own room, entered as its owner (whose phone lets the room use the microphone). */
     private void enterOwnRoom() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         host.startToMain();
         AppHost.click(host.find("iv_live"));
         host.follow();
@@ -268,6 +269,23 @@ public class RoomAdminJobsTest {
         AppHost.click(view(roomScreen, "fl_live_user_top"));
         host.settle(2000);
         assertEquals("Songs at nine, be kind", ((TextView) view(roomScreen, "etAnnouncementDesc")).getText().toString());
+    }
+
+    /** RADM-1: the user creates a room and enters it as its owner, the microphone not allowed: the app steps the owner down from the host's mic, which shows empty. */
+    @Test
+    public void ownerWithoutMicrophoneLeavesHostMic() throws Exception {
+        createRoom("My own room");
+        long room = server.getStore().roomIdOf("My own room");
+        for (int i = 0; i < 20 && server.getStore().seatOf(room, me()) != 0; i++) host.settle(500);
+        assertEquals(0, server.getStore().seatOf(room, me()));
+        // the host's mic on the screen shows no one
+        com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView hostMic = null;
+        for (View v : all(host.current().getWindow().getDecorView(), null, new java.util.ArrayList<>())) {
+            if (v instanceof com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson() != null
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson().getPos() == 1000) hostMic = (com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v;
+        }
+        assertEquals(null, hostMic.getMicJson().getMember());
     }
 
     /** RADM-12: in the room's data the owner turns the money flow count on; a gift sent in the room then shows in it. */

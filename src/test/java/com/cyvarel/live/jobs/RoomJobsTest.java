@@ -330,6 +330,8 @@ public class RoomJobsTest {
         long own = server.getStore().createRoom(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), "My own room", backend.BackendStore.KIND_HOT);
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
         server.getStore().follow(leo, server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
+        // the owner's phone lets the room use the microphone: the owner stays on the own seat
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         host.startToMain();
         AppHost.click(host.find("iv_live"));
         host.follow();
