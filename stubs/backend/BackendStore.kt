@@ -4886,7 +4886,7 @@ class BackendStore {
         val to = JSONArray().also { list -> receivers.forEach { list.put(member(accounts.getValue(it))) } }
         pushRoom(r, 100, JSONObject().put("member", member(accounts.getValue(mid))).put("to_members", to).put("gift_id", g.id)
             .put("name", g.name).put("cnt", cnt).put("type", 0).put("room_id", r.id).put("time", System.currentTimeMillis()))
-        if (g.cost * cnt * receivers.size >= (giftFloatCoins ?: return)) rooms.forEach { pushRoom(it, 111, giftFloat(r, mid, g, cnt, receivers)) }
+        if (g.cost * cnt * receivers.size >= (giftFloatCoins ?: return)) giftFloat(r, mid, g, cnt, receivers).let { float -> rooms.forEach { pushRoom(it, 111, float) } }
     }
 
     /** From how many coins one send floats over every room (111), on [giftFloatBackground]; null: no gift floats. */
@@ -5029,7 +5029,7 @@ class BackendStore {
         if (superChatsLeft(mid) <= 0) return@synchronized JSONObject().put("status", 0).put("msg", "no super chats left this month")
         if (b.optString("msg").isBlank()) return@synchronized JSONObject().put("status", 0).put("msg", "the text is empty")
         superChats += Triple(mid, r.id to b.optString("msg"), System.currentTimeMillis())
-        rooms.forEach { pushRoom(it, 138, superChatItem(superChats.lastIndex)) }
+        superChatItem(superChats.lastIndex).let { item -> rooms.forEach { pushRoom(it, 138, item) } }
         JSONObject().put("status", 1).put("msg", "")
     }
 
