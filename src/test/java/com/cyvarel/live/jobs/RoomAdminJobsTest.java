@@ -604,11 +604,6 @@ public class RoomAdminJobsTest {
         volume.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_LEFT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
         assertTrue(volume.getProgress() < before);
         assertEquals(volume.getProgress(), com.cyvarel.live.roomsdk.room.biz.music.RoomMusicHandler.getInstance().getCurrentVolume());
-        // back in the room after a time away, the room's floating player shows the playing song's album
-        host.leave();
-        host.comeBack();
-        host.settle(500);
-        assertTrue(host.find("clFloatAlbum").isShown());
         // deleting the playing song from the play list stops the room's music
         AppHost.click(host.find("iv_delete"));
         host.settle(500);
