@@ -502,6 +502,25 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
+        // ---- issue 31: PostService read posts and voice prompts; MakeFriendsService the Meet list; HomePageService the floating ball; VipService the VIP dot; SearchService hot rooms and hosts; SignUpService hot exchanges; NewImService the stranger limit; RoomChatService the strike-up white list; AccountService hosts ----
+        "/feed_v2/app/read_post" -> store.readPosts(store.authorize(b), b)
+        "/feed_v2/app/random_audio_text" -> store.authorize(b).let { store.randomAudioText() }
+        "/recommend_app/app/v1/dynamic_user_and_room" -> store.meetList(store.authorize(b), b) { mid -> im.connectionCount(mid.toString()) > 0 }
+        "/recommend_app/app/v1/floating_layer_entry" -> store.floatingLayerEntry(store.authorize(b))
+        "/welfare_center/app/sign_in/v1/red_hot" -> store.vipRedHot(store.authorize(b))
+        "/recommend_app/app/v1/search_hot_room" -> store.authorize(b).let { store.searchHotRooms() }
+        "/recommend_app/app/v1/search_hot_anchor" -> store.authorize(b).let { store.searchHotAnchors() }
+        "/user_v2/app/sign_in/hot_exchanges" -> store.authorize(b).let { store.hotExchanges() }
+        "/easy_chat/app/v1/send_stranger_check" -> store.strangerCheck(store.authorize(b), b) { from, to ->
+            im.store.history(from.toString(), to.toString(), "", Int.MAX_VALUE).getJSONArray("items")
+                .let { items -> (0 until items.length()).count { items.getJSONObject(it).getString("from_user_id") == from.toString() } }
+        }
+        "/accost_strategy/app/v1/describe_anchor_accost_white_by_mid" -> store.accostWhite(store.authorize(b)) { mid ->
+            val since = System.currentTimeMillis() - 24 * 3600_000L
+            im.store.list(mid.toString(), "accost", "", Int.MAX_VALUE).getJSONArray("items")
+                .let { items -> (0 until items.length()).count { items.getJSONObject(it).getLong("ct_mills") >= since } }
+        }
+        "/account_system/app/v1/is_anchor" -> store.authorize(b).let { store.isAnchor(b) }
         else -> null
     }
 }

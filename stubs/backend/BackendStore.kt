@@ -5305,4 +5305,174 @@ class BackendStore {
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
     }
+
+    // ---- issue 31: read posts, the Play tab's Meet list, the Room tab's floating ball, the VIP dot, search's hot rooms and hosts, the check-in's hot exchanges, the voice post's prompts, the stranger send limit, the strike-up white list, hosts ----
+
+    /** The posts each account has read, in the order read. */
+    private val postsRead = HashMap<Long, LinkedHashSet<Long>>()
+
+    /** /feed_v2/app/read_post: the posts of "fids" (that the caller's feed showed) count as read by the caller. */
+    fun readPosts(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val fids = b.optJSONArray("fids") ?: JSONArray(b.optString("fids").ifEmpty { "[]" })
+        val read = postsRead.getOrPut(mid) { LinkedHashSet() }
+        for (i in 0 until fids.length()) posts.firstOrNull { it.fid == fids.optLong(i) }?.let { read += it.fid }
+        JSONObject()
+    }
+
+    /** The account's age in years from its birth (seconds), or null when it gave none. */
+    private fun ageOf(a: Account): Int? = a.birth.takeIf { it > 0 }?.let {
+        java.time.Period.between(java.time.Instant.ofEpochSecond(it).atZone(java.time.ZoneOffset.UTC).toLocalDate(), LocalDate.now()).years
+    }
+
+    /**
+     * PlayTogetherMeetResp of /recommend_app/app/v1/dynamic_user_and_room, one page ("page" from 1,
+     * "page_size"): the other accounts with a profile of the "gender" asked (3: any) and of an age in
+     * minimum_age..maximum_age (an account without a birth passes), online ones only when
+     * "is_online"; those in a room now first, each with that room, then the newest. [online]: whether
+     * an account holds an IM connection.
+     */
+    fun meetList(mid: Long, b: JSONObject, online: (Long) -> Boolean): JSONObject = synchronized(lock) {
+        val gender = b.optInt("gender", 3)
+        val ages = b.optInt("minimum_age", 0)..b.optInt("maximum_age", Int.MAX_VALUE)
+        val met = accounts.values.filter { a ->
+            a.mid != mid && a.name != null && (gender !in 1..2 || a.gender == gender) &&
+                (ageOf(a)?.let { it in ages } ?: true) && (!b.optBoolean("is_online") || online(a.mid))
+        }.sortedWith(compareByDescending<Account> { it.mid in inRoom }.thenByDescending { it.mid })
+        val size = b.optInt("page_size", PAGE_SIZE).coerceAtLeast(1)
+        val list = JSONArray()
+        met.drop((b.optInt("page", 1).coerceAtLeast(1) - 1) * size).take(size).forEach { a ->
+            val item = JSONObject().put("member_info", member(a).put("age", ageOf(a) ?: 0)).put("is_online", online(a.mid))
+                .put("is_anchor", orderHosts.any { it.mid == a.mid })
+            roomNowOf(a.mid)?.let { item.put("room_info", roomJson(it).put("user_room_type", it.userRoomType)) }
+            list.put(item)
+        }
+        JSONObject().put("list", list).put("total_count", met.size)
+    }
+
+    /** The Room tab's floating ball as the operators set it (RoomHomeFloatingConfigJson without its room); null: none shown. */
+    private var floatingBall: JSONObject? = null
+
+    /** The operators show the floating ball with its icon, texts and link type (RoomHomeFloatingConfigJson's LINK_TYPE_*). */
+    fun setFloatingBall(icon: String, title: String, subTitle: String, linkType: Int) = synchronized(lock) {
+        floatingBall = JSONObject().put("left_icon", icon).put("title", title).put("sub_title", subTitle).put("link_type", linkType)
+    }
+
+    /**
+     * RoomHomeFloatingConfigJson of /recommend_app/app/v1/floating_layer_entry for the caller: the
+     * ball the operators set, with the room it leads to by its link type: a commercial or live room
+     * (1, 5) the busiest room of another owner, "just viewed" (14) the other room the caller entered
+     * last, "your follow" (15) the room an account the caller follows is in now. The others name no
+     * room: the app takes the caller to their own room of that kind. No ball: an empty config.
+     */
+    fun floatingLayerEntry(mid: Long): JSONObject = synchronized(lock) {
+        val ball = floatingBall ?: return@synchronized JSONObject()
+        val roomId = when (ball.getInt("link_type")) {
+            1, 5 -> rooms.filter { it.owner != mid }.maxWithOrNull(compareBy<Room> { r -> inRoom.values.count { it == r.id } }.thenByDescending { it.id })?.id
+            14 -> joins[mid]?.lastOrNull { id -> rooms.any { it.id == id && it.owner != mid } }
+            15 -> accounts.getValue(mid).follows.sorted().firstNotNullOfOrNull { inRoom[it] }
+            else -> null
+        }
+        JSONObject(ball.toString()).put("room_id", roomId ?: 0L)
+    }
+
+    /** VipHomeReddotJson of /welfare_center/app/sign_in/v1/red_hot: the dot shows while today's VIP sign-in pack is unclaimed. */
+    fun vipRedHot(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("is_show_red_hot", vipSignIns[mid]?.lastDay != LocalDate.now())
+    }
+
+    /** The rooms with accounts in them now, the fullest first (the oldest of equals), each with its count. */
+    private fun hotRooms(): List<Pair<Room, Int>> = rooms.map { r -> r to inRoom.values.count { it == r.id } }
+        .filter { it.second > 0 }.sortedWith(compareByDescending<Pair<Room, Int>> { it.second }.thenBy { it.first.id })
+
+    /** HomeHotRoomJson of /recommend_app/app/v1/search_hot_room: the hot rooms, each with its count as its score. */
+    fun searchHotRooms(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        hotRooms().forEach { (r, people) ->
+            list.put(JSONObject().put("room_id", r.id).put("title", r.title).put("cover", "").put("room_score", people)
+                .put("has_password", r.password != null).put("live_on", 1)
+                .put("room_template_data", JSONObject().put("template_id", roomTemplateOf[r.id]?.first ?: 0)))
+        }
+        JSONObject().put("rooms", list)
+    }
+
+    /** HotAnchorJson of /recommend_app/app/v1/search_hot_anchor: the owners of the hot rooms, in the rooms' order. */
+    fun searchHotAnchors(): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        hotRooms().map { it.first.owner }.distinct().forEach { owner ->
+            val a = accounts.getValue(owner)
+            list.put(JSONObject().put("mid", a.mid).put("nickname", a.name).put("avatar", a.avatar).put("gender", a.gender).put("age", ageOf(a) ?: 0))
+        }
+        JSONObject().put("anchors", list)
+    }
+
+    /**
+     * SignUpHotExchangesJson of /user_v2/app/sign_in/hot_exchanges: the store's items that accounts
+     * wear (took in exchange), the most worn first, each with its price.
+     */
+    fun hotExchanges(): JSONObject = synchronized(lock) {
+        val items = JSONArray()
+        shopItems.map { i -> i to worn.values.count { i.id in it.values } }.filter { it.second > 0 }.sortedByDescending { it.second }
+            .forEach { (i, _) -> items.put(JSONObject().put("icon", "").put("type_desc", i.name).put("name", i.name).put("beans", i.cost)) }
+        JSONObject().put("items", items)
+    }
+
+    /** The prompts the operators offer for reading out in a voice post. */
+    val audioPrompts = ArrayList<String>()
+
+    /** RandomAudioTextJson of /feed_v2/app/random_audio_text: one of the prompts, picked at random (none: no text). */
+    fun randomAudioText(): JSONObject = synchronized(lock) {
+        JSONObject().put("text", audioPrompts.takeIf { it.isNotEmpty() }?.let { it[random.nextInt(it.size)] })
+    }
+
+    /** The most messages a user may send a stranger before the stranger answers, as the operators set it (0: no limit). */
+    var strangerMessageLimit = 0
+
+    /**
+     * SendStrangerCheckJson of /easy_chat/app/v1/send_stranger_check for the caller's chat with
+     * "target_mid": one side is limited toward the other while the other doesn't follow it and has
+     * sent it nothing; available_num is what the caller may still send. [sent]: how many messages
+     * the IM server holds from one account to another (asked before the store's lock is taken).
+     */
+    fun strangerCheck(mid: Long, b: JSONObject, sent: (from: Long, to: Long) -> Int): JSONObject {
+        val target = b.optLong("target_mid")
+        val mine = sent(mid, target)
+        val theirs = sent(target, mid)
+        return synchronized(lock) {
+            val other = accounts[target] ?: throw BackendError(-1, "user not found")
+            val limited = strangerMessageLimit > 0 && mid !in other.follows && theirs == 0
+            JSONObject().put("max_num", strangerMessageLimit).put("exist_limit", limited)
+                .put("oppose_exist_limit", strangerMessageLimit > 0 && target !in accounts.getValue(mid).follows && mine == 0)
+                .put("available_num", if (limited) (strangerMessageLimit - mine).coerceAtLeast(0) else strangerMessageLimit)
+        }
+    }
+
+    /** The hosts on the auto strike-up white list, and whether each was taken off it since. */
+    private val accostWhiteList = LinkedHashMap<Long, Boolean>()
+
+    /** The operators put the host on the auto strike-up white list, or mark it taken off ([deleted]). */
+    fun setAccostWhite(mid: Long, deleted: Boolean) = synchronized(lock) { accostWhiteList[mid] = deleted }
+
+    /**
+     * AutoStrikeUpWhiteList of /accost_strategy/app/v1/describe_anchor_accost_white_by_mid for the
+     * caller, with the chats the caller's strike-ups started in the last 24 hours ([strikeUps], asked
+     * before the store's lock is taken).
+     */
+    fun accostWhite(mid: Long, strikeUps: (Long) -> Int): JSONObject {
+        val started = strikeUps(mid)
+        return synchronized(lock) {
+            JSONObject().put("is_exist", mid in accostWhiteList).put("is_deleted", accostWhiteList[mid] == true)
+                .put("daily_send_count", started)
+        }
+    }
+
+    /** The host badge's picture the chat header shows, as the operators set it. */
+    var anchorBadgeUrl = ""
+
+    /** IsAnchorJson of /account_system/app/v1/is_anchor: "results" (JSON text) says of each mid of mid_list whether it is a host (offers services). */
+    fun isAnchor(b: JSONObject): JSONObject = synchronized(lock) {
+        val mids = b.optJSONArray("mid_list") ?: JSONArray(b.optString("mid_list").ifEmpty { "[]" })
+        val results = JSONObject()
+        for (i in 0 until mids.length()) results.put(mids.optLong(i).toString(), orderHosts.any { it.mid == mids.optLong(i) })
+        JSONObject().put("results", results.toString()).put("url", anchorBadgeUrl)
+    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
+import backend.BackendStore;
 import com.cyvarel.live.R;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
@@ -290,5 +291,22 @@ public class FeedJobsTest {
         AppHost.click(service);
         host.follow();
         assertEquals("/h5/service_data", loadedPage().getPath());
+    }
+
+    /** FEED-1: the Play tab's Meet list shows the users of the other gender, those in a room first; its "go and watch" takes me into her room. */
+    @Test
+    public void meetListLeadsIntoHerRoom() throws Exception {
+        server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Leo", 1);
+        long lounge = server.getStore().createRoom(author, "Lena lounge", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(author, lounge);
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Lena", "Mia")));
+        assertFalse(host.texts().toString(), host.texts().contains("Leo"));
+        AppHost.click(host.find("tv_actionGoAndWatch"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(lounge).contains(AccountManager.getInstance().getCurrentUserId()));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -282,5 +284,63 @@ public class HomeJobsTest {
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Leo", "Leo lounge")));
         assertFalse(texts.toString(), texts.contains("Late night talk"));
+    }
+
+    /** HOME-1: the Room tab shows the operators' floating ball; a tap on it takes me into the busiest room, as its link type says. */
+    @Test
+    public void floatingBallEntersTheBusiestRoom() throws Exception {
+        server.getStore().setFloatingBall("http://" + server.getApiHost() + "/ball.png", "Party time", "Join the crowd", 1);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Zoe", 2);
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        server.getStore().enterRoom(zoe, tea);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        for (int i = 0; i < 10 && host.findText("Party time") == null; i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("Party time"));
+        View card = host.find("mainContainer");
+        long down = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(tea).contains(AccountManager.getInstance().getCurrentUserId()));
+    }
+
+    /** HOME-5: before anything is typed, the search page lists the hot rooms (those with people in) and their hosts. */
+    @Test
+    public void searchPageListsHotRoomsAndHosts() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        AppHost.click(tappable(host.current().getWindow().getDecorView(),
+                host.current().getResources().getIdentifier("ivSearch", "id", host.current().getPackageName())));
+        host.follow();
+        assertEquals("MainSearchActivity", host.current().getClass().getSimpleName());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tea corner", "Leo")));
+        assertFalse(texts.toString(), texts.contains("Late night talk"));
+    }
+
+    /** HOME-8: the check-in's success dialog lists the store's hot exchanges: the items others took, with their price. */
+    @Test
+    public void checkInDialogListsHotExchanges() throws Exception {
+        long rocket = server.getStore().addShopItem("car", "Rocket", 1200, 7);
+        server.getStore().addShopItem("pendant", "Halo", 500, 7);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        server.getStore().setCoins(leo, 2000);
+        server.getStore().equipBuy(leo, new JSONObject().put("privilege_id", rocket));
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openSigninDialog");
+        host.settle(3000);
+        AppHost.click(host.find("tvSignUp"));
+        host.settle(3000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Rocket", "1200")));
+        assertFalse(texts.toString(), texts.contains("Halo"));
     }
 }

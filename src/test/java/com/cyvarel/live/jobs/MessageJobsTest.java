@@ -700,4 +700,23 @@ public class MessageJobsTest {
         assertTrue(conversationOf(ann).toString(), conversationOf(ann).getBoolean("auto_translate"));
         assertEquals("en-US", conversationOf(ann).getString("translate_lang"));
     }
+
+    /**
+     * IM-4: with the operators' stranger limit, the chat with a stranger who wrote first tells that
+     * she may send only so many until I answer; I, answering her, have no limit.
+     */
+    @Test
+    public void strangerLimitTipInChat() throws Exception {
+        server.getStore().setStrangerMessageLimit(3);
+        host.startToMain();
+        textFrom(ann, "Hi there");
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        String theirs = host.current().getString(R.string.chat_limit_message, "3");
+        for (int i = 0; i < 10 && textStarting(host.current().getWindow().getDecorView(), theirs) == null; i++) host.settle(500);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(theirs)));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(host.current().getString(R.string.sent_limit_count, "3"))));
+    }
 }
