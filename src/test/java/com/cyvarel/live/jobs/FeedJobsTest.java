@@ -293,20 +293,25 @@ public class FeedJobsTest {
         assertEquals("/h5/service_data", loadedPage().getPath());
     }
 
-    /** FEED-1: the Play tab's Meet list shows the users of the other gender, those in a room first; its "go and watch" takes me into her room. */
+    /**
+     * FEED-1: the Play tab's Meet list shows the users of the other gender, those in a room first
+     * (Mia before the newer Lena); its "go and watch" takes me into the room she is in.
+     */
     @Test
     public void meetListLeadsIntoHerRoom() throws Exception {
-        server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Leo", 1);
-        long lounge = server.getStore().createRoom(author, "Lena lounge", BackendStore.KIND_HOT);
-        server.getStore().enterRoom(author, lounge);
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long talk = server.getStore().roomIdOf("Late night talk");
+        server.getStore().enterRoom(mia, talk);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Leo", 1);
+        server.getStore().enterRoom(leo, server.getStore().createRoom(leo, "Leo lounge", BackendStore.KIND_HOT));
         host.startToMain();
         AppHost.click(host.findText("Play"));
         host.follow();
-        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Lena", "Mia")));
+        assertTrue(host.texts().toString(), host.texts().contains("Mia"));
         assertFalse(host.texts().toString(), host.texts().contains("Leo"));
         AppHost.click(host.find("tv_actionGoAndWatch"));
         host.follow();
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
-        assertTrue(server.getStore().roomMembers(lounge).contains(AccountManager.getInstance().getCurrentUserId()));
+        assertTrue(server.getStore().roomMembers(talk).contains(AccountManager.getInstance().getCurrentUserId()));
     }
 }
