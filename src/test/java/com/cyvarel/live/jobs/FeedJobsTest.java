@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
+import backend.BackendStore;
 import com.cyvarel.live.R;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
@@ -290,5 +291,27 @@ public class FeedJobsTest {
         AppHost.click(service);
         host.follow();
         assertEquals("/h5/service_data", loadedPage().getPath());
+    }
+
+    /**
+     * FEED-1: the Play tab's Meet list shows the users of the other gender, those in a room first
+     * (Mia before the newer Lena); its "go and watch" takes me into the room she is in.
+     */
+    @Test
+    public void meetListLeadsIntoHerRoom() throws Exception {
+        long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
+        long talk = server.getStore().roomIdOf("Late night talk");
+        server.getStore().enterRoom(mia, talk);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Leo", 1);
+        server.getStore().enterRoom(leo, server.getStore().createRoom(leo, "Leo lounge", BackendStore.KIND_HOT));
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Mia"));
+        assertFalse(host.texts().toString(), host.texts().contains("Leo"));
+        AppHost.click(host.find("tv_actionGoAndWatch"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(talk).contains(AccountManager.getInstance().getCurrentUserId()));
     }
 }
