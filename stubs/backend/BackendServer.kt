@@ -502,6 +502,17 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
+        // ---- issue 29, social parts: AttentionV2 contact counts (SOC-2), VipService the visitors' weekly-card privilege (SOC-3),
+        // IntimacyService the record's dot (SOC-5), lines between seats (SOC-7) and favourability (SOC-8), ChatGroupService notices (SOC-10) ----
+        "/attention_v2/app/contact_count" -> store.contactCount(store.authorize(b))
+        "/rights_center/app/weekly_card/visitor" -> store.weeklyCardVisitor(store.authorize(b))
+        "/social_contact/app/relation/get_record_prompt" -> store.intimacyRecordPrompt(store.authorize(b))
+        "/social_contact/app/relation/clear_record_prompt" -> store.clearIntimacyRecordPrompt(store.authorize(b))
+        "/social_contact/app/relation/list_mic_effects" -> store.authorize(b).let { store.micEffects(b) }
+        "/social_contact/app/favor_ability/native_privilege_list" -> store.authorize(b).let { store.favorPrivileges() }
+        "/social_contact/app/favor_ability/single_favor_ability" -> store.singleFavorAbility(store.authorize(b), b)
+        "/social_contact/app/favor_ability/favor_ability_notify" -> store.favorAbilityNotify(store.authorize(b), b)
+        "/community/app/v1/notices/get" -> store.authorize(b).let { store.chatGroupNotices(b) }
         else -> null
     }
 }

@@ -5305,4 +5305,160 @@ class BackendStore {
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
     }
+
+    // ---- issue 29, social parts (SOC-2 contact counts, SOC-3 the visitors' weekly-card privilege, SOC-5 the intimacy record's dot, SOC-7 lines between seats, SOC-8 favourability, SOC-10 a chat group's notices) ----
+
+    /** ContactCountJson of /attention_v2/app/contact_count: the caller's friends (who follow each other), followings and fans. */
+    fun contactCount(mid: Long): JSONObject = synchronized(lock) {
+        val me = accounts.getValue(mid)
+        JSONObject().put("friends_count", accounts.values.count { it.mid in me.follows && mid in it.follows })
+            .put("atts_count", me.follows.size).put("fans_count", accounts.values.count { mid in it.follows })
+    }
+
+    /** The line the visitors page shows to an account with no weekly card running (the operators' text). */
+    var weeklyCardVisitorText = "Open the weekly card to see everyone who visited you"
+
+    /**
+     * VisitorWeeklyCardPrivilegeJson of /rights_center/app/weekly_card/visitor: with a weekly card
+     * running the caller sees every visitor; without one, where the region offers the card, the
+     * page's banner leads to the card's page (the web config's vip_week_card).
+     */
+    fun weeklyCardVisitor(mid: Long): JSONObject = synchronized(lock) {
+        val running = (weeklyCards[mid] ?: 0L) > LocalDate.now().toEpochDay()
+        JSONObject().put("is_can_view_album", running).put("is_show_bottom_banner", !running && areaModules["weekly_card"] == true)
+            .put("bottom_banner_text", weeklyCardVisitorText).put("jump_url", webUrls.optString("vip_week_card"))
+    }
+
+    /** The intimacy records (a relation and its state) each account has seen, as clear_record_prompt left them. */
+    private val intimacyRecordsSeen = HashMap<Long, Set<String>>()
+
+    private fun intimacyRecords(mid: Long) = intimacies.filter { it.inviter == mid || it.invited == mid }.map { "${it.id}:${it.status}" }.toSet()
+
+    /** ReddotData of /social_contact/app/relation/get_record_prompt: whether the caller's intimacy record has news since it was last seen. */
+    fun intimacyRecordPrompt(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("need_prompt", !intimacyRecordsSeen[mid].orEmpty().containsAll(intimacyRecords(mid)))
+    }
+
+    /** /social_contact/app/relation/clear_record_prompt: the caller has seen its intimacy record. */
+    fun clearIntimacyRecordPrompt(mid: Long): JSONObject = synchronized(lock) {
+        intimacyRecordsSeen[mid] = intimacyRecords(mid)
+        JSONObject()
+    }
+
+    /** The picture drawn between the seats of two users in a relation (the operators' setting). */
+    var intimacyMicLinePicture = ""
+
+    /**
+     * IntimacyMicLineJson of /social_contact/app/relation/list_mic_effects: a line (effect_type 1)
+     * between each two seats ("mics", with "mic_mids" seated on them) whose users have built a
+     * relation.
+     */
+    fun micEffects(b: JSONObject): JSONObject = synchronized(lock) {
+        val mics = b.optJSONArray("mics") ?: JSONArray(b.optString("mics").ifEmpty { "[]" })
+        val mids = b.optJSONArray("mic_mids") ?: JSONArray(b.optString("mic_mids").ifEmpty { "[]" })
+        val seated = (0 until minOf(mics.length(), mids.length())).map { mics.getInt(it) to mids.getLong(it) }.filter { it.second > 0 }
+        val effects = JSONArray()
+        for (i in seated.indices) for (j in i + 1 until seated.size) {
+            val (one, other) = seated[i] to seated[j]
+            if (intimacies.any { it.status == 1 && setOf(it.inviter, it.invited) == setOf(one.second, other.second) }) {
+                effects.put(JSONObject().put("mics", JSONArray().put(one.first).put(other.first))
+                    .put("mic_mids", JSONArray().put(one.second.toString()).put(other.second.toString()))
+                    .put("effect_type", 1).put("effect_picture", intimacyMicLinePicture))
+            }
+        }
+        JSONObject().put("mic_effects", effects)
+    }
+
+    /** A favourability level the operators set: the score it starts at, its styles (a FavorabilityConfig's background_url, bubble, chat_frame_url) and its float frame. */
+    private class FavorLevel(val level: Int, val name: String, val score: Long, val styles: JSONObject, val floatUrl: String)
+
+    private val favorLevels = arrayListOf(FavorLevel(1, "Lv1", 10, JSONObject(), ""), FavorLevel(2, "Lv2", 100, JSONObject(), ""), FavorLevel(3, "Lv3", 500, JSONObject(), ""))
+
+    /** The points a favourability task of each type (task_finish_report's task_type; 2: a reply in chat) brings the pair (the operators' setting). */
+    val favorTaskPoints = hashMapOf(2 to 10L)
+
+    /** Sets favourability level [level] (the operators' part): its name, the score it starts at, its styles (background_url, bubble, chat_frame_url) and float frame. */
+    fun setFavorLevel(level: Int, name: String, score: Long, styles: JSONObject = JSONObject(), floatUrl: String = "") = synchronized(lock) {
+        favorLevels.removeIf { it.level == level }
+        favorLevels += FavorLevel(level, name, score, styles, floatUrl)
+    }
+
+    /** The level each account was last told of for each other account (favor_ability_notify). */
+    private val favorLevelsNotified = HashMap<Pair<Long, Long>, Int>()
+
+    /** The pair's favourability: the points of the tasks either did with the other. */
+    private fun favorScore(mid: Long, guest: Long) = tasksDone.filter { setOf(it[0], it[1]) == setOf(mid, guest) }
+        .sumOf { favorTaskPoints[it[2].toInt()] ?: 0L }
+
+    private fun favorLevel(score: Long) = favorLevels.filter { score >= it.score }.maxByOrNull { it.score }
+
+    /** FavorabilityConfigJson of /social_contact/app/favor_ability/native_privilege_list: each level's styles. */
+    fun favorPrivileges(): JSONObject = synchronized(lock) {
+        JSONObject().put("privileges", JSONArray(favorLevels.map { JSONObject(it.styles.toString()).put("level", it.level) }))
+            .put("level_privileges", JSONArray(favorLevels.map { JSONObject().put("level", it.level).put("float_url", it.floatUrl) }))
+    }
+
+    /** SingleFavorabilityJson of /social_contact/app/favor_ability/single_favor_ability: the caller's favourability with guest_mid. */
+    fun singleFavorAbility(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val guest = accounts[b.optLong("guest_mid")] ?: throw BackendError(-1, "user not found")
+        val score = favorScore(mid, guest.mid)
+        val level = favorLevel(score)
+        val next = favorLevels.filter { it.score > score }.minOfOrNull { it.score }
+        JSONObject().put("favor_ability", JSONObject().put("score", score.toString()).put("difference", ((next ?: score) - score).toString())
+            .put("guest_mid", guest.mid).put("mid", mid).put("is_freeze", false)
+            .put("level", level?.level ?: 0).put("private_level", level?.level ?: 0).put("level_name", level?.name ?: ""))
+            .put("members", JSONArray().put(member(accounts.getValue(mid))).put(member(guest)))
+            .put("is_remark", remarks[mid]?.containsKey(guest.mid) == true)
+    }
+
+    /**
+     * FavorAbilityTypeChangeJson of /social_contact/app/favor_ability/favor_ability_notify: once the
+     * pair's level has risen (notify_type 1) or fallen (2) since the caller was last told, the
+     * level-change sheet (box_notify) and bubble; nothing otherwise.
+     */
+    fun favorAbilityNotify(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val guest = accounts[b.optLong("guest_id")] ?: throw BackendError(-1, "user not found")
+        val level = favorLevel(favorScore(mid, guest.mid))
+        val now = level?.level ?: 0
+        val old = favorLevelsNotified.put(mid to guest.mid, now) ?: 0
+        if (now == old) return@synchronized JSONObject()
+        val type = if (now > old) 1 else 2
+        JSONObject().put("bubble_notify", JSONObject().put("notify_type", type).put("level", now))
+            .put("box_notify", JSONObject().put("notify_type", type).put("old_level", old).put("level", now).put("level_name", level?.name ?: "")
+                .put("members", JSONArray().put(member(accounts.getValue(mid))).put(member(guest))))
+    }
+
+    /** A notice posted in a chat group: who posted it, its images and its button (name and link). */
+    private class GroupNotice(val id: Long, val groupId: Long, val from: Long, val images: List<String>, val button: String?, val jumpUrl: String?)
+
+    private val groupNotices = ArrayList<GroupNotice>()
+    private var nextNoticeId = 1L
+
+    /** [from] posts a notice in the chat group, with its images and a button ([button] its name, [jumpUrl] where it leads). Returns its id. */
+    fun addChatGroupNotice(groupId: Long, from: Long, images: List<String>, button: String? = null, jumpUrl: String? = null): Long = synchronized(lock) {
+        chatGroup(groupId); accounts.getValue(from)
+        GroupNotice(nextNoticeId++, groupId, from, images, button, jumpUrl).also { groupNotices += it }.id
+    }
+
+    /**
+     * ChatGroupNoticeListJson of /community/app/v1/notices/get: one page of communityId's notices,
+     * oldest first, before the notice prevId (0: the latest); prevId answers the page's oldest, more
+     * whether older ones are left.
+     */
+    fun chatGroupNotices(b: JSONObject): JSONObject = synchronized(lock) {
+        val groupId = chatGroup(b.optLong("communityId")).id
+        val size = b.optInt("pageSize").takeIf { it > 0 } ?: PAGE_SIZE
+        val before = b.optLong("prevId")
+        val older = groupNotices.filter { it.groupId == groupId && (before <= 0 || it.id < before) }
+        val page = older.takeLast(size)
+        val list = JSONArray()
+        page.forEach { n ->
+            val a = accounts.getValue(n.from)
+            list.put(JSONObject().put("fromMemberInfo", JSONObject().put("id", a.mid).put("name", a.name).put("gender", a.gender).put("age", 0))
+                .put("memberTag", impressionList(a.mid))
+                .put("notice", JSONObject().put("images", JSONArray(n.images)))
+                .put("buttons", JSONArray().apply { if (n.button != null) put(JSONObject().put("name", n.button).put("jump_url", n.jumpUrl)) }))
+        }
+        JSONObject().put("notices", list).put("more", older.size > page.size).put("pageSize", size).put("prevId", page.firstOrNull()?.id ?: 0L)
+    }
 }

@@ -383,4 +383,18 @@ public class SocialJobsTest {
         assertEquals(Integer.valueOf(3), server.getStore().nobleLevelOf(me()));
         assertEquals(host.current().getString(R.string.xlvs_hy_noble_exp_card_msg_use_success, "Noble 3 7 days"), ShadowToast.getTextOfLatestToast());
     }
+
+    /** SOC-10: a chat group's page shows the notices posted in it, each with its poster and button. */
+    @Test
+    public void chatGroupShowsNotices() throws Exception {
+        long group = server.getStore().addChatGroup("Night owls");
+        server.getStore().addChatGroupNotice(group, lee, Collections.emptyList(), "Say hi", null);
+        host.startToMain();
+        SchemeUtilsProxy.getInstance().openChatGroupActivity(host.current(), group, "recommend");
+        host.follow();
+        assertEquals("ChatGroupActivity", host.current().getClass().getSimpleName());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Lee"));
+        assertTrue(texts.toString(), texts.contains("Say hi"));
+    }
 }
