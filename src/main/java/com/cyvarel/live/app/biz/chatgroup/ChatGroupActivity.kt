@@ -178,7 +178,7 @@ class ChatGroupActivity : BaseActivity() {
             val chat = Chat()
             chat.content = Gson().toJson(it).toString()
             // layout of a chat group notice item
-            chat.layoutType = R.layout.xlvs_view_chat_group_notice
+            chat.layoutType = 2131559912
             result.add(chat.asItem())
         }
 
