@@ -117,9 +117,17 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("Night owls"));
     }
 
-    /** HOME-8: the check-in dialog lists the week's rewards; checking in records today as day 1. */
+    /**
+     * HOME-8: the check-in dialog lists the week's rewards; checking in records today as day 1, and
+     * the success dialog lists the store's hot exchanges (the items others took, with their price).
+     */
     @Test
     public void dailyCheckInRecordsTheDay() throws Exception {
+        long rocket = server.getStore().addShopItem("car", "Rocket", 1200, 7);
+        server.getStore().addShopItem("pendant", "Halo", 500, 7);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        server.getStore().setCoins(leo, 2000);
+        server.getStore().equipBuy(leo, new JSONObject().put("privilege_id", rocket));
         AppHost host = new AppHost(server, false);
         host.startToMain();
         SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openSigninDialog");
@@ -131,7 +139,9 @@ public class HomeJobsTest {
         AppHost.click(checkIn);
         host.settle(3000);
         assertEquals(1, server.getStore().checkedInDays(AccountManager.getInstance().getCurrentUserId()));
-        assertTrue(host.texts().toString(), host.texts().contains("Goldx10"));
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Goldx10", "Rocket", "1200")));
+        assertFalse(texts.toString(), texts.contains("Halo"));
     }
 
     /** HOME-7: the main screen pops up the room the server recommends, with its host; closing it refuses that room. */
@@ -323,24 +333,5 @@ public class HomeJobsTest {
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Tea corner", "Leo")));
         assertFalse(texts.toString(), texts.contains("Late night talk"));
-    }
-
-    /** HOME-8: the check-in's success dialog lists the store's hot exchanges: the items others took, with their price. */
-    @Test
-    public void checkInDialogListsHotExchanges() throws Exception {
-        long rocket = server.getStore().addShopItem("car", "Rocket", 1200, 7);
-        server.getStore().addShopItem("pendant", "Halo", 500, 7);
-        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
-        server.getStore().setCoins(leo, 2000);
-        server.getStore().equipBuy(leo, new JSONObject().put("privilege_id", rocket));
-        AppHost host = new AppHost(server, false);
-        host.startToMain();
-        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openSigninDialog");
-        host.settle(3000);
-        AppHost.click(host.find("tvSignUp"));
-        host.settle(3000);
-        List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Rocket", "1200")));
-        assertFalse(texts.toString(), texts.contains("Halo"));
     }
 }
