@@ -467,7 +467,7 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
         // ---- gifts (GIFT-3): lucky gifts (DedicatedStrategyService's config, AccountService is_mainland, GiftService special_item); musician gifts (LiveService musician) ----
-        "/activity/api/common_store/v1/get" -> store.luckyGiftConfig(b)
+        "/activity/api/common_store/v1/get" -> store.luckyGiftConfig(b) ?: store.clientStrategyConfig(b)
         "/rpc/account_v2/account/is_mainland" -> store.placeOfOrigin(store.authorize(b))
         "/activity_center/app/special_item/v2/send" -> store.sendLuckyGift(store.authorize(b), b)
         "/musician/app/musician/v1/get_card_info" -> store.specialPackPreview(store.authorize(b), store.musicianAsPack(b))
@@ -502,6 +502,14 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
+        // ---- issue 30: the task pendant (ROOM-14), the duration gift (ROOM-16), changing seats (ROOM-4), the gift catalogue, dots read, the client strategy, user roles and identities (GIFT-1, GIFT-2, GIFT-3, ROOM-7, ROOM-18) ----
+        "/room_system/app/anchor_task/room_entrance" -> store.anchorTaskEntrance(store.authorize(b), b)
+        "/room_system/app/personal_room/time_gift_init", "/room_system/app/personal_room/time_gift_update" -> store.timeGift(store.authorize(b), b)
+        "/live/room/change_mic" -> store.changeSeat(store.authorize(b), b)
+        "/live/room/get_gifts_all" -> store.allGifts() // the same catalogue for everyone, asked for at start too
+        "/live/privilege/read_dot_msg" -> store.readDot(store.authorize(b), b)
+        "/account_v2/app/users/role" -> store.userRole(store.authorize(b))
+        "/room_system/app/live/user_identity" -> store.userIdentity(store.authorize(b), b)
         else -> null
     }
 }

@@ -1935,7 +1935,7 @@ class BackendStore {
         val config = JSONObject(liveConfig.toString()).put("heartbeat", ROOM_HEARTBEAT_SECONDS).put("msg_heartbeat", ROOM_HEARTBEAT_SECONDS)
         rooms.firstOrNull { mid != null && it.owner == mid }?.let { config.put("user_create_room_id", it.id) }
         if (orderHosts.any { it.mid == mid }) config.put("is_anchor", true)
-        JSONObject().put("config", config).put("gifts_list_all", JSONArray())
+        JSONObject().put("config", config).put("gifts_list_all", allGiftList())
     }
 
     private val ROOM_HEARTBEAT_SECONDS = 30
@@ -2095,14 +2095,14 @@ class BackendStore {
     private fun micRoomInfo(r: Room): JSONObject {
         val list = JSONArray()
         for (pos in 1 until r.seats.size) {
-            // a free seat: on_call and close_status -1; a taken one: on_call 0, its mic open (0) or closed (1)
-            val mic = JSONObject().put("pos", pos).put("close_status", -1).put("on_call", -1)
+            // a free seat: on_call and close_status -1; a taken one: on_call 0, its mic open (0) or closed (1); no one stepped away (is_leave)
+            val mic = JSONObject().put("pos", pos).put("close_status", -1).put("on_call", -1).put("is_leave", false)
             if (r.seats[pos] != 0L) {
                 mic.put("member", member(accounts.getValue(r.seats[pos]))).put("on_call", 0).put("close_status", if (r.seatMuted[pos]) 1 else 0)
             }
             list.put(mic)
         }
-        val anchor = JSONObject().put("pos", 1000).put("close_status", -1).put("on_call", -1)
+        val anchor = JSONObject().put("pos", 1000).put("close_status", -1).put("on_call", -1).put("is_leave", false)
         if (onAnchorMic(r, r.owner)) anchor.put("member", member(accounts.getValue(r.owner))).put("on_call", 0).put("close_status", 0)
         return JSONObject().put("mic_list", list).put("mic_apply_cnt", 0).put("mic_cnt", r.seats.size - 1).put("anchor_mic", anchor)
             .put("guest_mic", auctionGuestMic(r))
@@ -2772,7 +2772,7 @@ class BackendStore {
             gifts[id]?.let { list.put(JSONObject().put("type", 1).put("cnt", cnt).put("gift", panelGiftJson(it, cnt).put("gift_type", BACKPACK_GIFT))) }
         }
         nobleExpCardsJson(mid, list)
-        JSONObject().put("list", list).put("url", "").put("enable", 1).put("backpack_dot", false).put("props_dot", false)
+        JSONObject().put("list", list).put("url", "").put("enable", 1).put("backpack_dot", dotShown(mid, 1)).put("props_dot", dotShown(mid, 0))
     }
 
     private fun giftCost(b: JSONObject): Long {
@@ -5304,5 +5304,147 @@ class BackendStore {
 
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
+    }
+
+    // ---- issue 30 (ROOM-4, ROOM-7, ROOM-14, ROOM-16, ROOM-18, GIFT-1, GIFT-2, GIFT-3): the task pendant, the duration gift, changing seats, the gift catalogue, dots read, the client strategy, user roles and identities ----
+
+    /**
+     * An anchor's task the operators set: [name], its line [subName] and kind [subType] ("day",
+     * "week", "general"), done once the anchor has received gifts worth [target] coins since it was
+     * set (the coins received then: [from]).
+     */
+    private class AnchorTask(val id: Int, val name: String, val subName: String, val subType: String, val target: Int, val from: Long)
+
+    private val anchorTasks = HashMap<Long, AnchorTask>()
+    private var nextAnchorTaskId = 1
+
+    /** Seconds after which the room's task pendant asks again. */
+    private val ANCHOR_TASK_REFRESH_SECONDS = 60
+
+    /** The coins of all the gifts the account has received. */
+    private fun coinsReceived(mid: Long): Long = giftsReceived[mid].orEmpty().entries.sumOf { (id, cnt) -> cnt * (gifts[id]?.cost ?: 0L) }
+
+    /** The operators give the anchor a task: gifts worth [target] coins received from now on. */
+    fun setAnchorTask(anchor: Long, name: String, subName: String, subType: String, target: Int) = synchronized(lock) {
+        anchorTasks[anchor] = AnchorTask(nextAnchorTaskId++, name, subName, subType, target, coinsReceived(anchor))
+    }
+
+    /** AnchorTaskJson of /room_system/app/anchor_task/room_entrance: the caller's task, shown in a room the caller owns. */
+    fun anchorTaskEntrance(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val task = anchorTasks[mid]?.takeIf { room(b.optLong("room_id")).owner == mid }
+            ?: return@synchronized JSONObject().put("is_show", false)
+        JSONObject().put("is_show", true).put("task_id", task.id).put("task_name", task.name).put("task_sub_name", task.subName)
+            .put("task_sub_type", task.subType).put("task_total", task.target)
+            .put("task_completion", (coinsReceived(mid) - task.from).coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+            .put("interval", ANCHOR_TASK_REFRESH_SECONDS)
+    }
+
+    /** The duration gift the operators set for personal rooms: a gift of the catalogue earned each [everySeconds] a user stays. */
+    private var durationGift: Pair<Long, Int>? = null
+
+    /** The flowers each account was given for its stay now: when the stay began (ms) and how many. */
+    private val flowersGiven = HashMap<Long, Pair<Long, Int>>()
+
+    fun setDurationGift(giftId: Long, everySeconds: Int) = synchronized(lock) {
+        if (giftId !in gifts || everySeconds <= 0) throw BackendError(-1, "no such gift")
+        durationGift = giftId to everySeconds
+    }
+
+    /**
+     * RespDurationGift of /room_system/app/personal_room/time_gift_init and time_gift_update: in a
+     * personal room the caller earns the duration gift each stretch of its stay, put in the caller's
+     * backpack; the count in the backpack and the seconds to the next one.
+     */
+    fun timeGift(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val json = JSONObject().put("is_personal_room", r.userRoomType == 2)
+        val (giftId, every) = durationGift ?: return@synchronized json.put("status", 0)
+        if (r.userRoomType != 2 || mid !in r.members) return@synchronized json.put("status", 0)
+        val start = stayFrom[mid]?.takeIf { it.first == r.id }?.second ?: return@synchronized json.put("status", 0)
+        val stayed = stayed(mid, r.id)
+        val given = flowersGiven[mid]?.takeIf { it.first == start }?.second ?: 0
+        if (stayed / every > given) {
+            addToBackpack(mid, giftId, (stayed / every - given).toLong())
+            flowersGiven[mid] = start to stayed / every
+        }
+        val g = gifts.getValue(giftId)
+        json.put("status", 1).put("count_down", every - stayed % every).put("gift_interval", every / 60f)
+            .put("gift_info", JSONObject().put("gift_id", g.id.toString()).put("gift_name", g.name).put("gift_icon", "")
+                .put("gift_num", backpackCount(mid, giftId)).put("gift_cost", g.cost))
+    }
+
+    /**
+     * /live/room/change_mic: the seated caller moves to the free seat "pos" (the owner also to or
+     * from the host's mic, 1000); the room sees the seat taken (817), which frees the old one.
+     */
+    fun changeSeat(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val pos = b.optInt("pos")
+        val seat = r.seats.indexOfFirst { it == mid }
+        val from = if (seat > 0) seat else if (onAnchorMic(r, mid)) 1000 else throw BackendError(-1, "not on a seat")
+        if (pos == 1000) {
+            if (mid != r.owner || !r.anchorLeft) throw BackendError(-1, "the seat is taken")
+        } else if (pos !in 1 until r.seats.size || r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken")
+        if (from == 1000) r.anchorLeft = true else r.seats[from] = 0
+        if (pos == 1000) r.anchorLeft = false else {
+            r.seats[pos] = mid
+            r.seatMuted[pos] = false
+        }
+        pushSeat(r, 817, pos, mid)
+        JSONObject()
+    }
+
+    /** LiveGiftConfigJson of /live/room/get_gifts_all (and the start config's list): the whole gift catalogue. */
+    fun allGifts(): JSONObject = synchronized(lock) { JSONObject().put("gifts_list_all", allGiftList()) }
+
+    private fun allGiftList(): JSONArray = JSONArray().apply { gifts.values.forEach { put(panelGiftJson(it, 0)) } }
+
+    /** What each account's backpack (dot 1: its gifts; dot 0: its props, the noble cards) held when it last opened that tab. */
+    private val dotsSeen = HashMap<Pair<Long, Int>, Map<Long, Long>>()
+
+    private fun dotContents(mid: Long, type: Int): Map<Long, Long> = when (type) {
+        1 -> backpacks[mid].orEmpty().toMap()
+        0 -> nobleExpCards[mid].orEmpty().entries.associate { (level, card) -> level.toLong() to card.second.toLong() }
+        else -> emptyMap()
+    }
+
+    /** A backpack tab shows its dot while it holds more of something than when the account last opened it. */
+    private fun dotShown(mid: Long, type: Int) = dotContents(mid, type).any { (k, n) -> n > (dotsSeen[mid to type]?.get(k) ?: 0L) }
+
+    /** /live/privilege/read_dot_msg: the caller opened the tab of "dot_type" (0 props, 1 backpack, 2 and 3 the gift and lucky-bag tabs). */
+    fun readDot(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val type = b.optInt("dot_type", -1)
+        if (type !in 0..3) throw BackendError(-1, "no such dot")
+        dotsSeen[mid to type] = dotContents(mid, type)
+        JSONObject()
+    }
+
+    /** The client strategy the operators set: content of common_store's android_strategy_switch (WfConfigInit reads it). */
+    var clientStrategy: JSONObject = JSONObject().put("room_mic_follow", JSONObject().put("animation_stay_time_ms", 60_000))
+
+    /** /activity/api/common_store/v1/get of config_id android_strategy_switch; null (not served) for other configs. */
+    fun clientStrategyConfig(b: JSONObject): JSONObject? = synchronized(lock) {
+        if (b.optString("config_id") != "android_strategy_switch") return@synchronized null
+        JSONObject().put("content", JSONObject(clientStrategy.toString()))
+    }
+
+    /** The accounts the operators put on the global list, with the room interactions (origins) shown to each. */
+    private val globalList = HashMap<Long, List<String>>()
+
+    fun putOnGlobalList(mid: Long, scopes: List<String>) = synchronized(lock) { globalList[mid] = scopes }
+
+    /** UserRoleJson of /account_v2/app/users/role: whether the caller is on the global list, and its interactions shown. */
+    fun userRole(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("isInGlobalList", mid in globalList).put("roomInteractionDisplayScopes", JSONArray(globalList[mid].orEmpty()))
+    }
+
+    /** The anchors the operators made gear anchors. */
+    private val gearAnchors = HashSet<Long>()
+
+    fun setGearAnchor(mid: Long) = synchronized(lock) { gearAnchors += mid }
+
+    /** UserIdentityJson of /room_system/app/live/user_identity: whether "mid" (the caller without one) is a gear anchor. */
+    fun userIdentity(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        JSONObject().put("is_gear_anchor", b.optLong("mid", mid) in gearAnchors)
     }
 }

@@ -610,4 +610,36 @@ public class RoomAdminJobsTest {
         assertTrue(host.find("ll_music_empty").isShown());
         assertFalse(host.find("iv_bgm").isShown());
     }
+
+    /** The seat of that pos on the room's screen (1000: the host's mic). */
+    private com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView seat(int pos) {
+        for (View v : all(host.current().getWindow().getDecorView(), null, new java.util.ArrayList<>())) {
+            if (v instanceof com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson() != null
+                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson().getPos() == pos) return (com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v;
+        }
+        return null;
+    }
+
+    /** A tap on the empty seat, "take the seat", then the confirmation of the change. */
+    private void changeTo(int pos) throws Exception {
+        AppHost.click(seat(pos));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_take_the_seat)));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_dialog_confirm)));
+        host.settle(3000);
+    }
+
+    /** RADM-9: the owner on the host's mic changes to an empty seat, then, from that seat, back to the empty host's mic. */
+    @Test
+    public void ownerChangesToHostMic() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        assertEquals(1000, server.getStore().seatOf(room, me()));
+        changeTo(2);
+        assertEquals(2, server.getStore().seatOf(room, me()));
+        changeTo(1000);
+        assertEquals(1000, server.getStore().seatOf(room, me()));
+        assertEquals(me(), seat(1000).getMicJson().getMember().getId());
+    }
 }

@@ -631,4 +631,38 @@ public class RoomJobsTest {
         String sent = server.getStore().roomImages(room).get(0);
         assertTrue(sent, server.getStore().getOss().paths().stream().anyMatch(sent::contains));
     }
+
+    /** ROOM-14: the operators give the owner a task of gifts received; in the own room the task pendant shows it and the coins received toward it. */
+    @Test
+    public void ownerSeesTaskPendant() throws Exception {
+        long owner = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        server.getStore().createRoom(owner, "My own room", backend.BackendStore.KIND_HOT);
+        server.getStore().setAnchorTask(owner, "Daily gifts", "Receive gifts", "day", 1000);
+        server.getStore().receiveGift(owner, server.getStore().addGift("Rose", 100), 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.startToMain();
+        AppHost.click(host.find("iv_live"));
+        host.follow();
+        android.view.View pendant = host.find("anchorTaskView");
+        for (int i = 0; i < 20 && !pendant.isShown(); i++) host.settle(500);
+        assertTrue(host.texts().toString(), pendant.isShown());
+        assertEquals("Daily gifts", ((TextView) pendant.findViewById(R.id.tvTaskTitle)).getText().toString());
+        assertEquals("300/1000", ((TextView) pendant.findViewById(R.id.tvProgress)).getText().toString());
+    }
+
+    /** ROOM-16: in a personal room the duration-gift widget counts down the user's stay; once stayed, the flower it earns is in the user's backpack and on the widget. */
+    @Test
+    public void personalRoomDurationGift() throws Exception {
+        server.getStore().setPersonalRoom(room);
+        long flower = server.getStore().addGift("Flower", 10);
+        server.getStore().setDurationGift(flower, 3);
+        enterRoom("Late night talk");
+        android.view.View widget = host.find("durationGiftFloatingView");
+        assertTrue(widget.isShown());
+        TextView count = widget.findViewById(R.id.tvFlowerCount);
+        for (int i = 0; i < 60 && !count.isShown(); i++) host.settle(500);
+        assertTrue(count.isShown());
+        int shown = Integer.parseInt(count.getText().toString());
+        assertTrue(shown >= 1 && server.getStore().backpackCount(me(), flower) >= shown);
+    }
 }
