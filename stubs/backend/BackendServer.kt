@@ -502,6 +502,15 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
+        // ---- issue 29: the Me tab's entries and banner (AccountService), its annual entrance (SettingService); the nobles' daily page, honour titles (LiveService); follow state, users' banners (UserService) ----
+        "/activity/api/user_acceptance/v1/enter" -> store.novaUserListEntry(store.authorize(b))
+        "/account_system/app/v1/mine_banner" -> store.authorize(b).let { store.meTabBanner() }
+        "/account_system/app/v1/show_profile_pop" -> store.showProfilePop(store.authorize(b))
+        "/rights_center/app/annual/entrance" -> store.annualEntrance(store.authorize(b), b)
+        "/live/aristocracy/info" -> store.aristocracyInfo(store.authorize(b))
+        "/live/privilege/get_user_medal_history" -> store.authorize(b).let { store.userMedalHistory(b) }
+        "/live/attention/had" -> store.attentionHad(store.authorize(b), b)
+        "/account_v2/app/users/banner_list" -> store.authorize(b).let { store.userBannerList(b) }
         else -> null
     }
 }

@@ -20,6 +20,8 @@ class BackendError(val ret: Int, msg: String) : Exception(msg)
 class BackendStore {
 
     private class Account(val mid: Long) {
+        /** When the account registered (epoch ms): its joined days count from that day. */
+        var registered = System.currentTimeMillis()
         var token = ""
         var phone: String? = null
         var regionCode = 0
@@ -1495,9 +1497,9 @@ class BackendStore {
 
     fun setWebUrl(name: String, url: String) = synchronized(lock) { webUrls.put(name, url) }
 
-    /** WebUrlConfigJson of the config_id asked; null (not served) for other configs. */
+    /** WebUrlConfigJson of the config_id asked (client_recharge_rule: WebUrlRuleJson); null (not served) for other configs. */
     fun webConfig(b: JSONObject): JSONObject? = synchronized(lock) {
-        if (b.optString("config_id") == "client_web_url") JSONObject().put("content", JSONObject(webUrls.toString())) else null
+        if (b.optString("config_id") == "client_web_url") JSONObject().put("content", JSONObject(webUrls.toString())) else rechargeRuleConfig(b)
     }
 
     /** Push tokens each account registered (/hiya_push/app/channel/register_client), by device type. */
@@ -5276,6 +5278,7 @@ class BackendStore {
         .put("live_privilege", livePrivilege(a))
         .put("anchor_services", anchorServices(a))
         .put("annual_rights", if (a.mid in annualRights) JSONObject().put("can_super_chat", true) else null)
+        .put("joined_days", joinedDays(a))
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)
@@ -5304,5 +5307,145 @@ class BackendStore {
 
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
+    }
+
+    // ---- issue 29: the Me tab's entries, banner and annual entrance, the recharge rules, the nobles' daily page, the profile pop, follow state, users' banners and honour titles ----
+
+    /** The accounts the operators put in the newcomer reception (the Me tab's "nova user list"), and those of them shown the breaking-white rank. */
+    private val novaListUsers = HashSet<Long>()
+    private val breakRankUsers = HashSet<Long>()
+
+    fun setNovaUserList(mid: Long, breakRank: Boolean) = synchronized(lock) {
+        accounts.getValue(mid)
+        novaListUsers += mid
+        if (breakRank) breakRankUsers += mid else breakRankUsers -= mid
+    }
+
+    /** /activity/api/user_acceptance/v1/enter: whether the caller is shown the nova user list (is_show_tab) and the breaking-white rank. */
+    fun novaUserListEntry(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("is_show_tab", mid in novaListUsers).put("is_show_break_rank", mid in breakRankUsers)
+    }
+
+    /** WebUrlRuleContentJson: the rule texts the operators wrote (config_intro, newbie_rule, recharge_rule). */
+    private val rechargeRules = JSONObject().put("config_intro", "").put("newbie_rule", "").put("recharge_rule", "")
+
+    fun setRechargeRule(name: String, text: String) = synchronized(lock) { rechargeRules.put(name, text) }
+
+    /** WebUrlRuleJson of the client_recharge_rule config; null (not served) for other configs. */
+    fun rechargeRuleConfig(b: JSONObject): JSONObject? = synchronized(lock) {
+        if (b.optString("config_id") == "client_recharge_rule") JSONObject().put("content", JSONObject(rechargeRules.toString())) else null
+    }
+
+    /** The annual entrance's name as the operators set it; the page it opens is the web config's "annual". */
+    var annualEntranceName = "Annual member"
+
+    /** The annual members shown their rights' sheet (AnnualEntranceSheet) on the Me tab. */
+    private val annualSheetShown = HashSet<Long>()
+
+    /**
+     * AnnualBenefitsEntranceJson of /rights_center/app/annual/entrance: a member gets the Me tab's
+     * annual tab (visible_status 2) and, the first time the Me tab asks (from my_tab), the sheet of
+     * the rights the membership gives (is_can_view); the others get the annual item (1).
+     */
+    fun annualEntrance(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val rights = annualRights[mid]
+        val reply = JSONObject().put("name", annualEntranceName).put("jump_url", webUrls.optString("annual", null))
+        if (rights == null) return@synchronized reply.put("visible_status", 1).put("is_can_view", false)
+        val popRights = JSONArray()
+        rights.keys.forEach { popRights.put(JSONObject().put("right_name", it.replace('_', ' ').replaceFirstChar { c -> c.uppercase() }).put("right_icon", "")) }
+        reply.put("visible_status", 2).put("cur_level", 1)
+            .put("is_can_view", b.optString("from") == "my_tab" && annualSheetShown.add(mid))
+            .put("pop_info", JSONObject().put("rights", popRights))
+    }
+
+    /** AristocracyInfoJson of /live/aristocracy/info: the caller's noble rank (0: none), which opens the nobles' page once a day. */
+    fun aristocracyInfo(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("user_level", JSONObject().put("rank_number", nobles[mid]?.level ?: 0))
+    }
+
+    /**
+     * /account_system/app/v1/show_profile_pop: the profile-completion sheet is shown to an account
+     * without an avatar, at most once a day by the shows the app records (its fill_info_pop setting).
+     */
+    fun showProfilePop(mid: Long): JSONObject = synchronized(lock) {
+        val shows = userSettings[mid]?.get("fill_info_pop")?.let { runCatching { JSONArray(it) }.getOrNull() } ?: JSONArray()
+        val last = (0 until shows.length()).maxOfOrNull { shows.optJSONObject(it)?.optLong("ts") ?: 0L } ?: 0L
+        JSONObject().put("is_show", accounts.getValue(mid).avatar.isEmpty() && System.currentTimeMillis() - last >= 86_400_000L)
+    }
+
+    /** The banners the operators put up, by place: the Me tab's ("me_tab") and users' homepages and 1:1 chats ("user_page"). */
+    private val banners = HashMap<String, ArrayList<JSONObject>>()
+    private var nextBannerId = 1
+
+    /** A banner with its picture, the page it opens and its name, shown at [place]. Returns its id. */
+    fun addBanner(place: String, cover: String, link: String, usage: String): Int = synchronized(lock) {
+        val id = nextBannerId++
+        banners.getOrPut(place) { ArrayList() } += JSONObject().put("id", id).put("cover", cover).put("link", link).put("usage", usage)
+        id
+    }
+
+    private fun bannersAt(place: String) = JSONArray(banners[place].orEmpty().map { JSONObject(it.toString()) })
+
+    /** /account_system/app/v1/mine_banner: the Me tab's banners (simple_banner). */
+    fun meTabBanner(): JSONObject = synchronized(lock) { JSONObject().put("simple_banner", bannersAt("me_tab")) }
+
+    /** ChatUserBannerJson of /account_v2/app/users/banner_list: the banners on target_mid's homepage and in a 1:1 chat with them (banners3). */
+    fun userBannerList(b: JSONObject): JSONObject = synchronized(lock) {
+        if (!accounts.containsKey(b.optLong("target_mid"))) throw BackendError(-1, "user not found")
+        JSONObject().put("banners3", JSONObject().put("banners", bannersAt("user_page")).put("enable_close", 0))
+    }
+
+    /** /live/attention/had: the caller's relation to "uid" (isFollow, as MemberJson.atted). */
+    fun attentionHad(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val a = accounts[b.optLong("uid")] ?: throw BackendError(-1, "user not found")
+        JSONObject().put("isFollow", atted(mid, a))
+    }
+
+    /** MemberJson.joined_days: the days since the account registered, its first day counting as 1. */
+    private fun joinedDays(a: Account): Long {
+        val zone = java.time.ZoneId.systemDefault()
+        val since = java.time.Instant.ofEpochMilli(a.registered).atZone(zone).toLocalDate()
+        return java.time.temporal.ChronoUnit.DAYS.between(since, LocalDate.now(zone)) + 1
+    }
+
+    /** Sets when the account registered (epoch ms), as for one that registered earlier. */
+    fun setRegistered(mid: Long, millis: Long) = synchronized(lock) { accounts.getValue(mid).registered = millis }
+
+    /** An honour title an account holds: obtained (epoch seconds) and lasting [duration] seconds; whether it is the one worn. */
+    private class HonorTitle(val id: Long, val name: String, val icon: String, val condition: String, val obtained: Long, val duration: Long) {
+        var wear = false
+    }
+
+    private val honorTitles = HashMap<Long, ArrayList<HonorTitle>>()
+    private var nextHonorTitleId = 1L
+
+    /** The operators award the account an honour title for [days] from now; one awarded while the account wears none is worn. Returns its id. */
+    fun awardHonorTitle(mid: Long, name: String, icon: String, condition: String, days: Int): Long = synchronized(lock) {
+        accounts.getValue(mid)
+        val now = System.currentTimeMillis() / 1000
+        val titles = honorTitles.getOrPut(mid) { ArrayList() }
+        val t = HonorTitle(nextHonorTitleId++, name, icon, condition, now, days * 86_400L)
+        t.wear = titles.none { it.wear && it.obtained + it.duration > now }
+        titles += t
+        t.id
+    }
+
+    /**
+     * WfHonorTitleJson of /live/privilege/get_user_medal_history: target_mid's honour titles still
+     * in force (list), those run out (history_list) and, when "all" is asked, both.
+     */
+    fun userMedalHistory(b: JSONObject): JSONObject = synchronized(lock) {
+        val titles = honorTitles[b.optLong("target_mid")].orEmpty()
+        val now = System.currentTimeMillis() / 1000
+        val (active, expired) = titles.partition { it.obtained + it.duration > now }
+        val json = { list: List<HonorTitle> ->
+            JSONArray(list.map {
+                JSONObject().put("id", it.id).put("name", it.name).put("icon", it.icon).put("dmk_icon", it.icon)
+                    .put("obtain_time", it.obtained).put("expire_duration", it.duration).put("condition", it.condition)
+                    .put("wear", if (it.wear && it in active) 1 else 0)
+            })
+        }
+        JSONObject().put("err_msg", "").put("active_cnt", active.size).put("history_cnt", expired.size)
+            .put("list", json(active)).put("history_list", json(expired)).put("all", if (b.optBoolean("all")) json(titles) else null)
     }
 }

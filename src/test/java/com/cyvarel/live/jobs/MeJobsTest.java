@@ -185,4 +185,16 @@ public class MeJobsTest {
         host.follow();
         assertEquals("/h5/newcomer_tasks", loadedPath());
     }
+
+    /** VIP-5: an annual member's Me tab shows the annual tab (not the others' item) and, the first time, the sheet of the membership's rights. */
+    @Test
+    public void meTabShowsAnnualMembership() throws Exception {
+        server.getStore().setAnnualMember(AccountManager.getInstance().getCurrentUserId());
+        openMeTab();
+        host.settle(2000);
+        assertEquals(View.VISIBLE, host.find("tab_annual_recharge").getVisibility());
+        assertEquals(View.GONE, host.find("item_aunnual_recharge").getVisibility());
+        assertTrue(host.texts().toString(), host.texts().contains("Annual member"));
+        assertTrue("the rights' sheet shows", host.findText("Dragon rank") != null);
+    }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -201,5 +203,26 @@ public class ProfileJobsTest {
         long me = AccountManager.getInstance().getCurrentUserId();
         assertEquals(Boolean.FALSE, server.getStore().pushSwitchOf(me, "friend_switch"));
         assertFalse(friends.isChecked());
+    }
+
+    /** PROF-1: a user's homepage shows the days since they registered, the operators' banner and the honour title they wear, whose sheet lists their titles. */
+    @Test
+    public void homepageShowsRegisteredDaysBannerAndHonourTitle() throws Exception {
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        server.getStore().setRegistered(lee, System.currentTimeMillis() - 9 * 86_400_000L);
+        server.getStore().addBanner("user_page", "http://127.0.0.1/banner.png", "http://127.0.0.1/h5/party", "Summer party");
+        server.getStore().awardHonorTitle(lee, "Star of the week", "http://127.0.0.1/title.png", "Most gifts this week", 7);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUser?uid=" + lee);
+        host.follow();
+        host.settle(2000);
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.vst_registered_day, "10")));
+        View banner = host.find("banner3");
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(View.VISIBLE, banner.findViewById(host.current().getResources().getIdentifier("banner", "id", host.current().getPackageName())).getVisibility());
+        ViewGroup titles = (ViewGroup) host.find("fl_wf_title");
+        assertEquals(1, titles.getChildCount());
+        AppHost.click(titles.getChildAt(0));
+        host.settle(1000);
+        assertTrue("the titles' sheet lists the title", host.findText("Star of the week") != null);
     }
 }
