@@ -45,6 +45,10 @@ class UserHomepageHonorTitleBottomSheet(
 
     private var mBinding: WfUserHomePageHonorTitleBottomSheetBinding? = null
 
+    init {
+        initViewNow()
+    }
+
     override fun getLayoutResId(): Int? = R.layout.wf_user_home_page_honor_title_bottom_sheet
     override fun initView(rootView: View) {
         super.initView(rootView)
@@ -53,8 +57,6 @@ class UserHomepageHonorTitleBottomSheet(
 
     fun show(
     ) {
-        // If initView has not bound mBinding, all view setup here is skipped, but the sheet is
-        // still shown.
         mBinding?.srvHonorTitle?.setLayoutManager(LinearLayoutManager(activity))
         // The list is copied, but the WfHonorTitle objects are shared, so wear changes below also
         // alter the items in listOf.
