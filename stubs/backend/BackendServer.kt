@@ -502,6 +502,22 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
+        // ---- issue 30 (GIFT-1, GIFT-3, GIFT-4, PAY-4, PAY-5, ROOM-3, ROOM-8, PLAY-4, PLAY-11): GiftService gift notes; LiveService first recharge, lucky bags, wish lamps, musicians, the global danmu's description; GiftPackService coupons and recharge chests; VipService VIP, pass level and tasks; LiveRoomService rooms on leaving; PkService tips; IntimacyService a red envelope ----
+        "/gift_v2/app/v1/gift_annotate" -> store.giftAnnotationList() // a GET: the same notes for everyone, no token
+        "/activity/api/first_charge/v1/info" -> store.firstChargeInfo(store.authorize(b))
+        "/welfare_center/app/prop/v1/get_cards_by_warehouse" -> store.cardsByWarehouse(store.authorize(b), b)
+        "/activity/api/special_pack/v2/detail" -> store.specialPackDetail(store.authorize(b), b)
+        "/welfare_center/app/vip/v1/get_light_vip_info" -> store.lightVipInfo(store.authorize(b))
+        "/welfare_center/app/pass/v1/get_user_track_level" -> store.passTrackLevel(store.authorize(b))
+        "/welfare_center/app/pass/v1/submit_task" -> store.submitPassTask(store.authorize(b), b)
+        "/welfare_center/app/recharge_reward/v1/ar_pack" -> store.rechargeChestProgress(store.authorize(b))
+        "/recommend_app/app/resource/exit_room_guess_you_like" -> store.exitRoomGuessYouLike(store.authorize(b), b)
+        "/recommend_app/app/resource/exit_room_recommend_for_you" -> store.authorize(b).let { store.exitRoomRecommend(b) }
+        "/activity_center/app/wish_lamp/v1/product_info" -> store.authorize(b).let { store.wishLampProducts(b) }
+        "/musician/app/musician/v1/musician_info" -> store.authorize(b).let { store.musicianProducts(b) }
+        "/room_pk/app/v1/tips" -> store.authorize(b).let { store.pkTips() }
+        "/social_contact/app/red_packet/get_one_red_packet" -> store.oneRedPacket(store.authorize(b), b)
+        "/privilege_v2/rpc/noble_user/get_content" -> store.globalDanmuContent(store.authorize(b))
         else -> null
     }
 }

@@ -2824,6 +2824,7 @@ class BackendStore {
         } else {
             if (coinsOf(mid) < g.cost * total) return@synchronized JSONObject().put("status", 2).put("coins", coinsOf(mid)).put("shortage_status", 1)
             coins[mid] = coinsOf(mid) - g.cost * total
+            vipGrowth(mid, g.cost * total)
         }
         receivers.forEach { receiveGift(it, g.id, cnt) }
         cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
@@ -5304,5 +5305,224 @@ class BackendStore {
 
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
+    }
+
+    // ---- issue 30 (GIFT-1, GIFT-3, GIFT-4, PAY-4, PAY-5, ROOM-3, ROOM-8, PLAY-4, PLAY-11): the gift sheet's tips, the first-recharge dialog, leaving a room, PK tips, a red envelope, the global danmu's description ----
+
+    /** The gift sheet's notes on a gift kind (GiftAnnotationJsonItem) the operators set: gift_type to its text ("{...}" parts highlighted in turn) and their colours. */
+    private val giftAnnotations = LinkedHashMap<Int, Pair<String, List<String>>>()
+
+    fun setGiftAnnotation(giftType: Int, msg: String, highlights: List<String>) = synchronized(lock) { giftAnnotations[giftType] = msg to highlights }
+
+    /** GiftAnnotationJson of /gift_v2/app/v1/gift_annotate (a GET without token, as cp_gift_text): the notes set, each shown from now on. */
+    fun giftAnnotationList(): JSONArray = synchronized(lock) {
+        val now = System.currentTimeMillis() / 1000
+        JSONArray().apply {
+            giftAnnotations.forEach { (type, note) ->
+                put(JSONObject().put("gift_type", type).put("msg", note.first).put("highlights", JSONArray(note.second))
+                    .put("can_show", true).put("start_time", now).put("end_time", now + 86_400))
+            }
+        }
+    }
+
+    /** How long a room waits before it offers the first recharge (the dialog's delay_time, seconds). */
+    var firstChargeDialogDelay = 0
+
+    /**
+     * FirstChargeDialogJson of /activity/api/first_charge/v1/info: while the account's first-recharge
+     * offer lasts (it has paid no order), the tiers of the offer with their bonus, the time left and
+     * the link to the recharge sheet; no_show once paid or with no offer.
+     */
+    fun firstChargeInfo(mid: Long): JSONObject = synchronized(lock) {
+        val left = firstRechargeSecondsLeft(mid)
+        val tiers = rechargeProducts.filter { it.firstRecharge }
+        val products = JSONArray()
+        if (left != null) tiers.forEach { products.put(JSONObject().put("icon", "").put("name", "${it.coins}+${it.packCoin}").put("rmb", it.price)) }
+        val best = tiers.maxByOrNull { it.packCoin }
+        JSONObject().put("no_show", left == null).put("left_time", left ?: 0L).put("delay_time", firstChargeDialogDelay).put("products", products)
+            .put("text", if (left == null || best == null) "" else "Recharge for the first time and get up to <b>${best.packCoin}</b> bonus coins")
+            .put("link", if (left == null) "" else "router://openRecharge?halfscreen=true&from=first_charge_dialog")
+    }
+
+    /** The lucky bags (special packs) in the caller's backpack: each one is a coupon that pays for one bag of a send. */
+    private fun packCoupons(mid: Long) = backpacks[mid].orEmpty().filter { (id, n) -> n > 0 && giftKinds[id]?.optInt("gift_type") == 888 }
+
+    /**
+     * GetCardsByWarehouseRsp of /welfare_center/app/prop/v1/get_cards_by_warehouse: the caller's
+     * unused lucky-bag coupons (of card_cost, when asked), the first one's name, worth and count.
+     */
+    fun cardsByWarehouse(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val cost = if (b.has("card_cost")) b.optLong("card_cost") else null
+        val coupon = packCoupons(mid).entries.firstOrNull { cost == null || gifts[it.key]?.cost == cost }
+            ?: return@synchronized JSONObject().put("has_unused", false)
+        val g = gifts.getValue(coupon.key)
+        JSONObject().put("has_unused", true).put("card_name", "${g.name} coupon").put("card_icon", "").put("card_cost", g.cost)
+            .put("cost", g.cost).put("num", coupon.value).put("msg", "${coupon.value} x ${g.name} coupon")
+    }
+
+    /**
+     * LuckyGiftDetailJson of /activity/api/special_pack/v2/detail for lucky bag "bag_id": the prizes
+     * it opens into (the panel's list, no box opened: hit_type 0) and, for a send of "cnt" to
+     * "to_mids", the bags the caller's coupons pay for and the coins they save.
+     */
+    fun specialPackDetail(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val g = gifts[b.optLong("bag_id")]?.takeIf { it.id in specialPacks } ?: throw BackendError(-1, "no such pack")
+        val products = JSONArray()
+        specialPacks.getValue(g.id).prizes.distinct().mapNotNull { gifts[it] }.forEach {
+            products.put(JSONObject().put("product_icon", "").put("product_value", it.cost).put("product_cost", it.cost).put("product_name", it.name))
+        }
+        val json = JSONObject().put("hit_type", 0).put("product_list", products).put("report_msg", JSONArray())
+            .put("hit_info", JSONObject().put("count_down", 0).put("cur_hit_value", 0).put("total_hit_value", 0).put("sill_num", 0)
+                .put("user_sill_num", 0).put("start_time", 0).put("end_time", 0).put("rules", JSONArray()))
+        val to = b.optJSONArray("to_mids")
+        if (to != null) {
+            val n = minOf(b.optLong("cnt", 1) * to.length(), backpackCount(mid, g.id))
+            json.put("can_reduce_show", n > 0).put("can_reduce_card_num", n).put("can_reduce_coin", n * g.cost)
+        }
+        json
+    }
+
+    /** The coins each account spent on gifts, its VIP growth; the growth each VIP level needs, as the operators set it. */
+    private val giftCoinsSpent = HashMap<Long, Long>()
+    var vipLevelScores = listOf(1_000L, 5_000L, 20_000L, 50_000L)
+
+    /** Called by sendGift: coins spent on gifts count for the sender's VIP. */
+    private fun vipGrowth(mid: Long, coins: Long) { giftCoinsSpent[mid] = (giftCoinsSpent[mid] ?: 0L) + coins }
+
+    /** GiftVipInfo of /welfare_center/app/vip/v1/get_light_vip_info: the caller's VIP level by its growth, and what the next level needs. */
+    fun lightVipInfo(mid: Long): JSONObject = synchronized(lock) {
+        val score = giftCoinsSpent[mid] ?: 0L
+        val level = vipLevelScores.count { score >= it }
+        val next = vipLevelScores.getOrNull(level)
+        JSONObject().put("level", level).put("status", if (level > 0) 2 else 1).put("score", score).put("name", "VIP$level")
+            .put("icon", "").put("next_level_name", "VIP${if (next != null) level + 1 else level}")
+            .put("next_month_level_score", next ?: score)
+            .put("tips", if (next != null) "${next - score} coins of gifts to VIP${level + 1}" else "VIP$level reached")
+    }
+
+    /** The pass's task of staying in a room (task_type 700), as the operators set it: the seconds to stay and the pass points it gives, once a day. */
+    var passStaySeconds = 300
+    var passStayPoints = 10
+    /** The pass points each account earned, the points a pass level takes, and the day each account last did the stay task. */
+    private val passPoints = HashMap<Long, Int>()
+    var passPointsPerLevel = 100
+    private val passStayDone = HashMap<Long, LocalDate>()
+
+    /**
+     * /welfare_center/app/pass/v1/submit_task of task_type 700: task_action 4 asks whether the stay
+     * is still to do today (status 0) and how long it takes; 1 reports it done, which counts (code 1,
+     * its points added) once the caller has stayed that long in the room it is in.
+     */
+    fun submitPassTask(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.optLong("task_type") != 700L) throw BackendError(-1, "no such task")
+        var code = 0
+        if (b.optInt("task_action") == 1 && passStayDone[mid] != LocalDate.now()
+            && inRoom[mid]?.let { stayed(mid, it) >= passStaySeconds } == true) {
+            passStayDone[mid] = LocalDate.now()
+            passPoints[mid] = (passPoints[mid] ?: 0) + passStayPoints
+            code = 1
+        }
+        JSONObject().put("code", code).put("status", if (passStayDone[mid] == LocalDate.now()) 1 else 0)
+            .put("progress_target", passStaySeconds).put("reward_num", passStayPoints)
+    }
+
+    /** VipLevelInfo of /welfare_center/app/pass/v1/get_user_track_level: the caller's pass level by its points. */
+    fun passTrackLevel(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("track_id", 1).put("level", (passPoints[mid] ?: 0) / passPointsPerLevel).put("pass_track_picture", "")
+    }
+
+    /** The recharge chests the operators set (PAY-5): the dollars recharged in all that open each, and the gifts in it. */
+    private val rechargeChests = ArrayList<Pair<Int, List<Long>>>()
+
+    fun addRechargeChest(dollars: Int, prizes: List<Long>) = synchronized(lock) { rechargeChests += dollars to prizes }
+
+    /** ExhaustedChargeJson of /welfare_center/app/recharge_reward/v1/ar_pack: the dollars the caller's paid orders came to, and the chests (status 1 reached). */
+    fun rechargeChestProgress(mid: Long): JSONObject = synchronized(lock) {
+        val paid = (payOrders.values.filter { it.mid == mid && it.token != null }.sumOf { it.product.price } / 100)
+        val thresholds = JSONArray()
+        rechargeChests.forEachIndexed { i, (dollars, prizes) ->
+            val list = JSONArray()
+            prizes.mapNotNull { gifts[it] }.forEach { list.put(JSONObject().put("id", it.id.toString()).put("name", it.name).put("count", "1").put("cover", "").put("desc", "${it.cost} coins")) }
+            thresholds.put(JSONObject().put("threshold", dollars)
+                .put("pack", JSONObject().put("pack_id", (i + 1).toString()).put("status", if (paid >= dollars) 1 else 0).put("prizes", list)))
+        }
+        JSONObject().put("progress", paid).put("thresholds", thresholds)
+    }
+
+    private fun exitRoomItem(r: Room) = JSONObject().put("room_id", r.id).put("cover", "").put("title", r.title)
+
+    /** RoomExitGuessYouLikeItemList: the rooms, other than "room_id", that the caller collected or whose owners it follows. */
+    fun exitRoomGuessYouLike(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val follows = accounts.getValue(mid).follows
+        val list = JSONArray()
+        rooms.filter { it.id != b.optLong("room_id") && (mid in it.collectors || it.owner in follows) }.forEach { list.put(exitRoomItem(it)) }
+        JSONObject().put("rooms", list)
+    }
+
+    /** RoomExitRecommendItemList: the other rooms with people in them, busiest first. */
+    fun exitRoomRecommend(b: JSONObject): JSONObject = synchronized(lock) {
+        val list = JSONArray()
+        rooms.filter { it.id != b.optLong("room_id") && it.members.isNotEmpty() }.sortedByDescending { it.members.size }.take(PAGE_SIZE)
+            .forEach { list.put(exitRoomItem(it).put("hot", it.members.size.toString())) }
+        JSONObject().put("rooms", list)
+    }
+
+    /** LightUpProductJson of /activity_center/app/wish_lamp/v1/product_info: the prizes wish lamp "gift_id" lights into, with how many of each its draws hold. */
+    fun wishLampProducts(b: JSONObject): JSONObject = synchronized(lock) {
+        val prizes = specialPacks[b.optLong("gift_id")]?.prizes ?: throw BackendError(-1, "no such lamp")
+        val list = JSONArray()
+        prizes.distinct().mapNotNull { gifts[it] }.forEach { g ->
+            list.put(JSONObject().put("product_id", g.id).put("product_name", g.name).put("product_icon", "").put("product_cost", g.cost)
+                .put("max_win_num", prizes.count { it == g.id }))
+        }
+        JSONObject().put("product_list", list)
+    }
+
+    /** MusicianProductJson of /musician/app/musician/v1/musician_info: the prizes musician gift "musician_id" plays into. */
+    fun musicianProducts(b: JSONObject): JSONObject = synchronized(lock) {
+        val prizes = specialPacks[b.optLong("musician_id")]?.prizes ?: throw BackendError(-1, "no such musician gift")
+        val list = JSONArray()
+        prizes.distinct().mapNotNull { gifts[it] }.forEach { g ->
+            list.put(JSONObject().put("product_id", g.id).put("product_name", g.name).put("product_icon", "").put("product_value", g.cost)
+                .put("product_num", b.optInt("musician_num", 1)).put("is_hit", false).put("is_hit_gift", false))
+        }
+        JSONObject().put("product_list", list).put("is_show", false)
+    }
+
+    /** The cross-room PK's tips the operators set (PLAY-4): the lines shown while matching, and the PK's periods (id, title, the second it starts, its tips). */
+    private val pkMatchingTips = ArrayList<String>()
+    private val pkPeriods = ArrayList<JSONObject>()
+
+    fun addPkMatchingTip(tip: String) = synchronized(lock) { pkMatchingTips += tip }
+
+    fun addPkPeriod(id: Int, title: String, second: Int, tips: List<String>) = synchronized(lock) {
+        pkPeriods += JSONObject().put("id", id).put("title", title).put("icon", "").put("annotation", "").put("second", second).put("tips", JSONArray(tips))
+    }
+
+    /** RoomCrossPkTipsJson of /room_pk/app/v1/tips. */
+    fun pkTips(): JSONObject = synchronized(lock) {
+        JSONObject().put("matching", JSONObject().put("id", 0).put("tips", JSONArray(pkMatchingTips)))
+            .put("unit", JSONArray(pkPeriods.map { JSONObject(it.toString()) }))
+    }
+
+    /** FamilyRedEnvSingleInfo of /social_contact/app/red_packet/get_one_red_packet: red envelope "rp_id" as its family's list shows it to the caller, with its grab condition. */
+    fun oneRedPacket(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val rp = redPacket(b.optLong("rp_id"))
+        val records = redPacketList(mid, JSONObject().put("family_id", rp.familyId)).getJSONArray("rp_records")
+        JSONObject().put("rp_record", (0 until records.length()).map { records.getJSONObject(it) }
+            .firstOrNull { it.getJSONObject("rp_info").getLong("rp_id") == rp.id })
+    }
+
+    /** The noble level that may send global danmus, and how many it may send a month (as sendGlobalDanmu takes them). */
+    private val globalDanmuLevel = 5
+    private val globalDanmusAMonth = 3
+
+    /** ContentJson of /privilege_v2/rpc/noble_user/get_content: what the global danmu is, and for a noble who may send them the ones left this month. */
+    fun globalDanmuContent(mid: Long): JSONObject = synchronized(lock) {
+        val text = "Global danmus are a privilege of nobles of level $globalDanmuLevel and above: $globalDanmusAMonth a month, shown in every room; those not used don't carry over."
+        if ((nobles[mid]?.level ?: 0) < globalDanmuLevel) return@synchronized JSONObject().put("content", text)
+        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val left = globalDanmusAMonth - globalDanmus.count { it.first == mid && it.third >= month }
+        JSONObject().put("content", "$text You have $left left this month.")
     }
 }

@@ -493,4 +493,19 @@ public class GiftJobsTest {
         }
         return null;
     }
+
+    /** GIFT-3: the lucky bag in the gift sheet shows the prizes it opens into, and that a bag in the backpack pays for the send to the user on seat 2. */
+    @Test
+    public void luckyBagShowsPrizesAndCoupon() throws Exception {
+        long bag = server.getStore().addSpecialPack("Lucky bag", 100, Collections.singletonList(castle));
+        server.getStore().addToBackpack(AccountManager.getInstance().getCurrentUserId(), bag, 1);
+        seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
+        openRoomGifts("Late night talk");
+        tapGift("Lucky bag");
+        host.settle(1000);
+        List<String> prizes = texts(host.find("inflatedIdSpecialPack"));
+        String coins = host.current().getString(R.string.xlvs_hy_Coins);
+        assertTrue(prizes.toString(), prizes.contains(host.current().getString(R.string.xlvs_hy_value_of, 5000L, coins)));
+        assertEquals(host.current().getString(R.string.gift_new6, 1L, 100L), ((TextView) host.find("tvDiscountCouponMessage")).getText().toString());
+    }
 }

@@ -175,4 +175,18 @@ public class PayJobsTest {
         assertEquals(1, server.getStore().backpackCount(me, tulip));
         assertEquals(1, server.getStore().backpackCount(me, castle));
     }
+
+    /** PAY-4: in a room, an account that never recharged is offered the first recharge: the dialog shows the offer's tier; its button opens the recharge sheet. */
+    @Test
+    public void firstRechargeDialogInRoom() throws Exception {
+        server.getStore().addFirstRechargeTier("first_100", "com.live.first100", 100, 50, 199);
+        start();
+        AppHost.click(host.findText("Late night talk"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertEquals("100+50", ((TextView) host.find("tvProductName")).getText().toString());
+        AppHost.click(host.find("tvRechargeBtn"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("$1.99"));
+    }
 }

@@ -757,4 +757,20 @@ public class PlayJobsTest {
         assertEquals("100", ((android.widget.TextView) result.findViewById(R.id.tv_room_score_1)).getText().toString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_we_2).getVisibility());
     }
+
+    /** PLAY-4: the host enters the room while it is in a cross-room PK: the PK shows the tips the operators set for its period. */
+    @Test
+    public void crossRoomPkShowsPeriodTips() throws Exception {
+        BackendStore store = server.getStore();
+        store.setAreaModule("room_pk", true);
+        store.addPkPeriod(2, "Warm up", 0, java.util.Collections.singletonList("Every gift counts for your room"));
+        long mine = store.createRoom(me, "My room", BackendStore.KIND_HOT);
+        long mia = store.addPhoneAccount(AppHost.REGION, "955555555", "Mia", 2);
+        long miaRoom = store.createRoom(mia, "Mia's room", BackendStore.KIND_HOT);
+        long invitation = store.pkInvite(me, new JSONObject().put("room_id", mine).put("invited_room_id", miaRoom)).getLong("invitation_id");
+        store.pkInviteOp(mia, new JSONObject().put("invitation_id", invitation).put("answer", 1));
+        enterRoom("My room");
+        for (int i = 0; i < 10 && !host.texts().contains("Every gift counts for your room"); i++) host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Every gift counts for your room"));
+    }
 }

@@ -631,4 +631,19 @@ public class RoomJobsTest {
         String sent = server.getStore().roomImages(room).get(0);
         assertTrue(sent, server.getStore().getOss().paths().stream().anyMatch(sent::contains));
     }
+
+    /** ROOM-8: a noble's first pick of the global danmu shows its guide: what the global danmu is and how many are left this month. */
+    @Test
+    public void globalDanmuGuideTellsWhatIsLeft() throws Exception {
+        server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 5);
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_with_danmu"));
+        host.settle(1000);
+        AppHost.click(host.find("tv_full_server"));
+        host.settle(1000);
+        String guide = ((TextView) host.find("tv_confirm").getRootView().findViewById(R.id.tv_desc)).getText().toString();
+        assertTrue(guide, guide.endsWith("You have 3 left this month."));
+    }
 }
