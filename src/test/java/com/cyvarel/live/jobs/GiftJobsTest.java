@@ -501,11 +501,14 @@ public class GiftJobsTest {
         server.getStore().addToBackpack(AccountManager.getInstance().getCurrentUserId(), bag, 1);
         seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
         openRoomGifts("Late night talk");
+        tapGift("Rose");
+        host.settle(1000);
+        assertEquals("Lucky bag coupon", ((TextView) host.find("tv_coupon_title")).getText().toString());
         tapGift("Lucky bag");
         host.settle(1000);
         List<String> prizes = texts(host.find("inflatedIdSpecialPack"));
         String coins = host.current().getString(R.string.xlvs_hy_Coins);
         assertTrue(prizes.toString(), prizes.contains(host.current().getString(R.string.xlvs_hy_value_of, 5000L, coins)));
-        assertEquals(host.current().getString(R.string.gift_new6, 1L, 100L), ((TextView) host.find("tvDiscountCouponMessage")).getText().toString());
+        assertEquals(host.current().getString(R.string.gift_new6, 1L, 100L), ((TextView) host.find("tv_discount_coupon_message")).getText().toString());
     }
 }

@@ -758,7 +758,7 @@ public class PlayJobsTest {
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_we_2).getVisibility());
     }
 
-    /** PLAY-4: the host enters the room while it is in a cross-room PK: the PK shows the tips the operators set for its period. */
+    /** PLAY-4: in the host's room, a cross-room PK starts: it shows the tips the operators set for its period. */
     @Test
     public void crossRoomPkShowsPeriodTips() throws Exception {
         BackendStore store = server.getStore();
@@ -767,9 +767,11 @@ public class PlayJobsTest {
         long mine = store.createRoom(me, "My room", BackendStore.KIND_HOT);
         long mia = store.addPhoneAccount(AppHost.REGION, "955555555", "Mia", 2);
         long miaRoom = store.createRoom(mia, "Mia's room", BackendStore.KIND_HOT);
+        enterRoom("My room");
         long invitation = store.pkInvite(me, new JSONObject().put("room_id", mine).put("invited_room_id", miaRoom)).getLong("invitation_id");
         store.pkInviteOp(mia, new JSONObject().put("invitation_id", invitation).put("answer", 1));
-        enterRoom("My room");
+        host.settle(3000);
+        store.pkStart(mine);
         for (int i = 0; i < 10 && !host.texts().contains("Every gift counts for your room"); i++) host.follow();
         assertTrue(host.texts().toString(), host.texts().contains("Every gift counts for your room"));
     }
