@@ -5459,10 +5459,10 @@ class BackendStore {
         JSONObject().put("rooms", list)
     }
 
-    /** RoomExitRecommendItemList: the other rooms with people in them, busiest first. */
+    /** RoomExitRecommendItemList: the other rooms, busiest first (as Hot lists them). */
     fun exitRoomRecommend(b: JSONObject): JSONObject = synchronized(lock) {
         val list = JSONArray()
-        rooms.filter { it.id != b.optLong("room_id") && it.members.isNotEmpty() }.sortedByDescending { it.members.size }.take(PAGE_SIZE)
+        rooms.filter { it.id != b.optLong("room_id") }.sortedByDescending { it.members.size }.take(PAGE_SIZE)
             .forEach { list.put(exitRoomItem(it).put("hot", it.members.size.toString())) }
         JSONObject().put("rooms", list)
     }
