@@ -494,7 +494,7 @@ public class GiftJobsTest {
         return null;
     }
 
-    /** GIFT-3: the lucky bag in the gift sheet shows the prizes it opens into, and that a bag in the backpack pays for the send to the user on seat 2. */
+    /** GIFT-3: with a lucky bag in the backpack, the gift sheet reminds of that coupon on another gift; the lucky bag shows the prizes it opens into, and that the coupon pays for the send to the user on seat 2. */
     @Test
     public void luckyBagShowsPrizesAndCoupon() throws Exception {
         long bag = server.getStore().addSpecialPack("Lucky bag", 100, Collections.singletonList(castle));
