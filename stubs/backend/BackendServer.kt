@@ -502,6 +502,17 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
+        // ---- issue 29, an error toast now: HomePageService anchor task, LiveService guild check and identity, MakeFriendsService recommendation switches, official accounts, SettingService stranger tag, UserService friends, IntimacyService a pair's relation ----
+        "/room_system/app/anchor_task/my_task_entrance" -> store.myAnchorTaskEntrance(store.authorize(b))
+        "/hiya_guild/guild/contract/check" -> store.guildCheck(store.authorize(b))
+        "/recommend_app/app/v1/get_recommend_switch" -> store.recommendSwitch(store.authorize(b))
+        "/recommend_app/app/v1/set_recommend_switch" -> store.setRecommendSwitch(store.authorize(b), b)
+        "/live/account/get_all_privileged_white" -> store.authorize(b).let { store.officialAccounts() }
+        "/commerce/app/v3/identity/status" -> store.identityStatus(store.authorize(b))
+        "/live/account/get_user_stranger_tag" -> store.strangerTag(store.authorize(b))
+        "/live/account/update_user_stranger_tag" -> store.updateStrangerTag(store.authorize(b), b)
+        "/live/attention/my_friends" -> store.friendList(store.authorize(b), b)
+        "/social_contact/app/relation/get" -> store.relationGet(store.authorize(b), b)
         else -> null
     }
 }

@@ -5305,4 +5305,112 @@ class BackendStore {
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
     }
+
+    // ---- issue 29, an error toast now: the Me tab's anchor task and guild entries, recommendation switches, official accounts, identity status, the stranger tag, friends, a pair's relation ----
+
+    private class AnchorTask(val id: Int, val name: String, val subName: String)
+
+    /** The task the operators set each anchor (HomePageService my_task_entrance). */
+    private val anchorTasks = HashMap<Long, AnchorTask>()
+
+    fun setAnchorTask(mid: Long, name: String, subName: String) = synchronized(lock) {
+        accounts.getValue(mid)
+        anchorTasks[mid] = AnchorTask(anchorTasks.size + 1, name, subName)
+    }
+
+    /** The Me tab's anchor-task menu: is_show with the caller's task, when it has one. */
+    fun myAnchorTaskEntrance(mid: Long): JSONObject = synchronized(lock) {
+        val t = anchorTasks[mid] ?: return JSONObject().put("is_show", false)
+        JSONObject().put("is_show", true).put("task_id", t.id).put("task_name", t.name).put("task_sub_name", t.subName)
+    }
+
+    /**
+     * UserUnionDetails of /hiya_guild/guild/contract/check: the caller's guild, role 1 its owner
+     * (the first member) else 2, status 2 (a member's contract passed), redirect_url the guild's
+     * page of the operators' web config (union_sign); none without a guild.
+     */
+    fun guildCheck(mid: Long): JSONObject = synchronized(lock) {
+        val g = guilds.firstOrNull { mid in it.members } ?: return JSONObject().put("mid", mid).put("show_entry", false)
+        JSONObject().put("mid", mid).put("guild_id", g.id).put("status", 2).put("role", if (g.members.first() == mid) 1 else 2)
+            .put("guild_info", JSONObject().put("id", g.id).put("name", g.name).put("type", 0).put("bill_type", 0).put("status", 1))
+            .put("redirect_url", webUrls.optString("union_sign")).put("msg_count", 0).put("show_entry", false)
+    }
+
+    /** Each account's recommendation switches (is_open_find_list, is_open_recommend), on until it turns one off. */
+    private val recommendSwitches = HashMap<Long, Pair<Boolean, Boolean>>()
+
+    /** The operators' delay (seconds) before the main screen's recommendation pop-up timing starts. */
+    var recommendPopupDelay = 0L
+
+    fun recommendSwitch(mid: Long): JSONObject = synchronized(lock) {
+        val (find, recommend) = recommendSwitches[mid] ?: (true to true)
+        JSONObject().put("is_open_find_list", find).put("is_open_recommend", recommend).put("delay_times", recommendPopupDelay)
+    }
+
+    /** set_recommend_switch: the flags sent change, the others stay. */
+    fun setRecommendSwitch(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (find, recommend) = recommendSwitches[mid] ?: (true to true)
+        recommendSwitches[mid] = b.optBoolean("is_open_find_list", find) to b.optBoolean("is_open_recommend", recommend)
+        JSONObject().put("err_msg", "")
+    }
+
+    /** The official accounts the operators keep, with their privileged_white_type. */
+    private val officialAccounts = LinkedHashMap<Long, Int>()
+
+    fun addOfficialAccount(mid: Long, type: Int) = synchronized(lock) { officialAccounts[mid] = type }
+
+    fun officialAccounts(): JSONArray = synchronized(lock) {
+        JSONArray(officialAccounts.map { (mid, type) -> JSONObject().put("mid", mid).put("privileged_white_type", type) })
+    }
+
+    /** Real-name verification (0 not verified, 1 submitted and in review, 2 verified), as the verification page and its review leave it. */
+    private val identityStatus = HashMap<Long, Int>()
+
+    fun setIdentityStatus(mid: Long, status: Int) = synchronized(lock) { identityStatus[mid] = status }
+
+    fun identityStatus(mid: Long): JSONObject = synchronized(lock) { JSONObject().put("status", identityStatus[mid] ?: 0) }
+
+    /** The stranger private-chat switch (1 on, 0 off) of the anchors, who alone have it; off until set. */
+    private val strangerTags = HashMap<Long, Int>()
+
+    fun strangerTagOf(mid: Long): Int = synchronized(lock) { strangerTags[mid] ?: 0 }
+
+    fun strangerTag(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("has_permission", orderHosts.any { it.mid == mid }).put("status", strangerTags[mid] ?: 0)
+    }
+
+    /** update_user_stranger_tag: "code" is the switch's status now, -1 without the permission. */
+    fun updateStrangerTag(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (orderHosts.none { it.mid == mid }) return JSONObject().put("code", -1)
+        val status = if (b.optInt("status") == 1) 1 else 0
+        strangerTags[mid] = status
+        JSONObject().put("code", status)
+    }
+
+    /** UserMemberDataJson of one page of the caller's friends: the accounts it and that follow each other, newest first. */
+    fun friendList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val me = accounts.getValue(mid)
+        val all = accounts.values.filter { it.mid in me.follows && mid in it.follows }.sortedByDescending { it.mid }
+        val start = b.optInt("offset", 0)
+        val page = all.drop(start).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach { list.put(member(it).put("atted", atted(mid, it))) }
+        JSONObject().put("list", list).put("offset", start + page.size).put("more", start + page.size < all.size)
+    }
+
+    /**
+     * IntimacyRelationJson of the caller's built relation with target_mid, from the caller's side;
+     * kind 1 and the rule's rank of that name (else its first rank); an empty one when there is none.
+     */
+    fun relationGet(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val other = b.optLong("target_mid")
+        val r = intimacies.lastOrNull { it.status == 1 && ((it.inviter == mid && it.invited == other) || (it.invited == mid && it.inviter == other)) }
+            ?: return JSONObject()
+        val ranks = intimacyRule.getJSONArray("relations").getJSONObject(0).getJSONArray("ranks")
+        val rank = (0 until ranks.length()).map { ranks.getJSONObject(it) }.let { all -> all.firstOrNull { it.optString("name") == r.name } ?: all.first() }
+        fun user(a: Account) = intimacyUser(a).put("qualify_name", "")
+        JSONObject().put("id", r.id).put("name", r.name).put("kind", 1).put("rank", rank.optInt("id")).put("grade", 1)
+            .put("intimacy_value", "0").put("pledge_url", "").put("build_time", "")
+            .put("user", user(accounts.getValue(mid))).put("target_user", user(accounts.getValue(other)))
+    }
 }

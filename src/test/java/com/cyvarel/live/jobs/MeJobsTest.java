@@ -10,8 +10,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.cyvarel.live.R;
 import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.me.teenMode.TeenModeHelper;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
@@ -19,12 +21,14 @@ import com.cyvarel.live.app.entrance.init.WfPackageInfo;
 import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab and its settings (ME), and following other users (SOC), from the main screen. */
 @RunWith(NewProcess.class)
@@ -184,5 +188,66 @@ public class MeJobsTest {
         AppHost.click(host.find("task_btn"));
         host.follow();
         assertEquals("/h5/newcomer_tasks", loadedPath());
+    }
+
+    /** ME-9: the Me tab's anchor-task menu shows the task the operators set the anchor. */
+    @Test
+    public void meTabShowsAnchorTask() throws Exception {
+        server.getStore().setAnchorTask(AccountManager.getInstance().getCurrentUserId(), "Host 3 parties", "2 to go");
+        openMeTab();
+        assertEquals(View.VISIBLE, host.find("menu_anchor_task").getVisibility());
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Host 3 parties"));
+        assertTrue(texts.toString(), texts.contains("2 to go"));
+    }
+
+    /** ME-2: Settings' identity row shows a verification in review; a tap tells the user to wait. */
+    @Test
+    public void settingsIdentityRowShowsReview() throws Exception {
+        server.getStore().setIdentityStatus(AccountManager.getInstance().getCurrentUserId(), 1);
+        openMeTab();
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.submit_and_wailt)));
+        AppHost.click(host.find("menu_identity_auth"));
+        host.settle(500);
+        assertEquals(host.current().getString(R.string.identity_authentication_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ME-3: an anchor's notification settings show the stranger private-chat switch; turning it on is recorded. */
+    @Test
+    public void strangerChatSwitchOnIsSaved() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addOrderHost(me, Collections.emptyList(), 100, 1800);
+        openMeTab();
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_push"));
+        host.follow();
+        assertEquals(View.VISIBLE, host.find("cl_private_chat_solicit").getVisibility());
+        CompoundButton stranger = (CompoundButton) host.find("switch_private_chat_solicit");
+        assertFalse(stranger.isChecked());
+        // a finger on the switch: pressed while it toggles
+        stranger.setPressed(true);
+        stranger.performClick();
+        stranger.setPressed(false);
+        host.settle(3000);
+        assertEquals(1, server.getStore().strangerTagOf(me));
+        assertTrue(stranger.isChecked());
+    }
+
+    /** SOC-2: the Message tab's address book (the member picker) lists, on its Friends tab, a user the account and that follow each other. */
+    @Test
+    public void memberPickerListsFriends() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        server.getStore().follow(me, lee);
+        server.getStore().follow(lee, me);
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.find("ivAddressBook"));
+        host.follow();
+        assertEquals("AddressBookActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Lee"));
     }
 }

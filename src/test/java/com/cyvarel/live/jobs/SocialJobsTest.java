@@ -383,4 +383,20 @@ public class SocialJobsTest {
         assertEquals(Integer.valueOf(3), server.getStore().nobleLevelOf(me()));
         assertEquals(host.current().getString(R.string.xlvs_hy_noble_exp_card_msg_use_success, "Noble 3 7 days"), ShadowToast.getTextOfLatestToast());
     }
+
+    /** SOC-9: the Me tab's guild entry shows for a guild's member; a tap opens the guild's page. */
+    @Test
+    public void meTabGuildEntryOpensGuildPage() throws Exception {
+        server.getStore().setWebUrl("union_sign", "http://" + server.getApiHost() + "/h5/union");
+        host.startToMain();
+        server.getStore().addGuild(me(), "Stars");
+        openMeTab();
+        View entry = host.find("menu_mine_union");
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.hy_guild_entrance_title)));
+        AppHost.click(entry);
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+        assertEquals("/h5/union", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
+    }
 }
