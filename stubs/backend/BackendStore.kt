@@ -737,6 +737,7 @@ class BackendStore {
     fun setAnnualMember(mid: Long) = synchronized(lock) {
         accounts.getValue(mid)
         annualRights[mid] = LinkedHashMap(ANNUAL_SWITCHES.associateWith { false })
+        pushAnnualOpen(mid)
     }
 
     /** EnterRoomInvisibleSwitchJson: code 0 once the noble's switch is set. */
@@ -5304,5 +5305,42 @@ class BackendStore {
 
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
+    }
+
+    // ---- issue 32: a new annual member over every room (the room socket's 139 float, 140 animation, 141 notice) ----
+
+    /** The operators' effects for a new annual member, published on the storage stand-in: the float's background and the opening animation; null: none set. */
+    private var annualOpenFloatBackground: String? = null
+    private var annualOpenAnimation: String? = null
+
+    /** The operators' effects shown over every room when a user becomes an annual member: the float's background (webp) and the opening animation (PAG). */
+    fun setAnnualOpenEffects(floatBackground: ByteArray, animation: ByteArray) = synchronized(lock) {
+        annualOpenFloatBackground = oss.publish("/annual/open_float.webp", floatBackground, "image/webp")
+        annualOpenAnimation = oss.publish("/annual/open.pag", animation, "application/octet-stream")
+    }
+
+    /**
+     * A user became an annual member: to every room, with the operators' effects set, the float (139,
+     * AnnualUserOpenMsgData: "{name} became an annual member") and the opening animation (140,
+     * AnnualUserOpenAnimMsgData), both in the member's content region; and the notice (141) by which
+     * the member's own app refreshes the account.
+     */
+    private fun pushAnnualOpen(mid: Long) {
+        val a = accounts.getValue(mid)
+        val regions = JSONArray().put(belongArea(mid).getString("area"))
+        val float = annualOpenFloatBackground?.let { bg ->
+            JSONObject().put("area_regions", regions).put("mid", mid).put("msg", "{${a.name}} became an annual member")
+                .put("highlights", JSONArray().put("#FFD54F")).put("bg_url", bg)
+                .put("member", JSONObject().put("mid", mid).put("avatar", a.avatar).put("name", a.name))
+        }
+        val anim = annualOpenAnimation?.let { pag ->
+            JSONObject().put("area_regions", regions).put("mid", mid).put("avatar", a.avatar).put("member_nick", a.name)
+                .put("msg_up", "became an annual member").put("animation", pag)
+        }
+        rooms.forEach { r ->
+            float?.let { pushRoom(r, 139, it) }
+            anim?.let { pushRoom(r, 140, it) }
+            pushRoom(r, 141, JSONObject().put("mid", mid))
+        }
     }
 }

@@ -631,4 +631,20 @@ public class RoomJobsTest {
         String sent = server.getStore().roomImages(room).get(0);
         assertTrue(sent, server.getStore().getOss().paths().stream().anyMatch(sent::contains));
     }
+
+    /** ROOM-18: a user in another room becomes an annual member; the new member's float shows over the user's room with the member's name. */
+    @Test
+    public void newAnnualMemberFloats() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        server.getStore().setAnnualOpenEffects("float background".getBytes(), "PAG opening".getBytes());
+        enterRoom("Late night talk");
+        java.util.Set<String> shown = laidOutIn("cl_root_float");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", server.getStore().roomIdOf("Karaoke")));
+        server.getStore().setAnnualMember(leo);
+        for (int i = 0; i < 20 && !shown.contains("Leo became an annual member"); i++) host.settle(500);
+        assertTrue(shown.toString(), shown.contains("Leo became an annual member"));
+    }
 }

@@ -18,6 +18,9 @@ import com.cyvarel.live.base.biz.spy.SpyApi
 import com.cyvarel.live.base.infra.util.config.LiveConfig
 import com.cyvarel.live.base.permission.PermissionProxy
 import com.cyvarel.live.roomsdk.bean.animation.FloatUniversalActivityMsgJson
+import com.cyvarel.live.roomsdk.bean.annual.AnnualUserOpenAnimMsgData
+import com.cyvarel.live.roomsdk.bean.annual.AnnualUserOpenMsgData
+import com.cyvarel.live.roomsdk.bean.annual.AnnualUserOpenNoticeMsgData
 import com.cyvarel.live.roomsdk.bean.animation.FloatUniversalGiftMsgJson
 import com.cyvarel.live.roomsdk.bean.game.GamePropJson
 import com.cyvarel.live.roomsdk.bean.gift.GiftMsgJson
@@ -44,9 +47,11 @@ import com.cyvarel.live.roomsdk.game.sud.QuickStartGameViewModel
 import com.cyvarel.live.roomsdk.room.RoomResources
 import com.cyvarel.live.roomsdk.room.biz.agora.HyAudioVolumeInfo
 import com.cyvarel.live.roomsdk.room.biz.anim.core.RoomAnimDispatch
+import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerAnnualUserOpenAnimMsgEvent
 import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerEnterMsgEvent
 import com.cyvarel.live.roomsdk.room.biz.anim.core.handler.event.HandlerGiftMsgEvent
 import com.cyvarel.live.roomsdk.room.biz.anim.core.req.FloatMessageInfo
+import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperAnnualUserOpenAnim
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperDominating
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperEnter
 import com.cyvarel.live.roomsdk.room.biz.anim.msg.MsgHelperGift
@@ -194,6 +199,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
     val msgHelperEnter: MsgHelperEnter by lazy(LazyThreadSafetyMode.NONE) {
         MsgHelperEnter(this, BaseLiveContentViewMsgHelperEnter_2_1(this))
     }
+    val msgHelperAnnualUserOpenAnim: MsgHelperAnnualUserOpenAnim by lazy(LazyThreadSafetyMode.NONE) {
+        MsgHelperAnnualUserOpenAnim(this, BaseLiveContentViewMsgHelperAnnualUserOpenAnim_2_1(this))
+    }
     /** The super chats (annual members' dominating screen) in the binding's view_stub_dominating. */
     val msgHelperDominating by lazy(LazyThreadSafetyMode.NONE) { MsgHelperDominating(this) }
     private val giftSheetHelper by lazy(LazyThreadSafetyMode.NONE) { GiftSheetHelper(context) }
@@ -298,6 +306,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         micController.releasePendingAdmission()
         msgHelperGift.release()
         msgHelperEnter.release()
+        msgHelperAnnualUserOpenAnim.release()
         msgHelperDominating.release()
         activityBannerTracker?.release()
         activityBannerTracker = null
@@ -533,7 +542,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         }
         // Gifts, entries and the floats over all rooms also go to the room's animation queue (RoomAnimDispatch), which
         // hands them back below (the floats to the activity's float container), each float with the time it came;
-        // super chats (138) to the dominating screen.
+        // super chats (138) to the dominating screen. A new annual member: its float (139) and animation (140) over
+        // the rooms, and the notice (141) that refreshes the member's own account.
         val receipt = RoomAnimDispatch.captureFloatReceipt()
         when (type) {
             100 -> JsonExt.parseObject(data, GiftMsgJson::class.java) { msgHelperGift.enqueueMessage(it, GiftMsgEnqueueTask(it, this)) }
@@ -544,6 +554,9 @@ open class BaseLiveContentView @JvmOverloads constructor(
             1101, 1102 -> JsonExt.parseObject(data, FloatUpgradeProfileJson::class.java) { UpgradeProfileHandler(type, data, receipt)(it, floatInfo(data)) }
             135 -> JsonExt.parseObject(data, AnnounceCardPushJson::class.java) { BaseLiveContentViewOnAnnounceCardFloat_1(type, data, receipt)(it, floatInfo(data)) }
             136 -> JsonExt.parseObject(data, AuctionDonePushJson::class.java) { BaseLiveContentViewOnAuctionDoneFloat_1(type, data, receipt)(it, floatInfo(data)) }
+            139 -> JsonExt.parseObject(data, AnnualUserOpenMsgData::class.java, BaseLiveContentViewOnAnnualUserOpenFloat_1(type, data))
+            140 -> JsonExt.parseObject(data, AnnualUserOpenAnimMsgData::class.java, BaseLiveContentViewOnAnnualUserOpenAnim_1(data))
+            141 -> JsonExt.parseObject(data, AnnualUserOpenNoticeMsgData::class.java, BaseLiveContentViewOnAnnualUserOpenNotice_1)
         }
     }
 
@@ -563,6 +576,12 @@ open class BaseLiveContentView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHandlerEnterMsg(event: HandlerEnterMsgEvent) {
         msgHelperEnter.tryShow(event.req)
+    }
+
+    /** A new annual member's turn in the animation queue: the opening animation plays in its view. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHandlerAnnualUserOpenAnimMsg(event: HandlerAnnualUserOpenAnimMsgEvent) {
+        msgHelperAnnualUserOpenAnim.tryShow(event.req)
     }
 
     override fun onAttachedToWindow() {
