@@ -25,11 +25,16 @@ object AdjustHelper {
         Adjust.initSdk(AdjustConfig(BaseApplication.getAppContext(), APP_TOKEN, environment))
     }
 
-    /** Tracks the event of this token; an empty token (a page that gave none) is dropped. */
-    fun reportEvent(token: String?, mid: Long? = null) {
+    /**
+     * Tracks the event of this token; an empty token (a page that gave none) is dropped. Static
+     * (String, long): the room module, which can't see this class, finds it by reflection; mid 0
+     * is no user.
+     */
+    @JvmStatic
+    fun reportEvent(token: String?, mid: Long = 0L) {
         if (token.isNullOrEmpty()) return
         val event = AdjustEvent(token)
-        mid?.let { event.addCallbackParameter("mid", it.toString()) }
+        if (mid != 0L) event.addCallbackParameter("mid", mid.toString())
         Adjust.trackEvent(event)
     }
 }
