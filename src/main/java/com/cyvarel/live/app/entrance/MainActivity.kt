@@ -1740,7 +1740,6 @@ class MainActivity : BaseActivity() {
         getBottomTabHelper().setMeTabRedPotVisible(event.isVisible)
     }
 
-    /** Adjust: a gift sent. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSendGiftSuccessAdjustReportEvent(event: SendGiftSuccessAdjustReportEvent) {
         AdjustHelper.reportEvent("svpayv")

@@ -472,7 +472,6 @@ class HalfReChargeSheet(activity: Activity,
         })
     }
 
-    /** Adjust: the top-up sheet shown. */
     private fun reportAdjustTopupPageShow() {
         AdjustHelper.reportEvent("185c4f")
         HyLog.d("AdjustReport", "支付面板展示 185c4f")

@@ -188,7 +188,7 @@ class BindUserInfoActivity : BaseActivity() {
 
     /**
      * init() must run before the Adjust reports, because mid is only read from the intent in
-     * setAccountData; before that it is still 0 (to AdjustHelper, no user).
+     * setAccountData; before that it is still 0.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
