@@ -5833,14 +5833,17 @@ class BackendStore {
         JSONObject().put("user_level", JSONObject().put("rank_number", nobles[mid]?.level ?: 0))
     }
 
+    /** Whether the operators offer the profile-completion sheet (the app picks its kind from the fields the account has updated). */
+    var profilePopOn = false
+
     /**
-     * /account_system/app/v1/show_profile_pop: the profile-completion sheet is shown to an account
-     * without an avatar, at most once a day by the shows the app records (its fill_info_pop setting).
+     * /account_system/app/v1/show_profile_pop: while the operators offer it, the profile-completion
+     * sheet is shown at most once a day, by the shows the app records (its fill_info_pop setting).
      */
     fun showProfilePop(mid: Long): JSONObject = synchronized(lock) {
         val shows = userSettings[mid]?.get("fill_info_pop")?.let { runCatching { JSONArray(it) }.getOrNull() } ?: JSONArray()
         val last = (0 until shows.length()).maxOfOrNull { shows.optJSONObject(it)?.optLong("ts") ?: 0L } ?: 0L
-        JSONObject().put("is_show", accounts.getValue(mid).avatar.isEmpty() && System.currentTimeMillis() - last >= 86_400_000L)
+        JSONObject().put("is_show", profilePopOn && System.currentTimeMillis() - last >= 86_400_000L)
     }
 
     /** The banners the operators put up, by place: the Me tab's ("me_tab") and users' homepages and 1:1 chats ("user_page"). */
