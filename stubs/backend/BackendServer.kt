@@ -574,7 +574,7 @@ class BackendServer(port: Int = 0) {
         "/commerce/app/v3/identity/status" -> store.identityStatus(store.authorize(b))
         "/live/account/get_user_stranger_tag" -> store.strangerTag(store.authorize(b))
         "/live/account/update_user_stranger_tag" -> store.updateStrangerTag(store.authorize(b), b)
-        "/live/attention/my_friends" -> store.friendList(store.authorize(b), b)
+        "/live/attention/my_friends" -> store.authorize(b).let { store.followList(it, it, null, b) }
         "/social_contact/app/relation/get" -> store.relationGet(store.authorize(b), b)
         else -> null
     }

@@ -680,13 +680,13 @@ class BackendStore {
     fun followsOf(mid: Long): Set<Long> = synchronized(lock) { accounts.getValue(mid).follows.toSet() }
 
     /**
-     * UserMemberDataJson of one page of the accounts [mid] follows ([fans] false) or that follow it,
-     * newest account first, each with the caller's relation to it as "atted". "offset" is the index
-     * the page starts at (none: the first).
+     * UserMemberDataJson of one page of the accounts [mid] follows ([fans] false), that follow it
+     * (true) or both (null: its friends), newest account first, each with the caller's relation to
+     * it as "atted". "offset" is the index the page starts at (none: the first).
      */
-    fun followList(mid: Long, viewer: Long, fans: Boolean, b: JSONObject): JSONObject = synchronized(lock) {
+    fun followList(mid: Long, viewer: Long, fans: Boolean?, b: JSONObject): JSONObject = synchronized(lock) {
         val who = accounts[mid] ?: throw BackendError(-1, "user not found")
-        val all = accounts.values.filter { if (fans) mid in it.follows else it.mid in who.follows }.sortedByDescending { it.mid }
+        val all = accounts.values.filter { if (fans == null) atted(mid, it) == 2 else if (fans) mid in it.follows else it.mid in who.follows }.sortedByDescending { it.mid }
         val start = b.optInt("offset", 0)
         val page = all.drop(start).take(PAGE_SIZE)
         val list = JSONArray()
@@ -2827,7 +2827,7 @@ class BackendStore {
         } else {
             if (coinsOf(mid) < g.cost * total) return@synchronized JSONObject().put("status", 2).put("coins", coinsOf(mid)).put("shortage_status", 1)
             coins[mid] = coinsOf(mid) - g.cost * total
-            vipGrowth(mid, g.cost * total)
+            giftCoinsSpent[mid] = (giftCoinsSpent[mid] ?: 0L) + g.cost * total
         }
         receivers.forEach { receiveGift(it, g.id, cnt) }
         cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
@@ -4984,10 +4984,10 @@ class BackendStore {
     fun sendGlobalDanmu(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = room(b.optLong("room_id"))
         if (mid !in r.members) throw BackendError(-1, "not in the room")
-        if ((nobles[mid]?.level ?: 0) < 5) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send global danmus")
+        if ((nobles[mid]?.level ?: 0) < globalDanmuLevel) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send global danmus")
         if (b.optString("content").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "the text is empty")
         val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-        if (globalDanmus.count { it.first == mid && it.third >= month } >= 3) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
+        if (globalDanmus.count { it.first == mid && it.third >= month } >= globalDanmusAMonth) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
         globalDanmus += Triple(mid, b.optString("content"), System.currentTimeMillis())
         JSONObject().put("err_code", 1024)
     }
@@ -5486,7 +5486,7 @@ class BackendStore {
     /** ContactCountJson of /attention_v2/app/contact_count: the caller's friends (who follow each other), followings and fans. */
     fun contactCount(mid: Long): JSONObject = synchronized(lock) {
         val me = accounts.getValue(mid)
-        JSONObject().put("friends_count", accounts.values.count { it.mid in me.follows && mid in it.follows })
+        JSONObject().put("friends_count", accounts.values.count { atted(mid, it) == 2 })
             .put("atts_count", me.follows.size).put("fans_count", accounts.values.count { mid in it.follows })
     }
 
@@ -5535,7 +5535,7 @@ class BackendStore {
         val effects = JSONArray()
         for (i in seated.indices) for (j in i + 1 until seated.size) {
             val (one, other) = seated[i] to seated[j]
-            if (intimacies.any { it.status == 1 && setOf(it.inviter, it.invited) == setOf(one.second, other.second) }) {
+            if (other.second in intimatesOf(one.second)) {
                 effects.put(JSONObject().put("mics", JSONArray().put(one.first).put(other.first))
                     .put("mic_mids", JSONArray().put(one.second.toString()).put(other.second.toString()))
                     .put("effect_type", 1).put("effect_picture", intimacyMicLinePicture))
@@ -5706,22 +5706,14 @@ class BackendStore {
 
     /**
      * /live/room/change_mic: the seated caller moves to the free seat "pos" (the owner also to or
-     * from the host's mic, 1000); the room sees the seat taken (817), which frees the old one.
+     * from the host's mic, 1000) as [upMic] takes a seat: the old one freed, the new one taken (817).
      */
     fun changeSeat(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = room(b.optLong("room_id"))
-        val pos = b.optInt("pos")
-        val seat = r.seats.indexOfFirst { it == mid }
-        val from = if (seat > 0) seat else if (onAnchorMic(r, mid)) 1000 else throw BackendError(-1, "not on a seat")
-        if (pos == 1000) {
-            if (mid != r.owner || !r.anchorLeft) throw BackendError(-1, "the seat is taken")
-        } else if (pos !in 1 until r.seats.size || r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken")
-        if (from == 1000) r.anchorLeft = true else r.seats[from] = 0
-        if (pos == 1000) r.anchorLeft = false else {
-            r.seats[pos] = mid
-            r.seatMuted[pos] = false
-        }
-        pushSeat(r, 817, pos, mid)
+        val fromHostMic = onAnchorMic(r, mid)
+        if (!fromHostMic && mid !in r.seats) throw BackendError(-1, "not on a seat")
+        upMic(mid, b)
+        if (fromHostMic) r.anchorLeft = true
         JSONObject()
     }
 
@@ -5994,12 +5986,9 @@ class BackendStore {
         json
     }
 
-    /** The coins each account spent on gifts, its VIP growth; the growth each VIP level needs, as the operators set it. */
+    /** The coins each account spent on gifts (sendGift adds them), its VIP growth; the growth each VIP level needs, as the operators set it. */
     private val giftCoinsSpent = HashMap<Long, Long>()
     var vipLevelScores = listOf(1_000L, 5_000L, 20_000L, 50_000L)
-
-    /** Called by sendGift: coins spent on gifts count for the sender's VIP. */
-    private fun vipGrowth(mid: Long, coins: Long) { giftCoinsSpent[mid] = (giftCoinsSpent[mid] ?: 0L) + coins }
 
     /** GiftVipInfo of /welfare_center/app/vip/v1/get_light_vip_info: the caller's VIP level by its growth, and what the next level needs. */
     fun lightVipInfo(mid: Long): JSONObject = synchronized(lock) {
@@ -6125,7 +6114,7 @@ class BackendStore {
             .firstOrNull { it.getJSONObject("rp_info").getLong("rp_id") == rp.id })
     }
 
-    /** The noble level that may send global danmus, and how many it may send a month (as sendGlobalDanmu takes them). */
+    /** The noble level that may send global danmus, and how many it may send a month (sendGlobalDanmu's rule). */
     private val globalDanmuLevel = 5
     private val globalDanmusAMonth = 3
 
@@ -6207,17 +6196,6 @@ class BackendStore {
         val status = if (b.optInt("status") == 1) 1 else 0
         strangerTags[mid] = status
         JSONObject().put("code", status)
-    }
-
-    /** UserMemberDataJson of one page of the caller's friends: the accounts it and that follow each other, newest first. */
-    fun friendList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
-        val me = accounts.getValue(mid)
-        val all = accounts.values.filter { it.mid in me.follows && mid in it.follows }.sortedByDescending { it.mid }
-        val start = b.optInt("offset", 0)
-        val page = all.drop(start).take(PAGE_SIZE)
-        val list = JSONArray()
-        page.forEach { list.put(member(it).put("atted", atted(mid, it))) }
-        JSONObject().put("list", list).put("offset", start + page.size).put("more", start + page.size < all.size)
     }
 
     /**
