@@ -110,7 +110,7 @@ public class RoomAdminJobsTest {
         host.follow();
         ((TextView) host.find("et_wel_msg")).setText("Hi, glad you came");
         AppHost.click(host.find("tv_save"));
-        for (int i = 0; i < 20 && server.getStore().roomWelcome(room).getFirst().isEmpty(); i++) host.settle(500);
+        host.settle(3000);
         press(view(settings, "switch_welcome_msg"));
         for (int i = 0; i < 20 && server.getStore().roomWelcome(room).getSecond() != 1; i++) host.settle(500);
         assertEquals("Hi, glad you came", server.getStore().roomWelcome(room).getFirst());
