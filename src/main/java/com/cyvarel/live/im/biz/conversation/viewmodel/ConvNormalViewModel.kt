@@ -22,6 +22,7 @@ import com.xxx.voice.social.common.im.chat.data.fetcher.PagingData
 import com.xxx.voice.social.common.im.chat.internal.message.BatchGetSpecConv
 import com.xxx.voice.social.common.im.chat.message.ChatBaseMessage
 import com.xxx.voice.social.common.im.chat.message.ChatConversationInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -70,6 +71,7 @@ class ConvNormalViewModel : ViewModel() {
     @Volatile
     var listRefreshScene: String = ""
 
+    /** Batch gets, list-only loads and further pages change it on the main thread, so that their replies don't interleave. */
     var itemList: MutableList<ConvItem> = mutableListOf()
     val fixedItemList: MutableList<ConvItem> = mutableListOf()
     val pinnedItemList: MutableList<ConvItem> = mutableListOf()
@@ -168,7 +170,7 @@ class ConvNormalViewModel : ViewModel() {
             onPageResult(true)
             return
         }
-        fetcher.load(page?.nextCursor).subscribe({ data ->
+        fetcher.load(page?.nextCursor).observeOn(AndroidSchedulers.mainThread()).subscribe({ data ->
             data.items?.forEach {
                 ConvManager.cacheMap[it.otherUserId] = it
                 itemList.removeAll { item -> item.conversation?.otherUserId == it.otherUserId }
@@ -207,7 +209,7 @@ class ConvNormalViewModel : ViewModel() {
         refreshListOnlyLoadStartNs = SystemClock.elapsedRealtimeNanos()
         val pinnedTarget = mutableListOf<ConvItem>()
         val done = FetchPinnedListOnlyLoadDone(initialClaim, this) {
-            fetcher.refresh().subscribe(
+            fetcher.refresh().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 ConvNormalViewModelRefreshListOnlyLoadSuccess(initialClaim, this),
                 ConvNormalViewModelRefreshListOnlyLoadFailure(this, initialClaim)
             )
@@ -411,6 +413,7 @@ class ConvNormalViewModel : ViewModel() {
     ) {
         val fetcher = normalFetcher ?: return
         fetcher.batchGetConversation(listOf(BatchGetSpecConv(convType, specConvId)))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 BatchGetConversationSuccess(convId, this, isTab, isVisibleToUser),
                 BatchGetConversationFailure(convId, this)
