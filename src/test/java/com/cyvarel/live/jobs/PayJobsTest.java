@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recharging coins (PAY): Google Play, the payment choice, first-recharge and newbie packs, from the main screen. */
@@ -159,8 +158,6 @@ public class PayJobsTest {
         server.getStore().addNewbiePack(Arrays.asList(rose, tulip, castle));
         server.getStore().addNewbiePack(Arrays.asList(castle, castle, castle));
         server.getStore().setAreaModule("new_gift", true);
-        // the sheet's claim button pulses without end; frames come as the clock goes, not back to back
-        ShadowChoreographer.setPaused(true);
         start();
         AppHost.click(host.findText("Late night talk"));
         host.follow();

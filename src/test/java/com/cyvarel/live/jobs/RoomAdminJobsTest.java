@@ -580,7 +580,7 @@ public class RoomAdminJobsTest {
         new java.util.Random(3).nextBytes(song);
         assertEquals(200, postSong("Night song.mp3", song));
         // the server tells the screen of the saved song before it answers the computer
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        host.settle(0);
         assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_Upload_successfully, "Night song.mp3")));
         assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_uploaded_music, 1)));
 
@@ -604,6 +604,11 @@ public class RoomAdminJobsTest {
         volume.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_LEFT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT));
         assertTrue(volume.getProgress() < before);
         assertEquals(volume.getProgress(), com.cyvarel.live.roomsdk.room.biz.music.RoomMusicHandler.getInstance().getCurrentVolume());
+        // back in the room after a time away, the room's floating player shows the playing song's album
+        host.leave();
+        host.comeBack();
+        host.settle(500);
+        assertTrue(host.find("clFloatAlbum").isShown());
         // deleting the playing song from the play list stops the room's music
         AppHost.click(host.find("iv_delete"));
         host.settle(500);

@@ -285,11 +285,13 @@ open class BaseLiveContentView @JvmOverloads constructor(
         microphone?.onResume()
         refreshFirstRechargeRewardEntry()
         msgHelperDominating.onResume()
+        binding.floatBgmViewTop.onResume()
     }
 
     fun onPause() {
         microphone?.onPause()
         activityBannerTracker?.onHostPaused()
+        binding.floatBgmViewTop.onPause()
     }
 
     fun onStop() {
