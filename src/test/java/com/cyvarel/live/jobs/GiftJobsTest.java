@@ -169,10 +169,10 @@ public class GiftJobsTest {
         tapGift("Rose");
         View combo = host.find("gift_combo_send_view");
         AppHost.click(host.find("tv_send"));
-        // The button hides 3 s after it shows: the user taps it as soon as it is there.
+        // The button hides 3 s after it shows: the user taps it as soon as it is there, a frame later.
         for (int i = 0; i < 1000 && combo.getVisibility() != View.VISIBLE; i++) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
-            else shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         }
         assertEquals(View.VISIBLE, combo.getVisibility());
         assertEquals(1, server.getStore().receivedGifts(ann, rose));
