@@ -112,7 +112,7 @@ public class RoomAdminJobsTest {
         AppHost.click(host.find("tv_save"));
         host.settle(3000);
         press(view(settings, "switch_welcome_msg"));
-        for (int i = 0; i < 20 && server.getStore().roomWelcome(room).getSecond() != 1; i++) host.settle(500);
+        for (int i = 0; i < 20 && server.getStore().roomWelcome(room).getSecond() != 1; i++) host.idle(500);
         assertEquals("Hi, glad you came", server.getStore().roomWelcome(room).getFirst());
         assertEquals(1, (int) server.getStore().roomWelcome(room).getSecond());
     }
