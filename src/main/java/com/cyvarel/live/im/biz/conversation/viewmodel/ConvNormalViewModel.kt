@@ -71,7 +71,7 @@ class ConvNormalViewModel : ViewModel() {
     @Volatile
     var listRefreshScene: String = ""
 
-    /** Batch gets, list-only loads and further pages change it on the main thread, so that their replies don't interleave. */
+    /** Every reply that changes it (refreshes, list-only loads, further pages, batch gets) comes on the main thread, so that two don't interleave. */
     var itemList: MutableList<ConvItem> = mutableListOf()
     val fixedItemList: MutableList<ConvItem> = mutableListOf()
     val pinnedItemList: MutableList<ConvItem> = mutableListOf()

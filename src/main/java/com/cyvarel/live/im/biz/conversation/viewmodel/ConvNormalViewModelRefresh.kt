@@ -2,6 +2,7 @@ package com.cyvarel.live.im.biz.conversation.viewmodel
 
 import com.cyvarel.live.util.log.HyLog
 import com.xxx.voice.social.common.im.chat.conversation.ChatConversationListFetcher
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class ConvNormalViewModelRefresh(
     private val currentFetcher: ChatConversationListFetcher,
@@ -16,6 +17,7 @@ internal class ConvNormalViewModelRefresh(
     override fun invoke() {
         val successHandler = RefreshPageHandler(viewModel, onSuccess)
         currentFetcher.refresh()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 successHandler(it)
             }, { error ->
