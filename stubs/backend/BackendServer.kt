@@ -276,6 +276,29 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        // ---- issue 35 (PROF-3, PROF-4 ...): AccountService the signature, avatar and album photos (UserService's album too); VoiceCardService recording a card ----
+        "/account_v2/app/users/update/sign", "/live/account/update_sign" -> store.updateSign(store.authorize(b), b)
+        "/account_v2/app/users/update/avatar" -> store.updateAvatar(store.authorize(b), b)
+        "/account_v2/app/users/update/arty_photos", "/live/account/update_arty_photos" -> store.updateArtyPhotos(store.authorize(b), b)
+        "/account_v2/app/users/update/remove_arty_photos" -> store.removeArtyPhotos(store.authorize(b), b)
+        "/account_v2/app/album/like_count" -> store.albumLikeCount(store.authorize(b), b)
+        "/account_system/app/v1/voice_text" -> store.authorize(b).let { store.voiceText() }
+        "/account_system/app/v1/create_card" -> store.createVoiceCard(store.authorize(b), b)
+        "/account_v2/user/get_user_default_status" -> store.userDefaultStatus(store.authorize(b))
+        // AUTH: LiveService the phone form's region picker (public), AccountService an account's status (public), ConfigService the routing switch
+        "/hiya_app_config/app/v2/country/vcode" -> store.areaListByLetter()
+        "/account_system/out/v1/hot_country" -> store.hotRegions()
+        "/account_system/out/v1/check_user_account_status" -> store.userAccountStatus(b)
+        "/account_system/rpc/v1/get_base_config" -> store.baseConfig()
+        // PostService deleting a post or a comment; AccountService the contact card's types; the feedback (AccountService, the net tool's NetApmService)
+        "/live/feed/delete" -> store.feedDelete(store.authorize(b), b)
+        "/live/feed_comment/remove" -> store.commentRemove(store.authorize(b), b)
+        "/account_system/app/account/v1/contact_list" -> store.authorize(b).let { store.contactTypeList() }
+        "/live/misc/feedback" -> store.feedback(b)
+        // ChatGroupService: a chat group's album
+        "/community/app/v1/resources/list" -> store.authorize(b).let { store.chatGroupResources(b) }
+        // AccountTransferService: a web page's coin transfer (PAY-6)
+        "/partner/app/v2/member_allocations", "/partner/app/v2/managed_account_allocations" -> store.transferCoins(store.authorize(b), b)
         // ---- room admin (RADM-x): LiveRoomService create, password; RoomSettingService the owner's room info ----
         "/live/room/create" -> store.createOwnRoom(store.authorize(b), b)
         "/room_v2/app/control/config" -> store.roomBaseConfig(store.authorize(b), b)

@@ -2135,6 +2135,233 @@ class BackendStore {
             .put("operate_switcher", JSONObject().put("enable_send_img", mid in nobles).put("enable_send_text", true))
     }
 
+    // ---- issue 35 (PROF-3, PROF-4 ...): an account's signature, avatar and album photos; recording a voice card ----
+
+    private val signs = HashMap<Long, String>()
+
+    /** The URLs of the account's album photos (arty_photos: the album of ROOM-19), in order. */
+    fun artyPhotosOf(mid: Long): List<String> = synchronized(lock) { albumPhotos[mid].orEmpty().values.toList() }
+
+    /** The account's signature (null: never set). */
+    fun signOf(mid: Long): String? = synchronized(lock) { signs[mid] }
+
+    /** The URL of the object genid gave the media id, in the storage stand-in. */
+    private fun mediaUrl(id: Long): String {
+        val key = mediaIds.entries.firstOrNull { it.value == id }?.key ?: throw BackendError(-1, "media not found")
+        return oss.endpoint + (oss.paths().firstOrNull { it.endsWith("/$key") } ?: throw BackendError(-1, "media not found"))
+    }
+
+    /** URLStruct of an image URL. */
+    private fun urlStruct(id: Long, url: String): JSONObject {
+        val size = JSONObject().put("urls", JSONArray().put(url)).put("w", 1080).put("h", 1080)
+        return JSONObject().put("id", id).put("origin", size).put("aspect_low", size)
+    }
+
+    /** What member JSON adds of this section: the signature, the avatar's URLStruct and the album. */
+    private fun profileExtras(a: Account, json: JSONObject) {
+        json.put("sign", signs[a.mid])
+        if (a.avatar.startsWith("http")) json.put("avatar_urls", urlStruct(0, a.avatar))
+        json.put("arty_photos", JSONArray(albumPhotos[a.mid].orEmpty().map { (id, url) -> urlStruct(id, url) }))
+    }
+
+    /** update_sign (both spellings): the caller's signature, at most 100 characters; answers the member. */
+    fun updateSign(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val sign = b.optString("sign").trim()
+        if (sign.length > 100) throw BackendError(-1, "signature too long")
+        signs[mid] = sign
+        member(accounts.getValue(mid))
+    }
+
+    /** update/avatar: the uploaded image "avatar" (a media id) is the caller's avatar; answers the member. */
+    fun updateAvatar(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val a = accounts.getValue(mid)
+        a.avatar = mediaUrl(b.optLong("avatar"))
+        member(a)
+    }
+
+    /**
+     * update_arty_photos (both spellings): the album becomes "arty_photos" in its order, each id
+     * one of the album's photos or a newly uploaded image (at most 9); answers the member.
+     */
+    fun updateArtyPhotos(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("arty_photos") ?: JSONArray()
+        val old = albumPhotos[mid].orEmpty()
+        val photos = LinkedHashMap<Long, String>()
+        for (i in 0 until ids.length()) ids.getLong(i).let { photos[it] = old[it] ?: mediaUrl(it) }
+        if (photos.size > 9) throw BackendError(-1, "too many photos")
+        albumPhotos[mid] = photos
+        member(accounts.getValue(mid))
+    }
+
+    /** remove_arty_photos: the photos "arty_photos" leave the caller's album. */
+    fun removeArtyPhotos(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("arty_photos") ?: JSONArray()
+        for (i in 0 until ids.length()) albumPhotos[mid]?.remove(ids.getLong(i))
+        member(accounts.getValue(mid))
+    }
+
+    /** AlbumLikeCountListJson: each photo of "photo_ids" in the album of "mid", its likes and whether the caller likes it. */
+    fun albumLikeCount(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        // the app puts the ids as a list, which goes out as an array or as its text "[1, 2]"
+        val ids = Regex("\\d+").findAll(b.opt("photo_ids")?.toString().orEmpty()).map { it.value.toLong() }.toList()
+        val list = JSONArray()
+        ids.filter { albumPhotos[b.optLong("mid")]?.containsKey(it) == true }.forEach { id ->
+            val likers = photoLikes[id].orEmpty()
+            list.put(JSONObject().put("photo_id", id).put("like_count", likers.size).put("self_like", if (mid in likers) 1 else 0))
+        }
+        JSONObject().put("like_count_arr", list)
+    }
+
+    /** The texts the voice card screen offers to read aloud (the operators'), handed out in turn. */
+    var voiceTexts: List<String> = emptyList()
+    private var nextVoiceText = 0
+
+    /** voice_text: the next text to read aloud ("text"; empty until the operators set some). */
+    fun voiceText(): JSONObject = synchronized(lock) {
+        val text = if (voiceTexts.isEmpty()) "" else voiceTexts[nextVoiceText++ % voiceTexts.size]
+        JSONObject().put("text", text)
+    }
+
+    /** create_card: the uploaded clip "voice_url" of "duration" ms is the caller's card, under review; it replaces the card "voice_id". */
+    fun createVoiceCard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val url = b.optString("voice_url")
+        if (url.isBlank() || b.optLong("duration") <= 0) throw BackendError(-1, "no voice")
+        if (b.optLong("voice_id") > 0) voiceCards.removeIf { it.id == b.optLong("voice_id") && it.mid == mid }
+        val card = VoiceCard(nextCardId++, mid, url, b.optLong("duration"), "review", System.currentTimeMillis() / 1000)
+        voiceCards += card
+        JSONObject().put("id", card.id).put("status", card.status)
+    }
+
+    /** The profile's completeness (DangerousUSerJson): a default avatar, no signature, fewer album photos than [profileAlbumNeed]. */
+    fun userDefaultStatus(mid: Long): JSONObject = synchronized(lock) {
+        val a = accounts.getValue(mid)
+        val photos = albumPhotos[mid].orEmpty().size
+        JSONObject().put("not_default_avatar", a.avatar.startsWith("http")).put("not_default_sign", !signs[mid].isNullOrEmpty())
+            .put("not_default_name", a.name != null).put("not_default_album", photos >= profileAlbumNeed)
+            .put("album_count", photos).put("need_album_count", profileAlbumNeed)
+    }
+
+    /** The album photos a complete profile has (the operators'). */
+    var profileAlbumNeed = 0
+
+    // ---- issue 35 (AUTH): the phone form's region picker (letter groups, hot regions), an account's status for a password reset, the routing switch ----
+
+    /** The codes of the regions the picker shows first (the operators'; none until set). */
+    var hotRegionCodes: List<String> = emptyList()
+
+    /** RegisterRegionEnvelope of /hiya_app_config/app/v2/country/vcode: the regions grouped by their name's first letter. */
+    fun areaListByLetter(): JSONObject = synchronized(lock) {
+        val groups = java.util.TreeMap<String, JSONArray>()
+        for (i in 0 until regions.length()) {
+            val r = regions.getJSONObject(i)
+            groups.getOrPut(r.optString("name").take(1).uppercase()) { JSONArray() }.put(JSONObject(r.toString()))
+        }
+        JSONObject().put("country_with_letter", JSONObject(groups as Map<*, *>))
+    }
+
+    /** RegionHotJsonEnvelope of /account_system/out/v1/hot_country: the hot regions among the picker's, in the operators' order. */
+    fun hotRegions(): JSONObject = synchronized(lock) {
+        val all = (0 until regions.length()).map { regions.getJSONObject(it) }
+        val hot = JSONArray()
+        hotRegionCodes.mapNotNull { code -> all.firstOrNull { it.optString("code") == code } }
+            .forEach { hot.put(JSONObject().put("flag", it.optString("icon")).put("name", it.optString("name")).put("code", it.optString("code"))) }
+        JSONObject().put("hot_country", hot)
+    }
+
+    /** CheckUserAccountStatusJson of the account id "h_m": whether it exists and has an e-mail or phone to reset its password by. */
+    fun userAccountStatus(b: JSONObject): JSONObject = synchronized(lock) {
+        val a = accounts[b.optLong("h_m")]?.takeIf { it.mid !in deregistered }
+        JSONObject().put("is_exist", a != null).put("is_bind_email", a?.email != null).put("is_bind_phone", a?.phone != null)
+    }
+
+    /** The base config's routing switch (the operators'): on, the enterprise channel's web pages go to the internal domains. */
+    var routingSwitch = false
+
+    fun baseConfig(): JSONObject = synchronized(lock) { JSONObject().put("routing_switch", routingSwitch) }
+
+    // ---- issue 35 (FEED, IM, ME): deleting an own post or a comment; the contact card's types; a user's feedback ----
+
+    /** /live/feed/delete: the caller's own post "fid" is gone. */
+    fun feedDelete(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val p = post(b.optLong("fid"))
+        if (p.author != mid) throw BackendError(-1, "not your post")
+        posts.remove(p)
+        JSONObject()
+    }
+
+    /** The texts of the post's comments, oldest first. */
+    fun commentsOf(fid: Long): List<String> = synchronized(lock) { post(fid).comments.map { it.optString("text") } }
+
+    /** /live/feed_comment/remove: the comment "cid" of post "fid" is gone, removed by its writer or the post's author. */
+    fun commentRemove(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val p = post(b.optLong("fid"))
+        val c = p.comments.firstOrNull { it.optLong("cid") == b.optLong("cid") } ?: throw BackendError(-1, "comment not found")
+        if (c.getJSONObject("member").optLong("mid") != mid && p.author != mid) throw BackendError(-1, "not your comment")
+        p.comments.remove(c)
+        JSONObject()
+    }
+
+    /** The kinds of contact a card may hold (the operators': "line", "whatsapp" ...; none until set). */
+    var contactTypes: List<String> = emptyList()
+
+    /** ContactCardListResponse of contact_list: the kinds of contact to choose from. */
+    fun contactTypeList(): JSONObject = synchronized(lock) {
+        JSONObject().put("contact_list", JSONArray(contactTypes.map { JSONObject().put("contact_type", it).put("contact_logo", "") }))
+    }
+
+    /** The feedback users sent (/live/misc/feedback), each with its id, reason and text. */
+    private val feedbacks = ArrayList<JSONObject>()
+
+    /** /live/misc/feedback: the feedback is kept; its "feedback_id" (the log upload that follows names it). */
+    fun feedback(b: JSONObject): JSONObject = synchronized(lock) {
+        val id = (feedbacks.size + 1).toString()
+        feedbacks += JSONObject().put("feedback_id", id).put("reason", b.optLong("reason")).put("text", b.optString("text"))
+        JSONObject().put("feedback_id", id)
+    }
+
+
+    // ---- issue 35 (SOC-10): a chat group's album, the pictures of its notices ----
+
+    /**
+     * ChatGroupResourceJson of /community/app/v1/resources/list: the pictures of communityId's
+     * notices, newest first, a page of pageSize notices before the notice prevId (0: the latest),
+     * with the members who posted them; prevId answers the page's oldest.
+     */
+    fun chatGroupResources(b: JSONObject): JSONObject = synchronized(lock) {
+        val groupId = chatGroup(b.optLong("communityId")).id
+        val size = b.optInt("pageSize").takeIf { it > 0 } ?: PAGE_SIZE
+        val before = b.optLong("prevId")
+        val older = groupNotices.filter { it.groupId == groupId && (before <= 0 || it.id < before) }.reversed()
+        val page = older.take(size)
+        val items = JSONArray()
+        page.forEach { n -> n.images.forEach { items.put(JSONObject().put("uri", it).put("mid", n.from)) } }
+        val members = JSONArray()
+        page.map { it.from }.distinct().forEach { mid ->
+            val a = accounts.getValue(mid)
+            members.put(JSONObject().put("id", a.mid).put("name", a.name).put("gender", a.gender).put("age", 0).put("sign", signs[mid]))
+        }
+        JSONObject().put("resource", items).put("memberInfoList", members).put("more", older.size > page.size)
+            .put("pageSize", size).put("prevId", page.lastOrNull()?.id ?: 0L)
+    }
+
+    // ---- issue 35 (PAY-6): a web page's coin transfer to a member or a managed account, with the transfer password ----
+
+    /**
+     * AccountTransferService member_allocations and managed_account_allocations: the caller gives
+     * "coins" of its balance to the account "mid", once "password" is its transfer password.
+     */
+    fun transferCoins(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val to = b.optLong("mid")
+        val amount = b.optLong("coins")
+        if (!accounts.containsKey(to) || to == mid) throw BackendError(-1, "user not found")
+        val password = transferPasswords[mid] ?: throw BackendError(-1, "set a transfer password first")
+        if (password != b.optString("password")) throw BackendError(-1, "wrong password")
+        if (amount <= 0 || (coins[mid] ?: 0L) < amount) throw BackendError(-1, "not enough coins")
+        coins[mid] = (coins[mid] ?: 0L) - amount
+        coins[to] = (coins[to] ?: 0L) + amount
+        JSONObject()
+    }
+
     // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
 
     /** OnlineListPermission of /room_v2/app/room/is_master: the room's owner manages its lists. */
@@ -5281,6 +5508,7 @@ class BackendStore {
         .put("anchor_services", anchorServices(a))
         .put("annual_rights", if (a.mid in annualRights) JSONObject().put("can_super_chat", true) else null)
         .put("joined_days", joinedDays(a))
+        .also { profileExtras(a, it) }
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)

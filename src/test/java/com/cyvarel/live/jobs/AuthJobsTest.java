@@ -59,6 +59,28 @@ public class AuthJobsTest {
         assertEquals("", server.getStore().tokenOf(mid));
     }
 
+    /** AUTH-1: on the phone form the region code opens the picker, the operators' hot regions and every region under its letter; the one picked is the form's code. */
+    @Test
+    public void regionPickerListsHotAndLetteredRegions() throws Exception {
+        server.getStore().setHotRegionCodes(java.util.Collections.singletonList("65"));
+        host.startToMain();
+        host.logOutFromSettings();
+        host.agree();
+        Activity entrance = host.current();
+        View row = host.findText(entrance.getString(entrance.getResources().getIdentifier("love_login_phone", "string", entrance.getPackageName())));
+        AppHost.click(row != null ? row : host.find("btn_pn_login"));
+        host.launchNext();
+        assertEquals("LoginPhoneActivity", host.screen());
+        AppHost.click(host.find("tv_region_code"));
+        host.settle(2000);
+        java.util.List<String> texts = host.texts();
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Singapore"));
+        assertTrue(texts.toString(), texts.contains("United Kingdom") && texts.contains("U"));
+        AppHost.click(host.findText("United Kingdom"));
+        host.settle(1000);
+        assertEquals("+44", ((TextView) host.find("tv_region_code")).getText().toString());
+    }
+
     /** AUTH-7: the entrance's ID entry finds the account this device registered; its password logs in to the main screen. */
     @Test
     public void deviceIdLoginFromTheEntranceReachesTheMainScreen() throws Exception {

@@ -225,4 +225,128 @@ public class ProfileJobsTest {
         host.settle(1000);
         assertTrue("the titles' sheet lists the title", host.findText("Star of the week") != null);
     }
+
+    /** Me, the own profile's edit screen. */
+    private Activity openEditInfo() throws Exception {
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("iv_me_to_user"));
+        host.follow();
+        assertEquals("EditInfoActivity", host.current().getClass().getSimpleName());
+        return host.current();
+    }
+
+    /** PROF-3: a signature written on its screen and saved with the profile is the server's, and the profile shows it back. */
+    @Test
+    public void editedSignatureIsSavedAndShown() throws Exception {
+        Activity editInfo = openEditInfo();
+        AppHost.click(host.find("menu_bio"));
+        host.follow();
+        Activity editSign = host.current();
+        assertEquals("EditSignatureActivity", editSign.getClass().getSimpleName());
+        ((TextView) host.find("et_desc")).setText("Night owl, karaoke fan");
+        AppHost.click(((CommonTitleView) host.find("tv_desc_title")).getTvRight());
+        host.settle(1000);
+        shadowOf(editInfo).receiveResult(editSign.getIntent(), shadowOf(editSign).getResultCode(), shadowOf(editSign).getResultIntent());
+        AppHost.click(editInfo.findViewById(R.id.tv_btn_save));
+        host.settle(3000);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        assertEquals("Night owl, karaoke fan", server.getStore().signOf(me));
+        assertEquals("the profile, reloaded, shows the signature", "Night owl, karaoke fan",
+                ((com.cyvarel.live.roomsdk.room.infra.widget.MenuItemView2) editInfo.findViewById(R.id.menu_bio)).getRightText());
+        assertFalse("nothing left to save", editInfo.findViewById(R.id.tv_btn_save).isSelected());
+    }
+
+    /** The gallery's part: a photo the user picks there, handed back to the screen that asked as a content URI. */
+    private void pickPhoto(Activity screen, String name) throws Exception {
+        java.io.File file = new java.io.File(screen.getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        android.net.Uri photo = androidx.core.content.FileProvider.getUriForFile(screen, "com.cyvarel.live.fileprovider", file);
+        android.content.Intent pick = shadowOf(screen.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(photo));
+    }
+
+    /** PROF-3: a picked avatar and a photo added to the album are uploaded and saved; a photo of the album deleted is gone. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void avatarAndAlbumPhotosAreSaved() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addAlbumPhoto(me, "http://127.0.0.1/beach.png");
+        Activity editInfo = openEditInfo();
+        assertTrue(host.texts().toString(), host.texts().contains(editInfo.getString(R.string.pico_db_my_photos, 1, 9)));
+
+        AppHost.click(host.find("menu_avatar"));
+        host.settle(1000);
+        pickPhoto(editInfo, "avatar.png");
+        for (int i = 0; i < 40 && !server.getStore().info(me, me).optString("avatar").startsWith("https"); i++) host.settle(500);
+        String avatar = server.getStore().info(me, me).getString("avatar");
+        assertTrue(avatar, server.getStore().getOss().paths().stream().anyMatch(avatar::endsWith));
+
+        // the album's add tile, then Save
+        androidx.recyclerview.widget.RecyclerView album = (androidx.recyclerview.widget.RecyclerView) host.find("create_image_view");
+        AppHost.click(album.getChildAt(album.getChildCount() - 1));
+        host.settle(1000);
+        pickPhoto(editInfo, "album.png");
+        host.settle(1000);
+        AppHost.click(host.find("tv_btn_save"));
+        for (int i = 0; i < 40 && server.getStore().artyPhotosOf(me).size() < 2; i++) host.settle(500);
+        java.util.List<String> photos = server.getStore().artyPhotosOf(me);
+        assertEquals(photos.toString(), 2, photos.size());
+        assertEquals("http://127.0.0.1/beach.png", photos.get(0));
+
+        // the first photo's delete mark, confirmed
+        host.settle(2000);
+        AppHost.click(album.getChildAt(0).findViewById(host.current().getResources().getIdentifier("iv_delete", "id", host.current().getPackageName())));
+        host.settle(1000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(3000);
+        assertEquals(java.util.Collections.singletonList(photos.get(1)), server.getStore().artyPhotosOf(me));
+        assertTrue(host.texts().toString(), host.texts().contains(editInfo.getString(R.string.pico_db_my_photos, 1, 9)));
+    }
+
+    /** PROF-4: with no voice card, Edit profile opens the recorder, which offers a text to read; the take, saved, is uploaded and the card is under review. */
+    @Test
+    public void voiceCardIsRecorded() throws Exception {
+        server.getStore().setVoiceTexts(java.util.Arrays.asList("The quick brown fox jumps over the lazy dog"));
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                int n = Math.min(size, 320); // 10 ms of 16 kHz 16-bit mono
+                for (int i = 0; i < n; i++) data[offset + i] = (byte) (i % 16 * 8);
+                return n;
+            }
+        });
+        Activity editInfo = openEditInfo();
+        AppHost.click(host.find("menu_voice_card"));
+        host.follow();
+        Activity recorder = host.current();
+        assertEquals("VoiceCardRecordActivity", recorder.getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("The quick brown fox jumps over the lazy dog"));
+        shadowOf(recorder.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AppHost.click(host.find("ivVoiceCardAction"));
+        for (int held = 0; held < 8500; held += 250) {
+            Thread.sleep(250);
+            host.settle(10);
+        }
+        AppHost.click(host.find("ivVoiceCardAction"));
+        host.settle(500);
+        AppHost.click(host.find("ivVoiceCardSave"));
+        long me = AccountManager.getInstance().getCurrentUserId();
+        for (int i = 0; i < 40 && server.getStore().voiceCardsOf(me).isEmpty(); i++) host.settle(500);
+        assertEquals(1, server.getStore().voiceCardsOf(me).size());
+        assertTrue("the recorder closes", recorder.isFinishing());
+        shadowOf(editInfo).receiveResult(recorder.getIntent(), shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        host.settle(3000);
+        assertEquals(editInfo.getString(R.string.pico_user_card_under_review),
+                ((com.cyvarel.live.roomsdk.room.infra.widget.MenuItemView2) editInfo.findViewById(R.id.menu_voice_card)).getRightText());
+    }
 }
