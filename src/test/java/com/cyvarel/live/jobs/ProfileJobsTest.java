@@ -266,14 +266,19 @@ public class ProfileJobsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(photo));
     }
 
-    /** PROF-3: a picked avatar and a photo added to the album are uploaded and saved; a photo of the album deleted is gone. */
-    @Test
-    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
-    public void avatarAndAlbumPhotosAreSaved() throws Exception {
+    /** The storage stand-in's certificate trusted, and the phone permission the upload reads the SIM's info with allowed. */
+    private void allowUploads() {
         System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** PROF-3: a picked avatar and a photo added to the album are uploaded and saved; a photo of the album deleted is gone. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
+    public void avatarAndAlbumPhotosAreSaved() throws Exception {
+        allowUploads();
         long me = AccountManager.getInstance().getCurrentUserId();
         server.getStore().addAlbumPhoto(me, "http://127.0.0.1/beach.png");
         Activity editInfo = openEditInfo();
@@ -310,7 +315,9 @@ public class ProfileJobsTest {
 
     /** PROF-4: with no voice card, Edit profile opens the recorder, which offers a text to read; the take, saved, is uploaded and the card is under review. */
     @Test
+    @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void voiceCardIsRecorded() throws Exception {
+        allowUploads();
         server.getStore().setVoiceTexts(java.util.Arrays.asList("The quick brown fox jumps over the lazy dog"));
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
