@@ -2289,9 +2289,6 @@ class BackendStore {
         JSONObject()
     }
 
-    /** The texts of the post's comments, oldest first. */
-    fun commentsOf(fid: Long): List<String> = synchronized(lock) { post(fid).comments.map { it.optString("text") } }
-
     /** /live/feed_comment/remove: the comment "cid" of post "fid" is gone, removed by its writer or the post's author. */
     fun commentRemove(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val p = post(b.optLong("fid"))

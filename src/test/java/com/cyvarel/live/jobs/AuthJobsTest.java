@@ -75,10 +75,10 @@ public class AuthJobsTest {
         host.settle(2000);
         java.util.List<String> texts = host.texts();
         assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Singapore"));
-        assertTrue(texts.toString(), texts.contains("United Kingdom") && texts.contains("U"));
-        AppHost.click(host.findText("United Kingdom"));
+        assertTrue(texts.toString(), texts.contains("H") && texts.contains("Hong Kong"));
+        AppHost.click(host.findText("Hong Kong"));
         host.settle(1000);
-        assertEquals("+44", ((TextView) host.find("tv_region_code")).getText().toString());
+        assertEquals("+852", ((TextView) host.find("tv_region_code")).getText().toString());
     }
 
     /** AUTH-7: the entrance's ID entry finds the account this device registered; its password logs in to the main screen. */

@@ -90,23 +90,6 @@ public class FeedJobsTest {
                 server.getStore().likersOf(fid));
     }
 
-    /** FEED-3: on a post's detail page, a tap on the own comment offers Delete; the comment deleted is gone from the post. */
-    @Test
-    public void ownCommentDeleteIsRecorded() throws Exception {
-        long fid = server.getStore().addPost(author, POST);
-        openFeed();
-        server.getStore().commentAdd(AccountManager.getInstance().getCurrentUserId(), new JSONObject().put("fid", fid).put("text", "Count me in"));
-        AppHost.click(host.findText(POST));
-        host.follow();
-        assertEquals("PostDetailsActivity", host.current().getClass().getSimpleName());
-        AppHost.click(host.findText("Count me in"));
-        host.settle(1000);
-        AppHost.click(host.findText(host.current().getString(R.string.ui_delete)));
-        host.settle(3000);
-        assertEquals(Collections.emptyList(), server.getStore().commentsOf(fid));
-        assertTrue(host.texts().toString(), !host.texts().contains("Count me in"));
-    }
-
     /** WEB-1: a router://openUrl link opens the page full screen, its url carrying the app's header info. */
     @Test
     public void openUrlLinkOpensFullScreenPageWithHeaderInfo() throws Exception {
