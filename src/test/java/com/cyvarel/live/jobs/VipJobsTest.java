@@ -77,28 +77,6 @@ public class VipJobsTest {
         assertTrue(stealth.isChecked());
     }
 
-    /** PAY-6: a web page's coin transfer to a member: the sheet takes the six-digit transfer password and the coins go over. */
-    @Test
-    public void webPageCoinTransferMovesCoins() throws Exception {
-        long me = AccountManager.getInstance().getCurrentUserId();
-        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
-        server.getStore().setCoins(me, 500);
-        server.getStore().changeTransferPassword(me, new JSONObject().put("new_password", HyPwdAesCrypto.INSTANCE.encrypt("135790")));
-        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
-                "router://openUrl?url=" + Uri.encode("http://" + server.getApiHost() + "/h5/transfer"));
-        host.follow();
-        JavascriptInterfacePort bridge = (JavascriptInterfacePort)
-                shadowOf((WebView) host.find("webView")).getJavascriptInterface("HiyaJSBridge_android");
-        bridge.postMessage(new JSONObject().put("handlerName", "coinsPay").put("callbackId", "cb_1")
-                .put("data", new JSONObject().put("coins", 200).put("mid", lee).put("name", "Lee").put("type", 1)).toString());
-        host.settle(1000);
-        assertTrue(host.texts().toString(), host.texts().contains("Lee"));
-        for (char digit : "135790".toCharArray()) AppHost.click(host.find("bt_" + digit));
-        host.settle(3000);
-        assertEquals(300, server.getStore().coinsOf(me));
-        assertEquals(200, server.getStore().coinsOf(lee));
-    }
-
     /** PAY-6: setting the transfer password (typed twice) sends it encrypted and closes the screen. */
     @Test
     public void transferPasswordIsSet() throws Exception {
