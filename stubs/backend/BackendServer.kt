@@ -347,6 +347,26 @@ class BackendServer(port: Int = 0) {
         "/activity_center/app/wish_lamp/v2/send" -> store.sendSpecialPack(store.authorize(b), b)
         "/gift_v2/app/v1/cp_gift_text" -> store.cpLoveTextList() // a GET: the same texts for everyone, no token
         "/privilege_v2/app/noble_user/check_gift_noble" -> store.checkGiftNoble(store.authorize(b), b)
+        // ---- issue 35 (SOC-2, SOC-6, SOC-7, SOC-8): SearchService the address book's searches; IntimacyService the favourability address book;
+        // RingService CP rings (use, wear, a relation's rings, dissolve); RelationshipService a pair's relationships ----
+        "/live/attention/my_friends_search" -> store.searchContacts(store.authorize(b), null, b)
+        "/live/attention/my_atts_search" -> store.searchContacts(store.authorize(b), false, b)
+        "/live/attention/my_fans_search" -> store.searchContacts(store.authorize(b), true, b)
+        "/social_contact/app/favor_ability/favor_list" -> store.favorList(store.authorize(b), b)
+        "/social_contact/app/ring/cp/use_ring" -> store.useCpRing(store.authorize(b), b)
+        "/social_contact/app/ring/cp/get_user_cp" -> store.userCp(store.authorize(b), b)
+        "/social_contact/app/ring/cp/relationship_rings" -> store.authorize(b).let { store.cpRelationshipRings(b) }
+        "/social_contact/app/ring/cp/get_wear_ring" -> store.authorize(b).let { store.cpWearRing(b) }
+        "/social_contact/app/ring/cp/wear_ring" -> store.wearCpRing(store.authorize(b), b)
+        "/social_contact/app/ring/cp/force_dissolve" -> store.forceDissolveCp(store.authorize(b), b)
+        "/social_contact/app/relationships/more" -> store.authorize(b).let { store.relationshipOverview(b) } // all comes in the overview's one page
+        "/social_contact/app/relationships/pair_overview", "/social_contact/app/relationships/pair_more" -> store.authorize(b).let { store.pairOverview(b) }
+        // IntimacyService a close-friend pair's space: tasks, the day's step, the wall's qualifications; dissolving
+        "/social_contact/app/relation/list_tasks" -> store.closeFriendTaskList(store.authorize(b), b)
+        "/social_contact/app/relation/step_space" -> store.stepSpace(store.authorize(b), b)
+        "/social_contact/app/relation/get_qualify_rule" -> store.authorize(b).let { store.closeFriendQualifyRule() }
+        "/social_contact/app/relation/list_space_qualifys" -> store.authorize(b).let { store.spaceQualifys(b) }
+        "/social_contact/app/relation/dissolve" -> store.dissolveIntimacy(store.authorize(b), b)
         // ---- messages (IM-x): ChatService, the chat users' states ----
         "/account_v2/app/user/batch_status" -> store.authorize(b).let {
             store.batchStatus(b) { mid -> im.connectionCount(mid.toString()) > 0 }

@@ -1282,6 +1282,7 @@ class BackendStore {
                 .put("user", intimacyUser(target)).put("target_user", intimacyUser(other)))
         }
         JSONObject().put("intimate_relationship", JSONObject().put("list", list).put("has_more", false))
+            .put("cp_relationship", cpGroupsPage(target.mid))
     }
 
     private fun intimacyUser(a: Account) = JSONObject().put("mid", a.mid.toString()).put("name", a.name).put("avatar_url", a.avatar)
@@ -2992,6 +2993,233 @@ class BackendStore {
         billGift(b.optLong("room_id"), buy * g.cost)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x${b.optInt("cnt")}").put("send_gifts", sent)
             .put("cnt", b.optInt("cnt")).put("is_win", true)
+    }
+
+    // ---- issue 35 (SOC-2, SOC-6, SOC-7, SOC-8): searching the address book, the favourability address book, CP relations with their rings, a pair's relationships ----
+
+    /**
+     * UserMemberDataJson of /live/attention/my_friends_search (fans null), my_atts_search (false)
+     * and my_fans_search (true): the caller's friends, followings or fans whose name holds "id" or
+     * whose id is it, each with the caller's relation to it as "atted"; all in one page.
+     */
+    fun searchContacts(mid: Long, fans: Boolean?, b: JSONObject): JSONObject = synchronized(lock) {
+        val me = accounts.getValue(mid)
+        val key = b.optString("id").trim()
+        val list = JSONArray()
+        accounts.values.filter { if (fans == null) atted(mid, it) == 2 else if (fans) mid in it.follows else it.mid in me.follows }
+            .filter { key.isNotEmpty() && (it.mid.toString() == key || it.name.orEmpty().contains(key, ignoreCase = true)) }
+            .sortedByDescending { it.mid }.forEach { list.put(member(it).put("atted", atted(mid, it))) }
+        JSONObject().put("list", list).put("offset", list.length()).put("more", false)
+    }
+
+    /**
+     * UserMemberFavorDataJson of /social_contact/app/favor_ability/favor_list: the accounts the
+     * caller has favourability with (tasks done together), the highest first, or only "mid" when
+     * given (the id searched); each a MemberAddressBookExt with its member.
+     */
+    fun favorList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val guests = tasksDone.filter { mid == it[0] || mid == it[1] }.map { if (it[0] == mid) it[1] else it[0] }.distinct()
+            .filter { it in accounts && (!b.has("mid") || it == b.optLong("mid")) }
+            .map { it to favorScore(mid, it) }.filter { it.second > 0 }.sortedByDescending { it.second }
+        val start = b.optInt("offset", 0)
+        val page = guests.drop(start).take(PAGE_SIZE)
+        val list = JSONArray()
+        page.forEach { (guest, score) ->
+            val a = accounts.getValue(guest)
+            list.put(JSONObject().put("guest_mid", guest.toString()).put("level", favorLevel(score)?.level ?: 0).put("score", score.toString())
+                .put("is_online", 0).put("is_freeze", false).put("member", member(a).put("atted", atted(mid, a))))
+        }
+        JSONObject().put("list", list).put("offset", start + page.size).put("more", start + page.size < guests.size)
+    }
+
+    /** A CP relation two accounts built (left the one who invited): the rings used on it, with their counts, and the one worn. */
+    private class CpRelation(val id: Long, val left: Long, val right: Long, val built: Long) {
+        val rings = LinkedHashMap<Long, Long>()
+        var worn: Long? = null
+    }
+
+    private val cpRelations = ArrayList<CpRelation>()
+    private var nextCpId = 700_001L
+
+    /** A CP relation [a] and [b] built earlier; returns its id. */
+    fun addCp(a: Long, b: Long): Long = synchronized(lock) {
+        accounts.getValue(a); accounts.getValue(b)
+        CpRelation(nextCpId++, a, b, System.currentTimeMillis()).also { cpRelations += it }.id
+    }
+
+    /** The CP relation's rings (ring id to count) and the one worn (null: the default). */
+    fun cpRingsOf(id: Long): Map<Long, Long> = synchronized(lock) { cpRelation(id).rings.toMap() }
+
+    fun cpWornRingOf(id: Long): Long? = synchronized(lock) { cpRelation(id).worn }
+
+    private fun cpRelation(id: Long) = cpRelations.firstOrNull { it.id == id } ?: throw BackendError(-1, "relationship not found")
+
+    private fun cpOf(mid: Long) = cpRelations.firstOrNull { it.left == mid || it.right == mid }
+
+    /** The ring a CP shows: the one worn, else the first used on it. */
+    private fun cpShownRing(r: CpRelation) = r.worn ?: r.rings.keys.firstOrNull()
+
+    private fun cpRingInfo(r: CpRelation, ringId: Long) = JSONObject().put("ring_id", ringId).put("name", ringNames[ringId])
+        .put("level", 1).put("count", r.rings[ringId] ?: 0L).put("is_wear", r.worn == ringId)
+
+    /** RingCp of a CP relation seen from [side] (left_* its user, right_* the partner). */
+    private fun ringCp(r: CpRelation, side: Long): JSONObject {
+        val me = accounts.getValue(side)
+        val other = accounts.getValue(if (side == r.left) r.right else r.left)
+        val days = (System.currentTimeMillis() - r.built) / 86_400_000L + 1
+        return JSONObject().put("ring_id", cpShownRing(r)).put("left_mid", me.mid).put("left_name", me.name).put("left_avatar", me.avatar)
+            .put("right_mid", other.mid).put("right_name", other.name).put("right_avatar", other.avatar)
+            .put("total_days", days).put("is_wear", r.worn != null).put("ring_level", 1)
+            .put("jump_url", "router://openRelationships?page=ours&target_mid=${me.mid}&peer_mid=${other.mid}&tab=bond")
+    }
+
+    /**
+     * RingUseCpResp of /social_contact/app/ring/cp/use_ring: the caller uses a ring it holds on its
+     * CP relation; the ring leaves its stock and counts on the relation.
+     */
+    fun useCpRing(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ringId = b.optLong("ring_id")
+        val stock = ringStock[mid]
+        if ((stock?.get(ringId) ?: 0L) <= 0L) throw BackendError(-1, "you don't hold this ring")
+        val r = cpOf(mid) ?: throw BackendError(-1, "you have no CP to use this ring with")
+        stock!![ringId] = stock.getValue(ringId) - 1
+        r.rings[ringId] = (r.rings[ringId] ?: 0L) + 1
+        val cp = ringCp(r, mid)
+        JSONObject().put("title", "\${${cp.optString("left_name")}} & \${${cp.optString("right_name")}}").put("colors", JSONArray())
+            .put("ring_name", ringNames[ringId]).put("left_avatar", cp.optString("left_avatar")).put("right_avatar", cp.optString("right_avatar"))
+            .put("jump_url", cp.getString("jump_url"))
+    }
+
+    /** RingCp of /social_contact/app/ring/cp/get_user_cp: target_mid's CP (none: an empty one), or the relation relationship_id from the caller's side. */
+    fun userCp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        if (b.has("relationship_id")) {
+            val r = cpRelation(b.optLong("relationship_id"))
+            return@synchronized ringCp(r, if (mid == r.right) r.right else r.left)
+        }
+        val target = accounts[b.optLong("target_mid")] ?: throw BackendError(-1, "user not found")
+        cpOf(target.mid)?.let { ringCp(it, target.mid) } ?: JSONObject()
+    }
+
+    /** CpRelationshipRingsResponse of /social_contact/app/ring/cp/relationship_rings: the rings used on the relation (all in one page), the worn one and the default. */
+    fun cpRelationshipRings(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = cpRelation(b.optLong("relationship_id"))
+        val result = JSONObject().put("list", JSONArray(r.rings.keys.map { cpRingInfo(r, it) })).put("has_more", false).put("page_token", "")
+        r.worn?.let { result.put("wear_ring", cpRingInfo(r, it)) }
+        r.rings.keys.firstOrNull()?.let { result.put("default_ring", cpRingInfo(r, it)) }
+        result
+    }
+
+    /** WearCpRingResponse of /social_contact/app/ring/cp/get_wear_ring: the ring the relation wears. */
+    fun cpWearRing(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = cpRelation(b.optLong("relationship_id"))
+        JSONObject().apply { r.worn?.let { put("wear_ring", cpRingInfo(r, it)) } }
+    }
+
+    /** /social_contact/app/ring/cp/wear_ring: one of the pair wears ring_id, used on the relation (is_wear), or goes back to the default. */
+    fun wearCpRing(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = cpRelation(b.optLong("relationship_id"))
+        if (mid != r.left && mid != r.right) throw BackendError(-1, "not your relationship")
+        if (b.optBoolean("is_wear")) {
+            val ringId = b.optLong("ring_id")
+            if (ringId !in r.rings) throw BackendError(-1, "this ring is not used on the relationship")
+            r.worn = ringId
+        } else {
+            r.worn = null
+        }
+        JSONObject()
+    }
+
+    /** /social_contact/app/ring/cp/force_dissolve: one of the pair ends the CP relation. */
+    fun forceDissolveCp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = cpRelation(b.optLong("relationship_id"))
+        if (mid != r.left && mid != r.right) throw BackendError(-1, "not your relationship")
+        cpRelations -= r
+        JSONObject()
+    }
+
+    /** RelationshipCpItem of each ring used on the relation, from [side]'s view. */
+    private fun cpItems(r: CpRelation, side: Long): JSONArray {
+        val cp = ringCp(r, side)
+        return JSONArray(r.rings.map { (ringId, count) ->
+            JSONObject().put("relationship_id", r.id).put("ring_id", ringId).put("ring_name", ringNames[ringId]).put("count", count)
+                .put("left_mid", cp.getLong("left_mid")).put("left_name", cp.optString("left_name")).put("left_avatar", cp.optString("left_avatar"))
+                .put("right_mid", cp.getLong("right_mid")).put("right_name", cp.optString("right_name")).put("right_avatar", cp.optString("right_avatar"))
+                .put("total_days", cp.getLong("total_days")).put("ring_level", 1).put("jump_url", cp.getString("jump_url"))
+        })
+    }
+
+    private fun cpGroup(r: CpRelation, side: Long): JSONObject {
+        val items = cpItems(r, side)
+        val first = items.optJSONObject(0)
+        val other = if (side == r.left) r.right else r.left
+        return JSONObject().put("left_mid", side).put("left_avatar", accounts.getValue(side).avatar).put("right_mid", other)
+            .put("right_avatar", accounts.getValue(other).avatar).put("count", r.rings.values.sum()).put("relationships", items)
+            .also { if (first == null) it.remove("relationships") }
+    }
+
+    /** RelationshipCpGroupsPage of the user overview: each CP relation of [mid] that rings were used on. */
+    private fun cpGroupsPage(mid: Long) = JSONObject().put("has_more", false)
+        .put("groups", JSONArray(cpRelations.filter { (it.left == mid || it.right == mid) && it.rings.isNotEmpty() }.map { cpGroup(it, mid) }))
+
+    /**
+     * RelationshipPairOverviewResponse of /social_contact/app/relationships/pair_overview (and
+     * pair_more: all comes in one page): the CP relation between mid and target_mid, its rings.
+     */
+    fun pairOverview(b: JSONObject): JSONObject = synchronized(lock) {
+        val mid = b.optLong("mid")
+        val target = b.optLong("target_mid")
+        if (mid !in accounts || target !in accounts) throw BackendError(-1, "user not found")
+        val page = JSONObject().put("has_more", false)
+        cpRelations.firstOrNull { setOf(it.left, it.right) == setOf(mid, target) && it.rings.isNotEmpty() }?.let { page.put("group", cpGroup(it, mid)) }
+        JSONObject().put("cp_relationship", page)
+    }
+
+    /** The close-friend space's tasks the operators set (IntimacySpaceTaskList.Task: name, title, sub_title, progress, action); none until set. */
+    var closeFriendTasks = JSONArray()
+
+    /** The qualifications a close-friend pair can unlock on its wall (IntimacySpaceQualifyRule.Asset); none until set. */
+    var closeFriendQualifyAssets = JSONArray()
+
+    /** Each pair's unlocked wall qualifications (IntimacySpaceQualifyList.Item), as the operators granted them. */
+    private val closeFriendUnlocks = HashMap<Set<Long>, JSONArray>()
+
+    fun unlockCloseFriendQualify(a: Long, b: Long, item: JSONObject) = synchronized(lock) { closeFriendUnlocks.getOrPut(setOf(a, b)) { JSONArray() }.put(item) }
+
+    /** Who stepped into whose close-friend space on which day: (mid, target_mid, epoch day). */
+    private val spaceSteps = HashSet<List<Long>>()
+
+    private fun builtIntimacy(mid: Long, other: Long) =
+        intimacies.lastOrNull { it.status == 1 && setOf(it.inviter, it.invited) == setOf(mid, other) }
+
+    /** IntimacySpaceTaskList of /social_contact/app/relation/list_tasks: the day's step into the space (done once the caller stepped in today), then the operators' tasks. */
+    fun closeFriendTaskList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val stepped = listOf(mid, b.optLong("target_mid"), LocalDate.now().toEpochDay()) in spaceSteps
+        val step = JSONObject().put("name", "step_space").put("progress", JSONObject().put("total", 1).put("current", if (stepped) 1 else 0))
+        JSONObject().put("tasks", JSONArray().put(step).apply { for (i in 0 until closeFriendTasks.length()) put(closeFriendTasks.get(i)) })
+    }
+
+    /** /social_contact/app/relation/step_space: the caller steps into its close-friend space with target_mid today. */
+    fun stepSpace(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val other = b.optLong("target_mid")
+        builtIntimacy(mid, other) ?: throw BackendError(-2002, "relation not found")
+        spaceSteps += listOf(mid, other, LocalDate.now().toEpochDay())
+        JSONObject()
+    }
+
+    fun closeFriendQualifyRule(): JSONObject = synchronized(lock) { JSONObject().put("qualify_assets", JSONArray(closeFriendQualifyAssets.toString())) }
+
+    /** IntimacySpaceQualifyList of /social_contact/app/relation/list_space_qualifys: what the pair unlocked on its wall. */
+    fun spaceQualifys(b: JSONObject): JSONObject = synchronized(lock) {
+        val unlocked = closeFriendUnlocks[setOf(b.optLong("mid"), b.optLong("target_mid"))]
+        JSONObject().put("qualify_relations", JSONArray().apply { if (unlocked != null) put(JSONObject().put("qualify_infos", JSONArray(unlocked.toString()))) })
+    }
+
+    /** /social_contact/app/relation/dissolve: one of the pair ends the built relation relation_id. */
+    fun dissolveIntimacy(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = intimacies.firstOrNull { it.id == b.optString("relation_id") && it.status == 1 && (it.inviter == mid || it.invited == mid) }
+            ?: throw BackendError(-2002, "relation not found")
+        intimacies -= r
+        JSONObject()
     }
 
     // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----

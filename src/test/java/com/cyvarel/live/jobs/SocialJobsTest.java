@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,6 +208,69 @@ public class SocialJobsTest {
         host.follow();
         assertEquals("AllRelationshipsActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
+    }
+
+    /** SOC-2, SOC-8: the address book's search finds, on the Following tab, the followed user by name; its favourability tab lists whom the user did chat tasks with. */
+    @Test
+    public void addressBookSearchedAndFavourabilityListed() throws Exception {
+        host.startToMain();
+        long ann = server.getStore().addPhoneAccount(AppHost.REGION, "922222222", "Ann", 2);
+        long max = server.getStore().addPhoneAccount(AppHost.REGION, "933333333", "Max", 1);
+        server.getStore().follow(me(), lee);
+        server.getStore().follow(me(), ann);
+        server.getStore().taskFinishReport(me(), new JSONObject().put("guest_id", max).put("task_type", 2));
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.find("ivAddressBook"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_Following)));
+        host.settle(1000);
+        TextView search = (TextView) host.find("et_search");
+        search.setText("le");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(2000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Lee"));
+        assertFalse(texts.toString(), texts.contains("Ann"));
+
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_heart_warming_friends)));
+        host.settle(2000);
+        assertTrue(host.texts().toString(), host.texts().contains("Max"));
+    }
+
+    /**
+     * SOC-7, SOC-6: the ring wall's sheet uses a ring on the user's CP relation; the success sheet leads to the
+     * pair's relationships, which show the ring; their display setting wears it.
+     */
+    @Test
+    public void cpRingUsedShowsInPairOverviewAndIsWorn() throws Exception {
+        server.getStore().setAreaModule("ring_wall_v2", true);
+        host.startToMain();
+        long cp = server.getStore().addCp(me(), lee);
+        server.getStore().addRing(me(), 502, "Stardust", 1);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGiftSeries?tabId=3");
+        host.follow();
+        AppHost.click(host.findText("Stardust"));
+        host.settle(1000);
+        AppHost.click(host.find("tvWearCpRing"));
+        host.settle(3000);
+        assertEquals(Collections.singletonMap(502L, 1L), server.getStore().cpRingsOf(cp));
+        AppHost.click(host.find("tv_invitee_confirm"));
+        host.follow();
+        assertEquals("PairRelationshipsActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.cp_relation_num, "1")));
+
+        AppHost.click(host.find("bond_group_more"));
+        host.settle(1000);
+        AppHost.click(host.find("pair_bond_display_setting_action"));
+        host.settle(3000);
+        AppHost.click(host.find("bond_display_custom_option"));
+        host.settle(500);
+        AppHost.click(host.findText("Stardust"));
+        AppHost.click(host.find("bond_display_confirm"));
+        host.settle(3000);
+        assertEquals(Long.valueOf(502), server.getStore().cpWornRingOf(cp));
+        assertEquals(host.current().getString(R.string.bond_display_success), ShadowToast.getTextOfLatestToast());
     }
 
     /** SOC-7: the asset center's ring wall shows the user's ring; its sheet wears it as the tail ring. */
