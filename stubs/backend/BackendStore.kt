@@ -1282,7 +1282,7 @@ class BackendStore {
                 .put("user", intimacyUser(target)).put("target_user", intimacyUser(other)))
         }
         JSONObject().put("intimate_relationship", JSONObject().put("list", list).put("has_more", false))
-            .put("cp_relationship", cpGroupsPage(target.mid))
+            .put("cp_relationship", cpGroupsPage(target.mid)).put("qualify_relationship", qualifyGroupsPage(target.mid))
     }
 
     private fun intimacyUser(a: Account) = JSONObject().put("mid", a.mid.toString()).put("name", a.name).put("avatar_url", a.avatar)
@@ -3171,7 +3171,10 @@ class BackendStore {
         if (mid !in accounts || target !in accounts) throw BackendError(-1, "user not found")
         val page = JSONObject().put("has_more", false)
         cpRelations.firstOrNull { setOf(it.left, it.right) == setOf(mid, target) && it.rings.isNotEmpty() }?.let { page.put("group", cpGroup(it, mid)) }
-        JSONObject().put("cp_relationship", page)
+        val limited = liveQualifys(mid, target).map(::qualifyInfo)
+        val qualify = JSONObject().put("has_more", false).put("group", JSONObject().put("left_mid", mid.toString()).put("right_mid", target.toString())
+            .put("count", limited.size.toString()).put("relationships", JSONArray(limited)))
+        JSONObject().put("cp_relationship", page).put("qualify_relationship", qualify)
     }
 
     /** The close-friend space's tasks the operators set (IntimacySpaceTaskList.Task: name, title, sub_title, progress, action); none until set. */
@@ -3220,6 +3223,67 @@ class BackendStore {
             ?: throw BackendError(-2002, "relation not found")
         intimacies -= r
         JSONObject()
+    }
+
+    /** A limited (qualify) relation [mid] holds with [target]: its name, when it expires (epoch seconds), and whether the holder pinned it. */
+    private class QualifyRelation(val id: String, val mid: Long, val target: Long, val name: String, val expire: Long) {
+        var top = false
+    }
+
+    private val qualifyRelations = ArrayList<QualifyRelation>()
+
+    /** [mid] holds the limited relation [name] with [target] for [days] days (the operators' grant); returns its id. */
+    fun addQualifyRelation(mid: Long, target: Long, name: String, days: Int): String = synchronized(lock) {
+        accounts.getValue(mid); accounts.getValue(target)
+        val expire = System.currentTimeMillis() / 1000 + days * 86_400L
+        QualifyRelation("q${nextRelationId++}", mid, target, name, expire).also { qualifyRelations += it }.id
+    }
+
+    /** QualifyInfo (and RelationshipQualifyItem) of a limited relation. */
+    private fun qualifyInfo(q: QualifyRelation): JSONObject {
+        val left = (q.expire - System.currentTimeMillis() / 1000).coerceAtLeast(0) / 86_400
+        fun user(a: Account) = intimacyUser(a).put("qualify_name", q.name)
+        return JSONObject().put("id", q.id).put("name", q.name).put("top", q.top).put("left_valid_day", left.toString())
+            .put("expire_time", q.expire).put("user", user(accounts.getValue(q.mid))).put("target_user", user(accounts.getValue(q.target)))
+            .put("background_url", "").put("frame_url", "").put("label_url", "").put("name_url", "").put("preview_url", "").put("from_text", "")
+    }
+
+    private fun liveQualifys(mid: Long, target: Long?) = qualifyRelations
+        .filter { it.expire > System.currentTimeMillis() / 1000 && (it.mid == mid || it.target == mid) && (target == null || setOf(it.mid, it.target) == setOf(mid, target)) }
+        .sortedByDescending { it.top }
+
+    /** RelationshipQualifyGroupsPage of the user overview: [mid]'s limited relations, a group a pair. */
+    private fun qualifyGroupsPage(mid: Long) = JSONObject().put("has_more", false).put("groups", JSONArray(liveQualifys(mid, null)
+        .groupBy { setOf(it.mid, it.target) }.values.map { JSONObject().put("count", it.size.toString()).put("relationships", JSONArray(it.map(::qualifyInfo))) }))
+
+    /**
+     * IntimacyLimiRelationList of /social_contact/app/relation/list_qualifys: the limited relations
+     * of mid (with target_mid only: those between the two), pinned first, grouped by pair; one page.
+     */
+    fun listQualifys(b: JSONObject): JSONObject = synchronized(lock) {
+        val mid = b.optLong("mid").takeIf { it > 0 } ?: b.optLong("target_mid")
+        val target = if (b.has("mid") && b.has("target_mid")) b.optLong("target_mid") else null
+        val groups = liveQualifys(mid, target).groupBy { setOf(it.mid, it.target) }.values
+            .map { JSONObject().put("qualify_infos", JSONArray(it.map(::qualifyInfo))) }
+        JSONObject().put("qualify_relations", JSONArray(groups)).put("next_page_token", "")
+    }
+
+    /** /social_contact/app/relation/top_qualify: the caller pins (mode 1) or unpins (2) its limited relation qualify_relation_id. */
+    fun topQualify(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val q = qualifyRelations.firstOrNull { it.id == b.optString("qualify_relation_id") && (it.mid == mid || it.target == mid) }
+            ?: throw BackendError(-1, "relation not found")
+        q.top = b.optInt("mode") == 1
+        JSONObject()
+    }
+
+    /** Each pair's mic line setting (MicEffectSettingResponse.cur_setting), as the pair set it. */
+    private val micLineSettings = HashMap<Set<Long>, String>()
+
+    fun setMicLineSetting(mid: Long, target: Long, key: String) = synchronized(lock) { micLineSettings[setOf(mid, target)] = key }
+
+    /** MicEffectSettingResponse of /social_contact/app/relation/get_mic_effect_setting: the pair's mic line setting (none: unset). */
+    fun micEffectSetting(b: JSONObject): JSONObject = synchronized(lock) {
+        JSONObject().put("cur_setting", micLineSettings[setOf(b.optLong("mid"), b.optLong("target_mid"))])
     }
 
     // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----
