@@ -368,6 +368,7 @@ class BackendServer(port: Int = 0) {
         "/social_contact/app/relation/list_space_qualifys" -> store.authorize(b).let { store.spaceQualifys(b) }
         "/social_contact/app/relation/dissolve" -> store.dissolveIntimacy(store.authorize(b), b)
         // IntimacyService limited relations (list, pin) and a pair's mic line setting
+        "/social_contact/app/relation/list" -> store.authorize(b).let { store.intimacyList(b) }
         "/social_contact/app/relation/list_qualifys" -> store.authorize(b).let { store.listQualifys(b) }
         "/social_contact/app/relation/top_qualify" -> store.topQualify(store.authorize(b), b)
         "/social_contact/app/relation/get_mic_effect_setting" -> store.authorize(b).let { store.micEffectSetting(b) }

@@ -3286,6 +3286,18 @@ class BackendStore {
         JSONObject().put("cur_setting", micLineSettings[setOf(b.optLong("mid"), b.optLong("target_mid"))])
     }
 
+    /** IntimacyRelationList of /social_contact/app/relation/list: mid's built relations (kind 1, close friends), from mid's side, in one page. */
+    fun intimacyList(b: JSONObject): JSONObject = synchronized(lock) {
+        val who = accounts[b.optLong("mid")] ?: throw BackendError(-1, "user not found")
+        val list = JSONArray()
+        intimacies.filter { it.status == 1 && (it.inviter == who.mid || it.invited == who.mid) }.forEach {
+            val other = accounts.getValue(if (it.inviter == who.mid) it.invited else it.inviter)
+            list.put(JSONObject().put("id", it.id).put("name", it.name).put("grade_id", 1).put("kind_id", 1)
+                .put("user", intimacyUser(who)).put("target_user", intimacyUser(other)))
+        }
+        JSONObject().put("relations", list).put("next_page_token", "")
+    }
+
     // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----
 
     /**

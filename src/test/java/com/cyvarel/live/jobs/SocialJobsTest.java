@@ -273,6 +273,18 @@ public class SocialJobsTest {
         assertEquals(host.current().getString(R.string.bond_display_success), ShadowToast.getTextOfLatestToast());
     }
 
+    /** SOC-5: the intimacy page (router://openIntimacy) lists the user's limited relation. */
+    @Test
+    public void intimacyPageListsLimitedRelation() throws Exception {
+        host.startToMain();
+        server.getStore().addQualifyRelation(me(), lee, "Soulmate", 7);
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openIntimacy");
+        host.follow();
+        assertEquals("IntimacyActivity", host.current().getClass().getSimpleName());
+        // a limited relation's card draws its name as art; the list holds the one relation
+        assertEquals(1, ((RecyclerView) host.find("rvIntimacyLimit")).getAdapter().getItemCount());
+    }
+
     /** SOC-7: the asset center's ring wall shows the user's ring; its sheet wears it as the tail ring. */
     @Test
     public void ringWornFromRingWall() throws Exception {
