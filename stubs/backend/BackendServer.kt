@@ -353,6 +353,7 @@ class BackendServer(port: Int = 0) {
         "/live/attention/my_atts_search" -> store.searchContacts(store.authorize(b), false, b)
         "/live/attention/my_fans_search" -> store.searchContacts(store.authorize(b), true, b)
         "/social_contact/app/favor_ability/favor_list" -> store.favorList(store.authorize(b), b)
+        "/social_contact/app/favor_ability/clear_favor" -> store.clearFavor(store.authorize(b), b)
         "/social_contact/app/ring/cp/use_ring" -> store.useCpRing(store.authorize(b), b)
         "/social_contact/app/ring/cp/get_user_cp" -> store.userCp(store.authorize(b), b)
         "/social_contact/app/ring/cp/relationship_rings" -> store.authorize(b).let { store.cpRelationshipRings(b) }

@@ -3298,6 +3298,25 @@ class BackendStore {
         JSONObject().put("relations", list).put("next_page_token", "")
     }
 
+    /** Who asked whom to clear their favourability (from, to), not answered yet. */
+    private val favorClearRequests = LinkedHashSet<Pair<Long, Long>>()
+
+    /** [from] asks [to] to clear their favourability; [to]'s next favor_ability_notify with [from] shows the clearing dialog. */
+    fun requestFavorClear(from: Long, to: Long) = synchronized(lock) { accounts.getValue(from); accounts.getValue(to); favorClearRequests += from to to }
+
+    /** The clearing dialog (box notify_type 3) for [mid] when [guest] asked to clear, else null. */
+    private fun favorClearNotify(mid: Long, guest: Long): JSONObject? = if ((guest to mid) !in favorClearRequests) null else
+        JSONObject().put("box_notify", JSONObject().put("notify_type", 3)
+            .put("members", JSONArray().put(member(accounts.getValue(mid))).put(member(accounts.getValue(guest)))))
+
+    /** /social_contact/app/favor_ability/clear_favor: mid answers guest_id's request; status 1 agrees and the pair's favourability is cleared, else it stays. */
+    fun clearFavor(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val guest = b.optLong("guest_id")
+        if (!favorClearRequests.remove(guest to mid)) throw BackendError(-1, "no clearing request")
+        if (b.optInt("status") == 1) tasksDone.removeIf { setOf(it[0], it[1]) == setOf(mid, guest) }
+        JSONObject()
+    }
+
     // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----
 
     /**
@@ -5897,6 +5916,7 @@ class BackendStore {
      */
     fun favorAbilityNotify(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val guest = accounts[b.optLong("guest_id")] ?: throw BackendError(-1, "user not found")
+        favorClearNotify(mid, guest.mid)?.let { return@synchronized it }
         val level = favorLevel(favorScore(mid, guest.mid))
         val now = level?.level ?: 0
         val old = favorLevelsNotified.put(mid to guest.mid, now) ?: 0
