@@ -207,7 +207,7 @@ class BackendServer(port: Int = 0) {
         "/recommend_app/app/v1/party_list" -> store.authorize(b).let { store.partyList(b) }
         // HomePageService: the play-together quick entries and quick match
         "/recommend_app/app/v1/quick_template_list" -> store.authorize(b).let { store.quickTemplates() }
-        "/recommend_app/app/v1/get_quick_url" -> store.quickEntryRoom(store.authorize(b))
+        "/recommend_app/app/v1/get_quick_url" -> store.quickEntryRoom(store.authorize(b), b)
         // NewImService: the chat's users
         "/account_system/app/v1/get_account_by_mids" -> store.authorize(b).let { store.accountsByMids(b) }
         // Me, VIP and orders: AccountService account security (e-mail bind status, login password) and
@@ -472,6 +472,18 @@ class BackendServer(port: Int = 0) {
         "/activity_center/app/special_item/v2/send" -> store.sendLuckyGift(store.authorize(b), b)
         "/musician/app/musician/v1/get_card_info" -> store.specialPackPreview(store.authorize(b), store.musicianAsPack(b))
         "/musician/app/musician/v2/send" -> store.sendSpecialPack(store.authorize(b), store.musicianAsPack(b))
+        // ---- issue 35 (section C, home): HomePageService the Play tab's config, the other gender's room; LiveService hot rooms for a link, starting a live; ChatService the swipe-card pushes; GiftPackService the first-recharge reward's pop-up ----
+        "/recommend_app/app/v1/get_app_index_conf" -> store.homePageConfig(store.authorize(b))
+        "/recommend_app/app/v1/get_gender_room" -> store.genderRoom(store.authorize(b), b)
+        "/room_v2/app/hot_room/get_top_n" -> store.authorize(b).let { store.hotRoomTopN(b) }
+        "/room_v2/app/control/start_live" -> store.startLive(store.authorize(b), b)
+        "/recommend_app/app/v1/dispatch_card" -> store.swipeCards(store.authorize(b), b)
+        "/recommend_app/app/v1/invite" -> store.swipeCardInvite(store.authorize(b), b)
+        "/recommend_app/app/v1/user_card_info" -> store.swipeCardUserInfo(store.authorize(b), b)
+        // GiftPackService: the first-recharge reward's pop-up
+        "/recommend_app/app/v1/gift_package/confirm_popup" -> store.firstRechargeConfirmPopup(store.authorize(b), b)
+        "/recommend_app/app/v1/gift_package/report_packet_exposure" -> store.firstRechargePacketSeen(store.authorize(b), b)
+        "/recommend_app/app/v1/gift_package/check_gift_send_history" -> store.firstRechargeGiftHistory(store.authorize(b))
         // ---- KTV (PLAY-2, PLAY-3): KtvService, LiveService's RTM token for the music centre ----
         "/music/v2/misc/rtm_token" -> store.rtmToken(store.authorize(b))
         "/music/v2/room/init" -> store.authorize(b).let { store.ktvTemplate(b) }

@@ -1590,7 +1590,7 @@ class BackendStore {
     fun entranceTarget(mid: Long): JSONObject = synchronized(lock) {
         val offered = firstRechargeSecondsLeft(mid) != null
         JSONObject().put("first_recharge", JSONObject().put("is_target", offered).put("phase", if (offered) 1 else 0)
-            .put("status", if (offered) 2 else 0))
+            .put("status", if (offered) 2 else 0).put("trigger_thresholds", if (offered) firstRechargeTriggers else null))
     }
 
     /** GetCardEntranceDataResp: the first-recharge offer's tiers (packet1) and the time left; the newcomer tasks' card. */
@@ -1855,10 +1855,12 @@ class BackendStore {
 
     /**
      * The room a quick match leads the account into: the one of another owner with the most
-     * accounts in it (the oldest of equals), as an openRoom link; no link when there is none.
+     * accounts in it (the oldest of equals), for a game entry (link type 100) one playing its
+     * game_id, as an openRoom link; no link when there is none.
      */
-    fun quickEntryRoom(mid: Long): JSONObject = synchronized(lock) {
-        val room = rooms.filter { it.owner != mid && inRoom[mid] != it.id }
+    fun quickEntryRoom(mid: Long, b: JSONObject = JSONObject()): JSONObject = synchronized(lock) {
+        val game = b.optString("game_id").takeIf { b.optInt("link_type") == 100 }
+        val room = rooms.filter { it.owner != mid && inRoom[mid] != it.id && (game == null || roomGames[it.id] == game) }
             .maxWithOrNull(compareBy<Room> { r -> inRoom.values.count { it == r.id } }.thenByDescending { it.id })
             ?: return@synchronized JSONObject()
         quickMatches.getOrPut(mid) { ArrayList() } += room.id
@@ -4643,6 +4645,142 @@ class BackendStore {
 
     /** The musician calls' fields under the special pack's names (musician_id is the gift, musician_num the count). */
     fun musicianAsPack(b: JSONObject): JSONObject = JSONObject(b.toString()).put("gift_id", b.optLong("musician_id")).put("cnt", b.optInt("musician_num"))
+
+    // ---- issue 35 (section C, home): the Play tab's game entries and the caller's room type, a hot room for a link that names none, a room's live started again, a room of the other gender, the swipe-card pushes, the first-recharge reward's pop-up ----
+
+    /**
+     * The operators put a game on the Play tab's game banner (quick entry position 3, link type
+     * 100): its quick entry leads into a room playing [gameId]; [inGameCenter] shows the banner's
+     * game-centre label, whose tap takes the same way.
+     */
+    fun addGameEntry(title: String, subTitle: String, gameId: String, inGameCenter: Boolean) = synchronized(lock) {
+        quickEntries += 3 to JSONObject().put("title", title).put("sub_title", subTitle).put("link_type", 100)
+            .put("strategy_id", quickEntries.size + 1).put("tpl_bg", "")
+            .put("game_mode", JSONObject().put("game_id", gameId).put("game_center", JSONObject().put("is_show", inGameCenter)))
+    }
+
+    /** HomePageConfigJson of /recommend_app/app/v1/get_app_index_conf: the type of the caller's own room, or of the one /live/room/create opens (1). */
+    fun homePageConfig(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("user_room_type", rooms.firstOrNull { it.owner == mid }?.userRoomType ?: 1)
+    }
+
+    /** HotRoomJson of /room_v2/app/hot_room/get_top_n: the ids of the top_n hot rooms (people in, the fullest first) of kind_id (0 or Hot: any kind). */
+    fun hotRoomTopN(b: JSONObject): JSONObject = synchronized(lock) {
+        val kind = b.optInt("kind_id")
+        val top = hotRooms().map { it.first }.filter { kind == 0 || kind == KIND_HOT || it.kindId == kind }.take(b.optInt("top_n", PAGE_SIZE))
+        JSONObject().put("list", JSONArray(top.map { it.id }))
+    }
+
+    /** The owner stops the room's live: /room_v2/app/control/config answers room_status 0 until it is started again. */
+    fun stopRoomLive(roomId: Long) = synchronized(lock) { stoppedRooms += room(roomId).id }
+
+    /** /room_v2/app/control/start_live: the owner puts the room live again. */
+    fun startLive(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        stoppedRooms -= ownRoom(mid, b).id
+        JSONObject()
+    }
+
+    /** GenderRoomResponse of /recommend_app/app/v1/get_gender_room: up to "count" hot rooms whose owner's gender is not the caller's (any, when the caller gave none). */
+    fun genderRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val gender = accounts.getValue(mid).gender
+        val list = JSONArray()
+        hotRooms().map { it.first }.filter { it.owner != mid && (gender == 0 || accounts.getValue(it.owner).gender != gender) }
+            .take(b.optInt("count", 1).coerceAtLeast(1)).forEach { list.put(JSONObject().put("room_id", it.id)) }
+        JSONObject().put("list", list)
+    }
+
+    /** A user's card the recommender dispatched to a host; whether the host invited the user from it. */
+    private class SwipeDispatch(val id: Int, val anchor: Long, val user: Long) {
+        var invited = false
+    }
+
+    private val swipeDispatches = ArrayList<SwipeDispatch>()
+
+    /** The chat notify of [type] that the server pushes to [to], its src as SwipeCardPushTrigger reads it. */
+    private fun swipeNotify(type: Int, to: Long, src: JSONObject) = JSONObject().put("type", type).put("to_mid", to)
+        .put("ct", System.currentTimeMillis() / 1000).put("src", src.put("target_mid", to).put("ts", System.currentTimeMillis()).toString())
+
+    /**
+     * The recommender dispatches the cards of [users] to the host [anchor]; returns the notify (type
+     * 1500, their dispatch ids) the server pushes to the host.
+     */
+    fun dispatchSwipeCards(anchor: Long, users: List<Long>): JSONObject = synchronized(lock) {
+        accounts.getValue(anchor)
+        val ids = users.map { u -> SwipeDispatch(swipeDispatches.size + 1, anchor, accounts.getValue(u).mid).also { swipeDispatches += it }.id }
+        swipeNotify(1500, anchor, JSONObject().put("dispatch_ids", JSONArray(ids)))
+    }
+
+    /** SwipeCardDispatchCardListJson of /recommend_app/app/v1/dispatch_card: the caller's cards of dispatch_ids, each with its user. */
+    fun swipeCards(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val ids = b.optJSONArray("dispatch_ids") ?: JSONArray()
+        val list = JSONArray()
+        for (i in 0 until ids.length()) swipeDispatches.firstOrNull { it.id == ids.optInt(i) && it.anchor == mid && !it.invited }?.let {
+            list.put(JSONObject().put("member", member(accounts.getValue(it.user))).put("dispatch_id", it.id.toString()))
+        }
+        JSONObject().put("card_item", list).put("trace", "")
+    }
+
+    /**
+     * The host invites the user of dispatch_id (SwipeCardPushInviteResponse of /recommend_app/app/v1/invite,
+     * err_msg when the card is not the host's or was used); the server pushes the user the invitation.
+     */
+    fun swipeCardInvite(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val d = swipeDispatches.firstOrNull { it.id == b.optInt("dispatch_id") && it.anchor == mid && it.user == b.optLong("target_mid") }
+            ?: return@synchronized JSONObject().put("err_msg", "card not found")
+        if (d.invited) return@synchronized JSONObject().put("err_msg", "already invited")
+        d.invited = true
+        swipePushes.getOrPut(d.user) { ArrayList() } += swipeNotify(1501, d.user, JSONObject().put("dispatch_id", d.id.toString()))
+        JSONObject().put("err_msg", "")
+    }
+
+    /** The swipe-card notifies (type 1501) the server pushed to [mid], oldest first. */
+    private val swipePushes = HashMap<Long, ArrayList<JSONObject>>()
+
+    fun swipePushesTo(mid: Long): List<JSONObject> = synchronized(lock) { swipePushes[mid]?.toList() ?: emptyList() }
+
+    /** SwipeCardPushUserInfoResponse of /recommend_app/app/v1/user_card_info: the invitation of dispatch_id to the caller, with its host and user. */
+    fun swipeCardUserInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val d = swipeDispatches.firstOrNull { it.id == b.optInt("dispatch_id") && it.user == mid && it.invited }
+            ?: return@synchronized JSONObject().put("trace", "")
+        JSONObject().put("trace", "").put("invite_card", JSONObject().put("dispatch_id", d.id.toString()).put("style_type", 2)
+            .put("anchor_info", member(accounts.getValue(d.anchor))).put("user_info", member(accounts.getValue(d.user))))
+    }
+
+    /**
+     * The conditions the operators set for the first-recharge reward's pop-up
+     * (FirstRechargeRewardTriggerThresholds: room_stay_seconds, gift_panel_close_enabled,
+     * active_foreground_seconds ...), handed to the offer's targets; null: none.
+     */
+    var firstRechargeTriggers: JSONObject? = null
+
+    /** Per account: the trigger types whose first-recharge pop-up was confirmed, and the phases whose packet was seen. */
+    private val firstRechargePopups = HashMap<Long, HashSet<Int>>()
+    private val firstRechargeSeen = HashMap<Long, LinkedHashSet<Int>>()
+
+    /**
+     * FirstRechargeRewardConfirmPopupResult of gift_package/confirm_popup: while the account is
+     * offered the first recharge, its pop-up shows once for each trigger_type, with the offer as
+     * its packet.
+     */
+    fun firstRechargeConfirmPopup(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val offer = entrance(mid).optJSONObject("first_recharge") ?: return@synchronized JSONObject().put("can_show", false)
+        JSONObject().put("can_show", firstRechargePopups.getOrPut(mid) { HashSet() }.add(b.optInt("trigger_type")))
+            .put("remaining_seconds", offer.optString("remaining_seconds")).put("packet", offer)
+    }
+
+    /** gift_package/report_packet_exposure: the account saw the packet of "phase" (FirstRechargeRewardReportPacketExposureResult). */
+    fun firstRechargePacketSeen(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        firstRechargeSeen.getOrPut(mid) { LinkedHashSet() } += b.optInt("phase")
+        JSONObject().put("err_msg", "")
+    }
+
+    fun firstRechargePhasesSeen(mid: Long): List<Int> = synchronized(lock) { firstRechargeSeen[mid]?.toList() ?: emptyList() }
+
+    /** FirstRechargeRewardCheckGiftSendHistoryResult of gift_package/check_gift_send_history: whether the account never paid for a gift, and never recharged. */
+    fun firstRechargeGiftHistory(mid: Long): JSONObject = synchronized(lock) {
+        JSONObject().put("no_gift_history", (giftCoinsSpent[mid] ?: 0L) == 0L)
+            .put("no_recharge_history", payOrders.values.none { it.mid == mid && it.token != null })
+    }
 
     // ---- KTV (PLAY-2, PLAY-3): the song catalogue, also the voice engine's music centre's; each room's playlist and singing ----
 
