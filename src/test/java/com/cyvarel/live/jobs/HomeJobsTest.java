@@ -334,4 +334,69 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Tea corner", "Leo")));
         assertFalse(texts.toString(), texts.contains("Late night talk"));
     }
+
+    /**
+     * HOME-2: the Play tab's game banner shows the operators' game with its game-centre label; a tap
+     * on the label asks for a room of that game, and the server matches a room playing it, not the
+     * busier room of another game.
+     */
+    @Test
+    public void gameCentreLeadsIntoARoomOfItsGame() throws Exception {
+        server.getStore().addGameEntry("Ludo", "Play with friends", "ludo", true);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Zoe", 2);
+        long uno = server.getStore().createRoom(leo, "Uno club", BackendStore.KIND_HOT);
+        server.getStore().setRoomGame(uno, "uno");
+        server.getStore().enterRoom(leo, uno);
+        long ludo = server.getStore().createRoom(zoe, "Ludo night", BackendStore.KIND_HOT);
+        server.getStore().setRoomGame(ludo, "ludo");
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        AppHost.click(host.findText("Play"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Ludo"));
+        AppHost.click(host.find("gameCenterClickArea"));
+        host.follow();
+        assertEquals(List.of(ludo), server.getStore().quickMatchesOf(AccountManager.getInstance().getCurrentUserId()));
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** HOME-7: a link to a room that names none (here the activity pop-up's) takes me into a hot room, one with people in. */
+    @Test
+    public void roomLinkWithoutARoomEntersAHotRoom() throws Exception {
+        server.getStore().setActivityPopUp("http://" + server.getApiHost() + "/pop_ups/party.png", "router://openRoom");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        View popUp = null;
+        for (int i = 0; i < 10 && popUp == null; i++) {
+            host.settle(1000);
+            popUp = sheet(host.current().getWindow().getDecorView(), "ActivityDialog");
+        }
+        assertTrue("no activity pop-up", popUp != null && popUp.isShown());
+        AppHost.click(popUp.findViewById(popUp.getResources().getIdentifier("wiv_cover", "id", host.current().getPackageName())));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(tea).contains(AccountManager.getInstance().getCurrentUserId()));
+    }
+
+    /** RADM-2: my room, its live stopped, asks to start the live as I open it from my rooms list; confirming starts it and takes me in. */
+    @Test
+    public void stoppedOwnRoomIsStartedAsIEnter() throws Exception {
+        long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
+        long den = server.getStore().createRoom(me, "My den", BackendStore.KIND_HOT);
+        server.getStore().stopRoomLive(den);
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        RoomsActivity.Companion.open(host.current(), me);
+        host.follow();
+        AppHost.click(host.findText("My den"));
+        host.settle(2000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertEquals(1, server.getStore().roomBaseConfig(me, new JSONObject().put("room_id", den)).getInt("room_status"));
+    }
 }
