@@ -131,6 +131,34 @@ public class AppJobsTest {
     }
 
     /**
+     * APP-5, swipe-card pushes: the cards the recommender dispatches to me as a host show as a banner
+     * with the user's name; inviting from it opens the chat with that user, and the user is pushed
+     * the invitation. A host's invitation pushed to me shows as a banner naming that host.
+     */
+    @Test
+    public void swipeCardInvitationsReachTheUser() throws Exception {
+        host.startToMain();
+        long me = AccountManager.getInstance().getCurrentUserId();
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Zoe", 2);
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Leo", 1);
+        // the IM channel hands the server's notifies to the app
+        NotifyHandler.dispatchNotify(server.getStore().dispatchSwipeCards(me, java.util.List.of(zoe)).toString());
+        host.settle(2000);
+        assertEquals("Zoe", ((TextView) host.find("tvSwipeCardPushTitle")).getText().toString());
+        AppHost.click(host.find("llSwipeCardPushAction"));
+        host.follow();
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertEquals(1, server.getStore().swipePushesTo(zoe).size());
+
+        org.json.JSONObject card = server.getStore().dispatchSwipeCards(leo, java.util.List.of(me));
+        int dispatchId = new org.json.JSONObject(card.getString("src")).getJSONArray("dispatch_ids").getInt(0);
+        server.getStore().swipeCardInvite(leo, new org.json.JSONObject().put("dispatch_id", dispatchId).put("target_mid", me));
+        NotifyHandler.dispatchNotify(server.getStore().swipePushesTo(me).get(0).toString());
+        host.settle(2000);
+        assertTrue(host.texts().toString(), host.texts().contains("Leo"));
+    }
+
+    /**
      * APP-7: with background playback on (Settings, Notifications), a user in a room who leaves the
      * app stays in the room and its voice channel under LiveForegroundService's notification; coming
      * back ends the service.
