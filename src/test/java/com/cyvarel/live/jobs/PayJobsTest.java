@@ -186,4 +186,18 @@ public class PayJobsTest {
         host.follow();
         assertTrue(host.texts().toString(), host.texts().contains("$1.99"));
     }
+
+    /**
+     * PAY-4: with the operators' trigger set (some seconds in the app), an account offered the first
+     * recharge gets the offer's pop-up once that time has passed; the packet it shows counts as seen.
+     */
+    @Test
+    public void firstRechargePopUpAfterTimeInTheApp() throws Exception {
+        server.getStore().addFirstRechargeTier("first_100", "com.live.first100", 100, 50, 199);
+        server.getStore().setFirstRechargeTriggers(new JSONObject().put("active_foreground_seconds", 3));
+        start();
+        host.settle(6000);
+        assertTrue(host.texts().toString(), host.texts().contains("$1.99"));
+        assertEquals(Collections.singletonList(1), server.getStore().firstRechargePhasesSeen(me));
+    }
 }

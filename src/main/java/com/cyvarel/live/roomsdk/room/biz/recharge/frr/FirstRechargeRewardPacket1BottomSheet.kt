@@ -42,6 +42,8 @@ class FirstRechargeRewardPacket1BottomSheet(
             return false
         }
         this.onDismissed = onDismissed
+        // initView would otherwise run only as the sheet is shown, after the popup is bound.
+        initViewNow()
         popupView?.bind(scene, detail) {
             dismiss()
         }

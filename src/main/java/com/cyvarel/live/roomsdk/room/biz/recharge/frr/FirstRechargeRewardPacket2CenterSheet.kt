@@ -81,6 +81,8 @@ class FirstRechargeRewardPacket2CenterSheet(
         released = false
         this.scene = scene
         this.onDismissed = onDismissed
+        // initView would otherwise run only as the sheet is shown, after the popup is bound.
+        initViewNow()
         popupView?.bind(
             scene = scene,
             detail = detail,
