@@ -10,6 +10,7 @@ import android.Manifest;
 import android.widget.TextView;
 import java.util.Collections;
 import backend.BackendServer;
+import backend.BackendStore;
 import com.cyvarel.live.roomsdk.room.R;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +125,23 @@ public class RoomJobsTest {
         assertTrue(host.current().isFinishing());
         assertFalse(server.getStore().roomMembers(room).contains(me()));
         assertEquals(1, AgoraManager.getInstance().rtcEngine().getConnectionState());
+    }
+
+    /** HOME-4: back in the room, then "change room": the server picks the busiest other room, and I go into it. */
+    @Test
+    public void changeRoomEntersTheBusiestOtherRoom() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Zoe", 2);
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        server.getStore().enterRoom(zoe, tea);
+        enterRoom("Late night talk");
+        ((androidx.activity.ComponentActivity) host.current()).getOnBackPressedDispatcher().onBackPressed();
+        host.settle(3000);
+        AppHost.click(host.find("layout_change_room"));
+        host.follow();
+        assertEquals(java.util.List.of(tea), server.getStore().quickMatchesOf(me()));
+        assertTrue(server.getStore().roomMembers(tea).contains(me()));
     }
 
     /** ROOM-2: a locked room asks for its password; a wrong one is refused and cleared, the right one enters. */
