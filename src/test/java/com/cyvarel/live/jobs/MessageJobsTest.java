@@ -467,6 +467,30 @@ public class MessageJobsTest {
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
 
+    /** The server's newbie gift notice in a chat: its button asks for a room of the other gender (a host's, not the busier room of a man like me) and takes me into it. */
+    @Test
+    public void newbieGiftNoticeOpensARoomOfTheOtherGender() throws Exception {
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long tea = server.getStore().createRoom(ann, "Tea corner", backend.BackendStore.KIND_HOT);
+        server.getStore().enterRoom(ann, tea);
+        long den = server.getStore().createRoom(leo, "Leo den", backend.BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, den);
+        server.getStore().enterRoom(server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Max", 1), den);
+        server.getStore().updateInfo(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), new JSONObject().put("name", "Demo").put("gender", 1));
+        host.startToMain();
+        JSONObject notice = new JSONObject().put("text", "Send your first gift to a host").put("button_text", "Find a host");
+        server.getIm().getStore().send(String.valueOf(ann), String.valueOf(me()), new JSONObject()
+                .put("content_type", "migrate_old_content").put("biz_type", "1016")
+                .put("content", new JSONObject().put("old_content", notice.toString())));
+        openMessageTab();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        AppHost.click(host.findText("Find a host"));
+        host.follow();
+        assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
+        assertTrue(server.getStore().roomMembers(tea).contains(me()));
+    }
+
     /** The device's microphone: a tone, delivered as fast as it is spoken. */
     private static void microphone() {
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
