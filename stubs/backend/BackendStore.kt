@@ -1965,6 +1965,7 @@ class BackendStore {
         if (r.password != null && r.owner != mid && r.password != b.optString("password")) {
             throw BackendError(-2004, if (b.has("password")) "wrong password" else "the room is locked")
         }
+        if (r.id in stoppedRooms && r.owner != mid) throw BackendError(-1, "the room is closed")
         enterRoom(mid, r.id)
         if (r.members.add(mid)) r.memberCnt = r.members.size
         if (mid == r.owner) r.anchorLeft = false
@@ -1989,6 +1990,8 @@ class BackendStore {
         if (pos == 1000) {
             if (mid != r.owner || !r.anchorLeft) throw BackendError(-1, "the seat is taken")
         } else if (pos !in 1 until r.seats.size || r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken")
+        else if (seatLocked(r, pos)) throw BackendError(-1, "the seat is locked")
+        else if (r.id in seatsForMembersOnly && visitor(r, mid)) throw BackendError(-1, "only the room's members may take a seat")
         r.seats.indices.filter { r.seats[it] == mid }.forEach { r.seats[it] = 0 }
         if (pos == 1000) r.anchorLeft = false else {
             r.seats[pos] = mid
@@ -2051,6 +2054,7 @@ class BackendStore {
         when (type) {
             900 -> if (mid in r.members) {
                 pushRoom(r, 801, JSONObject().put("type", 801).put("member", member(accounts.getValue(mid))).put("ct", System.currentTimeMillis()))
+                announceNewUser(r, mid)
                 if (mid != r.owner && r.owner in r.members && r.owner !in accounts.getValue(mid).follows) {
                     roomPush?.invoke(mid, 834, r.id, JSONObject().put("type", 834).put("kind", 2).put("member", member(accounts.getValue(r.owner))).put("ct", System.currentTimeMillis()))
                 }
@@ -2099,7 +2103,7 @@ class BackendStore {
         val list = JSONArray()
         for (pos in 1 until r.seats.size) {
             // a free seat: on_call and close_status -1; a taken one: on_call 0, its mic open (0) or closed (1); no one stepped away (is_leave)
-            val mic = JSONObject().put("pos", pos).put("close_status", -1).put("on_call", -1).put("is_leave", false)
+            val mic = JSONObject().put("pos", pos).put("close_status", -1).put("on_call", -1).put("is_leave", false).put("is_blocked", seatLocked(r, pos))
             if (r.seats[pos] != 0L) {
                 mic.put("member", member(accounts.getValue(r.seats[pos]))).put("on_call", 0).put("close_status", if (r.seatMuted[pos]) 1 else 0)
             }
@@ -2124,6 +2128,7 @@ class BackendStore {
             .put("online_members", online)
             .put("room_info", roomJson(r).put("has_password", r.password != null).put("member_cnt", r.members.size))
             .put("mic_room_info", micRoomInfo(r))
+            .put("activity_info", roomActivityJson(r, mid))
             .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
             .put("announcements", JSONArray())
             .put("anchor_announcements", announcementJson(r))
@@ -2170,7 +2175,7 @@ class BackendStore {
         val target = b.optLong("target_mid")
         if (r.owner != mid) throw BackendError(-1, "no permission")
         if (target !in r.members) throw BackendError(-1, "not in the room")
-        val pos = b.optInt("pos", -1).takeIf { it > 0 } ?: (1 until r.seats.size).firstOrNull { r.seats[it] == 0L }
+        val pos = b.optInt("pos", -1).takeIf { it > 0 } ?: (1 until r.seats.size).firstOrNull { r.seats[it] == 0L && !seatLocked(r, it) }
             ?: throw BackendError(-1, "no free seat")
         r.seatInvites[target] = pos
         roomPush?.invoke(target, 828, r.id, JSONObject().put("type", 828).put("pos", pos).put("member", member(accounts.getValue(mid))))
@@ -5288,7 +5293,8 @@ class BackendStore {
         .put("member", member(accounts.getValue(r.owner)))
         .put("title", r.title)
         .put("room_name", r.title)
-        .put("live_on", 1)
+        .put("live_on", if (r.id in stoppedRooms) 0 else 1)
+        .put("up_mic_status", if (r.id in seatsForMembersOnly) 1 else 0)
         .put("member_cnt", r.memberCnt)
         .put("room_score", r.memberCnt)
         .put("room_template_data", JSONObject().put("template_id", roomTemplateOf[r.id]?.first ?: 0))
@@ -5310,6 +5316,243 @@ class BackendStore {
         private fun region(name: String, code: String) =
             JSONObject().put("name", name).put("code", code).put("area_code", code)
     }
+
+    // ---- issue 36 (ROOM, RADM): a welcome sent to a user who came in, seats locked, the duration gift's panel, the room's other calls of a user and of its owner ----
+
+    /**
+     * /room_v2/app/room/send_welcome_message: the caller welcomes "to_mid", who is in the room, on
+     * its public screen (30001: the words, "@" where the name goes, from and to whom); "is_add"
+     * with "msg" says the same words again as another's welcome did (+1), else the words are one
+     * of the welcome words.
+     */
+    fun sendWelcome(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val to = accounts[b.optLong("to_mid")]
+        if (mid !in r.members || to == null || to.mid !in r.members || to.mid == mid) throw BackendError(-1, "not in the room")
+        val words = b.optString("msg").takeIf { b.optBoolean("is_add") && it.contains("@") }
+            ?: "${welcomeWords[random.nextInt(welcomeWords.size)]} @"
+        r.messages += mid to words.replaceFirst("@", "@${to.name}")
+        val from = member(accounts.getValue(mid))
+        pushRoom(r, 30001, JSONObject().put("type", 30001).put("member", from).put("from_member", from).put("to_member", member(to))
+            .put("at_member", member(to)).put("msg", words).put("ct", System.currentTimeMillis()))
+        JSONObject()
+    }
+
+    /** Each room's locked seats. */
+    private val lockedSeats = HashMap<Long, HashSet<Int>>()
+
+    /** Whether seat [pos] of the room is locked. */
+    fun seatLocked(roomId: Long, pos: Int): Boolean = synchronized(lock) { pos in lockedSeats[room(roomId).id].orEmpty() }
+
+    private fun seatLocked(r: Room, pos: Int) = pos in lockedSeats[r.id].orEmpty()
+
+    /** The owner or one of the room's hosts. */
+    private fun runsRoom(r: Room, mid: Long) = r.owner == mid || roomHosts[r.id]?.containsKey(mid) == true
+
+    /**
+     * /live/room/block_mic: the owner or a host locks ("block") the free seat "pos", which no one
+     * may take then, or opens it again ("cancel"); everyone in the room sees the seats anew (827).
+     */
+    fun blockMic(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val pos = b.optInt("pos")
+        if (!runsRoom(r, mid)) throw BackendError(-1, "no permission")
+        if (pos !in 1 until r.seats.size) throw BackendError(-1, "no such seat")
+        val locked = lockedSeats.getOrPut(r.id) { HashSet() }
+        when (b.optString("action")) {
+            "block" -> if (r.seats[pos] != 0L) throw BackendError(-1, "the seat is taken") else locked += pos
+            "cancel" -> locked -= pos
+            else -> throw BackendError(-1, "unknown action")
+        }
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "block_mic"))
+        JSONObject()
+    }
+
+    /** The awards the operators give the personal rooms at the top of the ranking (RoomRankAwards: name, icon). */
+    private val personalRoomAwards = ArrayList<Pair<String, String>>()
+
+    fun addPersonalRoomAward(name: String, icon: String) = synchronized(lock) { personalRoomAwards += name to icon }
+
+    /**
+     * RespDurationGiftPanel of /room_system/app/personal_room/time_gift_panel: the duration gift the
+     * caller holds and the seconds to the next one (as [timeGift] counts them), and the room's place
+     * among the personal rooms by their settlers (sort 0 while it has none), with its owner.
+     */
+    fun timeGiftPanel(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = personalRoom(b)
+        val gift = timeGift(mid, b)
+        val owner = accounts.getValue(r.owner)
+        val sort = if (r.settlers.isEmpty()) 0 else 1 + rooms.count { it.userRoomType == 2 && it.settlers.size > r.settlers.size }
+        val awards = JSONArray()
+        personalRoomAwards.forEach { (name, icon) -> awards.put(JSONObject().put("name", name).put("icon", icon)) }
+        JSONObject().put("is_personal_room", true)
+            .put("room_rank_info", JSONObject().put("sort", sort).put("growth_value", r.settlers.size)
+                .put("room_info", JSONObject().put("room_id", r.id.toString()).put("room_name", r.title).put("room_cover", ""))
+                .put("user_info", JSONObject().put("mid", owner.mid).put("nick", owner.name).put("avatar", owner.avatar).put("gender", owner.gender.toString())))
+            .put("room_rank_awards", awards).put("tip_msg", "").put("tip_countdowns", JSONArray())
+            .apply { if (gift.optInt("status") == 1) put("gift_info", gift.getJSONObject("gift_info")).put("count_down", gift.getInt("count_down")) }
+    }
+
+    /**
+     * RespPrivateRoomExitMsg of /room_system/app/personal_room/exit_msg: leaving a personal room,
+     * the caller is told how long to stay for the next duration gift ("{...}" highlighted,
+     * COUNTDOWN the seconds left); nothing to tell without one.
+     */
+    fun exitMsg(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        personalRoom(b)
+        val gift = timeGift(mid, b)
+        if (gift.optInt("status") != 1) return@synchronized JSONObject().put("msg", "").put("highlights", JSONArray()).put("countdowns", JSONArray())
+        JSONObject().put("msg", "Stay \${COUNTDOWN} more to get \${1 ${gift.getJSONObject("gift_info").getString("gift_name")}}")
+            .put("highlights", JSONArray().put("#FFC42E").put("#FFC42E")).put("countdowns", JSONArray().put(gift.getInt("count_down").toString()))
+            .put("images", JSONArray())
+    }
+
+    /** RespRoomPanel of /room_system/app/personal_room/room_panel: whether the caller settled in the personal room, and its settlers. */
+    fun roomPanel(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = personalRoom(b)
+        val users = JSONArray()
+        r.settlers.forEach { who ->
+            val a = accounts.getValue(who)
+            users.put(JSONObject().put("user_info", JSONObject().put("mid", a.mid).put("nick", a.name).put("avatar", a.avatar).put("gender", a.gender.toString())))
+        }
+        JSONObject().put("is_settled", mid in r.settlers).put("settle_users", users).put("settle_status", if (mid in r.settlers) 0 else 1)
+    }
+
+    /** RoomKickOutStatusJson of /room_v2/app/room/is_kick_out: whether the caller was put out of the room and not let back. */
+    fun isKickOut(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val kicked = kicks.any { it.roomId == r.id && it.mid == mid && it.restoreTs == 0L }
+        JSONObject().put("is_kick_out", kicked).put("msg", if (kicked) "You were removed from ${r.title}" else "")
+    }
+
+    /** When each room's live began (ms), as its owner last opened it (else since the owner came in). */
+    private val liveSince = HashMap<Long, Long>()
+
+    /** /live/room/start: the owner opens the room again; users may come in. */
+    fun roomStart(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (stoppedRooms.remove(r.id)) liveSince[r.id] = System.currentTimeMillis()
+        JSONObject()
+    }
+
+    /**
+     * RoomStopJson of /live/room/stop: the owner closes the room: everyone else in it is told (807)
+     * and leaves it, and no one but the owner comes in until it opens again; the live's span and
+     * how many came by.
+     */
+    fun roomStop(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        stoppedRooms += r.id
+        r.members.filter { it != r.owner }.forEach { roomPush?.invoke(it, 807, r.id, JSONObject().put("type", 807)); leaveRoom(r, it) }
+        val end = System.currentTimeMillis()
+        val start = liveSince[r.id] ?: stayFrom[r.owner]?.takeIf { it.first == r.id }?.second ?: end
+        JSONObject().put("incr_fans_cnt", 0).put("view_cnt", joins.values.count { r.id in it }).put("income", bills[r.id]?.coins ?: 0L)
+            .put("start_time", start / 1000).put("end_time", end / 1000).put("duration", (end - start) / 1000)
+            .put("member", member(accounts.getValue(r.owner)))
+    }
+
+    /** Rooms whose owner let only the hosts and those who collected the room take a seat (up_mic_status 1). */
+    private val seatsForMembersOnly = HashSet<Long>()
+
+    /** /live/room/update_visitor_setting: the owner lets visitors take a seat ("up_mic_status" 0) or not (1). */
+    fun updateVisitorSetting(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (b.optInt("up_mic_status") == 1) seatsForMembersOnly += r.id else seatsForMembersOnly -= r.id
+        JSONObject()
+    }
+
+    /** A visitor of the room: neither its owner, nor a host, nor one who collected it. */
+    private fun visitor(r: Room, mid: Long) = !runsRoom(r, mid) && mid !in r.collectors
+
+    /**
+     * /live/room/dmk_game: the caller in the room draws a number from 0 to 999 ("type" 0) or throws
+     * a die (1, on a seat); everyone in the room sees it (838, 837).
+     */
+    fun dmkGame(mid: Long, b: JSONObject): String = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val dice = b.optInt("type") == 1
+        if (dice && mid !in r.seats && !onAnchorMic(r, mid)) throw BackendError(-1, "take a seat first")
+        val type = if (dice) 837 else 838
+        pushRoom(r, type, JSONObject().put("type", type).put("member", member(accounts.getValue(mid)))
+            .put("number", if (dice) 1 + random.nextInt(6) else random.nextInt(1000)).put("ct", System.currentTimeMillis()))
+        ""
+    }
+
+    /** The accounts the operators count as natural new users: their coming in is announced to the room (845). */
+    private val naturalNewUsers = HashSet<Long>()
+
+    fun setNaturalNewUser(mid: Long) = synchronized(lock) { naturalNewUsers += mid }
+
+    /** A natural new user [mid] came into the room: everyone in it is told (845), so they may welcome or invite the user. */
+    private fun announceNewUser(r: Room, mid: Long) {
+        if (mid !in naturalNewUsers) return
+        val who = accounts.getValue(mid)
+        pushRoom(r, 845, JSONObject().put("type", 845).put("member", member(who)).put("msg", "${who.name} is new here, say hello")
+            .put("ct", System.currentTimeMillis()))
+    }
+
+    /** /live/activity/natural_new_user_welcome: the caller welcomes the new user "wel_mid" on the public screen, as [sendWelcome] does. */
+    fun welcomeNewUser(mid: Long, b: JSONObject): JSONObject =
+        sendWelcome(mid, JSONObject().put("room_id", b.optLong("room_id")).put("to_mid", b.optLong("wel_mid")))
+
+    /** A room's activity the operators set up (ActivityJson): what and when (seconds), and who subscribed to it. */
+    private class RoomActivity(val aid: Long, val roomId: Long, val title: String, val slogan: String, val st: Long, val et: Long) {
+        val subscribers = LinkedHashSet<Long>()
+    }
+
+    private val roomActivities = ArrayList<RoomActivity>()
+
+    /** The operators give the room an activity from [st] to [et] (seconds); its id. */
+    fun addRoomActivity(roomId: Long, title: String, slogan: String, st: Long, et: Long): Long = synchronized(lock) {
+        RoomActivity(roomActivities.size + 1L, room(roomId).id, title, slogan, st, et).also { roomActivities += it }.aid
+    }
+
+    fun activitySubscribers(aid: Long): Set<Long> = synchronized(lock) { roomActivities.first { it.aid == aid }.subscribers.toSet() }
+
+    /** The room detail's activity_info: the room's activity not yet over, as [mid] sees it; null without one. */
+    private fun roomActivityJson(r: Room, mid: Long): JSONObject? {
+        val a = roomActivities.firstOrNull { it.roomId == r.id && it.et > System.currentTimeMillis() / 1000 } ?: return null
+        return JSONObject().put("aid", a.aid).put("room_id", r.id).put("st", a.st).put("et", a.et).put("title", a.title).put("slogan", a.slogan)
+            .put("is_subscribe", mid in a.subscribers).put("subscribe_cnt", a.subscribers.size)
+    }
+
+    /** /live/room/subscribe_activity: the caller subscribes to the activity "aid" ("kind" 0) or no longer (1). */
+    fun subscribeActivity(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val a = roomActivities.firstOrNull { it.aid == b.optLong("aid") } ?: throw BackendError(-1, "no such activity")
+        if (b.optInt("kind") == 1) a.subscribers -= mid else a.subscribers += mid
+        JSONObject()
+    }
+
+    /** /room_v2/app/room_service/gift_list: the gifts a room's own service may ask for, the catalogue's. */
+    fun roomServiceGifts(b: JSONObject): JSONObject = synchronized(lock) {
+        room(b.optLong("room_id"))
+        val list = JSONArray()
+        gifts.values.forEach { list.put(JSONObject().put("id", it.id).put("name", it.name).put("icon", "").put("coins", it.cost)) }
+        JSONObject().put("list", list)
+    }
+
+    /** /room_v2/app/room_service/add: the owner adds a service of the room's own: its name, what it is, and the gift (1 to 50 of it) it takes. */
+    fun addRoomService(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val name = b.optString("name").trim()
+        val count = b.optInt("gift_count")
+        if (name.isEmpty() || b.optString("desc").isBlank()) throw BackendError(-1, "the service needs a name and what it is")
+        if (b.optLong("gift_id") !in gifts || count !in 1..50) throw BackendError(-1, "pick a gift and 1 to 50 of it")
+        val s = RoomService(roomServices.maxOf { it.id } + 1, r.id, name, b.optString("desc").trim(), b.optLong("gift_id"), count)
+        roomServices += s
+        JSONObject().put("id", s.id)
+    }
+
+    /** /room_v2/app/room_service/delete: the owner deletes one of the room's own services, which its announcement no longer offers. */
+    fun deleteRoomService(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (!roomServices.removeIf { it.id == b.optLong("service_id") && it.roomId == r.id }) throw BackendError(-1, "no such service of the room")
+        JSONObject()
+    }
+
+    /** The names of the room's own services. */
+    fun roomOwnServices(roomId: Long): List<String> = synchronized(lock) { roomServices.filter { it.roomId == roomId }.map { it.name } }
 
     // ---- issue 31: read posts, the Play tab's Meet list, the Room tab's floating ball, the VIP dot, search's hot rooms and hosts, the check-in's hot exchanges, the voice post's prompts, the stranger send limit, the strike-up white list, hosts ----
 

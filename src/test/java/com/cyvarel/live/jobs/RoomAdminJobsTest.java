@@ -378,13 +378,7 @@ public class RoomAdminJobsTest {
         long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
         server.getStore().joinRoom(bob, new org.json.JSONObject().put("room_id", room));
         enterOwnRoom();
-        View seat = null;
-        for (View v : all(host.current().getWindow().getDecorView(), null, new java.util.ArrayList<>())) {
-            if (v instanceof com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView
-                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson() != null
-                    && ((com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView) v).getMicJson().getPos() == 3) seat = v;
-        }
-        AppHost.click(seat);
+        AppHost.click(seat(3));
         host.settle(2000);
         AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_mic_option_invite_mic_up)));
         host.follow();
@@ -394,6 +388,38 @@ public class RoomAdminJobsTest {
         host.settle(3000);
         assertEquals(Integer.valueOf(3), server.getStore().seatInvitation(room, bob));
         assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_send_invite_mic_up)));
+    }
+
+    /** RADM-9: the owner taps a free seat and locks it: the seat shows locked and no one may take it. */
+    @Test
+    public void lockFreeSeat() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        AppHost.click(seat(3));
+        host.settle(2000);
+        AppHost.click(host.findText(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_lock_the_seat)));
+        host.settle(3000);
+        assertTrue(server.getStore().seatLocked(room, 3));
+        assertTrue(seat(3).getMicJson().isSeatBlocked());
+    }
+
+    /** RADM-8: a new user comes into the owner's room: the owner welcomes the user from the notice on the public screen, then invites the user to a seat from the owner's second notice. */
+    @Test
+    public void welcomeThenInviteNewUser() throws Exception {
+        long room = ownRoom();
+        enterOwnRoom();
+        long nina = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Nina", 2);
+        server.getStore().setNaturalNewUser(nina);
+        server.getStore().joinRoom(nina, new org.json.JSONObject().put("room_id", room));
+        server.getStore().roomMessage(nina, 900, room, new org.json.JSONObject());
+        for (int i = 0; i < 10 && host.find("tv_ok") == null; i++) host.settle(200);
+        AppHost.click(host.find("tv_ok"));
+        host.settle(1000);
+        assertTrue(server.getStore().roomMessages(room).toString(), server.getStore().roomMessages(room).get(0).endsWith("@Nina"));
+        for (int i = 0; i < 20 && host.find("tv_ok") == null; i++) host.settle(500);
+        AppHost.click(host.find("tv_ok"));
+        host.settle(3000);
+        assertEquals(Integer.valueOf(1), server.getStore().seatInvitation(room, nina));
     }
 
     /** RADM-11: the owner takes a host's role away from the host's option sheet, after confirming. */

@@ -425,6 +425,33 @@ public class RoomJobsTest {
         assertTrue(host.find("clRoomJoinView") != null && shows(host.find("clRoomJoinView"), "Leo"));
     }
 
+    /** ROOM-18: another user comes in; the greet on the user's join message welcomes the user on the room's public screen. */
+    @Test
+    public void welcomeUserWhoCameIn() throws Exception {
+        enterRoom("Late night talk");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", room));
+        server.getStore().roomMessage(leo, 900, room, new org.json.JSONObject());
+        for (int i = 0; i < 20 && shownGreet(host.find("live_bullet_view")) == null; i++) host.settle(500);
+        AppHost.click(shownGreet(host.find("live_bullet_view")));
+        for (int i = 0; i < 20 && !shows(host.find("live_bullet_view"), "@Leo"); i++) host.settle(500);
+        assertTrue(server.getStore().roomMessages(room).toString(), server.getStore().roomMessages(room).get(0).endsWith("@Leo"));
+        assertTrue(host.texts().toString(), shows(host.find("live_bullet_view"), "@Leo"));
+    }
+
+    /** The greet button shown under the view (on another's join message), or null. */
+    private static android.view.View shownGreet(android.view.View v) {
+        if (v == null || v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v.getId() != android.view.View.NO_ID && (v.getId() >>> 24) != 0 && "iv_quick_greet".equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = shownGreet(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Whether a text view under the view holds that text. */
     private static boolean shows(android.view.View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
@@ -664,6 +691,19 @@ public class RoomJobsTest {
         assertTrue(count.isShown());
         int shown = Integer.parseInt(count.getText().toString());
         assertTrue(shown >= 1 && server.getStore().backpackCount(me(), flower) >= shown);
+    }
+
+    /** ROOM-16: in a personal room a tap on the duration-gift widget opens its panel: the gift the stay earns and the room's place among the personal rooms. */
+    @Test
+    public void durationGiftPanelListed() throws Exception {
+        server.getStore().setPersonalRoom(room);
+        server.getStore().setDurationGift(server.getStore().addGift("Flower", 10), 600);
+        enterRoom("Late night talk");
+        host.settle(2000);
+        AppHost.click(host.find("durationGiftFloatingView"));
+        host.settle(3000);
+        assertEquals("Flower", ((TextView) host.find("tvFlower")).getText().toString());
+        assertEquals(host.current().getString(R.string.xlvs_room_rank_99), ((TextView) host.find("tvRoomRanking")).getText().toString());
     }
 
     /** ROOM-8: a noble's first pick of the global danmu shows its guide: what the global danmu is and how many are left this month. */

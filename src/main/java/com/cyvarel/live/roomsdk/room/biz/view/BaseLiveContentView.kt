@@ -534,11 +534,13 @@ open class BaseLiveContentView @JvmOverloads constructor(
         treasureBoxesView?.onMsg(type, data)
         if (RoomPkViewManager.isRoomPkMsg(type)) pkViewManager.onMsg(type, data)
         // The public screen's messages, as BulletInstance takes them while the room is not shown;
-        // the follow-the-host prompt (834) through FollowMsgHandler, which keeps one at a time.
+        // the follow-the-host prompt (834) through FollowMsgHandler, which keeps one at a time; a user's welcome (30001)
+        // as BulletAdapter shows it; a new user come in (845) through BulletWelcomeHandler.
         when (type) {
-            1, 109, 146, 801, 802, 803, 826, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217 ->
+            1, 109, 146, 801, 802, 803, 826, 837, 838, 846, 848, 849, 850, 851, 852, 857, 888, 892, 1216, 1217, 30001 ->
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
             834 -> JsonExt.parseObject(data, MsgJson::class.java, FollowMsgHandler(type, this))
+            845 -> JsonExt.parseObject(data, MsgJson::class.java, BulletWelcomeHandler(type, this, data))
         }
         // Gifts, entries and the floats over all rooms also go to the room's animation queue (RoomAnimDispatch), which
         // hands them back below (the floats to the activity's float container), each float with the time it came;

@@ -11,7 +11,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-private class BulletWelcomeHandler(private val type: Int, private val view: BaseLiveContentView, private val data: String) :
+internal class BulletWelcomeHandler(private val type: Int, private val view: BaseLiveContentView, private val data: String) :
     (MsgJson) -> Unit {
     override fun invoke(msgJson: MsgJson) {
         // The type is set before the self check, so a message that gets dropped is still changed.
