@@ -502,7 +502,7 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
-        // ---- issue 36 (ROOM, RADM): RoomSettingService the welcome sent; LiveRoomService a seat locked, the owner's room open or closed, the visitors' seats, the number and dice games, a new user invited to a seat, a room's activity subscribed to; LiveService a new user welcomed; PrivateRoomService the duration gift's panel, the exit's note, the settlers; LiveService the kick-out check; RoomServicePlayService a room's own services ----
+        // ---- issue 36 (ROOM, RADM): RoomSettingService the welcome sent; LiveRoomService a seat locked, the owner's room open or closed, the visitors' seats, the number and dice games, a new user invited to a seat; LiveService a new user welcomed; PrivateRoomService the duration gift's panel, the exit's note, the settlers; LiveService the kick-out check; RoomServicePlayService a room's own services ----
         "/room_v2/app/room/send_welcome_message" -> store.sendWelcome(store.authorize(b), b)
         "/live/room/block_mic" -> store.blockMic(store.authorize(b), b)
         "/room_system/app/personal_room/time_gift_panel" -> store.timeGiftPanel(store.authorize(b), b)
@@ -515,7 +515,6 @@ class BackendServer(port: Int = 0) {
         "/live/room/dmk_game" -> store.dmkGame(store.authorize(b), b)
         "/live/activity/natural_new_user_welcome" -> store.welcomeNewUser(store.authorize(b), b)
         "/live/room/invite_natural_new_user_mic" -> store.inviteMic(store.authorize(b), b)
-        "/live/room/subscribe_activity" -> store.subscribeActivity(store.authorize(b), b)
         "/room_v2/app/room_service/gift_list" -> store.authorize(b).let { store.roomServiceGifts(b) }
         "/room_v2/app/room_service/add" -> store.addRoomService(store.authorize(b), b)
         "/room_v2/app/room_service/delete" -> store.deleteRoomService(store.authorize(b), b)

@@ -2128,7 +2128,6 @@ class BackendStore {
             .put("online_members", online)
             .put("room_info", roomJson(r).put("has_password", r.password != null).put("member_cnt", r.members.size))
             .put("mic_room_info", micRoomInfo(r))
-            .put("activity_info", roomActivityJson(r, mid))
             .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
             .put("announcements", JSONArray())
             .put("anchor_announcements", announcementJson(r))
@@ -5428,6 +5427,9 @@ class BackendStore {
     /** When each room's live began (ms), as its owner last opened it (else since the owner came in). */
     private val liveSince = HashMap<Long, Long>()
 
+    /** Whether the room is live (its owner didn't close it). */
+    fun roomLive(roomId: Long): Boolean = synchronized(lock) { room(roomId).id !in stoppedRooms }
+
     /** /live/room/start: the owner opens the room again; users may come in. */
     fun roomStart(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val r = ownRoom(mid, b)
@@ -5453,6 +5455,9 @@ class BackendStore {
 
     /** Rooms whose owner let only the hosts and those who collected the room take a seat (up_mic_status 1). */
     private val seatsForMembersOnly = HashSet<Long>()
+
+    /** Whether the room's visitors may take a seat. */
+    fun visitorsMayTakeSeats(roomId: Long): Boolean = synchronized(lock) { room(roomId).id !in seatsForMembersOnly }
 
     /** /live/room/update_visitor_setting: the owner lets visitors take a seat ("up_mic_status" 0) or not (1). */
     fun updateVisitorSetting(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
@@ -5495,34 +5500,6 @@ class BackendStore {
     /** /live/activity/natural_new_user_welcome: the caller welcomes the new user "wel_mid" on the public screen, as [sendWelcome] does. */
     fun welcomeNewUser(mid: Long, b: JSONObject): JSONObject =
         sendWelcome(mid, JSONObject().put("room_id", b.optLong("room_id")).put("to_mid", b.optLong("wel_mid")))
-
-    /** A room's activity the operators set up (ActivityJson): what and when (seconds), and who subscribed to it. */
-    private class RoomActivity(val aid: Long, val roomId: Long, val title: String, val slogan: String, val st: Long, val et: Long) {
-        val subscribers = LinkedHashSet<Long>()
-    }
-
-    private val roomActivities = ArrayList<RoomActivity>()
-
-    /** The operators give the room an activity from [st] to [et] (seconds); its id. */
-    fun addRoomActivity(roomId: Long, title: String, slogan: String, st: Long, et: Long): Long = synchronized(lock) {
-        RoomActivity(roomActivities.size + 1L, room(roomId).id, title, slogan, st, et).also { roomActivities += it }.aid
-    }
-
-    fun activitySubscribers(aid: Long): Set<Long> = synchronized(lock) { roomActivities.first { it.aid == aid }.subscribers.toSet() }
-
-    /** The room detail's activity_info: the room's activity not yet over, as [mid] sees it; null without one. */
-    private fun roomActivityJson(r: Room, mid: Long): JSONObject? {
-        val a = roomActivities.firstOrNull { it.roomId == r.id && it.et > System.currentTimeMillis() / 1000 } ?: return null
-        return JSONObject().put("aid", a.aid).put("room_id", r.id).put("st", a.st).put("et", a.et).put("title", a.title).put("slogan", a.slogan)
-            .put("is_subscribe", mid in a.subscribers).put("subscribe_cnt", a.subscribers.size)
-    }
-
-    /** /live/room/subscribe_activity: the caller subscribes to the activity "aid" ("kind" 0) or no longer (1). */
-    fun subscribeActivity(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
-        val a = roomActivities.firstOrNull { it.aid == b.optLong("aid") } ?: throw BackendError(-1, "no such activity")
-        if (b.optInt("kind") == 1) a.subscribers -= mid else a.subscribers += mid
-        JSONObject()
-    }
 
     /** /room_v2/app/room_service/gift_list: the gifts a room's own service may ask for, the catalogue's. */
     fun roomServiceGifts(b: JSONObject): JSONObject = synchronized(lock) {

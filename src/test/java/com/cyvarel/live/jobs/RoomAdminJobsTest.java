@@ -371,6 +371,30 @@ public class RoomAdminJobsTest {
         assertEquals(Collections.singletonList("Tell a story"), server.getStore().roomAnnouncement(room).getSecond());
     }
 
+    /** RADM-15: from the announcement's service list the owner writes a service of the room's own, with the gift it takes; the room has it then. */
+    @Test
+    public void addOwnRoomService() throws Exception {
+        long room = ownRoom();
+        server.getStore().addGift("Rose", 10);
+        enterOwnRoom();
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        AppHost.click(host.find("clRoomAnnouncement"));
+        host.follow();
+        AppHost.click(host.find("tv_service_play_add"));
+        host.settle(3000);
+        AppHost.click(host.find("tv_service_select_custom"));
+        host.follow();
+        assertEquals("RoomServiceCustomActivity", host.current().getClass().getSimpleName());
+        ((TextView) host.find("et_service_custom_title")).setText("Poem");
+        ((TextView) host.find("et_service_custom_desc")).setText("A poem of your choice");
+        AppHost.click(host.findText("Rose"));
+        ((TextView) host.find("et_service_custom_gift_count")).setText("2");
+        AppHost.click(host.find("tv_service_custom_confirm"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList("Poem"), server.getStore().roomOwnServices(room));
+    }
+
     /** RADM-8: the owner taps a free seat, picks "invite" and a user in the room from the list; the user is invited to that seat. */
     @Test
     public void inviteUserToSeat() throws Exception {
@@ -420,6 +444,30 @@ public class RoomAdminJobsTest {
         AppHost.click(host.find("tv_ok"));
         host.settle(3000);
         assertEquals(Integer.valueOf(1), server.getStore().seatInvitation(room, nina));
+    }
+
+    /** RADM-2: in the owner's settings visitors are kept off the seats, and the room is closed, which puts the users in it out, then opened again. */
+    @Test
+    public void closeRoomThenOpenIt() throws Exception {
+        long room = ownRoom();
+        long leo = seatedUser(room, "Leo", 2);
+        enterOwnRoom();
+        Activity settings = openSettings();
+        press(view(settings, "switch_permission_mic"));
+        host.settle(3000);
+        assertFalse(server.getStore().visitorsMayTakeSeats(room));
+
+        press(view(settings, "switch_room_visible"));
+        host.settle(1000);
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_ok)));
+        host.settle(3000);
+        assertFalse(server.getStore().roomLive(room));
+        assertFalse(server.getStore().roomMembers(room).contains(leo));
+        press(view(settings, "switch_room_visible"));
+        host.settle(1000);
+        AppHost.click(host.findText(settings.getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_ok)));
+        host.settle(3000);
+        assertTrue(server.getStore().roomLive(room));
     }
 
     /** RADM-11: the owner takes a host's role away from the host's option sheet, after confirming. */

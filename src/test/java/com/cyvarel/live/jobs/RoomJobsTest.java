@@ -300,7 +300,7 @@ public class RoomJobsTest {
         assertTrue(host.findText(host.current().getString(R.string.xlvs_hy_Accept)) != null);
     }
 
-    /** ROOM-16: in a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in. */
+    /** ROOM-16: in a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in; the room's info sheet lists the user among its settlers. */
     @Test
     public void settleInPersonalRoom() throws Exception {
         server.getStore().setPersonalRoom(room);
@@ -311,6 +311,11 @@ public class RoomJobsTest {
         host.settle(3000);
         assertTrue(server.getStore().settledIn(room, me()));
         assertTrue(ShadowToast.showedToast(host.current().getString(R.string.xlvs_settled_in_this_room)));
+        // the room's info sheet counts the user among its settlers
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        assertEquals(host.current().getString(R.string.wf_room_info_private_room_settled_in_member, "1"),
+                ((TextView) host.find("tvSettledInMemberTitle")).getText().toString());
     }
 
     /** ROOM-17: a seated anchor is asked about a newbie who came by; "invite" invites the newbie to the anchor's room. */
@@ -704,6 +709,18 @@ public class RoomJobsTest {
         host.settle(3000);
         assertEquals("Flower", ((TextView) host.find("tvFlower")).getText().toString());
         assertEquals(host.current().getString(R.string.xlvs_room_rank_99), ((TextView) host.find("tvRoomRanking")).getText().toString());
+    }
+
+    /** ROOM-16: leaving a personal room, the exit panel tells how long to stay for the next duration gift. */
+    @Test
+    public void personalRoomExitTellsNextGift() throws Exception {
+        server.getStore().setPersonalRoom(room);
+        server.getStore().setDurationGift(server.getStore().addGift("Flower", 10), 600);
+        enterRoom("Late night talk");
+        ((androidx.activity.ComponentActivity) host.current()).getOnBackPressedDispatcher().onBackPressed();
+        host.settle(3000);
+        String note = ((TextView) host.find("tvFlowerDesc")).getText().toString();
+        assertTrue(note, note.startsWith("Stay ") && note.endsWith(" more to get 1 Flower"));
     }
 
     /** ROOM-8: a noble's first pick of the global danmu shows its guide: what the global danmu is and how many are left this month. */
