@@ -382,6 +382,20 @@ public class RoomJobsTest {
         assertTrue(loaded, loaded.startsWith(page));
     }
 
+    /** ROOM-8: with the number game on, the emoji panel's "number" draws a number for the room, which its public screen shows. */
+    @Test
+    public void drawNumberInRoom() throws Exception {
+        server.getStore().getLiveConfig().put("game_config", new org.json.JSONObject().put("number_enable", true));
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_emoji"));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_Number)));
+        for (int i = 0; i < 20 && (host.find("ll_number") == null || !host.find("ll_number").isShown()); i++) host.settle(500);
+        assertTrue(host.find("ll_number").isShown());
+    }
+
     /** ROOM-8: the comment bar's emoji button opens the big emoji panel; a tap on an emoji sends it to the room. */
     @Test
     public void sendBigEmoji() throws Exception {
