@@ -318,7 +318,7 @@ public class RoomJobsTest {
         assertTrue(host.findText(host.current().getString(R.string.xlvs_hy_Accept)) != null);
     }
 
-    /** ROOM-16: in a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in. */
+    /** ROOM-16: in a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in; the room's info sheet lists the user among its settlers. */
     @Test
     public void settleInPersonalRoom() throws Exception {
         server.getStore().setPersonalRoom(room);
@@ -329,6 +329,11 @@ public class RoomJobsTest {
         host.settle(3000);
         assertTrue(server.getStore().settledIn(room, me()));
         assertTrue(ShadowToast.showedToast(host.current().getString(R.string.xlvs_settled_in_this_room)));
+        // the room's info sheet counts the user among its settlers
+        AppHost.click(host.find("fl_live_user_top"));
+        host.settle(2000);
+        assertEquals(host.current().getString(R.string.wf_room_info_private_room_settled_in_member, "1"),
+                ((TextView) host.find("tvSettledInMemberTitle")).getText().toString());
     }
 
     /** ROOM-17: a seated anchor is asked about a newbie who came by; "invite" invites the newbie to the anchor's room. */
@@ -395,6 +400,20 @@ public class RoomJobsTest {
         assertTrue(loaded, loaded.startsWith(page));
     }
 
+    /** ROOM-8: with the number game on, the emoji panel's "number" draws a number for the room, which its public screen shows. */
+    @Test
+    public void drawNumberInRoom() throws Exception {
+        server.getStore().getLiveConfig().put("game_config", new org.json.JSONObject().put("number_enable", true));
+        enterRoom("Late night talk");
+        AppHost.click(host.find("tv_comment"));
+        host.settle(3000);
+        AppHost.click(host.find("iv_send_emoji"));
+        host.settle(3000);
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_Number)));
+        for (int i = 0; i < 20 && (host.find("ll_number") == null || !host.find("ll_number").isShown()); i++) host.settle(500);
+        assertTrue(host.find("ll_number").isShown());
+    }
+
     /** ROOM-8: the comment bar's emoji button opens the big emoji panel; a tap on an emoji sends it to the room. */
     @Test
     public void sendBigEmoji() throws Exception {
@@ -441,6 +460,33 @@ public class RoomJobsTest {
         }
         assertTrue(host.texts().toString(), screen != null && textIn(screen, "Good evening all") != null);
         assertTrue(host.find("clRoomJoinView") != null && shows(host.find("clRoomJoinView"), "Leo"));
+    }
+
+    /** ROOM-18: another user comes in; the greet on the user's join message welcomes the user on the room's public screen. */
+    @Test
+    public void welcomeUserWhoCameIn() throws Exception {
+        enterRoom("Late night talk");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", room));
+        server.getStore().roomMessage(leo, 900, room, new org.json.JSONObject());
+        for (int i = 0; i < 20 && shownGreet(host.find("live_bullet_view")) == null; i++) host.settle(500);
+        AppHost.click(shownGreet(host.find("live_bullet_view")));
+        for (int i = 0; i < 20 && !shows(host.find("live_bullet_view"), "@Leo"); i++) host.settle(500);
+        assertTrue(server.getStore().roomMessages(room).toString(), server.getStore().roomMessages(room).get(0).endsWith("@Leo"));
+        assertTrue(host.texts().toString(), shows(host.find("live_bullet_view"), "@Leo"));
+    }
+
+    /** The greet button shown under the view (on another's join message), or null. */
+    private static android.view.View shownGreet(android.view.View v) {
+        if (v == null || v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v.getId() != android.view.View.NO_ID && (v.getId() >>> 24) != 0 && "iv_quick_greet".equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = shownGreet(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Whether a text view under the view holds that text. */
@@ -682,6 +728,31 @@ public class RoomJobsTest {
         assertTrue(count.isShown());
         int shown = Integer.parseInt(count.getText().toString());
         assertTrue(shown >= 1 && server.getStore().backpackCount(me(), flower) >= shown);
+    }
+
+    /** ROOM-16: in a personal room a tap on the duration-gift widget opens its panel: the gift the stay earns and the room's place among the personal rooms. */
+    @Test
+    public void durationGiftPanelListed() throws Exception {
+        server.getStore().setPersonalRoom(room);
+        server.getStore().setDurationGift(server.getStore().addGift("Flower", 10), 600);
+        enterRoom("Late night talk");
+        host.settle(2000);
+        AppHost.click(host.find("durationGiftFloatingView"));
+        host.settle(3000);
+        assertEquals("Flower", ((TextView) host.find("tvFlower")).getText().toString());
+        assertEquals(host.current().getString(R.string.xlvs_room_rank_99), ((TextView) host.find("tvRoomRanking")).getText().toString());
+    }
+
+    /** ROOM-16: leaving a personal room, the exit panel tells how long to stay for the next duration gift. */
+    @Test
+    public void personalRoomExitTellsNextGift() throws Exception {
+        server.getStore().setPersonalRoom(room);
+        server.getStore().setDurationGift(server.getStore().addGift("Flower", 10), 600);
+        enterRoom("Late night talk");
+        ((androidx.activity.ComponentActivity) host.current()).getOnBackPressedDispatcher().onBackPressed();
+        host.settle(3000);
+        String note = ((TextView) host.find("tvFlowerDesc")).getText().toString();
+        assertTrue(note, note.startsWith("Stay ") && note.endsWith(" more to get 1 Flower"));
     }
 
     /** ROOM-8: a noble's first pick of the global danmu shows its guide: what the global danmu is and how many are left this month. */
