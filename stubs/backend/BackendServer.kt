@@ -576,6 +576,31 @@ class BackendServer(port: Int = 0) {
         "/live/account/update_user_stranger_tag" -> store.updateStrangerTag(store.authorize(b), b)
         "/live/attention/my_friends" -> store.authorize(b).let { store.followList(it, it, null, b) }
         "/social_contact/app/relation/get" -> store.relationGet(store.authorize(b), b)
+        // ---- issue 36 (play, gifts and shop, orders): PkService matching and settings; LiveRoomService an auction's end, its guests' turn and
+        // the users' auction pairs; EntertainmentOrderService a call's mic, an order's review; GameService calling up players; VipService the weekly
+        // card pack's entry; GiftPackService the first-recharge pack, coupon cards; LiveService sending a shop item, wearing a title, an item's preview, the relation cards on sale; KtvService the audio and singing modes ----
+        "/room_pk/app/v1/start_matching" -> store.pkStartMatch(store.authorize(b), b)
+        "/room_pk/app/v1/stop_matching" -> store.pkCancelMatch(store.authorize(b), b)
+        "/room_pk/app/v1/setting_status" -> store.pkSettingStatus(store.authorize(b), b)
+        "/room_pk/app/v1/change_auto_matching" -> store.pkSwitchAutoMatch(store.authorize(b), b)
+        "/room_pk/app/v1/switch_today_not_invited" -> store.pkSwitchTodayNotInvited(store.authorize(b), b)
+        "/room_system/app/auction/v1/auction_end" -> store.auctionEnd(store.authorize(b), b)
+        "/room_system/app/auction/v1/set_top" -> store.auctionSetTop(store.authorize(b), b)
+        "/room_system/app/auction/v1/auction_profile" -> store.authorize(b).let { store.auctionProfile(b) }
+        "/anchor_service/app/anchor/v1/change_mic_setting" -> store.changeOrderCallMic(store.authorize(b), b)
+        "/anchor_service/app/v1/order/review/get" -> store.orderReview(store.authorize(b), b)
+        "/room_system/app/game/set_room_call_up" -> store.setRoomCallUp(store.authorize(b), b)
+        "/rights_center/app/weekly_card/card_pack/show_entry" -> store.weeklyCardPackShowEntry(store.authorize(b), b)
+        "/rights_center/app/weekly_card/card_pack/close_entry" -> store.weeklyCardPackCloseEntry(store.authorize(b), b)
+        "/welfare_center/app/recharge_reward/v1/fr_pack" -> store.firstRechargeGiftPack(store.authorize(b))
+        "/welfare_center/app/prop/v1/get_cards_by_cost" -> store.cardsByCost(store.authorize(b), b)
+        "/live/privilege/equip_send" -> store.equipSend(store.authorize(b), b)
+        "/shopping_mall/app/trade/send", "/activity/api/wish/v1/send_card" -> store.tradeSend(store.authorize(b), b)
+        "/live/privilege/update_wear_status" -> store.updateWear(store.authorize(b), b)
+        "/live/privilege/privilege_detail" -> store.privilegeDetail(store.authorize(b), b)
+        "/live/privilege/store_list" -> store.authorize(b).let { store.relationCardList(b) }
+        "/music/v2/singing/set_audio_mode" -> store.setKtvAudioMode(store.authorize(b), b)
+        "/music/v2/singing/set_singing_mode" -> store.setKtvSingingMode(store.authorize(b), b)
         else -> null
     }
 }

@@ -1859,7 +1859,7 @@ class BackendStore {
      */
     fun quickEntryRoom(mid: Long): JSONObject = synchronized(lock) {
         val room = rooms.filter { it.owner != mid && inRoom[mid] != it.id }
-            .maxWithOrNull(compareBy<Room> { r -> inRoom.values.count { it == r.id } }.thenByDescending { it.id })
+            .maxWithOrNull(compareBy<Room> { r -> (roomCallUps[r.id] ?: 0L) > System.currentTimeMillis() }.thenBy { r -> inRoom.values.count { it == r.id } }.thenByDescending { it.id })
             ?: return@synchronized JSONObject()
         quickMatches.getOrPut(mid) { ArrayList() } += room.id
         JSONObject().put("room_id", room.id).put("toUrl", "router://openRoom?room_id=${room.id}")
@@ -3279,7 +3279,7 @@ class BackendStore {
         val seats = JSONArray()
         listOf(o.anchor, o.user).forEachIndexed { i, m ->
             val a = accounts.getValue(m)
-            seats.put(JSONObject().put("pos", i + 1).put("mid", if (m in members) m else 0L).put("mic_status", 1)
+            seats.put(JSONObject().put("pos", i + 1).put("mid", if (m in members) m else 0L).put("mic_status", orderCallMic[o.id to i + 1] ?: 1)
                 .put("user_info", JSONObject().put("mid", m).put("nickname", a.name).put("avatar", a.avatar)))
         }
         JSONObject().put("order_id", o.id).put("room_id", o.id + 80_000_000L)
@@ -4809,7 +4809,7 @@ class BackendStore {
         return JSONObject().put("room_id", r.id).put("status", s?.status ?: 0).put("countdown", if (s?.status == 2) preludeSeconds else 0)
             .put("singer", s?.let { member(accounts.getValue(it.mid)) }).put("chorus_singers", JSONArray())
             .put("song_info", s?.let { songJson(songs.getValue(it.code)) }).put("next_song", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) })
-            .put("playlist_count", list.size).put("audio_mode", 1).put("singing_mode", 0)
+            .put("playlist_count", list.size).put("audio_mode", ktvAudioMode[r.id] ?: 1).put("singing_mode", ktvSingingMode[r.id] ?: 0)
             .put("score_info", s?.takeIf { it.status == 4 }?.let { JSONObject().put("score", it.score.toLong()) })
     }
 
@@ -5120,6 +5120,7 @@ class BackendStore {
         val from = ownRoom(mid, b)
         val to = room(b.optLong("invited_room_id"))
         if (to.id == from.id || from.id in pks || to.id in pks) throw BackendError(-1, "the room can't PK now")
+        if (pkRefusesInvites(to.id)) throw BackendError(-1, "the room takes no PK invites today")
         val i = PkInvite(nextPkId++, from.id, to.id, mid, System.currentTimeMillis() / 1000)
         pkInvites[i.id] = i
         pushPk(listOf(i.from, i.to), 20033, pkInviteJson(i, 0))
@@ -6252,5 +6253,303 @@ class BackendStore {
             anim?.let { pushRoom(r, 140, it) }
             pushRoom(r, 141, JSONObject().put("mid", mid))
         }
+    }
+
+    // ---- issue 36 (play, gifts and shop, orders): cross-room PK matching and settings, an auction's end and pairs, sending a shop item, wearing a title, KTV modes, an order call's mic and review, calling up players, the weekly card pack's entry ----
+
+    /** Rooms waiting for a cross-room PK match (room id -> since, seconds); rooms matched automatically; rooms that take no invites today (room id -> day). */
+    private val pkMatching = LinkedHashMap<Long, Long>()
+    private val pkAutoMatch = HashSet<Long>()
+    private val pkNotInvitedDay = HashMap<Long, Long>()
+
+    /** Whether [roomId] refuses PK invites today (/room_pk/app/v1/invite checks it). */
+    private fun pkRefusesInvites(roomId: Long) = pkNotInvitedDay[roomId] == LocalDate.now().toEpochDay()
+
+    /**
+     * /room_pk/app/v1/start_matching: the host's room waits for a match; a room already waiting (or
+     * one matched automatically) is its partner: both rooms are matched (20023), else the room is told
+     * it is matching (20021).
+     */
+    fun pkStartMatch(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (r.id in pks) throw BackendError(-1, "the room is in a PK")
+        val partner = (pkMatching.keys + pkAutoMatch).firstOrNull { it != r.id && it !in pks && rooms.any { x -> x.id == it } }
+        if (partner == null) {
+            val since = pkMatching.getOrPut(r.id) { System.currentTimeMillis() / 1000 }
+            pushRoom(r, 20021, JSONObject().put("match_status", 1).put("begin_time", since))
+        } else {
+            pkMatching.remove(partner)
+            pkMatching.remove(r.id)
+            val start = System.currentTimeMillis() / 1000 + pkPrologueSeconds
+            val pk = Pk(nextPkId++, listOf(partner, r.id), start, start + pkSeconds)
+            pk.rooms.forEach { pks[it] = pk }
+            pushPk(pk.rooms, 20023, pkDetailJson(pk, 2))
+        }
+        JSONObject()
+    }
+
+    /** /room_pk/app/v1/stop_matching: the room stops waiting (20022, match_status 2 idle). */
+    fun pkCancelMatch(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val since = pkMatching.remove(r.id) ?: throw BackendError(-1, "the room is not matching")
+        pushRoom(r, 20022, JSONObject().put("match_status", 2).put("begin_time", since))
+        JSONObject()
+    }
+
+    fun isPkMatching(roomId: Long): Boolean = synchronized(lock) { roomId in pkMatching }
+
+    /** RoomCrossPkSettingStatusJson of the host's room. */
+    fun pkSettingStatus(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        JSONObject().put("status", 1).put("is_auto_match", r.id in pkAutoMatch).put("is_today_not_invited", pkRefusesInvites(r.id))
+    }
+
+    /** /room_pk/app/v1/change_auto_matching: status 1 on, 0 off. */
+    fun pkSwitchAutoMatch(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (b.optInt("status") == 1) pkAutoMatch += r.id else pkAutoMatch -= r.id
+        JSONObject()
+    }
+
+    /** /room_pk/app/v1/switch_today_not_invited: status 2 refuses invites for today, 1 takes them again. */
+    fun pkSwitchTodayNotInvited(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        if (b.optInt("status") == 2) pkNotInvitedDay[r.id] = LocalDate.now().toEpochDay() else pkNotInvitedDay.remove(r.id)
+        JSONObject()
+    }
+
+    /** A sold auction's pair, kept when the round ends (the users' auction relations): its title and the winning bid. */
+    private class AuctionPair(val id: Long, val guest: Long, val winner: Long, val title: String, val cost: Long, val value: Long)
+
+    private val auctionPairs = ArrayList<AuctionPair>()
+
+    fun auctionPairsOf(mid: Long): List<Long> = synchronized(lock) {
+        auctionPairs.filter { it.guest == mid || it.winner == mid }.map { if (it.guest == mid) it.winner else it.guest }
+    }
+
+    /**
+     * /room_system/app/auction/v1/auction_end: the host ends the round of "auction_id" (a sold pair is
+     * kept); the room goes back to applying and is told to refresh (607).
+     */
+    fun auctionEnd(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val a = auctions[r.id]?.takeIf { it.id == b.optLong("auction_id") } ?: throw BackendError(-1, "no such auction")
+        if (r.owner != mid) throw BackendError(-1, "only the host ends the auction")
+        if (a.winner != 0L) auctionPairs += AuctionPair(a.id, a.guest, a.winner, a.title, a.cost, a.bids[a.winner] ?: 0L)
+        auctions.remove(r.id)
+        pushRoom(r, 607, JSONObject().put("type", 607))
+        JSONObject()
+    }
+
+    /** Shop items sent: (from, to, item id), in order. */
+    private val shopItemsSent = ArrayList<Triple<Long, Long, Long>>()
+
+    fun shopItemsSentTo(mid: Long): List<Long> = synchronized(lock) { shopItemsSent.filter { it.second == mid }.map { it.third } }
+
+    /** Pays [item] (times [count]) from [mid]'s coins for [to]; the coins missing, or 0 when sent. */
+    private fun sendShopItem(mid: Long, to: Long, item: ShopItem, count: Int): Long {
+        if (to == mid || to !in accounts) throw BackendError(-1, "no such receiver")
+        val cost = item.cost * count.coerceAtLeast(1)
+        val have = coins[mid] ?: 0L
+        if (have < cost) return cost - have
+        coins[mid] = have - cost
+        repeat(count.coerceAtLeast(1)) { shopItemsSent += Triple(mid, to, item.id) }
+        return 0L
+    }
+
+    /** /live/privilege/equip_send (RelationSendJson): status 1 sent, 2 too few coins (recharge_num). */
+    fun equipSend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val item = shopItems.firstOrNull { it.id == b.optLong("privilege_id") } ?: throw BackendError(-1, "item not found")
+        val missing = sendShopItem(mid, b.optLong("to_mid"), item, 1)
+        if (missing > 0) JSONObject().put("status", 2).put("recharge_num", missing)
+        else JSONObject().put("status", 1).put("content", item.name)
+    }
+
+    /** /shopping_mall/app/trade/send, /activity/api/wish/v1/send_card (RelationSendJsonNew): "count" of goods_id to recv_mid; code 1 sent, 2 too few coins. */
+    fun tradeSend(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val item = shopItems.firstOrNull { it.id == b.optLong("goods_id") } ?: throw BackendError(-1, "item not found")
+        val missing = sendShopItem(mid, b.optLong("recv_mid"), item, b.optInt("count", 1))
+        if (missing > 0) JSONObject().put("code", 2).put("recharge_num", missing) else JSONObject().put("code", 1)
+    }
+
+    /** /live/privilege/update_wear_status: [mid] wears ("wear") an honour title of theirs still in force, in place of the one worn. */
+    fun updateWear(mid: Long, b: JSONObject): String = synchronized(lock) {
+        val now = System.currentTimeMillis() / 1000
+        val titles = honorTitles[mid].orEmpty()
+        val t = titles.firstOrNull { it.id == b.optLong("privilege_id") && it.obtained + it.duration > now }
+            ?: throw BackendError(-1, "no such title")
+        if (b.optString("action") != "wear") throw BackendError(-1, "a title can't be taken off")
+        titles.forEach { it.wear = it === t }
+        ""
+    }
+
+    /** A KTV room's audio mode (1 accompaniment, 0 the original voice) and singing mode (1 chorus allowed), by room id; until set 1 and 0. */
+    private val ktvAudioMode = HashMap<Long, Int>()
+    private val ktvSingingMode = HashMap<Long, Int>()
+
+    fun ktvAudioModeOf(roomId: Long): Int = synchronized(lock) { ktvAudioMode[roomId] ?: 1 }
+
+    private fun pushKtvModes(r: Room) = pushRoom(r, 122, JSONObject().put("type", 122)
+        .put("audio_mode", ktvAudioMode[r.id] ?: 1).put("singing_mode", ktvSingingMode[r.id] ?: 0))
+
+    /** /music/v2/singing/set_audio_mode: the singer of "song_code" (or the owner) sings to the accompaniment ("mode" 1) or the original (0); the room is told (122). */
+    fun setKtvAudioMode(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, s) = singing(b)
+        if (mid != s.mid && mid != r.owner) throw BackendError(-1, "not your song")
+        ktvAudioMode[r.id] = if (b.optInt("mode") == 1) 1 else 0
+        pushKtvModes(r)
+        JSONObject()
+    }
+
+    /** /music/v2/singing/set_singing_mode: the owner allows chorus ("mode" 1) or not (0); the room is told (122). */
+    fun setKtvSingingMode(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        ktvSingingMode[r.id] = b.optInt("mode")
+        pushKtvModes(r)
+        JSONObject()
+    }
+
+    /** /room_system/app/auction/v1/set_top: the host puts a guest let through ("target_mid") first in turn (op 1); the room hears the list changed (600). */
+    fun auctionSetTop(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (r.owner != mid) throw BackendError(-1, "only the host orders the guests")
+        val target = b.optLong("target_mid")
+        val passed = auctionPassed[r.id]?.takeIf { target in it } ?: throw BackendError(-1, "no such guest")
+        if (b.optInt("op") == 1) auctionPassed[r.id] = LinkedHashSet(listOf(target) + (passed - target))
+        pushRoom(r, 600, JSONObject().put("type", 600))
+        JSONObject()
+    }
+
+    /** AuctionProfileResp of target_mid: the pairs of the auctions they were sold in or won, latest first. */
+    fun auctionProfile(b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("target_mid")
+        val pairs = auctionPairs.filter { it.guest == target || it.winner == target }.reversed()
+        JSONObject().put("total", pairs.size).put("trace", "").put("pair", JSONArray(pairs.map {
+            JSONObject().put("id", it.id).put("set_top", false).put("finish_value", it.value)
+                .put("user", member(accounts.getValue(target))).put("another_user", member(accounts.getValue(if (it.guest == target) it.winner else it.guest)))
+                .put("title", JSONObject().put("id", it.id).put("name", it.title).put("cost", it.cost))
+        }))
+    }
+
+    /** Each order call's seats' mic status (order id, pos 1 the host, 2 the user) -> 1 open, 2 muted; open until set. */
+    private val orderCallMic = HashMap<Pair<Long, Int>, Int>()
+
+    /** /anchor_service/app/anchor/v1/change_mic_setting (OrderCallOperationResponse): one in the call mutes (mic_status 2) or opens (1) their own seat ("pos"). */
+    fun changeOrderCallMic(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val o = orderCallOf(mid, b)
+        val pos = b.optInt("pos")
+        if (mid !in orderCalls[o.id].orEmpty() || (if (pos == 1) o.anchor else o.user) != mid) throw BackendError(-1, "not your seat")
+        val status = b.optInt("mic_status")
+        if (status !in 1..2) throw BackendError(-1, "bad mic status")
+        orderCallMic[o.id to pos] = status
+        JSONObject().put("order_id", o.id).put("mic_status", status)
+    }
+
+    /** OrderReviewDetail of the caller's order "order_id": its rating and text once reviewed, else none. */
+    fun orderReview(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val o = orders.firstOrNull { it.id == b.optLong("order_id") && (it.user == mid || it.anchor == mid) } ?: throw BackendError(-1, "order not found")
+        JSONObject().put("rating", o.rating).put("review_content", if (o.rating > 0) o.review else null)
+    }
+
+    /** Rooms calling up players for their game (room id -> until, ms): quick match sends users there first. */
+    private val roomCallUps = HashMap<Long, Long>()
+    private val callUpMillis = 180_000L
+
+    /** /room_system/app/game/set_room_call_up (GameMatchJson): one in the room calls up players for 180 s; error_code 1 while a call-up runs. */
+    fun setRoomCallUp(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val now = System.currentTimeMillis()
+        if ((roomCallUps[r.id] ?: 0L) > now) return@synchronized JSONObject().put("error_code", 1).put("message", "The room is calling up players already")
+        roomCallUps[r.id] = now + callUpMillis
+        JSONObject().put("error_code", 0).put("message", "")
+    }
+
+    /** PrivilegeJson of /live/privilege/privilege_detail: the shop item "privilege_id" (its look's id), as the shop lists it. */
+    fun privilegeDetail(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val item = shopItems.firstOrNull { it.id == b.optLong("privilege_id") } ?: throw BackendError(-1, "item not found")
+        val list = shopList(mid, JSONObject().put("tab_name", item.tab)).getJSONArray("equipments")
+        (0 until list.length()).map { list.getJSONObject(it) }.first { it.getLong("privilege_id") == item.id }
+    }
+
+    /** The weekly card pack the operators offer beside a gift kind ("lucky_bag", "musician" ...): cards in it, the coins before and now, days it lasts, its page. */
+    private class WeeklyCardPack(val count: Long, val originalCoins: Long, val saleCoins: Long, val days: Long, val jumpUrl: String)
+
+    private val weeklyCardPacks = HashMap<String, WeeklyCardPack>()
+    /** (account, type) -> the day the account closed that entry. */
+    private val weeklyCardPackClosed = HashMap<Pair<Long, String>, LocalDate>()
+
+    fun setWeeklyCardPack(type: String, count: Long, originalCoins: Long, saleCoins: Long, days: Long, jumpUrl: String) = synchronized(lock) {
+        weeklyCardPacks[type] = WeeklyCardPack(count, originalCoins, saleCoins, days, jumpUrl)
+    }
+
+    /** WeeklyCardPackEntryJson of "type": the offer, shown unless none is set or the caller closed it today. */
+    fun weeklyCardPackShowEntry(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val type = b.optString("type")
+        val pack = weeklyCardPacks[type]?.takeIf { weeklyCardPackClosed[mid to type] != LocalDate.now() }
+            ?: return@synchronized JSONObject().put("is_show_entry", false)
+        JSONObject().put("is_show_entry", true).put("count", pack.count).put("expire", pack.days * 86_400).put("icon", "")
+            .put("original_coins", pack.originalCoins).put("sale_coins", pack.saleCoins).put("jump_url", pack.jumpUrl).put("game_name", type)
+    }
+
+    /** /rights_center/app/weekly_card/card_pack/close_entry: the caller closes the entry of "type" for today. */
+    fun weeklyCardPackCloseEntry(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        weeklyCardPackClosed[mid to b.optString("type")] = LocalDate.now()
+        JSONObject()
+    }
+
+    /** The first-recharge gift pack the operators set: its prizes (gift ids) and the recharge (money) that earns it; null: none. */
+    private var firstRechargePack: Pair<List<Long>, Double>? = null
+
+    fun setFirstRechargePack(giftIds: List<Long>, moneyThreshold: Double) = synchronized(lock) { firstRechargePack = giftIds to moneyThreshold }
+
+    /** FirstRechargeGiftPackJson of /welfare_center/app/recharge_reward/v1/fr_pack: the pack's prizes and threshold; status 1 once the caller has recharged. */
+    fun firstRechargeGiftPack(mid: Long): JSONObject = synchronized(lock) {
+        val (ids, threshold) = firstRechargePack ?: throw BackendError(-1, "no first-recharge pack")
+        val paid = payOrders.values.any { it.mid == mid && it.token != null }
+        val prizes = JSONArray(ids.mapNotNull { gifts[it] }.map {
+            JSONObject().put("id", it.id.toString()).put("name", it.name).put("cover", "").put("count", "1").put("desc", "").put("coin_value", it.cost)
+        })
+        JSONObject().put("money_threshold", threshold).put("recharge_pack", JSONObject().put("pack_id", 1).put("prizes", prizes).put("status", if (paid) 1 else 0))
+    }
+
+    /** Coupon cards given to accounts (a relation's, a guard's ...): each with its kind and the cost it pays; how many of it the account holds. */
+    private class CouponCard(val id: Int, val type: String, val name: String, val cost: Int)
+
+    private val couponCards = HashMap<Long, LinkedHashMap<CouponCard, Int>>()
+    private var nextCouponCardId = 1
+
+    /** The operators give [mid] [count] coupon cards of [type] ("relation" ...) paying [cost] coins. */
+    fun giveCouponCards(mid: Long, type: String, name: String, cost: Int, count: Int) = synchronized(lock) {
+        couponCards.getOrPut(mid) { LinkedHashMap() }[CouponCard(nextCouponCardId++, type, name, cost)] = count
+    }
+
+    /** CouponListJson of /welfare_center/app/prop/v1/get_cards_by_cost: the caller's coupon cards of "card_types" that pay "card_cost". */
+    fun cardsByCost(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val types = b.optJSONArray("card_types")?.let { t -> (0 until t.length()).map { t.optString(it) } }.orEmpty()
+        val list = JSONArray()
+        couponCards[mid].orEmpty().filter { (c, n) -> n > 0 && c.type in types && c.cost == b.optInt("card_cost") }.forEach { (c, n) ->
+            list.put(JSONObject().put("id", c.id).put("name", c.name).put("icon", "").put("cost_icon", "").put("num", n.toString())
+                .put("card_cost", c.cost.toString()).put("card_type", c.type).put("cost", c.cost).put("expire", ""))
+        }
+        JSONObject().put("list", list)
+    }
+
+    /** The relation cards the shop sells (RelationCardsJson): kind, name, price in coins, the words the shop shows. */
+    private val relationCards = ArrayList<JSONObject>()
+
+    fun addRelationCard(type: Int, name: String, price: Long, title: String, message: String): Long = synchronized(lock) {
+        val id = 900_001L + relationCards.size
+        relationCards += JSONObject().put("id", id).put("type", type).put("name", name).put("icon", "").put("price", price).put("font_color", "#FFFFFF")
+            .put("show_icon", "").put("show_title", title).put("show_msg", message)
+        id
+    }
+
+    /** RelationCardsDataJson of /live/privilege/store_list: the relation cards on sale, a page at a time from "offset". */
+    fun relationCardList(b: JSONObject): JSONObject = synchronized(lock) {
+        val from = b.optString("offset").toIntOrNull() ?: 0
+        val page = relationCards.drop(from).take(PAGE_SIZE)
+        JSONObject().put("relation_cards", JSONArray(page.map { JSONObject(it.toString()) })).put("offset", (from + page.size).toString())
+            .put("more", if (from + page.size < relationCards.size) 1 else 0)
     }
 }
