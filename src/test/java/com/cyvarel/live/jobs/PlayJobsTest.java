@@ -376,6 +376,27 @@ public class PlayJobsTest {
         assertEquals(ann, store.auctionWinner(room));
     }
 
+    /** PLAY-5: the host's auction has sold Leo to Ann; the host ends the round (confirmed): the pair is kept and the room takes applications again. */
+    @Test
+    public void hostEndsSoldAuction() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "Auction", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 11);
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
+        store.auctionStart(room, leo, "Best friend", 500);
+        store.auctionBid(ann, room, 600);
+        long auction = store.auctionInfo(new JSONObject().put("room_id", room)).getLong("auction_id");
+        store.auctionFinish(me, new JSONObject().put("room_id", room).put("auction_id", auction).put("res", 1));
+        enterRoom("Auction");
+        AppHost.click(host.find("tvAuctionEnd"));
+        host.settle(500);
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(2000);
+        assertEquals(1, store.auctionStage(room));
+        assertEquals(java.util.Collections.singletonList(leo), store.auctionPairsOf(ann));
+    }
+
     /** PLAY-5: in Mia's mic auction the user looks on; Mia hammers down with no sale: the room is told the round failed. */
     @Test
     public void auctionRoundFailsForOnlookers() throws Exception {
@@ -393,13 +414,16 @@ public class PlayJobsTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(host.current().getString(R.string.this_round_failed)));
     }
 
-    /** PLAY-5: while Leo is on the block, Ann asks to be auctioned next; the host opens the guest list and lets her through. */
+    /** PLAY-5: while Leo is on the block, Ann asks to be auctioned next; the host opens the guest list, lets her through after Bob and puts her first. */
     @Test
     public void hostLetsApplicantThrough() throws Exception {
         BackendStore store = server.getStore();
         long room = store.createRoom(me, "Auction", BackendStore.KIND_HOT);
         store.setRoomTemplate(room, 11);
         store.auctionStart(room, store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1), "Best friend", 500);
+        long bob = store.addPhoneAccount(AppHost.REGION, "977777777", "Bob", 1);
+        store.auctionApply(bob, new JSONObject().put("room_id", room).put("op", 1));
+        store.auctionHandleApply(me, new JSONObject().put("room_id", room).put("target_mid", bob).put("op", 1));
         long ann = store.addPhoneAccount(AppHost.REGION, "966666666", "Ann", 2);
         store.auctionApply(ann, new JSONObject().put("room_id", room).put("op", 1));
         enterRoom("Auction");
@@ -409,7 +433,13 @@ public class PlayJobsTest {
         while (row.findViewById(R.id.ivPass) == null) row = (View) row.getParent();
         AppHost.click(row.findViewById(R.id.ivPass));
         host.settle(2000);
-        assertEquals(java.util.Collections.singletonList(ann), store.auctionGuests(room));
+        assertEquals(java.util.Arrays.asList(bob, ann), store.auctionGuests(room));
+        host.follow();
+        row = host.findText("Ann");
+        while (row.findViewById(R.id.ivSticky) == null) row = (View) row.getParent();
+        AppHost.click(row.findViewById(R.id.ivSticky));
+        host.settle(2000);
+        assertEquals(java.util.Arrays.asList(ann, bob), store.auctionGuests(room));
     }
 
     /** PLAY-5: in Mia's mic auction the user bids for Leo: "buy", a rose for the guest, send: the user's bid tops the list. */
@@ -688,7 +718,7 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Rain Song")), store.playlistOf(room));
     }
 
-    /** PLAY-3: singing his song, the singer opens the sound effects and picks "KTV": the voice engine gets its reverb preset. */
+    /** PLAY-3: singing his song, the singer opens the sound effects and picks "KTV": the voice engine gets its reverb preset; he switches to the original voice: the room's audio mode follows. */
     @Test
     public void singerPicksSoundEffect() throws Exception {
         BackendStore store = server.getStore();
@@ -705,6 +735,9 @@ public class PlayJobsTest {
         host.settle(500);
         assertEquals(View.VISIBLE, rowOf(host.find("rv_effect_list"), "KTV").findViewById(R.id.view_selected).getVisibility());
         assertEquals(33620224, com.cyvarel.live.roomsdk.room.biz.ktv.agora.KtvMusicEffectSettings.INSTANCE.getEffect());
+        AppHost.click(host.find("iv_toggle_original"));
+        host.settle(1000);
+        assertEquals(0, store.ktvAudioModeOf(room));
     }
 
     /**
@@ -774,5 +807,67 @@ public class PlayJobsTest {
         store.pkStart(mine);
         for (int i = 0; i < 10 && !host.texts().contains("Every gift counts for your room"); i++) host.follow();
         assertTrue(host.texts().toString(), host.texts().contains("Every gift counts for your room"));
+    }
+
+    /**
+     * PLAY-4: the host opens the room's cross-room PK panel and taps match (past its two guides):
+     * the room waits for a match; when Mia's room starts matching too, the two are matched and the
+     * PK's view comes in.
+     */
+    @Test
+    public void crossRoomPkMatchFound() throws Exception {
+        BackendStore store = server.getStore();
+        store.setAreaModule("room_pk", true);
+        long mine = store.createRoom(me, "My room", BackendStore.KIND_HOT);
+        long mia = store.addPhoneAccount(AppHost.REGION, "955555555", "Mia", 2);
+        long miaRoom = store.createRoom(mia, "Mia's room", BackendStore.KIND_HOT);
+        enterRoom("My room");
+        AppHost.click(host.find("tv_cross_room_pk"));
+        AppHost.click(host.find("tvMatch"));
+        for (int i = 0; i < 2; i++) {
+            host.settle(500);
+            AppHost.click(host.find("button1"));
+        }
+        host.settle(1000);
+        assertTrue(store.isPkMatching(mine));
+        store.pkStartMatch(mia, new JSONObject().put("room_id", miaRoom));
+        ViewGroup pk = (ViewGroup) host.find("layout_pk_controller");
+        for (int i = 0; i < 20 && !(pk.getChildAt(0) instanceof com.cyvarel.live.roomsdk.room.biz.pk.view.RoomCrossPkIngView); i++) host.settle(500);
+        assertTrue(pk.getChildAt(0) instanceof com.cyvarel.live.roomsdk.room.biz.pk.view.RoomCrossPkIngView);
+        assertEquals(miaRoom, store.pkDetail(new JSONObject().put("room_id", mine)).getJSONArray("pk_rooms").getJSONObject(1).getLong("room_id"));
+    }
+
+    /**
+     * PLAY-4: the host opens the PK panel's settings, turns on auto-match and refuses invites for
+     * today: Mia's invite is refused, and when Mia's room starts matching the host's room is matched.
+     */
+    @Test
+    public void crossRoomPkSettings() throws Exception {
+        BackendStore store = server.getStore();
+        store.setAreaModule("room_pk", true);
+        long mine = store.createRoom(me, "My room", BackendStore.KIND_HOT);
+        long mia = store.addPhoneAccount(AppHost.REGION, "955555555", "Mia", 2);
+        long miaRoom = store.createRoom(mia, "Mia's room", BackendStore.KIND_HOT);
+        enterRoom("My room");
+        AppHost.click(host.find("tv_cross_room_pk"));
+        AppHost.click(host.find("tvSetting"));
+        host.follow();
+        for (String id : new String[] {"switchAutoMatch", "switchRefuseInvite"}) {
+            android.widget.CompoundButton toggle = (android.widget.CompoundButton) host.find(id);
+            toggle.setPressed(true);
+            toggle.performClick();
+            toggle.setPressed(false);
+            host.settle(1000);
+        }
+        JSONObject settings = store.pkSettingStatus(me, new JSONObject().put("room_id", mine));
+        assertTrue(settings.getBoolean("is_auto_match") && settings.getBoolean("is_today_not_invited"));
+        try {
+            store.pkInvite(mia, new JSONObject().put("room_id", miaRoom).put("invited_room_id", mine));
+            throw new AssertionError("the invite was taken");
+        } catch (Exception refused) {
+            assertTrue("the host takes no invites today", refused instanceof backend.BackendError);
+        }
+        store.pkStartMatch(mia, new JSONObject().put("room_id", miaRoom));
+        assertEquals(mine, store.pkDetail(new JSONObject().put("room_id", miaRoom)).getJSONArray("pk_rooms").getJSONObject(0).getLong("room_id"));
     }
 }

@@ -162,6 +162,30 @@ public class VipJobsTest {
         assertEquals(Long.valueOf(car), server.getStore().wornOf(me, "car"));
     }
 
+    /** VIP-6: the store's car sent to a friend: picked in the member picker and confirmed, its price is paid in coins and the friend gets it. */
+    @Test
+    public void storeSendsCarToFriend() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        long car = server.getStore().addShopItem("car", "Red Racer", 300, 7);
+        server.getStore().setCoins(me, 500);
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        server.getStore().follow(me, lee);
+        server.getStore().follow(lee, me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_shop"));
+        host.follow();
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        AppHost.click(host.findText("Lee"));
+        host.follow();
+        AppHost.click(host.find("dialog_confirm"));
+        host.follow();
+        assertEquals(200, server.getStore().coinsOf(me));
+        assertEquals(Collections.singletonList(car), server.getStore().shopItemsSentTo(lee));
+    }
+
     /** ORDER-2: a host's service sheet places a first order: its refund notice is confirmed, the price is paid in coins. */
     @Test
     public void firstOrderIsPlacedAndPaid() throws Exception {
