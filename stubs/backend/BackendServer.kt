@@ -678,6 +678,18 @@ class BackendServer(port: Int = 0) {
         "/live/privilege/store_list" -> store.authorize(b).let { store.relationCardList(b) }
         "/music/v2/singing/set_audio_mode" -> store.setKtvAudioMode(store.authorize(b), b)
         "/music/v2/singing/set_singing_mode" -> store.setKtvSingingMode(store.authorize(b), b)
+        // ---- issue 35/36 (relations): LiveService a relation card sent (its card reaches the chat) and answered, the relation-count limit, breaking up and rebuilding; UserService the lists of both; LiveRoomService an auction pair's mic line ----
+        "/live/relation/relationship_helper" -> store.relationshipHelper(store.authorize(b))
+        "/live/relation/send_relation" -> store.authorize(b).let { mid ->
+            store.sendRelation(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
+        }
+        "/live/relation/handle_relation" -> store.handleRelation(store.authorize(b), b)
+        "/live/relation/inc_relation_cnt_limit" -> store.incRelationCountLimit(store.authorize(b))
+        "/live/relation/breakup_relation" -> store.breakupRelation(store.authorize(b), b)
+        "/live/relation/rebuild_relation" -> store.rebuildRelation(store.authorize(b), b)
+        "/live/relation/get_breakup_relation_list" -> store.relationMembers(store.authorize(b), false)
+        "/live/relation/get_rebuild_relation_list" -> store.relationMembers(store.authorize(b), true)
+        "/room_system/app/auction/v1/update_setting" -> store.updateAuctionPairSetting(store.authorize(b), b)
         else -> null
     }
 }

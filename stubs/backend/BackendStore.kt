@@ -7459,4 +7459,142 @@ class BackendStore {
         JSONObject().put("relation_cards", JSONArray(page.map { JSONObject(it.toString()) })).put("offset", (from + page.size).toString())
             .put("more", if (from + page.size < relationCards.size) 1 else 0)
     }
+
+    // ---- issue 35/36 (relations): relation cards sent and answered in chat, the relation-count limit, breaking up and rebuilding a relation, an auction pair's mic line ----
+    /** A relation card sent ([rebuild]: a broken relation asked back) from [from] to [to], of the card's kind; [status] 0 pending, 1 agreed, 2 refused. */
+    private class RelationApply(val id: Long, val from: Long, val to: Long, val type: Int, val name: String, val cost: Long, val rebuild: Boolean) {
+        var status = 0
+    }
+
+    /** A special relation of two accounts, of a card's kind ([type], [name]); [broken] once one of them released it. */
+    private class SpecialRelation(val a: Long, val b: Long, val type: Int, val name: String) {
+        var broken = false
+    }
+
+    private val relationApplies = ArrayList<RelationApply>()
+    private val specialRelations = ArrayList<SpecialRelation>()
+    /** Relations each account bought room for, beyond the one every account has. */
+    private val extraRelationSlots = HashMap<Long, Int>()
+
+    private fun relationOf(mid: Long, target: Long) = specialRelations.firstOrNull { setOf(it.a, it.b) == setOf(mid, target) }
+
+    private fun relationRoomLeft(mid: Long) = 1 + (extraRelationSlots[mid] ?: 0) - specialRelations.count { !it.broken && (it.a == mid || it.b == mid) }
+
+    /** The card of kind [type] on sale (100 one more relation, 101 a breakup, 102 a rebuild). */
+    private fun relationCardOfType(type: Int) = relationCards.firstOrNull { it.getInt("type") == type } ?: throw BackendError(-1, "not on sale")
+
+    /** Pays [cost] from [mid]'s coins; the RelationSendJson of too few coins (status 2), or null once paid. */
+    private fun payRelation(mid: Long, cost: Long): JSONObject? {
+        val have = coins[mid] ?: 0L
+        if (have < cost) return JSONObject().put("status", 2).put("recharge_num", cost - have)
+        coins[mid] = have - cost
+        return null
+    }
+
+    /** The chat message (biz 1007, ChatSpHolder) a relation card reaches its receiver as. */
+    private fun relationApplyContent(a: RelationApply, icon: String) = JSONObject().put("img", JSONObject().put("url", icon))
+        .put("title", "${accounts.getValue(a.from).name} invites you to be their ${a.name}").put("apply_id", a.id.toString()).put("status", 0).put("type", a.type)
+
+    /** Whom [mid] holds a live relation with, or ([broken]) a released one. */
+    fun specialRelationsOf(mid: Long, broken: Boolean): List<Long> = synchronized(lock) {
+        specialRelations.filter { it.broken == broken && (it.a == mid || it.b == mid) }.map { if (it.a == mid) it.b else it.a }
+    }
+
+    /** /live/relation/relationship_helper: before the member picker, whether the caller has room for one more relation. */
+    fun relationshipHelper(mid: Long): JSONObject = synchronized(lock) {
+        if (relationRoomLeft(mid) <= 0) throw BackendError(-1, "You have no room for another special relationship")
+        JSONObject()
+    }
+
+    /** /live/relation/send_relation (RelationSendJson): the caller buys relation card "relation_id" for "to_mid", who gets it in chat ([say]); status 1 sent, 2 too few coins, 3 refused. */
+    fun sendRelation(mid: Long, b: JSONObject, say: (to: Long, msg: JSONObject) -> Unit): JSONObject {
+        var card: Pair<Long, JSONObject>? = null
+        val reply = synchronized(lock) {
+            val c = relationCards.firstOrNull { it.getLong("id") == b.optLong("relation_id") && it.getInt("type") in listOf(10, 20, 30) }
+                ?: throw BackendError(-1, "card not found")
+            val to = accounts[b.optLong("to_mid")]?.mid?.takeIf { it != mid } ?: throw BackendError(-1, "user not found")
+            val refused = when {
+                relationOf(mid, to)?.broken == false -> "You have a special relationship with ${accounts.getValue(to).name} already"
+                relationRoomLeft(mid) <= 0 -> "You have no room for another special relationship"
+                relationRoomLeft(to) <= 0 -> "${accounts.getValue(to).name} has no room for another special relationship"
+                else -> null
+            }
+            if (refused != null) return@synchronized JSONObject().put("status", 3).put("err_msg", refused)
+            payRelation(mid, c.getLong("price"))?.let { return@synchronized it }
+            val a = RelationApply(800_001L + relationApplies.size, mid, to, c.getInt("type"), c.getString("name"), c.getLong("price"), false)
+            relationApplies += a
+            card = to to JSONObject().put("content_type", "migrate_old_content").put("biz_type", "1007")
+                .put("content", JSONObject().put("old_content", relationApplyContent(a, c.getString("icon")).toString()))
+            JSONObject().put("status", 1)
+        }
+        // the card goes out once the store's lock is given back: the IM server reads the store's accounts under its own lock
+        card?.let { (to, msg) -> say(to, msg) }
+        return reply
+    }
+
+    /** /live/relation/handle_relation (RelationHandleJson): the receiver agrees (status 1) to or refuses (2) card "apply_id"; a refused card's coins go back; content: the chat's note (1008). */
+    fun handleRelation(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val a = relationApplies.firstOrNull { it.id.toString() == b.optString("apply_id") && it.to == mid } ?: throw BackendError(-1, "no such card")
+        if (a.status != 0) throw BackendError(-1, "answered already")
+        val status = b.optInt("status")
+        val from = accounts.getValue(a.from).name
+        val me = accounts.getValue(mid).name
+        when (status) {
+            1 -> {
+                if (relationRoomLeft(mid) <= 0 || relationRoomLeft(a.from) <= 0) throw BackendError(-1, "No room for another special relationship")
+                val old = relationOf(a.from, mid)
+                if (old != null) old.broken = false else specialRelations += SpecialRelation(a.from, mid, a.type, a.name)
+            }
+            2 -> coins[a.from] = (coins[a.from] ?: 0L) + a.cost
+            else -> throw BackendError(-1, "bad status")
+        }
+        a.status = status
+        val note = if (status == 1) JSONObject().put("from_title", "You are now $from's ${a.name}").put("to_title", "$me accepted your ${a.name}")
+        else JSONObject().put("from_title", "You refused $from's ${a.name}").put("to_title", "$me refused your ${a.name}")
+        JSONObject().put("status", 1).put("content", note.toString())
+    }
+
+    /** /live/relation/inc_relation_cnt_limit (RelationSendJson): the caller buys room for one more relation at the price of the card of kind 100. */
+    fun incRelationCountLimit(mid: Long): JSONObject = synchronized(lock) {
+        payRelation(mid, relationCardOfType(100).getLong("price"))?.let { return@synchronized it }
+        extraRelationSlots[mid] = (extraRelationSlots[mid] ?: 0) + 1
+        JSONObject().put("status", 1)
+    }
+
+    /** /live/relation/breakup_relation (RelationSendJson): the caller releases the relation with "target_mid", paying the card of kind 101; content: the chat's note (1008). */
+    fun breakupRelation(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = relationOf(mid, b.optLong("target_mid"))?.takeIf { !it.broken }
+            ?: return@synchronized JSONObject().put("status", 3).put("err_msg", "No special relationship to release")
+        payRelation(mid, relationCardOfType(101).getLong("price"))?.let { return@synchronized it }
+        r.broken = true
+        val other = accounts.getValue(if (r.a == mid) r.b else r.a).name
+        JSONObject().put("status", 1).put("content", JSONObject().put("from_title", "You released your ${r.name} relationship with $other")
+            .put("to_title", "${accounts.getValue(mid).name} released your ${r.name} relationship").toString())
+    }
+
+    /** /live/relation/rebuild_relation (RelationSendJson): the caller asks "target_mid" back into a released relation, paying the card of kind 102; content: the card (1007) the caller's chat sends. */
+    fun rebuildRelation(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = relationOf(mid, b.optLong("target_mid"))?.takeIf { it.broken }
+            ?: return@synchronized JSONObject().put("status", 3).put("err_msg", "No released relationship to restore")
+        if (relationRoomLeft(mid) <= 0) return@synchronized JSONObject().put("status", 3).put("err_msg", "You have no room for another special relationship")
+        val card = relationCardOfType(102)
+        payRelation(mid, card.getLong("price"))?.let { return@synchronized it }
+        val a = RelationApply(800_001L + relationApplies.size, mid, if (r.a == mid) r.b else r.a, r.type, r.name, card.getLong("price"), true)
+        relationApplies += a
+        JSONObject().put("status", 1).put("content", relationApplyContent(a, card.getString("icon")).toString())
+    }
+
+    /** UserMemberDataJson of get_breakup_relation_list (the caller's relations) and get_rebuild_relation_list (those released), in one page. */
+    fun relationMembers(mid: Long, broken: Boolean): JSONObject = synchronized(lock) {
+        JSONObject().put("list", JSONArray(specialRelationsOf(mid, broken).map { member(accounts.getValue(it)) })).put("more", false).put("offset", 0)
+    }
+
+    /** /room_system/app/auction/v1/update_setting: one of an auction pair ("mid1", "mid2") sets their mic line ("setting_key"), as get_mic_effect_setting then answers. */
+    fun updateAuctionPairSetting(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (mid1, mid2) = b.optLong("mid1") to b.optLong("mid2")
+        if (mid != mid1 && mid != mid2) throw BackendError(-1, "not your pair")
+        if (auctionPairs.none { setOf(it.guest, it.winner) == setOf(mid1, mid2) }) throw BackendError(-1, "no such auction pair")
+        setMicLineSetting(mid1, mid2, b.optString("setting_key"))
+        JSONObject()
+    }
 }

@@ -320,6 +320,29 @@ public class SocialJobsTest {
         assertEquals(Collections.singletonList(me()), server.getStore().familyApplicants(family));
     }
 
+    /** SOC-8: a relation card a friend sent reaches the chat; agreeing there makes the relation, and the chat notes it. */
+    @Test
+    public void relationCardAcceptedInChat() throws Exception {
+        host.startToMain();
+        server.getStore().addRelationCard(10, "Bestie", 200, "Bestie", "Be my bestie");
+        server.getStore().setCoins(lee, 500);
+        // Lee's part: his app sends me the card from the store
+        server.getStore().sendRelation(lee, new JSONObject().put("relation_id", 900_001L).put("to_mid", me()),
+                (to, msg) -> {
+                    server.getIm().getStore().send(String.valueOf(lee), String.valueOf(to), msg);
+                    return kotlin.Unit.INSTANCE;
+                });
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Lee"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Lee invites you to be their Bestie"));
+        AppHost.click(host.findText("Agree"));
+        host.settle(3000);
+        assertEquals(Collections.singletonList(lee), server.getStore().specialRelationsOf(me(), false));
+        assertTrue(host.texts().toString(), host.texts().contains("You are now Lee's Bestie"));
+    }
+
     /** VIP-1: in a room, the top bar's noble entry lists the nobles there now: Zoe, not the user, who is none. */
     @Test
     public void roomNobleListShowsNoblesPresent() throws Exception {

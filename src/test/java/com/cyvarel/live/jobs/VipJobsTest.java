@@ -186,6 +186,38 @@ public class VipJobsTest {
         assertEquals(Collections.singletonList(car), server.getStore().shopItemsSentTo(lee));
     }
 
+    /** VIP-6: on a phone in Arabic the store's first tab sells relation cards; one sent to a friend (picked, confirmed) costs its price and reaches the friend's chat to be accepted. */
+    @Test
+    public void storeSendsRelationCardToFriend() throws Exception {
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().addRelationCard(10, "Bestie", 200, "Bestie", "Be my bestie");
+        server.getStore().setCoins(me, 500);
+        long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
+        server.getStore().follow(me, lee);
+        server.getStore().follow(lee, me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RuntimeEnvironment.setQualifiers("ar");
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_shop"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Bestie"));
+        AppHost.click(host.find("tv_send"));
+        host.follow();
+        AppHost.click(host.findText("Lee"));
+        host.follow();
+        AppHost.click(host.find("dialog_confirm"));
+        host.follow();
+        assertEquals(300, server.getStore().coinsOf(me));
+        assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("To be accepted"));
+        // Lee's part: his app agrees to the card in his chat
+        JSONObject card = new JSONObject(server.getIm().getStore().history(String.valueOf(lee), String.valueOf(me), "", 10)
+                .getJSONArray("items").getJSONObject(0).getJSONObject("content").getString("old_content"));
+        server.getStore().handleRelation(lee, new JSONObject().put("apply_id", card.getString("apply_id")).put("status", 1));
+        assertEquals(Collections.singletonList(lee), server.getStore().specialRelationsOf(me, false));
+    }
+
     /** ORDER-2: a host's service sheet places a first order: its refund notice is confirmed, the price is paid in coins. */
     @Test
     public void firstOrderIsPlacedAndPaid() throws Exception {
