@@ -324,10 +324,10 @@ public class SocialJobsTest {
     @Test
     public void relationCardAcceptedInChat() throws Exception {
         host.startToMain();
-        server.getStore().addRelationCard(10, "Bestie", 200, "Bestie", "Be my bestie");
+        long card = server.getStore().addRelationCard(10, "Bestie", 200, "Bestie", "Be my bestie");
         server.getStore().setCoins(lee, 500);
         // Lee's part: his app sends me the card from the store
-        server.getStore().sendRelation(lee, new JSONObject().put("relation_id", 900_001L).put("to_mid", me()),
+        server.getStore().sendRelation(lee, new JSONObject().put("relation_id", card).put("to_mid", me()),
                 (to, msg) -> {
                     server.getIm().getStore().send(String.valueOf(lee), String.valueOf(to), msg);
                     return kotlin.Unit.INSTANCE;
