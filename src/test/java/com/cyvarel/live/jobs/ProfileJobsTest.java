@@ -305,7 +305,7 @@ public class ProfileJobsTest {
 
         // the first photo's delete mark, confirmed
         host.settle(2000);
-        AppHost.click(album.getChildAt(0).findViewById(host.current().getResources().getIdentifier("iv_delete", "id", host.current().getPackageName())));
+        AppHost.click(album.findViewHolderForAdapterPosition(0).itemView.findViewById(host.current().getResources().getIdentifier("iv_delete", "id", host.current().getPackageName())));
         host.settle(1000);
         AppHost.click(host.find("dialog_confirm"));
         host.settle(3000);
