@@ -304,9 +304,8 @@ public class ProfileJobsTest {
         assertEquals("http://127.0.0.1/beach.png", photos.get(0));
 
         // the first photo's delete mark, confirmed
-        album.scrollToPosition(0);
         host.settle(2000);
-        AppHost.click(album.findViewHolderForAdapterPosition(0).itemView.findViewById(host.current().getResources().getIdentifier("iv_delete", "id", host.current().getPackageName())));
+        AppHost.click(album.getChildAt(0).findViewById(host.current().getResources().getIdentifier("iv_delete", "id", host.current().getPackageName())));
         host.settle(1000);
         AppHost.click(host.find("dialog_confirm"));
         host.settle(3000);
