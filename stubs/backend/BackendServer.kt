@@ -678,6 +678,12 @@ class BackendServer(port: Int = 0) {
         "/live/privilege/store_list" -> store.authorize(b).let { store.relationCardList(b) }
         "/music/v2/singing/set_audio_mode" -> store.setKtvAudioMode(store.authorize(b), b)
         "/music/v2/singing/set_singing_mode" -> store.setKtvSingingMode(store.authorize(b), b)
+        // ---- issue 35 (SOC-6): IntimacyService a close friend upgraded with props, close-friend requests (their card reaches the chat) and the relation built from one ----
+        "/social_contact/app/relation/cost_upgrade_props" -> store.costUpgradeProps(store.authorize(b), b)
+        "/social_contact/app/relation/request" -> store.authorize(b).let { mid ->
+            store.intimacyRequest(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
+        }
+        "/social_contact/app/relation/build" -> store.intimacyBuild(store.authorize(b), b)
         // ---- issue 35/36 (relations): LiveService a relation card sent (its card reaches the chat) and answered, the relation-count limit, breaking up and rebuilding; UserService the lists of both; LiveRoomService an auction pair's mic line ----
         "/live/relation/relationship_helper" -> store.relationshipHelper(store.authorize(b))
         "/live/relation/send_relation" -> store.authorize(b).let { mid ->

@@ -1278,7 +1278,7 @@ class BackendStore {
         val list = JSONArray()
         intimacies.filter { it.status == 1 && (it.inviter == target.mid || it.invited == target.mid) }.forEach {
             val other = accounts.getValue(if (it.inviter == target.mid) it.invited else it.inviter)
-            list.put(JSONObject().put("id", it.id).put("name", it.name).put("grade_id", "1").put("kind_id", 1)
+            list.put(JSONObject().put("id", it.id).put("name", it.name).put("grade_id", intimacyGrade(it.id).toString()).put("kind_id", 1)
                 .put("user", intimacyUser(target)).put("target_user", intimacyUser(other)))
         }
         JSONObject().put("intimate_relationship", JSONObject().put("list", list).put("has_more", false))
@@ -3060,7 +3060,7 @@ class BackendStore {
             coins[mid] = coinsOf(mid) - g.cost * total
             giftCoinsSpent[mid] = (giftCoinsSpent[mid] ?: 0L) + g.cost * total
         }
-        receivers.forEach { receiveGift(it, g.id, cnt) }
+        receivers.forEach { receiveGift(it, g.id, cnt); giftIntimacy(mid, it, g.cost * cnt) }
         cpLoveTexts.getOrNull(b.optInt("cp_text_id") - 1)?.let { text -> receivers.forEach { cpTextsReceived[it] = text } }
         billGift(b.optLong("room_id"), g.cost * total)
         auctionGiftBid(b.optLong("room_id"), mid, receivers, g.cost * cnt)
@@ -3522,7 +3522,7 @@ class BackendStore {
         val list = JSONArray()
         intimacies.filter { it.status == 1 && (it.inviter == who.mid || it.invited == who.mid) }.forEach {
             val other = accounts.getValue(if (it.inviter == who.mid) it.invited else it.inviter)
-            list.put(JSONObject().put("id", it.id).put("name", it.name).put("grade_id", 1).put("kind_id", 1)
+            list.put(JSONObject().put("id", it.id).put("name", it.name).put("grade_id", intimacyGrade(it.id)).put("kind_id", 1)
                 .put("user", intimacyUser(who)).put("target_user", intimacyUser(other)))
         }
         JSONObject().put("relations", list).put("next_page_token", "")
@@ -7120,9 +7120,9 @@ class BackendStore {
         val ranks = intimacyRule.getJSONArray("relations").getJSONObject(0).getJSONArray("ranks")
         val rank = (0 until ranks.length()).map { ranks.getJSONObject(it) }.let { all -> all.firstOrNull { it.optString("name") == r.name } ?: all.first() }
         fun user(a: Account) = intimacyUser(a).put("qualify_name", "")
-        JSONObject().put("id", r.id).put("name", r.name).put("kind", 1).put("rank", rank.optInt("id")).put("grade", 1)
-            .put("intimacy_value", "0").put("pledge_url", "").put("build_time", "")
-            .put("user", user(accounts.getValue(mid))).put("target_user", user(accounts.getValue(other)))
+        putIntimacyLevel(mid, r.id, JSONObject().put("id", r.id).put("name", r.name).put("kind", 1).put("rank", rank.optInt("id"))
+            .put("pledge_url", "").put("build_time", "")
+            .put("user", user(accounts.getValue(mid))).put("target_user", user(accounts.getValue(other))))
     }
 
     // ---- issue 32: a new annual member over every room (the room socket's 139 float, 140 animation, 141 notice) ----
@@ -7458,6 +7458,121 @@ class BackendStore {
         val page = relationCards.drop(from).take(PAGE_SIZE)
         JSONObject().put("relation_cards", JSONArray(page.map { JSONObject(it.toString()) })).put("offset", (from + page.size).toString())
             .put("more", if (from + page.size < relationCards.size) 1 else 0)
+    }
+
+    // ---- issue 35 (SOC-6): a close friend's level: the intimacy of the gifts the pair sent each other, the upgrade with props bought with coins; close-friend requests and the relation built from one ----
+
+    /** Each built close-friend relation's level (relation id to grade, 1 until upgraded) and intimacy (the coins of the gifts one of the pair sent the other). */
+    private val intimacyGrades = HashMap<String, Int>()
+    private val intimacyValues = HashMap<String, Long>()
+
+    /** The upgrade props each account holds; how many an upgrade to the next level takes (the operators' setting; 0: none set, no upgrade). */
+    private val upgradePropsHeld = HashMap<Long, Int>()
+    private var upgradePropsPerLevel = 0
+
+    /** The operators' upgrade prop: its name, its price in coins (the rule's upgrade_props) and how many a level takes. */
+    fun setCloseFriendUpgradeProp(name: String, price: Long, perLevel: Int) = synchronized(lock) {
+        intimacyRule.put("upgrade_props", JSONObject().put("name", name).put("value", price).put("picture_url", ""))
+        upgradePropsPerLevel = perLevel
+    }
+
+    fun giveUpgradeProps(mid: Long, count: Int) = synchronized(lock) { upgradePropsHeld[mid] = (upgradePropsHeld[mid] ?: 0) + count }
+
+    fun upgradePropsOf(mid: Long): Int = synchronized(lock) { upgradePropsHeld[mid] ?: 0 }
+
+    /** The level of the close-friend relation [a] and [b] built (0: none). */
+    fun closeFriendGradeOf(a: Long, b: Long): Int = synchronized(lock) { builtIntimacy(a, b)?.let { intimacyGrade(it.id) } ?: 0 }
+
+    private fun intimacyGrade(relationId: String) = intimacyGrades[relationId] ?: 1
+
+    /** A gift of [value] coins from [from] to [to] raises their close-friend relation's intimacy, if they built one. */
+    private fun giftIntimacy(from: Long, to: Long, value: Long) {
+        builtIntimacy(from, to)?.let { intimacyValues[it.id] = (intimacyValues[it.id] ?: 0L) + value }
+    }
+
+    /** The rule's grade after the relation's (null: the highest reached). */
+    private fun nextIntimacyGrade(relationId: String): JSONObject? {
+        val grades = intimacyRule.getJSONArray("grades")
+        return (0 until grades.length()).map { grades.getJSONObject(it) }.firstOrNull { it.optInt("id") == intimacyGrade(relationId) + 1 }
+    }
+
+    /** IntimacyRelationJson's level fields of relation [relationId] for [mid]: grade, intimacy, the next grade with what it still takes, the props held and needed. */
+    private fun putIntimacyLevel(mid: Long, relationId: String, json: JSONObject): JSONObject {
+        val value = intimacyValues[relationId] ?: 0L
+        json.put("grade", intimacyGrade(relationId)).put("intimacy_value", value.toString()).put("own_upgrade_props", upgradePropsHeld[mid] ?: 0)
+        val next = nextIntimacyGrade(relationId) ?: return json
+        json.put("next_grade", next.optInt("id")).put("next_intimacy_value", (next.optLong("value") - value).coerceAtLeast(0L).toString())
+        if (upgradePropsPerLevel > 0) json.put("need_upgrade_props", upgradePropsPerLevel).put("used_upgrade_props", 0)
+        return json
+    }
+
+    /**
+     * /social_contact/app/relation/cost_upgrade_props: the caller upgrades its close-friend relation
+     * with target_mid to upgrade_level, once its intimacy reached that level's: the props it holds
+     * go first, upgrade_props_num more are bought with coins (-2008 when they fall short).
+     */
+    fun costUpgradeProps(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = builtIntimacy(mid, b.optLong("target_mid")) ?: throw BackendError(-2002, "relation not found")
+        val next = nextIntimacyGrade(r.id) ?: throw BackendError(-1, "The highest level is reached")
+        val held = upgradePropsHeld[mid] ?: 0
+        val buy = (upgradePropsPerLevel - held).coerceAtLeast(0)
+        if (upgradePropsPerLevel <= 0 || b.optInt("upgrade_level") != next.optInt("id") || (intimacyValues[r.id] ?: 0L) < next.optLong("value") ||
+            b.optInt("upgrade_props_num") != buy) throw BackendError(-1, "The upgrade requirements have changed. Try again.")
+        val cost = buy * intimacyRule.getJSONObject("upgrade_props").getLong("value")
+        if ((coins[mid] ?: 0L) < cost) throw BackendError(-2008, "Not enough coins")
+        coins[mid] = (coins[mid] ?: 0L) - cost
+        upgradePropsHeld[mid] = held - (upgradePropsPerLevel - buy)
+        intimacyGrades[r.id] = next.optInt("id")
+        JSONObject()
+    }
+
+    /** Close-friend requests not yet answered: (who asked, whom), each a 6667 card in the asked one's chat. */
+    private val intimacyRequests = LinkedHashSet<Pair<Long, Long>>()
+
+    /**
+     * /social_contact/app/relation/request: request_mid (the caller) asks each of target_mids to
+     * make it their close friend; each gets the request in chat ([say]: the IM message, biz 6667),
+     * whose "become close friends" builds the relation (/relation/build).
+     */
+    fun intimacyRequest(mid: Long, b: JSONObject, say: (to: Long, msg: JSONObject) -> Unit): JSONObject {
+        val cards = synchronized(lock) {
+            val ids = b.optJSONArray("target_mids") ?: JSONArray()
+            val targets = (0 until ids.length()).map { ids.getLong(it) }.distinct()
+            if (b.optLong("request_mid") != mid || targets.isEmpty() || targets.any { it !in accounts || it == mid }) throw BackendError(-1, "user not found")
+            val me = accounts.getValue(mid).name
+            targets.filter { builtIntimacy(mid, it) == null }.map { to ->
+                intimacyRequests += mid to to
+                val card = JSONObject().put("host_content_text", "You asked ${accounts.getValue(to).name} to be close friends")
+                    .put("guest_content_text", "$me asks you to be close friends").put("status", 0).put("picture_url", "")
+                to to JSONObject().put("content_type", "migrate_old_content").put("biz_type", "6667")
+                    .put("content", JSONObject().put("old_content", card.toString()))
+            }
+        }
+        // the cards go out once the store's lock is given back: the IM server reads the store's accounts under its own lock
+        cards.forEach { (to, msg) -> say(to, msg) }
+        return JSONObject()
+    }
+
+    /**
+     * /social_contact/app/relation/build: the caller (cost_mid), asked by target_mid, builds the
+     * relation of kind_id and rank_id with it at once, paying the rank's value in coins (-2008
+     * when they fall short).
+     */
+    fun intimacyBuild(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val target = b.optLong("target_mid")
+        if (b.optLong("cost_mid") != mid || (target to mid) !in intimacyRequests) throw BackendError(-1, "no close-friend request")
+        if (builtIntimacy(mid, target) != null) throw BackendError(-1, "You are close friends already")
+        val relations = intimacyRule.getJSONArray("relations")
+        val kind = (0 until relations.length()).map { relations.getJSONObject(it) }.firstOrNull { it.optInt("kind_id") == b.optInt("kind_id") }
+        val ranks = kind?.optJSONArray("ranks") ?: JSONArray()
+        val rank = (0 until ranks.length()).map { ranks.getJSONObject(it) }.firstOrNull { it.optInt("id") == b.optInt("rank_id") }
+            ?: throw BackendError(-1, "relation not on offer")
+        val cost = rank.optString("value").toLongOrNull() ?: 0L
+        if ((coins[mid] ?: 0L) < cost) throw BackendError(-2008, "Not enough coins")
+        coins[mid] = (coins[mid] ?: 0L) - cost
+        intimacyRequests -= target to mid
+        intimacies += Intimacy((nextRelationId++).toString(), mid, target, rank.optString("name")).apply { status = 1 }
+        JSONObject()
     }
 
     // ---- issue 35/36 (relations): relation cards sent and answered in chat, the relation-count limit, breaking up and rebuilding a relation, an auction pair's mic line ----

@@ -25,6 +25,7 @@ import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import java.util.Collections;
 import java.util.List;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -208,6 +209,36 @@ public class SocialJobsTest {
         host.follow();
         assertEquals("AllRelationshipsActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
+    }
+
+    /**
+     * SOC-6: a close friend whose gifts reached the next level's intimacy is upgraded in the pair's
+     * close-friend space, with the prop held and one more bought with coins; the space shows the new level.
+     */
+    @Test
+    public void closeFriendUpgradedWithProps() throws Exception {
+        host.startToMain();
+        server.getStore().addIntimate(me(), lee, "Besties");
+        server.getStore().setCloseFriendUpgradeProp("Stone", 100, 2);
+        server.getStore().giveUpgradeProps(me(), 1);
+        server.getStore().setCoins(me(), 500);
+        server.getStore().setCoins(lee, 1000);
+        long rose = server.getStore().addGift("Rose", 1000);
+        server.getStore().sendGift(lee, new JSONObject().put("gift_id", rose).put("cnt", 1).put("to_mids", new JSONArray().put(me())));
+        openMeTab();
+        AppHost.click(host.find("iv_intimacy"));
+        host.follow();
+        AppHost.click(host.findText("Besties Lv1"));
+        host.follow();
+        assertEquals("PairRelationshipsActivity", host.current().getClass().getSimpleName());
+        AppHost.click(host.find("upgrade_tip_action"));
+        host.settle(1000);
+        AppHost.click(host.find("upgrade_stone_action"));
+        host.settle(3000);
+        assertEquals(2, server.getStore().closeFriendGradeOf(me(), lee));
+        assertEquals(400L, server.getStore().coinsOf(me()));
+        assertEquals(0, server.getStore().upgradePropsOf(me()));
+        assertTrue(host.texts().toString(), host.texts().contains("BestiesLV.2"));
     }
 
     /** SOC-2, SOC-8: the address book's search finds, on the Following tab, the followed user by name; its favourability tab lists whom the user did chat tasks with. */

@@ -51,9 +51,10 @@ internal class PairCloseFriendUpgradeSheet(
 
     /**
      * bindQuote runs before super.showOption so the texts are set before the sheet appears. It
-     * reads the lateinit binding, so initView must have run first or access throws.
+     * reads the lateinit binding, so initView runs first.
      */
     override fun showOption(): Boolean {
+        initViewNow()
         bindQuote()
         return super.showOption()
     }
