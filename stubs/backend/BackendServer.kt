@@ -579,6 +579,12 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/room_service/gift_list" -> store.authorize(b).let { store.roomServiceGifts(b) }
         "/room_v2/app/room_service/add" -> store.addRoomService(store.authorize(b), b)
         "/room_v2/app/room_service/delete" -> store.deleteRoomService(store.authorize(b), b)
+        // ---- issue 36 (PLAY): GameService the seat games of a Ludo or billiards room: their state, a player ready, the round started or aborted, the Ludo rule ----
+        "/room_system/app/game/get_detail" -> store.authorize(b).let { store.seatGameDetail(b) }
+        "/room_system/app/game/ready_set" -> store.seatGameReady(store.authorize(b), b)
+        "/room_system/app/game/quick_start" -> store.seatGameStart(store.authorize(b), b)
+        "/room_system/app/game/abort" -> store.seatGameAbort(store.authorize(b), b)
+        "/room_system/app/game/set_rule" -> store.seatGameRule(store.authorize(b), b)
         // ---- issue 31: PostService read posts and voice prompts; MakeFriendsService the Meet list; HomePageService the floating ball; VipService the VIP dot; SearchService hot rooms and hosts; SignUpService hot exchanges; NewImService the stranger limit; RoomChatService the strike-up white list; AccountService hosts ----
         "/feed_v2/app/read_post" -> store.readPosts(store.authorize(b), b)
         "/feed_v2/app/random_audio_text" -> store.authorize(b).let { store.randomAudioText() }

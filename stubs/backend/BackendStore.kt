@@ -6218,6 +6218,94 @@ class BackendStore {
     /** The names of the room's own services. */
     fun roomOwnServices(roomId: Long): List<String> = synchronized(lock) { roomServices.filter { it.roomId == roomId }.map { it.name } }
 
+    // ---- issue 36 (PLAY): the seat games of a Ludo (template 8) or billiards (9) room: its players, their ready marks, the Ludo rule, the round started or aborted ----
+
+    /** A room's seat game: on which seat each player got ready, the Ludo rule its owner set, whether a round plays and the AI it was filled with. */
+    private class SeatGame {
+        val ready = HashMap<Long, Int>()
+        var rule = JSONObject().put("mode", 0).put("chess_num", 2).put("item", 0)
+        var playing = false
+        var aiSeats = emptyList<Int>()
+    }
+
+    private val seatGames = HashMap<Long, SeatGame>()
+
+    /** The room's seat game, with the seats its players sit on (Ludo 1..4, billiards 1..2); a room of another template has none. */
+    private fun seatGame(b: JSONObject): Pair<Room, SeatGame> {
+        val r = room(b.optLong("room_id"))
+        if (roomTemplateOf[r.id]?.first !in setOf(8, 9)) throw BackendError(-1, "the room plays no seat game")
+        return r to seatGames.getOrPut(r.id) { SeatGame() }
+    }
+
+    private fun gameSeats(r: Room) = 1..(if (roomTemplateOf[r.id]?.first == 8) 4 else 2)
+
+    /** The players: who sits on the game's seats, ready while they stay on the seat they got ready on. */
+    private fun gamePlayers(r: Room, g: SeatGame) = gameSeats(r).filter { r.seats[it] != 0L }.map { r.seats[it] to (g.ready[r.seats[it]] == it) }
+
+    /** GameDetailJson: the round's status (the app's "WATING" or "PLAYING"), its players on their seats and the rule. */
+    fun seatGameDetail(b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, g) = seatGame(b)
+        val players = JSONArray()
+        gamePlayers(r, g).forEach { (mid, ready) ->
+            players.put(JSONObject().put("uid", mid.toString()).put("seat_index", r.seats.indexOf(mid)).put("status", if (ready) "READY" else "UNREADY").put("is_ai", 0).put("ai_level", 0))
+        }
+        g.aiSeats.forEach { players.put(JSONObject().put("uid", "ai_$it").put("seat_index", it).put("status", "READY").put("is_ai", 1).put("ai_level", 1)) }
+        JSONObject().put("status", if (g.playing) "PLAYING" else "WATING").put("players", players).put("rule", JSONObject().put("ludo", g.rule))
+    }
+
+    /** /room_system/app/game/ready_set: the caller, a player, gets ready ("ready" true) or takes it back; the room sees it (827). */
+    fun seatGameReady(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, g) = seatGame(b)
+        val seat = r.seats.indexOf(mid)
+        if (seat !in gameSeats(r)) throw BackendError(-1, "take a seat of the game first")
+        if (g.playing) throw BackendError(-1, "the game has started")
+        if (b.optBoolean("ready")) g.ready[mid] = seat else g.ready -= mid
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "game"))
+        JSONObject()
+    }
+
+    /**
+     * /room_system/app/game/quick_start: the game's host (the player on its first taken seat) starts
+     * the round once every other player is ready: with two players at least, or with AI on the free
+     * seats ("left_all_ai"); the room sees it (827).
+     */
+    fun seatGameStart(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, g) = seatGame(b)
+        val players = gamePlayers(r, g)
+        if (players.firstOrNull()?.first != mid) throw BackendError(-1, "only the game's host starts it")
+        if (g.playing) throw BackendError(-1, "the game has started")
+        if (players.drop(1).any { !it.second }) throw BackendError(-1, "not every player is ready")
+        val allAi = b.optBoolean("left_all_ai")
+        if (players.size < 2 && !allAi) throw BackendError(-1, "the game needs two players")
+        g.aiSeats = if (allAi) gameSeats(r).filter { r.seats[it] == 0L } else emptyList()
+        g.playing = true
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "game"))
+        JSONObject()
+    }
+
+    /** /room_system/app/game/abort: the room's owner or a host ends the round early; the ready marks go, the room sees it (827). */
+    fun seatGameAbort(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, g) = seatGame(b)
+        if (!runsRoom(r, mid)) throw BackendError(-1, "no permission")
+        g.playing = false
+        g.ready.clear()
+        g.aiSeats = emptyList()
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "game"))
+        JSONObject()
+    }
+
+    /** /room_system/app/game/set_rule: the owner of a Ludo room sets its rule (GameRule.Ludo: mode 0..2, 2 or 4 pieces, items 0/1); the room sees it (827). */
+    fun seatGameRule(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val (r, g) = seatGame(b)
+        if (r.owner != mid) throw BackendError(-1, "no permission")
+        val ludo = b.optJSONObject("rule")?.optJSONObject("ludo") ?: throw BackendError(-1, "no rule")
+        if (roomTemplateOf[r.id]?.first != 8 || g.playing) throw BackendError(-1, "the rule can't be set now")
+        if (ludo.optInt("mode", -1) !in 0..2 || ludo.optInt("chess_num") !in setOf(2, 4) || ludo.optInt("item", -1) !in 0..1) throw BackendError(-1, "no such rule")
+        g.rule = JSONObject().put("mode", ludo.getInt("mode")).put("chess_num", ludo.getInt("chess_num")).put("item", ludo.getInt("item"))
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "game"))
+        JSONObject()
+    }
+
     // ---- issue 31: read posts, the Play tab's Meet list, the Room tab's floating ball, the VIP dot, search's hot rooms and hosts, the check-in's hot exchanges, the voice post's prompts, the stranger send limit, the strike-up white list, hosts ----
 
     /** The posts each account has read, in the order read. */

@@ -191,6 +191,36 @@ public class PlayJobsTest {
         assertEquals(skins + "?game_id=ludo", shadowOf(web).getLastLoadedUrl());
     }
 
+    /**
+     * PLAY-7: in a Ludo room the user takes a seat beside Leo, the game's host, and gets ready (his
+     * button then offers to take it back); Leo starts the round: the room's seats give way to the game.
+     */
+    @Test
+    public void joinReadyAndStartSeatLudo() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Ludo night", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 8);
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        seat(leo, room, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Ludo night");
+        AppHost.click(((ViewGroup) host.find("layout_mic_line_1")).getChildAt(1));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        host.follow();
+        AppHost.click(host.find("btn_prepare"));
+        String cancelReady = host.current().getString(R.string.xlvs_game_cancel_ready);
+        android.widget.TextView button = (android.widget.TextView) host.find("btn_prepare");
+        await(() -> cancelReady.equals(button.getText().toString()), 10); // the room's refresh comes at most once in 2 s
+        assertEquals(cancelReady, button.getText().toString());
+
+        store.seatGameStart(leo, new JSONObject().put("room_id", room).put("template_id", 8));
+        await(() -> SudMGP.loadedGame() != null, 10);
+        assertEquals(View.VISIBLE, host.find("content_run").getVisibility());
+        assertEquals(View.GONE, host.find("content_prepare").getVisibility());
+    }
+
     /** [mid] comes into the room and takes seat [pos], as that user's app does. */
     private void seat(long mid, long room, int pos) throws Exception {
         server.getStore().joinRoom(mid, new JSONObject().put("room_id", room));

@@ -10,6 +10,8 @@ import com.cyvarel.live.roomsdk.bean.game.GameMatchJson
 import com.cyvarel.live.roomsdk.bean.game.GameRule
 import com.cyvarel.live.roomsdk.bean.game.GameUserInfo
 import com.cyvarel.live.roomsdk.bean.game.H5GameItemJson
+import com.cyvarel.live.util.json.JsonUtil
+import org.json.JSONArray
 import org.json.JSONObject
 import rx.Observable
 
@@ -24,7 +26,7 @@ class GameApi {
         // With org.json, put(name, null) removes the key. Any null argument is therefore left out
         // of the request body rather than sent as null.
         return JSONObject().also {
-            it.put("uids", uids)
+            it.put("uids", uids?.let { ids -> JSONArray(ids) })
             it.put("room_id", roomId)
             it.put("template_id", templateId)
             it.put("ready", ready)
@@ -69,7 +71,7 @@ class GameApi {
 
     fun setRule(roomId: Long?, templateId: Int?, rule: GameRule): Observable<EmptyData> {
         return JSONObject().also {
-            it.put("rule", rule)
+            it.put("rule", JSONObject(JsonUtil.toJSONString(rule)))
             it.put("room_id", roomId)
             it.put("template_id", templateId)
         }
