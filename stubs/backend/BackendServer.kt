@@ -690,6 +690,13 @@ class BackendServer(port: Int = 0) {
         "/live/relation/get_breakup_relation_list" -> store.relationMembers(store.authorize(b), false)
         "/live/relation/get_rebuild_relation_list" -> store.relationMembers(store.authorize(b), true)
         "/room_system/app/auction/v1/update_setting" -> store.updateAuctionPairSetting(store.authorize(b), b)
+        // ---- issue 36 (auction pairs worn, guard seats asked for, game themes): LiveRoomService wearing one's auction pairs; a guard's request for its seat, the requests
+        // and the owner's answer; LiveService the theme of a room's game ----
+        "/room_system/app/auction/v1/wear" -> store.wearAuctionPairs(store.authorize(b), b)
+        "/live/room/board_cast_apply_mic" -> store.guardApplyMic(store.authorize(b), b)
+        "/live/room/board_cast_apply_mic_list" -> store.guardApplyList(store.authorize(b), b)
+        "/live/room/board_cast_update_mic_apply" -> store.guardUpdateMicApply(store.authorize(b), b)
+        "/room_system/app/game_mode/get_game_theme" -> store.authorize(b).let { store.gameTheme(b) }
         else -> null
     }
 }

@@ -1283,6 +1283,7 @@ class BackendStore {
         }
         JSONObject().put("intimate_relationship", JSONObject().put("list", list).put("has_more", false))
             .put("cp_relationship", cpGroupsPage(target.mid)).put("qualify_relationship", qualifyGroupsPage(target.mid))
+            .put("auction_relationship", auctionGroupsPage(target.mid))
     }
 
     private fun intimacyUser(a: Account) = JSONObject().put("mid", a.mid.toString()).put("name", a.name).put("avatar_url", a.avatar)
@@ -2129,7 +2130,7 @@ class BackendStore {
             .put("self_is_speak_enable", 1)
             .put("on_mic", r.seats.contains(mid))
             .put("online_members", online)
-            .put("room_info", roomJson(r).put("has_password", r.password != null).put("member_cnt", r.members.size))
+            .put("room_info", roomJson(r).put("has_password", r.password != null).put("member_cnt", r.members.size).also { guardApplyInfo(r.id, mid, it) })
             .put("mic_room_info", micRoomInfo(r))
             .put("agora_info", JSONObject().put("token", "").put("channel", "room_${r.id}"))
             .put("announcements", JSONArray())
@@ -2806,7 +2807,7 @@ class BackendStore {
     fun gameModeConfig(b: JSONObject): JSONObject = synchronized(lock) {
         room(b.optLong("room_id"))
         val list = JSONArray()
-        modeGames.forEach { list.put(JSONObject().put("id", it.id).put("name", it.name).put("mg_id", it.mgId.toString()).put("has_theme", false)) }
+        modeGames.forEach { list.put(JSONObject().put("id", it.id).put("name", it.name).put("mg_id", it.mgId.toString()).put("has_theme", (b.optLong("room_id") to it.id) in gameThemes)) }
         JSONObject().put("title", "Games").put("is_support_game_mode", true).put("game_list", list)
     }
 
@@ -3404,7 +3405,7 @@ class BackendStore {
         val limited = liveQualifys(mid, target).map(::qualifyInfo)
         val qualify = JSONObject().put("has_more", false).put("group", JSONObject().put("left_mid", mid.toString()).put("right_mid", target.toString())
             .put("count", limited.size.toString()).put("relationships", JSONArray(limited)))
-        JSONObject().put("cp_relationship", page).put("qualify_relationship", qualify)
+        JSONObject().put("cp_relationship", page).put("qualify_relationship", qualify).put("auction_relationship", auctionGroupPage(mid, target))
     }
 
     /** The close-friend space's tasks the operators set (IntimacySpaceTaskList.Task: name, title, sub_title, progress, action); none until set. */
@@ -7596,5 +7597,130 @@ class BackendStore {
         if (auctionPairs.none { setOf(it.guest, it.winner) == setOf(mid1, mid2) }) throw BackendError(-1, "no such auction pair")
         setMicLineSetting(mid1, mid2, b.optString("setting_key"))
         JSONObject()
+    }
+
+    // ---- issue 36 (auction pairs worn, guard seats asked for, game themes): LiveRoomService wearing one's auction pairs, the pairs in the
+    // relationships overviews; a guard's request for its guard seat, the requests' list and the owner's answer; LiveService a room's game theme ----
+
+    /** Who wears their auction pairs (/room_system/app/auction/v1/wear op 1); off until they turn it on. */
+    private val auctionWearers = HashSet<Long>()
+
+    fun wearsAuctionPairs(mid: Long): Boolean = synchronized(lock) { mid in auctionWearers }
+
+    /** /room_system/app/auction/v1/wear: the caller wears its auction pairs ("op" 1) or takes them off (0). */
+    fun wearAuctionPairs(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        when (b.optInt("op", -1)) {
+            1 -> auctionWearers += mid
+            0 -> auctionWearers -= mid
+            else -> throw BackendError(-1, "bad op")
+        }
+        JSONObject()
+    }
+
+    /** RelationshipAuctionItem of a pair from [mid]'s side (user [mid], target_user the other). */
+    private fun auctionItem(mid: Long, p: AuctionPair) = JSONObject().put("id", p.id.toString()).put("finish_value", p.value.toString())
+        .put("set_top", false).put("user", intimacyUser(accounts.getValue(mid)))
+        .put("target_user", intimacyUser(accounts.getValue(if (p.guest == mid) p.winner else p.guest)))
+        .put("title", JSONObject().put("id", p.id.toString()).put("name", p.title).put("cost", p.cost))
+
+    /** RelationshipAuctionGroup of [mid]'s pairs with [other], latest first. */
+    private fun auctionGroup(mid: Long, other: Long): JSONObject {
+        val pairs = auctionPairs.filter { setOf(it.guest, it.winner) == setOf(mid, other) }.reversed()
+        return JSONObject().put("left_mid", mid.toString()).put("left_avatar", accounts.getValue(mid).avatar).put("right_mid", other.toString())
+            .put("right_avatar", accounts.getValue(other).avatar).put("count", pairs.size.toString()).put("relationships", JSONArray(pairs.map { auctionItem(mid, it) }))
+    }
+
+    /** RelationshipAuctionGroupsPage of the user overview: [mid]'s auction pairs, a group for each partner, and whether [mid] wears them. */
+    private fun auctionGroupsPage(mid: Long) = JSONObject().put("has_more", false).put("enable_wear", mid in auctionWearers)
+        .put("groups", JSONArray(auctionPairsOf(mid).distinct().map { auctionGroup(mid, it) }))
+
+    /** RelationshipAuctionGroupPage of the pair overview: the auction pairs of [mid] and [other]. */
+    private fun auctionGroupPage(mid: Long, other: Long) = JSONObject().put("has_more", false).put("enable_wear", mid in auctionWearers)
+        .put("group", auctionGroup(mid, other))
+
+    /** Each room's guards asking for a guard seat: who -> (guard type, the seat asked for), oldest first. */
+    private val guardApplies = HashMap<Long, LinkedHashMap<Long, Pair<String, Int>>>()
+
+    /** Who asks for a guard seat in the room, and for which guard type. */
+    fun guardAppliesOf(roomId: Long): Map<Long, String> = synchronized(lock) { guardApplies[roomId].orEmpty().mapValues { it.value.first } }
+
+    /** When [mid]'s guard [type] of [anchor] ends (ms), while it holds. */
+    private fun guardHeld(mid: Long, anchor: Long, type: String): Long? = guards[mid to anchor]?.get(type)?.takeIf { it > System.currentTimeMillis() }
+
+    /** The room's seats of each guard type (1 gold, 2 silver, 3 and 4 bronze). */
+    private fun guardSeats(type: String) = when (type) { "gold" -> listOf(1); "silver" -> listOf(2); "bronze" -> listOf(3, 4); else -> emptyList() }
+
+    /** The caller's request for a guard seat, in the room detail's room_info. */
+    private fun guardApplyInfo(roomId: Long, mid: Long, roomInfo: JSONObject) {
+        guardApplies[roomId]?.get(mid)?.let { roomInfo.put("apply_mic_type", it.first).put("is_apply_mic_by_self", true) }
+    }
+
+    /** /live/room/board_cast_apply_mic: a guard of "anchor" asks for a seat ("pos") of its guard "type" ("apply") or takes the request back ("cancel"). */
+    fun guardApplyMic(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (mid !in r.members) throw BackendError(-1, "not in the room")
+        val applies = guardApplies.getOrPut(r.id) { LinkedHashMap() }
+        val type = b.optString("type")
+        if (b.optString("action") == "cancel") applies.remove(mid)
+        else {
+            guardHeld(mid, b.optLong("anchor"), type) ?: throw BackendError(-1, "open the guard first")
+            applies[mid] = type to b.optInt("pos", -1)
+        }
+        JSONObject()
+    }
+
+    /**
+     * MicGuardApplyListJson of /live/room/board_cast_apply_mic_list: a page of the requests for guard "type", each type's count,
+     * the caller's place among them (0: none) and the end of its own guard of that type (s; 0: none).
+     */
+    fun guardApplyList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val (type, anchor) = b.optString("type") to b.optLong("anchor")
+        val all = guardApplies[r.id].orEmpty()
+        val applies = all.entries.filter { it.value.first == type }
+        val size = b.optInt("page_size", PAGE_SIZE)
+        val list = JSONArray()
+        applies.drop((b.optInt("page_num", 1) - 1) * size).take(size).forEach { (who, apply) ->
+            list.put(JSONObject().put("mid", who).put("ut", 0).put("pos", apply.second).put("member", member(accounts.getValue(who)))
+                .put("expired_time", guardHeld(who, anchor, type)?.div(1000)))
+        }
+        val counts = guardLevels.map { l -> JSONObject().put("type", l.type).put("mic_apply_cnt", all.values.count { it.first == l.type }) }
+        JSONObject().put("list", list).put("mic_apply", JSONArray(counts)).put("user_mic_apply_num", applies.indexOfFirst { it.key == mid } + 1)
+            .put("user_expired", guardHeld(mid, anchor, type)?.div(1000) ?: 0L)
+    }
+
+    /** /live/room/board_cast_update_mic_apply: the owner seats a guard's request of "type" ("agree": the seat it asked for, else a free seat of its type) or turns it down. */
+    fun guardUpdateMicApply(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = ownRoom(mid, b)
+        val target = b.optLong("target_mid")
+        val (type, pos) = guardApplies[r.id]?.get(target)?.takeIf { it.first == b.optString("type") } ?: throw BackendError(-1, "no such request")
+        if (b.optString("action") == "agree") {
+            val seat = pos.takeIf { it > 0 } ?: guardSeats(type).firstOrNull { r.seats.getOrNull(it) == 0L } ?: throw BackendError(-1, "no free seat")
+            upMic(target, JSONObject().put("room_id", r.id).put("pos", seat))
+        }
+        guardApplies[r.id]?.remove(target)
+        JSONObject()
+    }
+
+    /** A theme of a room's game (GameModeTheme): the data the game is configured with and the background behind it; [hash] names the version. */
+    private class GameTheme(val data: String, val bgUrl: String) {
+        val hash: String = Integer.toHexString((data + bgUrl).hashCode())
+    }
+
+    /** (room, mode game id) -> the theme picked for the room's game (on the skin page); none until picked. */
+    private val gameThemes = HashMap<Pair<Long, String>, GameTheme>()
+
+    fun setGameTheme(roomId: Long, gameId: String, data: JSONObject, bgUrl: String) = synchronized(lock) {
+        gameThemes[room(roomId).id to gameId] = GameTheme(data.toString(), bgUrl)
+    }
+
+    /** GameModeTheme of /room_system/app/game_mode/get_game_theme: action 0 when the room's "game_id" has no theme, 1 when the caller holds its "theme_hash", else 2 and the theme. */
+    fun gameTheme(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        val game = modeGames.firstOrNull { it.id == b.optString("game_id") } ?: throw BackendError(-1, "game not found")
+        val reply = JSONObject().put("game_id", game.id).put("mg_id", game.mgId.toString())
+        val theme = gameThemes[r.id to game.id] ?: return@synchronized reply.put("action", 0)
+        if (theme.hash == b.optString("theme_hash")) reply.put("action", 1)
+        else reply.put("action", 2).put("theme_data", theme.data).put("theme_bg_url", theme.bgUrl).put("theme_hash", theme.hash)
     }
 }

@@ -82,7 +82,10 @@ public class PlayJobsTest {
 
     /** The user's own room, its game list, Ludo and confirm; returns the room's id. */
     private long openLudoInOwnRoom() throws Exception {
-        long room = server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT);
+        return openLudoIn(server.getStore().createRoom(me, "My den", backend.BackendStore.KIND_HOT));
+    }
+
+    private long openLudoIn(long room) throws Exception {
         enterRoom("My den");
         SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openGameModeList");
         host.follow();
@@ -91,6 +94,17 @@ public class PlayJobsTest {
         AppHost.click(host.findText(host.current().getString(R.string.comfirm_game_room)));
         host.follow();
         return room;
+    }
+
+    /** PLAY-7: a theme was picked for Ludo in the user's room: the game opens configured with it. */
+    @Test
+    public void embeddedGameOpensWithRoomTheme() throws Exception {
+        long room = server.getStore().createRoom(me, "My den", BackendStore.KIND_HOT);
+        server.getStore().setGameTheme(room, "ludo", new JSONObject().put("board", "gold"),
+                "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        openLudoIn(room);
+        for (int i = 0; i < 20 && SudMGP.loadedGame() == null; i++) host.settle(500);
+        assertEquals("gold", new JSONObject(SudMGP.loadedGame().config).getJSONObject("theme").getString("board"));
     }
 
     /** PLAY-8: the user, a player of the room's Ludo, opens the gift sheet on its props and sends himself a consumable: the coins pay for it. */
@@ -505,6 +519,49 @@ public class PlayJobsTest {
         assertNotNull(host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
         assertEquals(300, server.getStore().coinsOf(me));
         assertNull(server.getStore().guardExpiry(me, mia, "gold"));
+    }
+
+    /** PLAY-10: the user holds Mia's gold guard: the golden-guard seat, "take the seat", then "apply" on the gold page asks Mia for the seat. */
+    @Test
+    public void guardAsksForGuardSeat() throws Exception {
+        BackendStore store = server.getStore();
+        long mia = store.phoneAccount(AppHost.REGION, "987654321");
+        long room = store.createRoom(mia, "Guard radio", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 7);
+        store.joinRoom(mia, new JSONObject().put("room_id", room));
+        store.setCoins(me, 1000);
+        store.buyGuard(me, new JSONObject().put("room_id", room).put("anchor", mia).put("type", "gold"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        enterRoom("Guard radio");
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_mic_name_golden_guard)));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_take_the_seat)));
+        String apply = host.current().getString(R.string.xlvs_apply_up_mic);
+        for (int i = 0; i < 20 && host.findText(apply) == null; i++) host.settle(500);
+        AppHost.click(host.findText(apply));
+        host.settle(2000);
+        assertEquals(java.util.Collections.singletonMap(me, "gold"), store.guardAppliesOf(room));
+    }
+
+    /** PLAY-10: Leo, a gold guard of the user, asks for the golden-guard seat of the user's guard radio; the mic manager lists him, and agreeing seats him there. */
+    @Test
+    public void ownerSeatsGuardWhoAsked() throws Exception {
+        BackendStore store = server.getStore();
+        long room = store.createRoom(me, "My radio", BackendStore.KIND_HOT);
+        store.setRoomTemplate(room, 7);
+        long leo = store.addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
+        store.joinRoom(leo, new JSONObject().put("room_id", room));
+        store.setCoins(leo, 1000);
+        JSONObject gold = new JSONObject().put("room_id", room).put("anchor", me).put("type", "gold");
+        store.buyGuard(leo, gold);
+        store.guardApplyMic(leo, gold.put("pos", 1).put("action", "apply"));
+        enterRoom("My radio");
+        AppHost.click(host.find("iv_mic_manager"));
+        for (int i = 0; i < 20 && host.find("tv_agree") == null; i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("Leo"));
+        AppHost.click(host.find("tv_agree"));
+        for (int i = 0; i < 20 && store.seatOf(room, leo) != 1; i++) host.settle(500);
+        assertEquals(1, store.seatOf(room, leo));
     }
 
     /** PLAY-9: the Me tab lists the web games; a tap on one opens its page in a sheet over the tab. */

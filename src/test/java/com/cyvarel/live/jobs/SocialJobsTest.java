@@ -210,6 +210,26 @@ public class SocialJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
     }
 
+    /** SOC-6, PLAY-5: Mia's mic auction sold the user to Lee; the Me tab's relationships show the pair, and its switch wears the user's pairs. */
+    @Test
+    public void auctionPairListedAndWorn() throws Exception {
+        host.startToMain();
+        long mia = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Mia", 2);
+        long room = server.getStore().createRoom(mia, "Auction", backend.BackendStore.KIND_HOT);
+        server.getStore().auctionStart(room, me(), "Best friend", 500);
+        server.getStore().auctionBid(lee, room, 600);
+        JSONObject round = new JSONObject().put("room_id", room).put("auction_id", server.getStore().auctionInfo(new JSONObject().put("room_id", room)).getLong("auction_id"));
+        server.getStore().auctionFinish(mia, new JSONObject(round.toString()).put("res", 1));
+        server.getStore().auctionEnd(mia, round);
+        openMeTab();
+        AppHost.click(host.find("iv_intimacy"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Best friend"));
+        AppHost.click(host.find("auction_wear_switch"));
+        host.settle(2000);
+        assertTrue(server.getStore().wearsAuctionPairs(me()));
+    }
+
     /** SOC-2, SOC-8: the address book's search finds, on the Following tab, the followed user by name; its favourability tab lists whom the user did chat tasks with. */
     @Test
     public void addressBookSearchedAndFavourabilityListed() throws Exception {
