@@ -247,7 +247,8 @@ public class GiftJobsTest {
         AppHost.click(host.findText("Ann"));
         host.follow();
         assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
-        AppHost.click(host.find("iv_gift"));
+        // the input bar's gift button (the user card above, in the message list, has an iv_gift of its own)
+        AppHost.click(host.find("input_chat_view").findViewById(R.id.iv_gift));
         host.follow();
         tapGift("Tulip");
         AppHost.click(host.find("tv_send"));
