@@ -690,6 +690,10 @@ class BackendServer(port: Int = 0) {
             store.intimacyRequest(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
         }
         "/social_contact/app/relation/build" -> store.intimacyBuild(store.authorize(b), b)
+        // ---- issue 35 (SOC-6): IntimacyService a relation invite sent from the invite sheet (its card reaches the chat) ----
+        "/social_contact/app/relation/invite" -> store.authorize(b).let { mid ->
+            store.sendIntimacyInvite(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
+        }
         // ---- issue 35/36 (relations): LiveService a relation card sent (its card reaches the chat) and answered, the relation-count limit, breaking up and rebuilding; UserService the lists of both; LiveRoomService an auction pair's mic line ----
         "/live/relation/relationship_helper" -> store.relationshipHelper(store.authorize(b))
         "/live/relation/send_relation" -> store.authorize(b).let { mid ->

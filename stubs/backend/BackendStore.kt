@@ -7651,6 +7651,16 @@ class BackendStore {
         val target = b.optLong("target_mid")
         if (b.optLong("cost_mid") != mid || (target to mid) !in intimacyRequests) throw BackendError(-1, "no close-friend request")
         if (builtIntimacy(mid, target) != null) throw BackendError(-1, "You are close friends already")
+        val rank = payIntimacyRank(mid, b)
+        intimacyRequests -= target to mid
+        intimacies += Intimacy((nextRelationId++).toString(), mid, target, rank.optString("name")).apply { status = 1 }
+        JSONObject()
+    }
+
+    // ---- issue 35 (SOC-6): a relation invite sent from the invite sheet (its card reaches the chat), answered by accept or reject ----
+
+    /** The rule's rank of kind_id and rank_id, paid by [mid] with its value in coins (-2008 when they fall short). */
+    private fun payIntimacyRank(mid: Long, b: JSONObject): JSONObject {
         val relations = intimacyRule.getJSONArray("relations")
         val kind = (0 until relations.length()).map { relations.getJSONObject(it) }.firstOrNull { it.optInt("kind_id") == b.optInt("kind_id") }
         val ranks = kind?.optJSONArray("ranks") ?: JSONArray()
@@ -7659,9 +7669,27 @@ class BackendStore {
         val cost = rank.optString("value").toLongOrNull() ?: 0L
         if ((coins[mid] ?: 0L) < cost) throw BackendError(-2008, "Not enough coins")
         coins[mid] = (coins[mid] ?: 0L) - cost
-        intimacyRequests -= target to mid
-        intimacies += Intimacy((nextRelationId++).toString(), mid, target, rank.optString("name")).apply { status = 1 }
-        JSONObject()
+        return rank
+    }
+
+    /**
+     * /social_contact/app/relation/invite: the caller (cost_mid) invites target_mid to the relation
+     * of kind_id and rank_id, paying the rank's value in coins; the invite waits for target_mid's
+     * accept or reject, and reaches its chat ([say]: the IM message, a 6666 card with its relation_id).
+     */
+    fun sendIntimacyInvite(mid: Long, b: JSONObject, say: (to: Long, msg: JSONObject) -> Unit): JSONObject {
+        val (to, msg) = synchronized(lock) {
+            val target = b.optLong("target_mid")
+            if (b.optLong("cost_mid") != mid || target == mid || target !in accounts) throw BackendError(-1, "user not found")
+            val name = payIntimacyRank(mid, b).optString("name")
+            val relation = JSONObject(intimacyInvite(mid, target, name).getString("src")).getString("relation_id")
+            val card = JSONObject().put("content_text", "${accounts.getValue(mid).name} invites you to be $name").put("status", 1).put("relation_id", relation)
+            target to JSONObject().put("content_type", "migrate_old_content").put("biz_type", "6666")
+                .put("content", JSONObject().put("old_content", card.toString()))
+        }
+        // the card goes out once the store's lock is given back: the IM server reads the store's accounts under its own lock
+        say(to, msg)
+        return JSONObject()
     }
 
     // ---- issue 35/36 (relations): relation cards sent and answered in chat, the relation-count limit, breaking up and rebuilding a relation, an auction pair's mic line ----

@@ -211,6 +211,25 @@ public class SocialJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
     }
 
+    /** SOC-6: on Lee's homepage, his relationships' "become intimate" opens the invite sheet; the invite reaches his chat as a card. */
+    @Test
+    public void closeFriendInvitedFromHomepage() throws Exception {
+        host.startToMain();
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUser?uid=" + lee);
+        host.follow();
+        AppHost.click(host.find("relationship_summary_title"));
+        host.follow();
+        AppHost.click(host.findText(host.current().getString(R.string.xlvs_become_intimate)));
+        host.idle(2000);
+        AppHost.click(host.find("tv_invite"));
+        host.idle(2000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.idle(3000);
+        assertEquals(host.current().getString(R.string.xlvs_intimacy_invite_success_tips), ShadowToast.getTextOfLatestToast());
+        JSONObject card = server.getIm().getStore().history(String.valueOf(lee), String.valueOf(me()), "", 50).getJSONArray("items").getJSONObject(0);
+        assertTrue(card.toString(), card.toString().contains("invites you to be Close friend"));
+    }
+
     /**
      * SOC-6: a close friend whose gifts reached the next level's intimacy is upgraded in the pair's
      * close-friend space, with the prop held and one more bought with coins; the space shows the new level.
