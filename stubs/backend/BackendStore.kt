@@ -4337,7 +4337,7 @@ class BackendStore {
                     2 -> spyStage(r, game, 3, SPY_SPEAK_SECONDS)
                     3, 6 -> nextSpeaker(r, game)
                     4, 7 -> countVotes(r, game)
-                    5 -> spyStage(r, game, if (game.voteResult == 2) 6 else 3, SPY_SPEAK_SECONDS)
+                    5 -> spyStage(r, game, if (game.voteResult == 3) 6 else 3, SPY_SPEAK_SECONDS)
                 }
             }
         }, game.seconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
@@ -4358,7 +4358,10 @@ class BackendStore {
         spyTimer(r, game)
     }
 
-    /** The most voted is out (vote_result 1); a tie (2) has the tied speak and be voted again, a second tie puts no one out. */
+    /**
+     * The most voted is out (vote_result 2, the app's SpyVoteResult); a tie (3) has the tied speak and
+     * be voted again, a second tie (4) or no vote at all (1) puts no one out.
+     */
     private fun countVotes(r: Room, game: SpyGame) {
         val counts = game.votes.values.groupingBy { it }.eachCount()
         val top = counts.values.maxOrNull() ?: 0
@@ -4366,13 +4369,13 @@ class BackendStore {
         game.players.filter { it.status == 6 || it.status == 7 }.forEach { it.status = 2 }
         if (leaders.size == 1) {
             game.outMid = leaders[0]
-            game.voteResult = 1
+            game.voteResult = 2
             game.flat = emptyList()
             game.players.first { it.mid == game.outMid }.status = 11
         } else {
             game.outMid = 0
-            game.voteResult = if (game.stage == 4 && leaders.isNotEmpty()) 2 else 3
-            game.flat = if (game.voteResult == 2) leaders else emptyList()
+            game.voteResult = if (leaders.isEmpty()) 1 else if (game.stage == 4) 3 else 4
+            game.flat = if (game.voteResult == 3) leaders else emptyList()
         }
         val living = game.players.filter { it.status < 11 }
         when {
@@ -5976,6 +5979,7 @@ class BackendStore {
 
     private fun roomJson(r: Room): JSONObject = JSONObject()
         .put("room_id", r.id)
+        .put("show_id", r.id)
         .put("mid", r.owner)
         .put("member", member(accounts.getValue(r.owner)))
         .put("title", r.title)

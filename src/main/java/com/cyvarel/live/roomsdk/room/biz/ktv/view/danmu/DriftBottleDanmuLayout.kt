@@ -148,7 +148,7 @@ class DriftBottleDanmuLayout @JvmOverloads constructor(
         mOccupyDanmuTrack.clear()
         // Posted so the lazy track count reads the height after layout.
         post {
-            (0..mDanmuTrackCount).forEach { mFreeDanmuTrack.add(it) }
+            (0 until mDanmuTrackCount).forEach { mFreeDanmuTrack.add(it) }
         }
     }
 
@@ -168,7 +168,7 @@ class DriftBottleDanmuLayout @JvmOverloads constructor(
         )
         offer(dataSource)
         mCurrentOfferIndex++
-        mFirstStart = mFirstStart && mCurrentOfferIndex < 5
+        mFirstStart = mFirstStart && mCurrentOfferIndex < minOf(5, listSize)
         mHandler.postDelayed(
             { offerDelay() }, if (mFirstStart) 0L else 500L
         )

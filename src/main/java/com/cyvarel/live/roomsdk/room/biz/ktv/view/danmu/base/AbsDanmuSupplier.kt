@@ -105,7 +105,8 @@ abstract class AbsDanmuSupplier(context: Context) : FrameLayout(context),
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    mStatusListener.forEach {
+                    // a copy: the layout's FINISH listener destroys the item, which clears the list
+                    mStatusListener.toList().forEach {
                         it?.invoke(this@AbsDanmuSupplier, DanmuStatus.STATUS_FINISH)
                     }
                 }
