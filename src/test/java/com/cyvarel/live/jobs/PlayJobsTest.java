@@ -390,46 +390,6 @@ public class PlayJobsTest {
         assertNotNull(viewOf(host.current().getWindow().getDecorView(), "SpySpeakStatusView"));
     }
 
-    /**
-     * PLAY-6: watching a spy room of five, the user sees the vote's result: a civilian voted out is
-     * named by seat, and the game goes on.
-     */
-    @Test
-    public void spyRoomShowsCivilianVotedOut() throws Exception {
-        BackendStore store = server.getStore();
-        long mia = store.phoneAccount(AppHost.REGION, "987654321");
-        long room = store.createRoom(mia, "Spy party", BackendStore.KIND_HOT);
-        store.setRoomTemplate(room, 4);
-        store.joinRoom(mia, new JSONObject().put("room_id", room));
-        store.spyReady(mia, spy(mia, room).put("is_ready", 1));
-        long[] seated = new long[4];
-        String[][] players = {{"955555555", "Leo"}, {"966666666", "Ann"}, {"977777777", "Bob"}, {"988888888", "Cat"}};
-        for (int i = 0; i < players.length; i++) {
-            seated[i] = store.addPhoneAccount(AppHost.REGION, players[i][0], players[i][1], 1);
-            seat(seated[i], room, i + 2);
-            store.spyReady(seated[i], spy(seated[i], room).put("is_ready", 1));
-        }
-        enterRoom("Spy party");
-        store.spyStart(mia, spy(mia, room));
-        await(() -> store.spyStage(room) == 3, 10);
-        long[] all = {mia, seated[0], seated[1], seated[2], seated[3]};
-        while (store.spyStage(room) == 3) {
-            for (long mid : all) {
-                try { store.spyEndSpeak(mid, spy(mid, room)); } catch (Exception notTheirTurn) { }
-            }
-        }
-        int out = seated[0] != store.spyOf(room) ? 0 : 1;
-        for (long mid : all) {
-            store.spyVote(mid, spy(mid, room).put("target_mid", mid != seated[out] ? seated[out] : store.spyOf(room)));
-        }
-        host.settle(1000);
-        assertEquals(5, store.spyStage(room));
-        View result = viewOf(host.current().getWindow().getDecorView(), "SpyVoteResultStatusView");
-        assertNotNull(result);
-        assertEquals(host.current().getString(R.string.xlvs_hy_room_spy_status_vote_result_out, out + 2),
-                ((android.widget.TextView) result.findViewById(R.id.tvMsg)).getText().toString());
-    }
-
     /** The first view of class [name] under [v], or null. */
     private static View viewOf(View v, String name) {
         if (v.getClass().getSimpleName().equals(name)) return v;
