@@ -536,7 +536,7 @@ public class RoomJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Leo"));
     }
 
-    /** ROOM-18: another user entering, then sending the user a gift, as the room socket delivers it: the entry banner names them, the gift flies in. */
+    /** ROOM-18 and ROOM-7: another user entering, then sending the user a gift, as the room socket delivers it: the entry banner names them, the gift flies in and the public screen tells of it. */
     @Test
     public void entryBannerThenGiftAnimation() throws Exception {
         long rose = server.getStore().addGift("Rose", 10);
@@ -554,6 +554,7 @@ public class RoomJobsTest {
                 .put("to_mids", new org.json.JSONArray().put(me())));
         for (int i = 0; i < 20 && !gift.contains("x 3"); i++) host.settle(500);
         assertTrue(gift.toString(), gift.contains("x 3"));
+        assertTrue(host.texts().toString(), shows(host.find("live_bullet_view"), " Rose *x3"));
     }
 
     /** The texts shown under the view of that id in each frame laid out from now on (an animation shows them for a moment). */

@@ -269,14 +269,15 @@ class BulletInstance {
         if (msgList.size > keepCount) msgList.removeAt(0)
     }
 
-    private fun onGift(data: String) {
-        JsonExt.parseObject(data, GiftMsgJson::class.java) { this.onGift(it) }
+    /** A gift's public-screen rows go to [add]: this list while the room is not shown, the shown room's public screen else. */
+    fun onGift(data: String, add: (MsgJson) -> Unit = ::addMsg) {
+        JsonExt.parseObject(data, GiftMsgJson::class.java) { this.onGift(it, add) }
     }
 
     /**
      * A gift is dropped if it has no sender or if checkSupport finds no config for gift_id.
      */
-    private fun onGift(giftMsgJson: GiftMsgJson) {
+    private fun onGift(giftMsgJson: GiftMsgJson, add: (MsgJson) -> Unit) {
         giftMsgJson.member?.run {
             val config = checkSupport(giftMsgJson.gift_id)
             if (config != null) {
@@ -292,7 +293,7 @@ class BulletInstance {
                     msgJson.giftMsgJson = giftMsgJson
                     msgJson.extra = 1
                     msgJson.type = -1
-                    addMsg(msgJson)
+                    add(msgJson)
                 } else {
                     // Both paths split the gift into one entry per recipient, and a null
                     // to_members adds nothing. Each copy's time is one millisecond later than the
@@ -314,7 +315,7 @@ class BulletInstance {
                             msgJson.giftMsgJson = tmpGiftMsgJson
                             msgJson.type = -1
                             msgJson.extra = 1
-                            addMsg(msgJson)
+                            add(msgJson)
                         }
                     } else {
                         val to_members: MutableList<MemberJson> = ArrayList()
@@ -332,7 +333,7 @@ class BulletInstance {
                             msgJson.giftMsgJson = tmpGiftMsgJson
                             msgJson.type = -1
                             msgJson.extra = 1
-                            addMsg(msgJson)
+                            add(msgJson)
                         }
                     }
                 }

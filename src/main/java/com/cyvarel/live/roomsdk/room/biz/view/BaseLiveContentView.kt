@@ -99,6 +99,7 @@ import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomAnimContainerBindin
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomLiveBulletBinding
 import com.cyvarel.live.roomsdk.room.databinding.WfLayoutRoomTreasureBoxesBinding
 import com.cyvarel.live.roomsdk.room.biz.treasurebox.RoomTreasureBoxesView
+import com.cyvarel.live.roomsdk.room.biz.bullet.BulletInstance
 import com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView
 import com.cyvarel.live.roomsdk.room.databinding.WfLiveRoomRootContentBinding
 import com.cyvarel.live.util.android.WeakHandler
@@ -533,7 +534,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
         microphone?.onMsg(type, data)
         treasureBoxesView?.onMsg(type, data)
         if (RoomPkViewManager.isRoomPkMsg(type)) pkViewManager.onMsg(type, data)
-        // The public screen's messages, as BulletInstance takes them while the room is not shown;
+        // The public screen's messages, gifts among them, as BulletInstance takes them while the room is not shown;
         // the follow-the-host prompt (834) through FollowMsgHandler, which keeps one at a time; a user's welcome (30001)
         // as BulletAdapter shows it; a new user come in (845) through BulletWelcomeHandler.
         when (type) {
@@ -541,6 +542,7 @@ open class BaseLiveContentView @JvmOverloads constructor(
                 JsonExt.parseObject(data, MsgJson::class.java, AddBulletMsgHandler(type, this, data))
             834 -> JsonExt.parseObject(data, MsgJson::class.java, FollowMsgHandler(type, this))
             845 -> JsonExt.parseObject(data, MsgJson::class.java, BulletWelcomeHandler(type, this, data))
+            100, 101 -> BulletInstance.getInstance().onGift(data, LiveMsgManager::addMsg)
         }
         // Gifts, entries and the floats over all rooms also go to the room's animation queue (RoomAnimDispatch), which
         // hands them back below (the floats to the activity's float container), each float with the time it came;
