@@ -219,6 +219,7 @@ class BackendServer(port: Int = 0) {
         "/account_v2/app/deregister/revoke_deregister" -> store.revokeDeregister(store.authorize(b))
         "/live/privilege/get_equip_list" -> store.shopList(store.authorize(b), b)
         "/live/privilege/equip_buy" -> store.equipBuy(store.authorize(b), b)
+        "/live/privilege/urge" -> store.authorize(b).let { store.urge(b) }
         // UpgradeService: the app update check
         "/hiya_cfg/app/cfg/check_version_v2" -> store.checkVersion()
         // AccountService: a code for a web app the user authorizes

@@ -1055,7 +1055,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- the store (LiveService get_equip_list, equip_buy): cars and frames bought with coins and worn ----
+    // ---- the store (LiveService get_equip_list, equip_buy, urge): cars and frames bought with coins and worn, rows coming soon urged ----
 
     private class ShopItem(val id: Long, val tab: String, val name: String, val cost: Long, val days: Long)
 
@@ -1070,6 +1070,23 @@ class BackendStore {
 
     fun wornOf(mid: Long, tab: String): Long? = synchronized(lock) { worn[mid]?.get(tab) }
 
+    /** The tabs that list a coming-soon row (privilege_id 0), and the urges each got (/live/privilege/urge). */
+    private val comingSoonTabs = HashSet<String>()
+    private val urges = HashMap<String, Int>()
+
+    /** Lists a coming-soon row at the end of the store's tab. */
+    fun addComingSoon(tab: String) = synchronized(lock) { comingSoonTabs += tab }
+
+    fun urgesOf(tab: String): Int = synchronized(lock) { urges[tab] ?: 0 }
+
+    /** /live/privilege/urge: the caller urges the coming-soon row of "tab_name". */
+    fun urge(b: JSONObject): String = synchronized(lock) {
+        val tab = b.optString("tab_name")
+        if (tab !in comingSoonTabs) throw BackendError(-1, "nothing coming soon")
+        urges[tab] = (urges[tab] ?: 0) + 1
+        ""
+    }
+
     /** ShopDataJson: the tab's items, all on one page, and the caller's member. */
     fun shopList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val items = JSONArray()
@@ -1079,6 +1096,7 @@ class BackendStore {
                 .put("buy_currency", 0).put("equip_url", "").put("wear_status", if (worn[mid]?.get(i.tab) == i.id) 1 else 0)
                 .put(if (i.tab == "car") "vfx" else "avatar", look))
         }
+        if (b.optString("tab_name") in comingSoonTabs) items.put(JSONObject().put("privilege_id", 0).put("equip_url", ""))
         JSONObject().put("member", member(accounts.getValue(mid))).put("offset", "").put("equipments", items).put("more", false)
     }
 

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** VIP privileges and sign-in (VIP), the coin-transfer password (PAY) and companion services (ORDER), from the main screen. */
 @RunWith(NewProcess.class)
@@ -184,6 +185,22 @@ public class VipJobsTest {
         host.follow();
         assertEquals(200, server.getStore().coinsOf(me));
         assertEquals(Collections.singletonList(car), server.getStore().shopItemsSentTo(lee));
+    }
+
+    /** VIP-3: the store's car tab lists a row coming soon; Urge is counted for the tab and the app says so. */
+    @Test
+    public void storeComingSoonRowIsUrged() throws Exception {
+        server.getStore().addComingSoon("car");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_shop"));
+        host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Coming soon"));
+        AppHost.click(host.findText("Urge"));
+        host.follow();
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.getStore().urgesOf("car"));
     }
 
     /** VIP-6: on a phone in Arabic the store's first tab sells relation cards; one sent to a friend (picked, confirmed) costs its price and reaches the friend's chat to be accepted. */
