@@ -566,6 +566,9 @@ class BackendServer(port: Int = 0) {
         // ---- issue 36 (ROOM, RADM): RoomSettingService the welcome sent; LiveRoomService a seat locked, the owner's room open or closed, the visitors' seats, the number and dice games, a new user invited to a seat; LiveService a new user welcomed; PrivateRoomService the duration gift's panel, the exit's note, the settlers; LiveService the kick-out check; RoomServicePlayService a room's own services ----
         "/room_v2/app/room/send_welcome_message" -> store.sendWelcome(store.authorize(b), b)
         "/live/room/block_mic" -> store.blockMic(store.authorize(b), b)
+        // issue 42 (RADM-9): LiveRoomService the seats' scores; LiveService clear charm
+        "/live/room/get_room_mic_info" -> store.authorize(b).let { store.roomMicScore(b) }
+        "/room_v2/app/room/clear_score_broad" -> store.clearScoreBoard(store.authorize(b), b)
         "/room_system/app/personal_room/time_gift_panel" -> store.timeGiftPanel(store.authorize(b), b)
         "/room_system/app/personal_room/exit_msg" -> store.exitMsg(store.authorize(b), b)
         "/room_system/app/personal_room/room_panel" -> store.roomPanel(store.authorize(b), b)

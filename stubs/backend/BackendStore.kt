@@ -2110,11 +2110,13 @@ class BackendStore {
             val mic = JSONObject().put("pos", pos).put("close_status", -1).put("on_call", -1).put("is_leave", false).put("is_blocked", seatLocked(r, pos))
             if (r.seats[pos] != 0L) {
                 mic.put("member", member(accounts.getValue(r.seats[pos]))).put("on_call", 0).put("close_status", if (r.seatMuted[pos]) 1 else 0)
+                seatScores[r.id]?.let { mic.put("new_score_board", it[r.seats[pos]] ?: 0L) }
             }
             list.put(mic)
         }
         val anchor = JSONObject().put("pos", 1000).put("close_status", -1).put("on_call", -1).put("is_leave", false)
         if (onAnchorMic(r, r.owner)) anchor.put("member", member(accounts.getValue(r.owner))).put("on_call", 0).put("close_status", 0)
+            .also { a -> seatScores[r.id]?.let { a.put("new_score_board", it[r.owner] ?: 0L) } }
         return JSONObject().put("mic_list", list).put("mic_apply_cnt", 0).put("mic_cnt", r.seats.size - 1).put("anchor_mic", anchor)
             .put("guest_mic", auctionGuestMic(r))
     }
@@ -2138,7 +2140,7 @@ class BackendStore {
             .put("share_url", "")
             .put("is_collected", mid in r.collectors)
             .put("user_room_type", r.userRoomType).put("is_settled", mid in r.settlers)
-            .put("rank_members", JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } })
+            .put("rank_members", rankMembers(r))
             .put("music_room_detail", musicRoomDetail(r))
             .put("operate_switcher", JSONObject().put("enable_send_img", mid in nobles).put("enable_send_text", true))
     }
@@ -3067,6 +3069,7 @@ class BackendStore {
         auctionGiftBid(b.optLong("room_id"), mid, receivers, g.cost * cnt)
         pushGift(b.optLong("room_id"), mid, g, cnt, receivers)
         pkGiftScore(b.optLong("room_id"), g.cost * total)
+        seatGiftScore(b.optLong("room_id"), receivers, g.cost * cnt)
         JSONObject().put("status", 1).put("coins", coinsOf(mid)).put("content", "${g.name} x$cnt")
     }
 
@@ -5989,6 +5992,7 @@ class BackendStore {
         .put("member_cnt", r.memberCnt)
         .put("room_score", r.memberCnt)
         .put("room_template_data", JSONObject().put("template_id", roomTemplateOf[r.id]?.first ?: 0))
+        .put("scoreboard_status", if (r.id in seatScores) 1 else 0)
 
     private fun key(regionCode: Int, phone: String) = "$regionCode-$phone"
 
@@ -6057,6 +6061,51 @@ class BackendStore {
         }
         pushRoom(r, 827, JSONObject().put("type", 827).put("from", "block_mic"))
         JSONObject()
+    }
+
+    /** The rooms whose scoreboard the operators turned on, each with its seated users' scores (charm: the coins of the gifts they got on a seat). */
+    private val seatScores = HashMap<Long, HashMap<Long, Long>>()
+
+    /** The operators' switch of a room's scoreboard (room_info's scoreboard_status); off drops its scores. */
+    fun setScoreboard(roomId: Long, on: Boolean) {
+        synchronized(lock) { if (on) seatScores.getOrPut(room(roomId).id) { HashMap() } else seatScores.remove(roomId) }
+    }
+
+    /** The score of the user on seat [pos] (1000: the host's mic), or null with the scoreboard off or the seat free. */
+    fun seatScore(roomId: Long, pos: Int): Long? = synchronized(lock) {
+        val r = room(roomId)
+        val mid = if (pos == 1000) r.owner.takeIf { onAnchorMic(r, it) } else r.seats.getOrNull(pos)?.takeIf { it != 0L }
+        mid?.let { seatScores[r.id]?.let { scores -> scores[it] ?: 0L } }
+    }
+
+    /** Called by sendGift: with the room's scoreboard on, each seated receiver's score gains the gift's coins, and the room refreshes the scores (827 "send_gift"). */
+    private fun seatGiftScore(roomId: Long, receivers: List<Long>, coins: Long) {
+        val r = rooms.firstOrNull { it.id == roomId } ?: return
+        val scores = seatScores[r.id] ?: return
+        val seated = receivers.filter { it in r.seats || onAnchorMic(r, it) }.ifEmpty { return }
+        seated.forEach { scores[it] = (scores[it] ?: 0L) + coins }
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "send_gift"))
+    }
+
+    /** RoomMicScoreJson of /live/room/get_room_mic_info: the seats with their scores, and the room's ranked members. */
+    fun roomMicScore(b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        JSONObject().put("mic_room_info", micRoomInfo(r)).put("rank_members", rankMembers(r))
+    }
+
+    private fun rankMembers(r: Room) = JSONArray().apply { r.members.forEach { put(member(accounts.getValue(it))) } }
+
+    /**
+     * /room_v2/app/room/clear_score_broad: the owner or a host clears the charm of "target_mid" (the
+     * score to 0); the room sees the seats anew (827). "msg" is what the app toasts.
+     */
+    fun clearScoreBoard(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val r = room(b.optLong("room_id"))
+        if (!runsRoom(r, mid)) throw BackendError(-1, "no permission")
+        val scores = seatScores[r.id] ?: throw BackendError(-1, "the scoreboard is off")
+        scores[b.optLong("target_mid")] = 0L
+        pushRoom(r, 827, JSONObject().put("type", 827).put("from", "clear_score_broad"))
+        JSONObject().put("msg", "Charm cleared")
     }
 
     /** The awards the operators give the personal rooms at the top of the ranking (RoomRankAwards: name, icon). */

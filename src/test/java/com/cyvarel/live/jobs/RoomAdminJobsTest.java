@@ -185,6 +185,33 @@ public class RoomAdminJobsTest {
         assertEquals(0, server.getStore().seatOf(room, leo));
     }
 
+    /** The score seat [pos] shows, once it shows that text (the room refreshes the scores from the server). */
+    private String seatScoreShown(int pos, String text) throws Exception {
+        for (int i = 0; i < 20 && !(seat(pos).getTvScoreboard().isShown() && text.equals(seat(pos).getTvScoreboard().getText().toString())); i++) host.settle(500);
+        return seat(pos).getTvScoreboard().isShown() ? seat(pos).getTvScoreboard().getText().toString() : null;
+    }
+
+    /** RADM-9: with the room's scoreboard on, a gift to a seated user shows on the seat as its score; the owner clears the user's charm from the user's sheet, and the seat reads 0. */
+    @Test
+    public void seatScoreThenClearCharm() throws Exception {
+        long room = ownRoom();
+        server.getStore().setScoreboard(room, true);
+        long leo = seatedUser(room, "Leo", 2);
+        long rose = server.getStore().addGift("Rose", 10);
+        long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Bob", 1);
+        server.getStore().joinRoom(bob, new org.json.JSONObject().put("room_id", room));
+        server.getStore().setCoins(bob, 100);
+        enterOwnRoom();
+        server.getStore().sendGift(bob, new org.json.JSONObject().put("room_id", room).put("gift_id", rose).put("cnt", 3)
+                .put("to_mids", new org.json.JSONArray().put(leo)));
+        assertEquals("30.0", seatScoreShown(2, "30.0"));
+
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_clear_mic_charm_value);
+        assertEquals("0.0", seatScoreShown(2, "0.0"));
+        assertEquals(Long.valueOf(0), server.getStore().seatScore(room, 2));
+        assertTrue(ShadowToast.showedToast("Charm cleared"));
+    }
+
     /** RADM-10: the owner kicks a user out from the user's sheet and lets the user back in from the kick-out list; the mute list unmutes a muted user. */
     @Test
     public void kickOutRestoreAndUnmute() throws Exception {
