@@ -288,6 +288,8 @@ class BackendServer(port: Int = 0) {
         // AUTH: LiveService the phone form's region picker (public), AccountService an account's status (public), ConfigService the routing switch
         "/hiya_app_config/app/v2/country/vcode" -> store.areaListByLetter()
         "/account_system/out/v1/hot_country" -> store.hotRegions()
+        // PROF-3: edit profile's country picker
+        "/live/account/get_flag_list" -> store.authorize(b).let { store.flagList() }
         "/account_system/out/v1/check_user_account_status" -> store.userAccountStatus(b)
         "/account_system/rpc/v1/get_base_config" -> store.baseConfig()
         // PostService deleting a post or a comment; AccountService the contact card's types; the feedback (AccountService, the net tool's NetApmService)

@@ -2170,6 +2170,8 @@ class BackendStore {
         json.put("sign", signs[a.mid])
         if (a.avatar.startsWith("http")) json.put("avatar_urls", urlStruct(0, a.avatar))
         json.put("arty_photos", JSONArray(albumPhotos[a.mid].orEmpty().map { (id, url) -> urlStruct(id, url) }))
+        json.put("allow_update_region", a.mid in regionChangers)
+        countries[a.mid]?.let { json.put("flag", regionFlag(it)) }
     }
 
     /** update_sign (both spellings): the caller's signature, at most 100 characters; answers the member. */
@@ -2275,6 +2277,32 @@ class BackendStore {
             .forEach { hot.put(JSONObject().put("flag", it.optString("icon")).put("name", it.optString("name")).put("code", it.optString("code"))) }
         JSONObject().put("hot_country", hot)
     }
+
+    /** The members the operators let change their country (allow_update_region), and the country (a region's code) each picked. */
+    private val regionChangers = HashSet<Long>()
+    private val countries = HashMap<Long, Int>()
+
+    /** Lets the member change the country on their profile. */
+    fun allowRegionChange(mid: Long) = synchronized(lock) { regionChangers.add(mid); Unit }
+
+    /** FlagDataJson of /live/account/get_flag_list: the picker's regions as FlagJson, the hot ones (the operators') also in hot_list. */
+    fun flagList(): JSONObject = synchronized(lock) {
+        val all = (0 until regions.length()).map { flag(regions.getJSONObject(it)) }
+        val hot = hotRegionCodes.mapNotNull { code -> all.firstOrNull { it.getInt("region_code").toString() == code } }
+        JSONObject().put("list", JSONArray(all)).put("hot_list", JSONArray(hot))
+    }
+
+    /** The member's country "country" (a region's code) of update/info: changed only where the operators allow it. */
+    private fun updateCountry(mid: Long, code: Int) {
+        if (code == countries[mid]) return
+        if (mid !in regionChangers) throw BackendError(-1, "the country can't be changed")
+        regionFlag(code) ?: throw BackendError(-1, "unknown country")
+        countries[mid] = code
+    }
+
+    private fun regionFlag(code: Int) = (0 until regions.length()).map { flag(regions.getJSONObject(it)) }.firstOrNull { it.getInt("region_code") == code }
+
+    private fun flag(r: JSONObject) = JSONObject().put("region_code", r.optInt("code")).put("country", r.optString("name")).put("url", r.optString("icon"))
 
     /** CheckUserAccountStatusJson of the account id "h_m": whether it exists and has an e-mail or phone to reset its password by. */
     fun userAccountStatus(b: JSONObject): JSONObject = synchronized(lock) {
@@ -5903,10 +5931,11 @@ class BackendStore {
         JSONObject().put("status", if (holders.isNotEmpty()) 2 else 0)
     }
 
-    /** /account_v2/app/users/update/info: the caller's name, gender and birth (seconds). */
+    /** /account_v2/app/users/update/info: the caller's name, gender, birth (seconds) and country. */
     fun updateInfo(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val name = b.optString("name")
         if (name.isEmpty()) throw BackendError(-1, "nickname is empty")
+        if (b.has("country")) updateCountry(mid, b.getInt("country"))
         val a = accounts.getValue(mid)
         a.name = name
         a.gender = b.optInt("gender", a.gender)

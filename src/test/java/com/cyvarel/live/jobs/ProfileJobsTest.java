@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** Profiles (PROF) and the Me tab's settings (ME), from the main screen. */
 @RunWith(NewProcess.class)
@@ -255,6 +256,30 @@ public class ProfileJobsTest {
         assertEquals("the profile, reloaded, shows the signature", "Night owl, karaoke fan",
                 ((com.cyvarel.live.roomsdk.room.infra.widget.MenuItemView2) editInfo.findViewById(R.id.menu_bio)).getRightText());
         assertFalse("nothing left to save", editInfo.findViewById(R.id.tv_btn_save).isSelected());
+    }
+
+    /** PROF-3: the country row gives the code's toast until the operators allow a change; then the country picked and saved is the member's and the profile shows it. */
+    @Test
+    public void pickedCountryIsSaved() throws Exception {
+        Activity editInfo = openEditInfo();
+        AppHost.click(host.find("menu_country"));
+        assertEquals(editInfo.getString(R.string.pico_live_edit_country_toast), ShadowToast.getTextOfLatestToast());
+        long me = AccountManager.getInstance().getCurrentUserId();
+        server.getStore().allowRegionChange(me);
+        host.back();
+        editInfo = openEditInfo();
+        AppHost.click(host.find("menu_country"));
+        host.follow();
+        Activity picker = host.current();
+        assertEquals("SelectCountryActivity", picker.getClass().getSimpleName());
+        AppHost.click(host.findText("Singapore"));
+        assertTrue("the picker hands the country back", picker.isFinishing());
+        shadowOf(editInfo).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.click(editInfo.findViewById(R.id.tv_btn_save));
+        host.settle(3000);
+        assertEquals("Singapore", server.getStore().info(me, me).getJSONObject("flag").getString("country"));
+        assertEquals("the profile, reloaded, shows the country", "Singapore",
+                ((com.cyvarel.live.roomsdk.room.infra.widget.MenuItemView2) editInfo.findViewById(R.id.menu_country)).getRightText());
     }
 
     /** The gallery's part: a photo the user picks there, handed back to the screen that asked as a content URI. */

@@ -626,6 +626,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
         return !(name == memberJson?.name
                 && birth == memberJson?.birth
                 && gender == memberJson?.gender
+                && flag?.region_code == memberJson?.flag?.region_code
                 && !isHometownNewUpdate()
                 )
     }
@@ -666,7 +667,7 @@ class EditInfoActivity : BaseActivity(), View.OnClickListener {
         if (birth == null || name == null || gender == null) return
         if (isUserInfoChange()) {
             Loading.showLoading(this)
-            ApiServiceUtil.gAccountApi.updateInfo(birth!!, gender!!, name!!, binding?.menuHometown?.getRightText())
+            ApiServiceUtil.gAccountApi.updateInfo(birth!!, gender!!, name!!, binding?.menuHometown?.getRightText(), flag?.region_code)
                 .mainThread()
                 .subscribe({ data ->
                     Loading.dismiss(this)

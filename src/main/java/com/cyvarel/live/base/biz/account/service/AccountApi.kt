@@ -417,12 +417,14 @@ class AccountApi {
         birth: Long,
         gender: Int,
         name: String,
-        virtualAddress: String?
+        virtualAddress: String?,
+        country: Int?
     ): Observable<NormalResponseJson> {
         val jsonObject = JSONObject()
         jsonObject.put("birth", birth)
         jsonObject.put("gender", gender)
         jsonObject.put("name", name)
+        jsonObject.put("country", country)
         if (virtualAddress != null && virtualAddress.isNotEmpty()) {
             jsonObject.put("virtual_address", virtualAddress) // 虚拟地址
         }
