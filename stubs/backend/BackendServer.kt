@@ -44,10 +44,10 @@ class BackendServer(port: Int = 0) {
             .put("im_websocket_url", JSONArray().put(im.wsUrl))).toString()
 
     /**
-     * The IM stand-in beside this server, with its accounts and tokens: its HTTP API is answered
-     * here, on the API host, where the app's IM SDK calls it; its websocket is in [hostConfig].
+     * The IM stand-in beside this server, with its accounts, tokens and translations: its HTTP API
+     * is answered here, on the API host, where the app's IM SDK calls it; its websocket is in [hostConfig].
      */
-    val im = ImServer(tokenOf = { uid -> uid.toLongOrNull()?.let { store.tokenOf(it) } })
+    val im = ImServer(tokenOf = { uid -> uid.toLongOrNull()?.let { store.tokenOf(it) } }, translate = store::translation)
         .also { http.createContext("/api/app/im/v1/", it::handle) }
 
     /** The sound upload (IM-6), a multipart form, and the uploaded clips. */
@@ -276,6 +276,7 @@ class BackendServer(port: Int = 0) {
         "/live/room/down_mic" -> store.downMic(store.authorize(b), b)
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
+        "/room_system/app/live/translate_text" -> store.authorize(b).let { store.translateTexts(b) }
         // ---- issue 35 (PROF-3, PROF-4 ...): AccountService the signature, avatar and album photos (UserService's album too); VoiceCardService recording a card ----
         "/account_v2/app/users/update/sign", "/live/account/update_sign" -> store.updateSign(store.authorize(b), b)
         "/account_v2/app/users/update/avatar" -> store.updateAvatar(store.authorize(b), b)

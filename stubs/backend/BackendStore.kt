@@ -2083,6 +2083,27 @@ class BackendStore {
         pushRoom(r, 802, JSONObject().put("type", 0).put("member", member(accounts.getValue(mid))).put("msg", text).put("ct", System.currentTimeMillis()))
     }
 
+    // ---- translations (ROOM-7, IM-7): no translation service here; the operators set each text's translation ----
+
+    /** The translation of a text into a language (the app's language code), as the operators set it. */
+    private val translations = HashMap<Pair<String, String>, String>()
+
+    fun setTranslation(text: String, lang: String, translation: String) = synchronized(lock) { translations[text to lang] = translation }
+
+    /** The text's translation into [lang], or null where the operators set none. */
+    fun translation(text: String, lang: String): String? = synchronized(lock) { translations[text to lang] }
+
+    /**
+     * The public screen's texts into target_language (translate_text), as LiveMsgView reads the
+     * answer's data: its data 1 with the translations in ext.answer; data 0 when a text has none.
+     */
+    fun translateTexts(b: JSONObject): JSONObject = synchronized(lock) {
+        val texts = b.optJSONArray("texts") ?: JSONArray()
+        val answers = (0 until texts.length()).map { translations[texts.optString(it) to b.optString("target_language")] }
+        if (answers.isEmpty() || null in answers) JSONObject().put("data", 0)
+        else JSONObject().put("data", 1).put("ext", JSONObject().put("answer", answers.joinToString("\n")))
+    }
+
     private fun leaveRoom(r: Room, mid: Long) {
         if (!r.members.remove(mid)) return
         r.memberCnt = r.members.size

@@ -14,11 +14,17 @@ import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ImServer(httpPort: Int = 0, wsPort: Int = 0, tokenOf: (uid: String) -> String? = { null }) {
+class ImServer(
+    httpPort: Int = 0,
+    wsPort: Int = 0,
+    tokenOf: (uid: String) -> String? = { null },
+    /** The operators' translator (text and language in, translation out; null: none), kept elsewhere. */
+    translate: (text: String, lang: String) -> String? = { _, _ -> null },
+) {
 
     private val loopback = InetAddress.getLoopbackAddress()
     /** The server's state, which tests read and where the host's part (another user's message) is done. */
-    val store: ImStore = ImStore({ uid, packet -> rtm.connections.filter { it.user == uid }.forEach { it.send(packet.toString()) } }, tokenOf)
+    val store: ImStore = ImStore({ uid, packet -> rtm.connections.filter { it.user == uid }.forEach { it.send(packet.toString()) } }, tokenOf, translate)
     private val http: HttpServer = HttpServer.create(InetSocketAddress(loopback, httpPort), 0)
     /** The rtm websockets, each of the user whose uid and token its query carry. */
     private val rtm: WebSocketHub<String> = WebSocketHub(wsPort, "imserver", { query -> (query["uid"] ?: "").takeIf { store.isValid(it, query["token"]) } }, ::onPacket)
@@ -96,6 +102,7 @@ class ImServer(httpPort: Int = 0, wsPort: Int = 0, tokenOf: (uid: String) -> Str
         "conversation/auto_translate" -> JSONObject().also {
             store.autoTranslate(uid, peer(b), b.optBoolean("auto_translate"), b.optString("translate_lang"))
         }
+        "conversation/translate_msg" -> store.translate(uid, peer(b), b.getString("msg_id"), b.optString("translate_lang"), b.optInt("action"))
         else -> null
     }
 

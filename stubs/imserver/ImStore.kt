@@ -16,6 +16,8 @@ class ImStore(
     private val push: (toUid: String, packet: JSONObject) -> Unit,
     /** Tokens of the accounts kept elsewhere (the backend's, beside which this server runs); null for an unknown user. */
     private val tokenOf: (uid: String) -> String? = { null },
+    /** The operators' translator (text and language in, translation out), kept elsewhere; null where it has none. */
+    private val translator: (text: String, lang: String) -> String? = { _, _ -> null },
 ) {
 
     private class Message(val seq: Long, val json: JSONObject) {
@@ -248,6 +250,19 @@ class ImStore(
         val c = conversations[uid to peer] ?: throw IllegalArgumentException("no conversation with $peer")
         c.autoTranslate = on
         c.translateLang = lang
+    }
+
+    /**
+     * A message of the chat translated into [lang] for uid (translate_msg), as the chat's popup
+     * reads it: code 0 with the translation, or code 3 (failed) where the translator has none; a
+     * cancel (action 1) only hides it on uid's side, code 0.
+     */
+    fun translate(uid: String, peer: String, msgId: String, lang: String, action: Int): JSONObject {
+        val text = synchronized(lock) { ownMessage(uid, peer, msgId).json.optJSONObject("content")?.optString("text").orEmpty() }
+        if (action == 1) return JSONObject().put("code", 0)
+        val translation = translator(text, lang) ?: return JSONObject().put("code", 3)
+        return JSONObject().put("code", 0).put("translation", JSONObject()
+            .put("status", 2).put("text", translation).put("dst_lang", lang).put("display_status", 1))
     }
 
     // ---- auto strike-up (IM-13) ----

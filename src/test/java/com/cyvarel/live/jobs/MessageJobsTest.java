@@ -658,6 +658,29 @@ public class MessageJobsTest {
                 && extras.toString().contains("\"content\":\"Send me money\""));
     }
 
+    /**
+     * IM-7: long-pressing the other user's message and tapping translate shows its translation
+     * under it; a text with no translation gives the failure toast.
+     */
+    @Test
+    public void translateMessage() throws Exception {
+        server.getStore().setTranslation("Bonjour Marie", "en-US", "Good morning Marie");
+        host.startToMain();
+        textFrom(ann, "Ciao");
+        textFrom(ann, "Bonjour Marie");
+        pressAnnsMessage("Bonjour Marie");
+        AppHost.click(host.find("tvRevocation"));
+        host.settle(3000);
+        assertTrue(host.texts().toString(), host.texts().contains("Good morning Marie"));
+
+        View bubble = textStarting(host.current().getWindow().getDecorView(), "Ciao");
+        while (bubble.getId() != R.id.tv_txt) bubble = (View) bubble.getParent();
+        holdDown(bubble);
+        AppHost.click(host.find("tvRevocation"));
+        host.settle(3000);
+        assertEquals(host.current().getString(R.string.translate_fail_try), ShadowToast.getTextOfLatestToast());
+    }
+
     /** IM-14: a guild president's invite shows in the chat as a card; tapping it opens the invite's page for that invite. */
     @Test
     public void guildInviteCardOpensInvitePage() throws Exception {

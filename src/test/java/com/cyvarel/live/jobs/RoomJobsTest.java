@@ -462,6 +462,22 @@ public class RoomJobsTest {
         assertTrue(host.find("clRoomJoinView") != null && shows(host.find("clRoomJoinView"), "Leo"));
     }
 
+    /** ROOM-7: another member's text on the public screen, long-pressed, then translate, shows its translation under it. */
+    @Test
+    public void publicScreenTextTranslated() throws Exception {
+        server.getStore().setTranslation("Bonsoir \u00e0 tous", "en-US", "Good evening everyone");
+        enterRoom("Late night talk");
+        long leo = server.getStore().addPhoneAccount(AppHost.REGION, "90000002", "Leo", 1);
+        server.getStore().joinRoom(leo, new org.json.JSONObject().put("room_id", room));
+        server.getStore().sendText(leo, new org.json.JSONObject().put("room_id", room).put("msg", "Bonsoir \u00e0 tous"));
+        for (int i = 0; i < 20 && !shows(host.find("live_bullet_view"), "Bonsoir"); i++) host.settle(500);
+        textIn(host.find("live_bullet_view"), "Bonsoir \u00e0 tous").performLongClick();
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.quick_translate_now)));
+        host.settle(3000);
+        assertTrue(host.texts().toString(), shows(host.find("live_bullet_view"), "Good evening everyone"));
+    }
+
     /** ROOM-18: another user comes in; the greet on the user's join message welcomes the user on the room's public screen. */
     @Test
     public void welcomeUserWhoCameIn() throws Exception {
