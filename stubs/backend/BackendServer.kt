@@ -167,11 +167,13 @@ class BackendServer(port: Int = 0) {
         "/privilege_v2/app/noble_user/set_privilege" -> store.setNoblePrivilege(store.authorize(b), b)
         "/rights_center/app/annual/switch_get" -> store.annualSwitches(store.authorize(b))
         "/rights_center/app/annual/switch_set" -> store.setAnnualSwitch(store.authorize(b), b)
-        // PostService publish and say hi; UserService blocks and visitors
+        // PostService publish and say hi; UserService blocks and visitors, an annual member's unblock (AccountService)
         "/live/feed/publish" -> store.feedPublish(store.authorize(b), b)
         "/live/feed/accost" -> store.feedAccost(store.authorize(b), b)
         "/live/user/block" -> store.block(store.authorize(b), b)
         "/live/user/unblock" -> store.unblock(store.authorize(b), b)
+        "/rights_center/app/annual/unblock_check" -> store.unblockCheck(store.authorize(b), b)
+        "/rights_center/app/annual/unblock" -> store.annualUnblock(store.authorize(b), b)
         "/live/user/my_blocks" -> store.blockList(store.authorize(b), b)
         "/live/user/my_visitors" -> store.visitorList(store.authorize(b), b)
         // ChatGroupService: a group's info, join and leave

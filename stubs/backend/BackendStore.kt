@@ -228,6 +228,7 @@ class BackendStore {
     fun info(id: Long, viewer: Long = 0L): JSONObject = synchronized(lock) {
         val a = accounts[id] ?: throw BackendError(-1, "user not found")
         if (viewer == 0L || viewer == id) member(a) else member(a).put("atted", atted(viewer, a)).put("is_blocked", blocks[viewer]?.contains(id) == true)
+            .put("is_user_in_black_list", blocks[id]?.contains(viewer) == true)
     }
 
     /** The content region ContentRegionHelper keeps ("area"): the account's phone region, else the server's. */
@@ -807,7 +808,7 @@ class BackendStore {
     /** The mids that said hi on the post, in order. */
     fun accostersOf(fid: Long): List<Long> = synchronized(lock) { post(fid).accosts.toList() }
 
-    // ---- blocks and profile visitors (UserService block, unblock, my_blocks, my_visitors) ----
+    // ---- blocks and profile visitors (UserService block, unblock, my_blocks, my_visitors), an annual member's unblock (AccountService) ----
 
     private val blocks = HashMap<Long, LinkedHashSet<Long>>()
 
@@ -822,6 +823,37 @@ class BackendStore {
     fun unblock(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         blocks[mid]?.remove(b.optLong("block_id"))
         JSONObject()
+    }
+
+    /** The blocks an annual member may lift a month; the ones lifted: who, whose block, when (ms). */
+    private val unblocksAMonth = 3
+    private val annualUnblocks = ArrayList<Triple<Long, Long, Long>>()
+
+    /** The blocks an annual member has left to lift this month (of unblocksAMonth). */
+    private fun unblocksLeft(mid: Long): Int {
+        if (mid !in annualRights) return 0
+        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        return unblocksAMonth - annualUnblocks.count { it.first == mid && it.third >= month }
+    }
+
+    /** UnblockCheckJson of /rights_center/app/annual/unblock_check: the caller's unblocks left this month; a msg (shown instead of the sheet) when it can't lift to_mid's block. */
+    fun unblockCheck(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val msg = when {
+            mid !in annualRights -> "for annual members only"
+            blocks[b.optLong("to_mid")]?.contains(mid) != true -> "this user hasn't blocked you"
+            else -> ""
+        }
+        JSONObject().put("count", unblocksLeft(mid)).put("total", if (mid in annualRights) unblocksAMonth else 0).put("msg", msg)
+    }
+
+    /** UnblockJson of /rights_center/app/annual/unblock: an annual member with unblocks left lifts to_mid's block on them. */
+    fun annualUnblock(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
+        val to = b.optLong("to_mid")
+        if (blocks[to]?.contains(mid) != true) throw BackendError(-1, "this user hasn't blocked you")
+        if (unblocksLeft(mid) <= 0) throw BackendError(-1, "no unblocks left this month")
+        blocks.getValue(to) -= mid
+        annualUnblocks += Triple(mid, to, System.currentTimeMillis())
+        JSONObject().put("msg", "")
     }
 
     /** The mids the account blocks, in the order it blocked them. */
@@ -5973,7 +6005,7 @@ class BackendStore {
         .put("user_receive_permission", a.switches["user_receive_permission"] ?: 0)
         .put("live_privilege", livePrivilege(a))
         .put("anchor_services", anchorServices(a))
-        .put("annual_rights", if (a.mid in annualRights) JSONObject().put("can_super_chat", true) else null)
+        .put("annual_rights", if (a.mid in annualRights) JSONObject().put("can_super_chat", true).put("can_unblock", true) else null)
         .put("joined_days", joinedDays(a))
         .also { profileExtras(a, it) }
 

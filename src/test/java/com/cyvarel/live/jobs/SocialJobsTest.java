@@ -23,6 +23,7 @@ import com.cyvarel.live.app.biz.webview.SchemeUtils;
 import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONArray;
@@ -113,6 +114,27 @@ public class SocialJobsTest {
         host.settle(3000);
         assertTrue(server.getStore().blocksOf(me()).isEmpty());
         assertFalse(host.texts().toString(), host.texts().contains("Lee"));
+    }
+
+    /** SOC-4, VIP-5: Lee's homepage shows that he blocked me; as an annual member I unblock through the check and the sheet, his block is lifted. */
+    @Test
+    public void annualMemberLiftsBlockFromHomepage() throws Exception {
+        server.getStore().setAnnualMember(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
+        host.startToMain();
+        server.getStore().block(lee, new JSONObject().put("block_id", me()));
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(), "router://openUser?uid=" + lee);
+        host.follow();
+        assertTrue("no ban tip", host.find("ll_user_ban_tips").isShown());
+        AppHost.click(host.find("tv_user_unlock"));
+        host.settle(3000);
+        assertTrue("the sheet's unblocks left", host.texts().containsAll(Arrays.asList("3", "/3")));
+        AppHost.click(host.find("tvAnnualUserUnblockBtn"));
+        host.settle(1000);
+        AppHost.click(host.find("dialog_confirm"));
+        host.settle(3000);
+        assertTrue(server.getStore().blocksOf(lee).isEmpty());
+        assertFalse("the ban tip stays", host.find("ll_user_ban_tips").isShown());
+        assertTrue(host.find("cl_follow_chat_area").isShown());
     }
 
     /** FEED-2: the Play tab's create button, a text and send publish the post on the server. */
