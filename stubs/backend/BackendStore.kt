@@ -829,10 +829,13 @@ class BackendStore {
     private val unblocksAMonth = 3
     private val annualUnblocks = ArrayList<Triple<Long, Long, Long>>()
 
+    /** The start of this month (ms), from which the monthly allowances (unblocks, super chats, global danmus) count. */
+    private fun monthStart(): Long = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+
     /** The blocks an annual member has left to lift this month (of unblocksAMonth). */
     private fun unblocksLeft(mid: Long): Int {
         if (mid !in annualRights) return 0
-        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val month = monthStart()
         return unblocksAMonth - annualUnblocks.count { it.first == mid && it.third >= month }
     }
 
@@ -5781,7 +5784,7 @@ class BackendStore {
         if (mid !in r.members) throw BackendError(-1, "not in the room")
         if ((nobles[mid]?.level ?: 0) < globalDanmuLevel) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send global danmus")
         if (b.optString("content").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "the text is empty")
-        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val month = monthStart()
         if (globalDanmus.count { it.first == mid && it.third >= month } >= globalDanmusAMonth) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
         globalDanmus += Triple(mid, b.optString("content"), System.currentTimeMillis())
         JSONObject().put("err_code", 1024)
@@ -5811,7 +5814,7 @@ class BackendStore {
     /** The super chats an annual member has left this month (of superChatsAMonth). */
     private fun superChatsLeft(mid: Long): Int {
         if (mid !in annualRights) return 0
-        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val month = monthStart()
         return superChatsAMonth - superChats.count { it.first == mid && it.third >= month }
     }
 
@@ -7275,7 +7278,7 @@ class BackendStore {
     fun globalDanmuContent(mid: Long): JSONObject = synchronized(lock) {
         val text = "Global danmus are a privilege of nobles of level $globalDanmuLevel and above: $globalDanmusAMonth a month, shown in every room; those not used don't carry over."
         if ((nobles[mid]?.level ?: 0) < globalDanmuLevel) return@synchronized JSONObject().put("content", text)
-        val month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val month = monthStart()
         val left = globalDanmusAMonth - globalDanmus.count { it.first == mid && it.third >= month }
         JSONObject().put("content", "$text You have $left left this month.")
     }
