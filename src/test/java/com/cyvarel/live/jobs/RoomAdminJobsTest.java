@@ -165,10 +165,10 @@ public class RoomAdminJobsTest {
     }
 
     /** A tap on the seated user, then that option of the owner's sheet for the user. */
-    private void manage(String name, int option) throws Exception {
+    private void manage(String name, int option, Object... values) throws Exception {
         AppHost.click(host.findText(name));
         host.settle(3000);
-        AppHost.click(host.findText(host.current().getString(option)));
+        AppHost.click(host.findText(host.current().getString(option, values)));
         host.settle(3000);
     }
 
@@ -206,7 +206,7 @@ public class RoomAdminJobsTest {
                 .put("to_mids", new org.json.JSONArray().put(leo)));
         assertEquals("30.0", seatScoreShown(2, "30.0"));
 
-        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_clear_mic_charm_value);
+        manage("Leo", com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_user_info_host_option_clear_mic_charm_value, "30.0");
         assertEquals("0.0", seatScoreShown(2, "0.0"));
         assertEquals(Long.valueOf(0), server.getStore().seatScore(room, 2));
         assertTrue(ShadowToast.showedToast("Charm cleared"));
