@@ -5784,8 +5784,7 @@ class BackendStore {
         if (mid !in r.members) throw BackendError(-1, "not in the room")
         if ((nobles[mid]?.level ?: 0) < globalDanmuLevel) return@synchronized JSONObject().put("err_code", 1).put("err_msg", "only nobles send global danmus")
         if (b.optString("content").isBlank()) return@synchronized JSONObject().put("err_code", 2).put("err_msg", "the text is empty")
-        val month = monthStart()
-        if (globalDanmus.count { it.first == mid && it.third >= month } >= globalDanmusAMonth) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
+        if (globalDanmusLeft(mid) <= 0) return@synchronized JSONObject().put("err_code", 3).put("err_msg", "no global danmus left this month")
         globalDanmus += Triple(mid, b.optString("content"), System.currentTimeMillis())
         JSONObject().put("err_code", 1024)
     }
@@ -7278,9 +7277,13 @@ class BackendStore {
     fun globalDanmuContent(mid: Long): JSONObject = synchronized(lock) {
         val text = "Global danmus are a privilege of nobles of level $globalDanmuLevel and above: $globalDanmusAMonth a month, shown in every room; those not used don't carry over."
         if ((nobles[mid]?.level ?: 0) < globalDanmuLevel) return@synchronized JSONObject().put("content", text)
+        JSONObject().put("content", "$text You have ${globalDanmusLeft(mid)} left this month.")
+    }
+
+    /** The global danmus a noble has left this month (of globalDanmusAMonth). */
+    private fun globalDanmusLeft(mid: Long): Int {
         val month = monthStart()
-        val left = globalDanmusAMonth - globalDanmus.count { it.first == mid && it.third >= month }
-        JSONObject().put("content", "$text You have $left left this month.")
+        return globalDanmusAMonth - globalDanmus.count { it.first == mid && it.third >= month }
     }
 
     // ---- issue 29, an error toast now: the Me tab's anchor task and guild entries, recommendation switches, official accounts, identity status, the stranger tag, friends, a pair's relation ----
