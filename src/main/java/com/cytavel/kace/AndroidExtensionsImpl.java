@@ -40,9 +40,12 @@ public class AndroidExtensionsImpl implements AndroidExtensions {
                 return KaceViewUtils.checkType(cached, id, viewClass);
             }
         }
-        if (owner instanceof Fragment && ((Fragment) owner).getView() == null) {
+        if (owner instanceof Fragment && (((Fragment) owner).getView() == null
+                || ((Fragment) owner).getViewLifecycleOwner().getLifecycle().getCurrentState()
+                        == Lifecycle.State.DESTROYED)) {
             // A DialogFragment without a view of its own: its dialog is made anew with each view
-            // cycle, so its views are looked up on every call.
+            // cycle, so its views are looked up on every call. A view whose lifecycle is already
+            // destroyed is not cached either, as no later event would clear it.
             return KaceViewUtils.checkType(findViewInOwner(owner, id), id, viewClass);
         }
         View view = findViewInOwner(owner, id);
