@@ -91,7 +91,7 @@ public class EmptyVoiceRoomSdkKit implements VoiceRoomSdkKit, PWVoiceRoomSdkApi 
 
     @Override
     public boolean isInited() {
-        return getApi().isInited();
+        return false;
     }
 
     @Override
