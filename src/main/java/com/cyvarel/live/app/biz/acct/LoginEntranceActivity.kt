@@ -760,7 +760,6 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                LocalLocationManager.getInstance()?.release()
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
                 ds.color = resources.getColor(R.color.voice_color_10CAF8)
@@ -779,7 +778,6 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    LocalLocationManager.getInstance()?.release()
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
                     ds.color = resources.getColor(R.color.voice_color_10CAF8)
@@ -939,7 +937,6 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                LocalLocationManager.getInstance()?.release()
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
                 ds.color = resources.getColor(R.color.voice_color_10CAF8)
@@ -958,7 +955,6 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    LocalLocationManager.getInstance()?.release()
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
                     ds.color = resources.getColor(R.color.voice_color_10CAF8)
@@ -982,7 +978,7 @@ class LoginEntranceActivity : BaseThirdActivity(), View.OnClickListener, ILoginA
             .setConfirm(getString(R.string.common_ok)) {
                 HyLog.i(TAG, "click privacy agreement dialog confirm btn", true)
                 reportUserPrivacyAgreementDialogClickEvent("agree")
-                binding.cbUserAgreement.isChecked = true
+                isChecked = true
                 when (loginByWhere) {
                     LOGIN_BY_GOOGLE -> {
                         loginByGoogle()
