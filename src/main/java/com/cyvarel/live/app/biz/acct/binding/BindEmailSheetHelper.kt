@@ -16,13 +16,14 @@ class BindEmailSheetHelper {
      * isForce: when true, no follow-up dialog is triggered after the sheet closes or the status fetch fails
      */
     fun showDialog(activity: Activity, isForce: Boolean = false) {
-        // Guards against stacking a second sheet while one is up; only the dismiss listener clears
-        // the flag.
+        // Guards against stacking a second sheet while one is up; a failed fetch or the dismiss
+        // listener clears the flag.
         if (isShowing) return
         isShowing = true
 
         AcctBindHelper.fetchEmailBindStatus(activity) { statusJson, isSuccess ->
             if (!isSuccess) {
+                isShowing = false
                 if (!isForce) {
                     MainBusinessDialogHelper.showFinish(1)
                 }
