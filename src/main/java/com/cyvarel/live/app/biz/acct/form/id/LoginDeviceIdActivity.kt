@@ -224,9 +224,9 @@ class LoginDeviceIdActivity : BaseThirdActivity(), View.OnClickListener {
     private var isShowPassword = false
 
     private fun getBindInfoData(input: String) {
-        // With mid cleared, the lookup uses only the typed input. An empty input stops with a
+        // With a null local mid, the lookup uses only the typed input. An empty input stops with a
         // toast, and ForgetPasswordActivity receives a null mid.
-        mid = null
+        val mid: String? = null
         if (TextUtils.isEmpty(mid) && TextUtils.isEmpty(input)) {
             ToastUtil.showShort("${getString(R.string.str_id_lang_position_1)} !")
             return
