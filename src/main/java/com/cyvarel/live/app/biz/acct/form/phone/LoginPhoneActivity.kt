@@ -503,7 +503,8 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
                     Loading.dismiss(this@LoginPhoneActivity)
                     HyLog.d("wfLogin", "getAreaListForRegisterPhoneV2() ${it?.message}", true)
                     ToastUtil.showShort(it)
-                }, {
+                }, ok@{
+                    if (ActivityUtil.isActivityFinishingOrDestroyed(this@LoginPhoneActivity)) return@ok
                     Loading.dismiss(this@LoginPhoneActivity)
                     openMainlandPhoneLogin = intent.getBooleanExtra(KEY_OPEN_MAINLAND_PHONE_LOGIN, false)
                     val envelope = it?.envelope
@@ -739,6 +740,7 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
                 et_username.setSelection(et_username.text?.length ?: 0)
                 tv_region_code.text = wrapRegionAdd(region_code.toString(), openMainlandPhoneLogin)
                 this@LoginPhoneActivity.flagJson = flagJson
+                this@LoginPhoneActivity.autoRegionSource = AutoRegionSource.MANUAL
                 updateLoginButtonState()
             }
         }
@@ -800,6 +802,9 @@ class LoginPhoneActivity : BaseThirdActivity(), View.OnClickListener {
         }
         // Paired with the registration in setupOtherLoginOptions.
         contentRoot.viewTreeObserver.removeOnGlobalLayoutListener(contentHeightListener)
+        layout_tip.removeCallbacks(hideTipsRunnable)
+        showTipsObjectAnimator?.cancel()
+        hideTipsObjectAnimator?.cancel()
         super.onDestroy()
         // Cancelled after super.onDestroy so no pending toast from this screen stays visible.
         ToastUtil.cancel()
