@@ -6,7 +6,7 @@ object IsoDialCodeMapper {
 
     /**
      * Codes are bare digit strings with no leading plus. One code can serve several regions, such
-     * as "1", "7" or "290", so these values cannot be inverted into a unique code-to-region map.
+     * as "1", "7" or "243", so these values cannot be inverted into a unique code-to-region map.
      */
     private val asiaDialCodes = mapOf(
         "AF" to "93",
@@ -124,7 +124,7 @@ object IsoDialCodeMapper {
         "EG" to "20",
         "ER" to "291",
         "ET" to "251",
-        "FK" to "290",
+        "FK" to "500",
         "GA" to "241",
         "GH" to "233",
         "GM" to "220",
@@ -188,7 +188,7 @@ object IsoDialCodeMapper {
         "DM" to "1767",
         "DO" to "1",
         "EC" to "593",
-        "GD" to "1809",
+        "GD" to "1473",
         "GF" to "594",
         "GT" to "502",
         "GY" to "592",
