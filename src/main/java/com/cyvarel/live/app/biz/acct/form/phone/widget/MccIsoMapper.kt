@@ -27,7 +27,7 @@ object MccIsoMapper {
         370 to "DO", 372 to "HT", 374 to "TT", 376 to "TC",
         708 to "HN", 710 to "NI", 712 to "CR", 714 to "PA", 716 to "PE",
         722 to "AR", 724 to "BR", 730 to "CL", 732 to "CO", 734 to "VE",
-        736 to "BO", 738 to "SR", 740 to "GY", 744 to "PY", 746 to "EC",
+        736 to "BO", 738 to "GY", 740 to "EC", 744 to "PY", 746 to "SR",
         748 to "UY", 750 to "FK",
         400 to "AZ", 401 to "KZ", 402 to "BT", 404 to "IN", 405 to "IN",
         406 to "IN", 410 to "PK", 412 to "AF", 413 to "LK", 414 to "MM",
@@ -41,14 +41,14 @@ object MccIsoMapper {
         466 to "TW", 470 to "BD", 472 to "MV",
         502 to "MY", 505 to "AU", 510 to "ID", 515 to "PH", 520 to "TH",
         525 to "SG", 528 to "BN", 530 to "NZ", 537 to "PG", 539 to "TO",
-        540 to "SB", 541 to "WS", 542 to "NR", 543 to "NU", 544 to "AS",
-        545 to "VU", 546 to "NC", 547 to "PF", 548 to "CK", 550 to "FM",
-        551 to "MH", 552 to "KI", 553 to "MH", 554 to "MP", 555 to "GU",
+        540 to "SB", 541 to "VU", 542 to "FJ", 543 to "WF", 544 to "AS",
+        545 to "KI", 546 to "NC", 547 to "PF", 548 to "CK", 549 to "WS", 550 to "FM",
+        551 to "MH", 552 to "PW", 553 to "TV", 554 to "TK", 555 to "NU",
         556 to "KI",
         600 to "EG", 602 to "EG", 603 to "DZ", 604 to "MA", 605 to "TN",
         606 to "LY", 607 to "GM", 608 to "SN", 609 to "MR", 610 to "ML",
         611 to "GN", 612 to "CI", 613 to "BF", 614 to "NE", 615 to "TG",
-        616 to "BJ", 617 to "MU", 618 to "LR", 619 to "GH", 620 to "GH",
+        616 to "BJ", 617 to "MU", 618 to "LR", 619 to "SL", 620 to "GH",
         621 to "NG", 622 to "TD", 623 to "CF", 624 to "CM", 625 to "CV",
         626 to "ST", 627 to "GQ", 628 to "GA", 629 to "CG", 630 to "CD",
         631 to "AO", 632 to "GW", 633 to "SC", 634 to "SD", 635 to "RW",
@@ -57,7 +57,7 @@ object MccIsoMapper {
         647 to "RE", 648 to "ZW", 649 to "NA", 650 to "MW", 651 to "LS",
         652 to "BW", 653 to "SZ", 654 to "KM", 655 to "ZA", 657 to "ER",
         658 to "SH", 659 to "SS",
-        701 to "BZ", 704 to "GT", 706 to "SV"
+        702 to "BZ", 704 to "GT", 706 to "SV"
     )
 
     /**
