@@ -187,7 +187,7 @@ abstract class BaseThirdActivity : BaseActivity(), INotShowTransferDialog {
         authJson.put("thirdAvatarUrl", userInfo?.optString("PhotoUrl"))
         var email = userInfo?.obtainString("Email")
         if (email.isNullOrEmpty()) {
-            email = data?.optJSONObject("Email").toString()
+            email = data?.optJSONObject("Email")?.toString()
         }
         authJson.put("email", email)
 
