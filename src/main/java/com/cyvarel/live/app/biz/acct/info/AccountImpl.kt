@@ -28,6 +28,7 @@ class AccountImpl : AbsAccountImpl(), IAccountImpl {
         // Listeners run here while the old user ID is still set.
         setToken(null)
         _userID = 0
+        _userInfo = null
         _iSNewUser = false
     }
 
