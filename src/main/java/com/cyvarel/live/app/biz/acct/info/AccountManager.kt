@@ -160,8 +160,9 @@ class AccountManager private constructor() : IAccountManager {
             preparingLogout = false
             val callbacks = logoutContinuations.toList()
             logoutContinuations.clear()
+            val unchanged = userId == getCurrentUserId() && token == getToken()
             callbacks.forEach {
-                if (userId == getCurrentUserId() && token == getToken()) it()
+                if (unchanged) it()
             }
         }
         val beforeLogout = OrderCallEntry.beforeLogout
@@ -428,6 +429,8 @@ class AccountManager private constructor() : IAccountManager {
         // Skipped when logged out or while a logout is pending. A failed request is only logged,
         // and the cached info is kept.
         if (!isLogin()) return
+        val userId = getCurrentUserId()
+        val token = getToken()
         ApiServiceUtil.gAccountApi
             .accountProfile()
             .subscribeOn(Schedulers.io())
@@ -439,6 +442,7 @@ class AccountManager private constructor() : IAccountManager {
 
                 override fun onCompleted() {}
                 override fun onNext(memberJson: MemberJson?) {
+                    if (userId != this@AccountManager.getCurrentUserId() || token != this@AccountManager.getToken()) return
                     if (memberJson?.id == UNKNOWN_HOST_EXCEPTION_ID) {
                         HyLog.e(TAG, "accountProfile UNKNOWN_HOST_EXCEPTION_ID")
                         return
