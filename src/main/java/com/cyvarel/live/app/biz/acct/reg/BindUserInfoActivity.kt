@@ -855,7 +855,8 @@ class BindUserInfoActivity : BaseActivity() {
                                 reportEvent(
                                     this@BindUserInfoActivity,
                                     "show",
-                                    "optional_invitation_code_pop"
+                                    "optional_invitation_code_pop",
+                                    params
                                 )
 
                             }
