@@ -272,7 +272,7 @@ class EmailRegActivity : BaseThirdActivity(),
             if (needTips) {
                 ToastUtil.showShort(R.string.str_pwd_no_equals.toLocalString)
             }
-            // Beyond reporting a mismatch, this clears pwdConfirmValid. Only the confirm field's
+            // Beyond reporting a mismatch, this clears pwdConfirmValid. Either password field's
             // watcher can set it back to true.
             updatePasswordTips(PASSWORD_STEP_2, true, R.string.str_pwd_no_equals.toLocalString)
             return true
@@ -290,6 +290,10 @@ class EmailRegActivity : BaseThirdActivity(),
                     updatePasswordTips(PASSWORD_STEP_1, true, R.string.new_sign_in_password_tips2.toLocalString)
                 } else {
                     updatePasswordTips(PASSWORD_STEP_1)
+                }
+                val passwordConfirm = binding?.etPasswordConfirm?.text.toString().trim()
+                if (passwordConfirm.length >= 6 && !LoginHelper.verifyPasswordFormat(passwordConfirm) && !checkPasswordAreDifferent()) {
+                    updatePasswordTips(PASSWORD_STEP_2)
                 }
                 checkRegBtnStatus()
             }
