@@ -152,7 +152,7 @@ class ChatGroupAlbumActivity : BaseActivity() {
                 mPrevId = 0
             } else if (!mMore || mPrevId <= 0) {
                 HyLog.e("chatGroup", "no more group album!!", true)
-                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 return
             }
 
@@ -194,7 +194,11 @@ class ChatGroupAlbumActivity : BaseActivity() {
                         // Cursor, items and members stay unchanged, so another attempt repeats the
                         // same request.
                         HyLog.e("chatGroup", "get chat group notices failed!! err:${it.message}", true)
-                        mBinding.refreshLayout.finishRefresh()
+                        if (isRefresh) {
+                            mBinding.refreshLayout.finishRefresh()
+                        } else {
+                            mBinding.refreshLayout.finishLoadMore()
+                        }
                     }
                 }
             }
