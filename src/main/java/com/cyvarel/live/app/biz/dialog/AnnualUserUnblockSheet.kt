@@ -36,8 +36,8 @@ class AnnualUserUnblockSheet : QueuedSheet<XlvsSheetAnnualUserUnblockBinding>() 
     fun setData(data: AnnualUserUnblockEvent, count: UnblockCheckJson?) {
         this.unblockEvent = data
 
-        binding.tvAnnualUserUnblockLeftTimes.text = "${count?.count}"
-        binding.tvAnnualUserUnblockTotalTimes.text = "/${count?.total}"
+        binding.tvAnnualUserUnblockLeftTimes.text = "${count?.count ?: 0}"
+        binding.tvAnnualUserUnblockTotalTimes.text = "/${count?.total ?: 0}"
         // A null result or null count counts as zero, which selects the no-times styling and
         // disables the unblock action.
         val hasTimes = (count?.count ?: 0) > 0
