@@ -47,7 +47,7 @@ object BindEmailHelper {
                 }
             }
         }
-        pageFirstShown = true
+        pageFirstShown = false
 
         // Runs on every call, whichever branch ran. A failed request or a null status counts as 0
         // and leaves the dialog open.
