@@ -75,7 +75,7 @@ class RoomsActivity : BaseActivity() {
     }
 
     fun getList(isRefresh: Boolean) {
-        if (!adapter.data.isNullOrEmpty() && headerView.roomJson == null) {
+        if (adapter.data.isNullOrEmpty() && headerView.roomJson == null) {
             emptyView?.showLoading()
         }
         ApiServiceUtil.gLiveRoomApi
