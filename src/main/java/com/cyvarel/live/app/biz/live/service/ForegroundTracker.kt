@@ -182,8 +182,9 @@ class ForegroundTracker : LifecycleEventObserver {
         reportDurationTime(reportType = REPORT_TYPE_NORMAL, durationType = DURATION_TYPE_TOTAL, duration)
       }
       stopActiveDurationReportPolling()
-      // Only the persisted copies are cleared; the next ON_START then finds a gap above the
-      // threshold and overwrites the in-memory start.
+      // The session start is cleared in memory and in the persisted copies; the next ON_START then
+      // finds a gap above the threshold and starts a new session.
+      foregroundStartTime = 0
       resetPersistedData()
       backgroundTimeoutRunnable = null
     }
