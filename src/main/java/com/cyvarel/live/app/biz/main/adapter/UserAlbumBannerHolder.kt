@@ -57,6 +57,7 @@ class UserAlbumBannerHolder(
                 }
             }
             if ((item?.id ?: 0L) > 0L) {
+                albumLikeView.visibility = View.VISIBLE
                 albumLikeView.setData(mid, item?.id)
                 // Reapplies counts stored by an earlier setLikeCountInfo, so counts set before
                 // this bind still show.
