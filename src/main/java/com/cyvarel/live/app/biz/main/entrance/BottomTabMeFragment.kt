@@ -1548,7 +1548,7 @@ class BottomTabMeFragment : BaseFragment(), RechargePackageManager.RechargePacka
                 specialIconAnim = memberJson?.special_icon_animation,
             )
             it.llUserId.setOnClickListener {
-                val valueToCopy = memberJson?.zyid ?: memberJson?.id
+                val valueToCopy = if (TextUtils.isEmpty(memberJson?.zyid)) memberJson?.id else memberJson?.zyid
                 valueToCopy.toString().copyTxt(R.string.wf_copy_sucess)
                 requireContext().reportEvent("copy", "my_id")
                 context?.let {
