@@ -8,6 +8,7 @@ import com.cyvarel.live.base.infra.util.rxjava.onSuccess
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.util.log.HyLog
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun BottomTabRoomFragment.handleFloatingBallClick(linkType: Int) {
     try {
@@ -33,6 +34,8 @@ internal suspend fun BottomTabRoomFragment.handleFloatingBallClick(linkType: Int
             // message.
             ToastUtil.showShort(it)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HyLog.e("HomeTab.Room", "handleFloatingBallClick exception: ${e.message}")
         ToastUtil.showShort(e.message)
