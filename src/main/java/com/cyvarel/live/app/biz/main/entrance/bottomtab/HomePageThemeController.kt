@@ -127,7 +127,11 @@ class HomePageThemeController(
     private fun isBottomNavThemeAlreadyHandled(themeKey: BottomNavThemeKey): Boolean {
         // A matching applied key counts only while the theme is on screen. After a fallback to
         // default, the same key must load again.
-        if (themeKey == appliedBottomNavThemeKey && !isUsingDefault) return true
+        if (themeKey == appliedBottomNavThemeKey && !isUsingDefault) {
+            // Another theme may still be loading; stop it so it cannot replace the requested one.
+            if (pendingBottomNavThemeKey != null) cancelPendingBottomNavLoads()
+            return true
+        }
         // The same key is already loading, so restarting would throw away its half-finished
         // result.
         return themeKey == pendingBottomNavThemeKey
