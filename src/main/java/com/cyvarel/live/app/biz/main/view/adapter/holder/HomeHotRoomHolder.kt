@@ -80,6 +80,7 @@ class HomeHotRoomHolder(val binding: XlvsViewItemHomeRoomCardBinding, val from: 
             setCover()
             setRoomTag()
             setLiveMemberCount()
+            setLockStatus()
         }
     }
 
