@@ -72,7 +72,7 @@ class BlackListActivity : BaseUserListActivity() {
                 val position = userBlockEvent.position - adapter.headViewCount
                 // The size and id checks skip the removal if the list changed since the event, for
                 // example after a refresh.
-                if (position < adapter.data.size) {
+                if (position >= 0 && position < adapter.data.size) {
                     val item = adapter.data[position]
                     if (item?.id == userBlockEvent.id) {
                         adapter.remove(position)
