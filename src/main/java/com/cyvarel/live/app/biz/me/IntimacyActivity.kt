@@ -50,6 +50,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
     private var mid: Long? = null
     private var ringCpAdapter: RingCpBigCardAdapter? = null
     private var ringCpLoading = false
+    private var limitLoading = false
     private var smallAdapter: IntimacySmallAdapter? = null
     private var limitAdapter: IntimacyLimitedAdapter? = null
     override fun getLayoutResId(): Int {
@@ -170,12 +171,14 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getLimitRelations() {
+        limitLoading = true
         IntimacyManager.requestLimitRelation(
             null,
             mid,
             limitListPage,
             limit = 3
         ) {
+            limitLoading = false
             var limitRelations = it?.qualify_relations
             // Another user's limited relations are capped at three per page.
             if (!isMySelf(mid)) {
@@ -289,7 +292,9 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
             )
         } else if (v == findViewById<LinearLayout>(R.id.layout_more)) {
             // With no token left, this refetches the first page and replaces the limited list.
-            getLimitRelations()
+            if (!limitLoading) {
+                getLimitRelations()
+            }
 
         } else if (v == findViewById<ImageView>(R.id.v_tips) || v == findViewById<FilletTextView>(R.id.tv_title)) {
             val chooseMap = HashMap<String, Any>()
@@ -338,7 +343,7 @@ class IntimacyActivity : BaseActivity(), View.OnClickListener {
     private fun loadMoreSmallRelations() {
         // Scrolling to the bottom pages only the limited list, and only while a next-page token
         // exists.
-        if (!limitListPage.isNullOrEmpty()) {
+        if (!limitListPage.isNullOrEmpty() && !limitLoading) {
             getLimitRelations()
         }
     }
