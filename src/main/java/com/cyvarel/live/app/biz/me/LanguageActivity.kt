@@ -58,8 +58,13 @@ class LanguageActivity : BaseActivity(), View.OnClickListener {
 
     private fun setUpSystemLanguage() {
         val systemLanguage = getSystemLanguage(this)
-        // Only the language part of the device locale is compared, never the region.
-        if (systemLanguage == Locale.SIMPLIFIED_CHINESE.language) {
+        val systemLocale = resources.configuration.locales[0]
+        // As in LanguageHelper.getCountryLanguage, only CN without the Hant script is simplified.
+        val isTraditional = systemLocale.script == "Hant" ||
+            systemLocale.country != Locale.SIMPLIFIED_CHINESE.country
+        // The language part of the device locale is compared; for Chinese the script or region
+        // picks the variant.
+        if (systemLanguage == Locale.SIMPLIFIED_CHINESE.language && !isTraditional) {
             binding?.ivZhSelect?.visibility = View.VISIBLE
         } else if (systemLanguage == Locale.TRADITIONAL_CHINESE.language) {
             binding?.ivZhHant?.visibility = View.VISIBLE
