@@ -210,6 +210,8 @@ class RingCpBigCardAdapter : RecyclerView.Adapter<RingCpBigCardAdapter.RingCpBig
             grade.visibility = View.GONE
             hiddenStyle.visibility = View.GONE
             WfGlide.clear(itemView.context, grade)
+            WfGlide.clear(itemView.context, bgCover)
+            bgCover.setImageDrawable(null)
         }
 
         /**
