@@ -83,6 +83,11 @@ public class ProfileJobsTest {
         AppHost.click(host.find("expand_iv_more"));
         host.settle(1000);
         assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.base_unblock)));
+        // unblocking lifts the block and gives the page back
+        AppHost.click(host.findText(host.current().getString(R.string.base_unblock)));
+        host.settle(3000);
+        assertEquals(java.util.Collections.emptyList(), server.getStore().blocksOf(me));
+        assertFalse(com.cyvarel.live.base.biz.widget.Loading.isShowing(host.current()));
     }
 
     /** PROF-6: a member's homepage lists the skills they offer; its header opens the skills page. */

@@ -231,6 +231,8 @@ class UserHomepageFragment : BaseFragment() {
     private var voiceCardInfo: VoiceCardInfo? = null
     private var pendingCloseFriendInviteTargetId: Long? = null
     private var isVoiceCardUiReady = false
+    private var albumPageCount = 0
+    private var albumPageListenerOwner: Any? = null
 
     internal var mAlbumBannerAdapter: UserAlbumBannerAdapter? = null
     internal var relationshipRingAdapter: RingCpBigCardAdapter? = null
@@ -264,6 +266,7 @@ class UserHomepageFragment : BaseFragment() {
         binding?.wfSubTopPersonalInfo?.ringAnimView?.clearAnimationResources()
         relationshipRequestVersion += 1
         relationshipRingAdapter = null
+        albumPageListenerOwner = null
         navigationBarBottomInset = 0
         super.onDestroyView()
         // Runs before binding is cleared, so the guide popup and its pending auto-dismiss are
@@ -766,24 +769,29 @@ class UserHomepageFragment : BaseFragment() {
         } else {
             tvPage?.isVisible = false
         }
+        albumPageCount = size
         with(binding?.wfSubTopPersonalInfo?.albumBanner) {
             this?.setAdapter(mAlbumBannerAdapter)
-            this?.addOnPageChangeListener(object : OnPageChangeListener {
-                override fun onPageScrolled(
-                    position: Int,
-                    positionOffset: Float,
-                    positionOffsetPixels: Int
-                ) {
-                }
+            // The listener is attached once per banner view and reads the latest photo count.
+            if (this != null && this !== albumPageListenerOwner) {
+                albumPageListenerOwner = this
+                this?.addOnPageChangeListener(object : OnPageChangeListener {
+                    override fun onPageScrolled(
+                        position: Int,
+                        positionOffset: Float,
+                        positionOffsetPixels: Int
+                    ) {
+                    }
 
-                override fun onPageSelected(currentPosition: Int) {
-                    // Positions are zero-based. Selecting position 2 of 3 shows "3/3".
-                    tvPage?.text = "${currentPosition + 1}/$size"
-                }
+                    override fun onPageSelected(currentPosition: Int) {
+                        // Positions are zero-based. Selecting position 2 of 3 shows "3/3".
+                        tvPage?.text = "${currentPosition + 1}/$albumPageCount"
+                    }
 
-                override fun onPageScrollStateChanged(state: Int) {
-                }
-            })
+                    override fun onPageScrollStateChanged(state: Int) {
+                    }
+                })
+            }
             // Album clicks are reported only when the gesture callback reports isRight.
             this?.setBannerGestureSlidingCallback { _, isRight ->
                 if (isRight) {
@@ -1032,7 +1040,8 @@ class UserHomepageFragment : BaseFragment() {
             val list = it?.recent_img?.take(3)
             binding?.wfSubMyDynamics?.srvMyDynamics?.isVisible = true
             binding?.wfSubMyDynamics?.srvMyDynamics?.layoutManager = GridLayoutManager(context, 3)
-            binding?.wfSubMyDynamics?.srvMyDynamics?.addItemDecoration(SpacingItemDecorator(15.dpToPx(resources).toInt()))
+            binding?.wfSubMyDynamics?.srvMyDynamics?.takeIf { rv -> rv.itemDecorationCount == 0 }
+                ?.addItemDecoration(SpacingItemDecorator(15.dpToPx(resources).toInt()))
             binding?.wfSubMyDynamics?.srvMyDynamics?.isNestedScrollingEnabled = false
             binding?.wfSubMyDynamics?.srvMyDynamics?.adapter = MyDynamicsAdapter(this, list?.toMutableList())
             // A missing total counts as 0. With 0 and another member's profile, the label text is
@@ -2118,8 +2127,7 @@ class UserHomepageFragment : BaseFragment() {
     }
 
     private fun onBlock() {
-        // With no lifecycle scope the block request is never sent. Errors are dropped without
-        // feedback.
+        // With no lifecycle scope the block request is never sent. Errors show a short toast.
         val scope = getLifecycleCoroutineScope(context)
         scope?.launch {
             getResult(ApiServiceUtil.gUserApi.block(targetMemberId))
@@ -2128,7 +2136,7 @@ class UserHomepageFragment : BaseFragment() {
                     // follow the server.
                     fetchUserData(RenderScope.FULL)
                 }
-                .onError { }
+                .onError { ToastUtil.showShort(R.string.wf_common_something_went_wrong) }
         }
     }
 
@@ -2138,9 +2146,13 @@ class UserHomepageFragment : BaseFragment() {
         scope?.launch {
             getResult(ApiServiceUtil.gUserApi.unblock(targetMemberId))
                 .onSuccess {
+                    Loading.dismiss(activity)
                     fetchUserData(RenderScope.FULL)
                 }
-                .onError { }
+                .onError {
+                    Loading.dismiss(activity)
+                    ToastUtil.showShort(R.string.wf_common_something_went_wrong)
+                }
         }
     }
 
