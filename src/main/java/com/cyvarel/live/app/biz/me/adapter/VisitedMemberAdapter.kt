@@ -88,7 +88,7 @@ class VisitedMemberAdapter(context: Context) : HeaderAdapter<VisitorListViewData
         }
 
         override fun onClick(v: View?) {
-            if (memberJson == null && memberJson?.id!! > 0) {
+            if (memberJson == null) {
                 return
             }
             if (FastClickUtils.isNotFastClick()) {
