@@ -86,14 +86,15 @@ class NotificationSettingActivity : BaseActivity() {
             }
             ApiServiceUtil.gSettingApi.liveMiscUpdatePushSetting(json).subscribeOn(Schedulers.io()).mainThread()
                 .progressSubscribe({
-                    // mJson is updated only after the server accepts the change, so later requests
-                    // built from it include this change.
+                    // The request shares sub_switch with mJson, so mJson already holds this change;
+                    // the failure path below puts it back.
                     mJson?.sub_switch?.friend_switch = isChecked
                 },
                     this,
                     true) {
                         // On failure the switch reverts. The isPressed guard ignores this
                         // programmatic change.
+                        mJson?.sub_switch?.friend_switch = !isChecked
                         findViewById<AppSwitch>(R.id.switch_friend_notification).isChecked =
                             !isChecked
                     }
@@ -111,6 +112,7 @@ class NotificationSettingActivity : BaseActivity() {
                 },
                     this,
                     true) {
+                        mJson?.sub_switch?.ban_disturb_switch = !isChecked
                         findViewById<AppSwitch>(R.id.switch_ban_notification).isChecked =
                             !isChecked
                     }
@@ -129,6 +131,7 @@ class NotificationSettingActivity : BaseActivity() {
                 },
                     this,
                     true) {
+                        mJson?.sub_switch?.interactive_switch = !isChecked
                         findViewById<AppSwitch>(R.id.switch_interactivity_notification).isChecked =
                             !isChecked
                     }
@@ -146,6 +149,7 @@ class NotificationSettingActivity : BaseActivity() {
                 },
                     this,
                     true) {
+                        mJson?.sub_switch?.recommend_switch = !isChecked
                         findViewById<AppSwitch>(R.id.switch_recommend_notification).isChecked =
                             !isChecked
                     }
