@@ -294,6 +294,7 @@ internal abstract class FirstRechargeRewardWalletBaseRewardView(
         // inset grows it by 10 dp on each side. This replaces any touch delegate already on the
         // parent.
         parentView.post {
+            if (detailArrow.visibility != View.VISIBLE) return@post
             val hitRect = Rect()
             detailArrow.getHitRect(hitRect)
             val extra = -UIUtil.dpToPx(10f)
