@@ -40,13 +40,20 @@ class NewcomerTaskStyle2CardView(
         // when there is no task.
         val cardClickListener = bindDetailClickTargets(detailJumpUrl)
         val task = model.list?.firstOrNull()
-        // With no task, only the stage progress is released. The other views keep their content
-        // from the previous bind.
+        // With no task, the stage progress is released and the task views are cleared.
         if (task == null) {
             progressView.release()
+            titleView.bind(title = "", bubbleMsg = null, progress = null, target = null)
+            subtitleView.text = ""
+            subtitleView.letGone()
+            WfGlide.clear(iconView.context, iconView)
+            iconView.setImageDrawable(null)
+            actionButton.setOnClickListener(null)
+            actionButton.letGone()
             return
         }
 
+        actionButton.letVisible()
         actionButton.setOnClickListener { onClick(task.jump_url) }
         titleView.bind(
             title = task.title ?: "",
