@@ -37,7 +37,7 @@ class PasswordEditText @JvmOverloads constructor(
                 get() = mSource.length
 
             override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-                return mSource.subSequence(startIndex, endIndex)
+                return PasswordCharSequence(mSource.subSequence(startIndex, endIndex))
             }
         }
     }
