@@ -84,8 +84,12 @@ class LikesListActivity : BaseActivity() {
             .compose(bindUntilEvent())
             .subscribe({ list ->
                 if (list?.list.isNullOrEmpty()) {
-                    // An empty page marks the end of the list, and the adapter data is left as it
-                    // was.
+                    // An empty page marks the end of the list. A pull-to-refresh clears the
+                    // adapter data; a load-more leaves it as it was.
+                    if (isRefresh) {
+                        adapter.data = arrayListOf<LikesJson>()
+                    }
+                    showEmpty()
                     refreshLayout?.finishLoadMoreWithNoMoreData()
                     return@subscribe
                 } else {
@@ -93,6 +97,7 @@ class LikesListActivity : BaseActivity() {
                 }
             }, {
                 refreshLayout?.finishLoadMore()
+                refreshLayout?.finishRefresh()
                 ToastUtil.showLong(it)
             })
     }
