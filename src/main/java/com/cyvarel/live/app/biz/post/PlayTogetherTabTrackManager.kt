@@ -26,6 +26,7 @@ class PlayTogetherTabTrackManager(
      * Reused by every visibility check to avoid allocating a Rect each time.
      */
     private val tmpRect = Rect()
+    private val rvRect = Rect()
 
     private var recyclerView: RecyclerView? = null
     private var adapter: PlayTogetherTrackableAdapter? = null
@@ -363,7 +364,9 @@ class PlayTogetherTabTrackManager(
         if (!partiallyVisible) return false
         val visibleHeight = tmpRect.height()
         val threshold = view.height * percent
-        val isIntersectingRv = tmpRect.top < rv.bottom && tmpRect.bottom > rv.top
+        view.getGlobalVisibleRect(tmpRect)
+        rv.getGlobalVisibleRect(rvRect)
+        val isIntersectingRv = tmpRect.top < rvRect.bottom && tmpRect.bottom > rvRect.top
         // More than the given fraction of the height must be on screen. For example, a 200px view
         // at 0.5 needs over 100px; exactly 100px fails because the comparison is strict.
         return (visibleHeight > threshold) && isIntersectingRv
