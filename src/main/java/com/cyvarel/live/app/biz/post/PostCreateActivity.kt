@@ -374,7 +374,9 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
                                             )
                                             media.videoThumbUrl = uri
                                             media.thumbnailPath = uri
-                                            binding.flMediaContainer.addData(pictures)
+                                            runOnUiThread {
+                                                binding.flMediaContainer.addData(pictures)
+                                            }
                                         }
 
                                     }.generateThumbnail(
@@ -422,13 +424,13 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
 
-                    // The return inside this inline forEach leaves setSelectMedia itself, so with
-                    // an empty editor no new mentions are appended and the cursor is not moved.
+                    // With an empty editor there is no span to delete, so only the list entry is
+                    // removed and processing continues with the next item.
                     removeList.forEach { json ->
                         mMentionList.remove(json)
                         val editable = binding.etContent.text
                         if (editable == null || editable.isEmpty()) {
-                            return
+                            return@forEach
                         }
                         json.name?.takeIf { it.isNotEmpty() }?.let { name ->
                             val spans = editable.getSpans(0, editable.length, ColorSpan::class.java)
@@ -554,6 +556,7 @@ class PostCreateActivity : BaseActivity(), View.OnClickListener {
         if (!file.exists()) {
             ToastUtil.showShort(getString(R.string.file_not_exist_or_load_path_error))
             HyLog.e("VideoUtil", "compress path not exist [${localMediaTemp.path}]")
+            Loading.dismiss(this@PostCreateActivity)
             return
         }
         val videoUri = Uri.fromFile(file)
