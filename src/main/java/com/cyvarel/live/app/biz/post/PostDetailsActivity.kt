@@ -455,6 +455,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                 onNext = {
                     it?.feed?.likes = it.likes
                     feedJson = it?.feed
+                    setIsMore()
                     refreshCommentHint()
                     feedJson?.post?.post_ext?.comment_cnt?.let {
                         setCommentCount(it.toInt())
@@ -878,7 +879,7 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
                     put("post_id", fid)
                     put("click_from_mid", AccountManager.getInstance().currentUserId)
                     put("click_to_mid", feedJson?.post?.member?.mid)
-                    put("replay_to_mid", replyCommentJson?.cid)
+                    put("replay_to_mid", replyCommentJson?.member?.mid)
                 }
                 liveEvent(
                     "click",
