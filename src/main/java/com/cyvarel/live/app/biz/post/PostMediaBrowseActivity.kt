@@ -276,6 +276,7 @@ class PostMediaBrowseActivity : BaseMediaBrowseActivity(), INeedNotifyPostChange
             mBinding?.apply {
                 userAvatar.visibility = View.GONE
                 tvUserName.visibility = View.GONE
+                tvFollow.visibility = View.GONE
             }
         }
 
