@@ -220,6 +220,7 @@ class TopicDetailsActivity: BaseActivity(),View.OnClickListener,RefreshCallback 
                     // the full radius.
                     if(dark){
                         dark=false
+                        findViewById<FrameLayout>(R.id.flTitle).isClickable=false
                         StatusBarCompat.setLightStatusBar(window, dark)
                     }
                     findViewById<FrameLayout>(R.id.flTitle).setAlpha(0f)
