@@ -233,9 +233,10 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
             val cachedNickname = NicknameCache.getNickName(item?.member_info?.id)
             val displayName = cachedNickname ?: item?.member_info?.name
             // Names longer than MAX_NAME_LENGTH UTF-16 chars are cut, e.g. "ABCDEFGH" (8) becomes
-            // "ABCDEF...".
+            // "ABCDEF...". A surrogate pair at the cut point is dropped whole.
             if ((displayName?.length ?: 0) > MAX_NAME_LENGTH) {
-                tvName?.text = "${displayName!!.substring(0,MAX_NAME_LENGTH)}..."
+                val cutEnd = if (Character.isHighSurrogate(displayName!![MAX_NAME_LENGTH - 1])) MAX_NAME_LENGTH - 1 else MAX_NAME_LENGTH
+                tvName?.text = "${displayName!!.substring(0, cutEnd)}..."
             } else {
                 tvName?.text = displayName
             }
@@ -583,8 +584,7 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
         ) {
             // A room id of 0 means no room: only "say hi" shows, and the online dot follows
             // isOnline. In a room the dot is hidden, and the avatar badge and mask follow isOnline
-            // instead. A room type other than 1 or 2 leaves the buttons and state text as the
-            // previous item set them.
+            // instead. A room type other than 1 or 2 hides the buttons and the state area.
             if (currentRoomId == 0L) {
                 tvActionSayHi?.visibility = View.VISIBLE
                 tvActionGoToHer?.visibility = View.GONE
@@ -623,6 +623,11 @@ class PlayTogetherMeetAdapter(val context: Context) : HeaderAdapter<PlayTogether
                 // A missing template tag is formatted as an empty string.
                 val templateTag = currentTemplateTag ?: ""
                 tvState2?.text = context.getString(R.string.c_settinglamp_regularpartyroom, templateTag)
+            } else {
+                tvActionGoToHer?.visibility = View.GONE
+                tvActionGoAndWatch?.visibility = View.GONE
+                tvActionSayHi?.visibility = View.GONE
+                clStateDesc?.visibility = View.GONE
             }
         }
 
