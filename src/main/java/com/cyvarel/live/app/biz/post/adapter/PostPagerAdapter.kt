@@ -66,9 +66,8 @@ class PostPagerAdapter(fm: FragmentManager,
     fun setIsReturnRefresh(isReturnRefresh: Boolean) {
         val count = count
         for (i in 0 until count) {
-            // Each getItem call builds a new fragment and replaces its entry in fragments; the
-            // flag is set on those new instances.
-            val item = getItem(i)
+            // The flag is set on the fragments the pager has already created.
+            val item = fragments[i]
 
             if (item is FeedFragment) {
                 (item as FeedFragment).isReturnRefresh = isReturnRefresh
