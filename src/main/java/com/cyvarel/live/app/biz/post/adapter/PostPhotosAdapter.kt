@@ -51,9 +51,11 @@ class PostPhotosAdapter(context: Context, val recyclerView: RecyclerView?, var s
             // With spanCount 3, position 0 gets a 2.6dp end margin, position 2 gets a 2.6dp start
             // margin, and position 1 gets 1.4dp on each side.
             if (position % spanCount == 0) {
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0.getDp()
                 (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = 2.6.getDp()
             } else if ((position + 1) % spanCount == 0) {
                 (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 2.6.getDp()
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = 0.getDp()
             } else {
                 (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 1.4.getDp()
                 (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = 1.4.getDp()
