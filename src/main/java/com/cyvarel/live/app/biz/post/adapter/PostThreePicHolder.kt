@@ -45,17 +45,17 @@ class PostThreePicHolder(parent: ViewGroup, layout: Int) : PostBaseHolder(parent
         }
 
         binding.flwivAlbum1.builder
-            .setImageUrl(imageList[0])
+            .setImageUrl(imageList.getOrNull(0))
             .setErrorPlaceHolder(R.drawable.ic_fragment_tab_space)
             .setActualImageScaleType(ImageView.ScaleType.CENTER_CROP)
             .build()
         binding.flwivAlbum2.builder
-            .setImageUrl(imageList[1])
+            .setImageUrl(imageList.getOrNull(1))
             .setErrorPlaceHolder(R.drawable.ic_fragment_tab_space)
             .setActualImageScaleType(ImageView.ScaleType.CENTER_CROP)
             .build()
         binding.flwivAlbum3.builder
-            .setImageUrl(imageList[2])
+            .setImageUrl(imageList.getOrNull(2))
             .setErrorPlaceHolder(R.drawable.ic_fragment_tab_space)
             .setActualImageScaleType(ImageView.ScaleType.CENTER_CROP)
             .build()
