@@ -94,10 +94,10 @@ class PostApi {
         // An empty mention list is left out, as a null one would be, so the server never receives
         // an empty mentions_user_list.
         if (mentions_user_list?.isNotEmpty() == true) {
-            params.put("mentions_user_list", mentions_user_list)
+            params.put("mentions_user_list", JSONArray(JsonUtil.toJSONString(mentions_user_list)))
         }
         if (location != null) {
-            params.put("location", location)
+            params.put("location", JSONObject(JsonUtil.toJSONString(location)))
         }
         return postService.publish(params)
     }
@@ -292,7 +292,7 @@ class PostApi {
         // exclude_mids is added only when the list has entries. An empty list sends no
         // exclude_mids key at all.
         if (excludeMids.isNotEmpty()) {
-            params.put("exclude_mids", excludeMids)
+            params.put("exclude_mids", JSONArray(excludeMids))
         }
         // gender and count are non-null Ints, so both keys are present on every call.
         params.put("count", count)
