@@ -50,6 +50,8 @@ class PostJson() : Parcelable {
         location = parcel.readParcelable(LocationJson::class.java.classLoader)
         audios = parcel.createTypedArrayList(PostAudioJson.CREATOR)
         videos = parcel.createTypedArrayList(PostVideoJson.CREATOR)
+        online_sign = parcel.readString()
+        tag_id = parcel.readValue(Long::class.java.classLoader) as? Long
     }
 
     /**
@@ -70,6 +72,8 @@ class PostJson() : Parcelable {
         parcel.writeParcelable(location, flags)
         parcel.writeTypedList(audios)
         parcel.writeTypedList(videos)
+        parcel.writeString(online_sign)
+        parcel.writeValue(tag_id)
     }
 
     override fun describeContents(): Int {
