@@ -16,14 +16,15 @@ data class PostVideoJson(
 ) : Parcelable {
 
     /**
-     * The reads follow writeToParcel's order: two strings, one long, then two ints.
+     * The reads follow writeToParcel's order: two strings, one long, two ints, then one string.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
         parcel.readLong(),
         parcel.readInt(),
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,6 +34,7 @@ data class PostVideoJson(
         parcel.writeLong(duration)
         parcel.writeInt(width)
         parcel.writeInt(height)
+        parcel.writeString(blurCover)
     }
 
     override fun describeContents(): Int {
