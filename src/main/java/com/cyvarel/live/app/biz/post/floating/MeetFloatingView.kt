@@ -395,6 +395,7 @@ class MeetFloatingView @JvmOverloads constructor(
         if (upTime - downTime < CLICK_THRESHOLD && !isMoveRight) {
             // A tap lasts under 200 ms and is not a collapse swipe. Its action is delayed by one
             // long-press timeout.
+            removeCallbacks(clickRunnable)
             postDelayed(clickRunnable, ViewConfiguration.getLongPressTimeout().toLong())
         }
 
