@@ -23,12 +23,13 @@ object HeartMatchCardMockRepository {
             snapshotExcludeMids(),
             pageSize
         ).map { resp ->
-            val list = resp?.list.orEmpty()
+            val rawList = resp?.list.orEmpty()
+            val list = rawList
                 .mapNotNull { toCardItem(it) }
                 .distinctBy { it.cardId }
             appendExcludeMids(list.mapNotNull { it.cardId.toLongOrNull() }.filter { it > 0 })
             // Last-page when the upstream returned fewer items than requested.
-            val isLastPage = list.size < pageSize
+            val isLastPage = rawList.size < pageSize
             HeartMatchCardPage(
                 cards = list,
                 hasMore = !isLastPage,
