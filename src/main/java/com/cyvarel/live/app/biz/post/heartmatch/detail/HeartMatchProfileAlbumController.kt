@@ -25,6 +25,7 @@ class HeartMatchProfileAlbumController(
     private var albumBannerInfiniteLoop: Boolean? = null
     private var albumThumbnailAdapter: HeartMatchProfileAlbumThumbnailAdapter? = null
     private var isAlbumBannerLifecycleBound = false
+    private var isAlbumPageListenerBound = false
 
     fun bindAlbum(
         memberInfo: MemberJson,
@@ -78,6 +79,7 @@ class HeartMatchProfileAlbumController(
         albumThumbnailAdapter = null
         albumBannerInfiniteLoop = null
         isAlbumBannerLifecycleBound = false
+        isAlbumPageListenerBound = false
     }
 
     private fun ensureAlbumBannerAdapter(albumCount: Int) {
@@ -109,6 +111,8 @@ class HeartMatchProfileAlbumController(
         // selection sync.
         binding.albumBanner.setUserInputEnabled(false)
         // Keeps the thumbnail highlight in step with the banner page.
+        if (isAlbumPageListenerBound) return
+        isAlbumPageListenerBound = true
         binding.albumBanner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
