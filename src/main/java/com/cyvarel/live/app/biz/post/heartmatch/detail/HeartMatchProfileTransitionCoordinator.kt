@@ -221,6 +221,8 @@ class HeartMatchProfileTransitionCoordinator(
             // The flag blocks re-entry from repeated back presses while the return transition
             // runs.
             sharedElementTransitionFinishing = true
+            clearSharedHeroDismissFallback()
+            clearSharedHeroForceHideWatchdog()
             activity.finishAfterTransition()
             return true
         }
