@@ -107,7 +107,7 @@ public class RoomDetailNavigatorAdapter2 extends CommonNavigatorAdapter {
 
     public void changeTitleTxt(int pageIndex, String newTitle) {
         // An index at or past the end is ignored.
-        if (pageIndex < titles.size()) {
+        if (titles != null && pageIndex < titles.size()) {
             titles.set(pageIndex, newTitle);
             notifyDataSetChanged();
         }
