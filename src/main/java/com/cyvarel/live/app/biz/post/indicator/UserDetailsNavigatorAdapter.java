@@ -113,7 +113,7 @@ public class UserDetailsNavigatorAdapter extends CommonNavigatorAdapter {
 
     public void changeTitleTxt(int pageIndex, String newTitle) {
         // Indices at or past the end are ignored.
-        if (pageIndex < titles.size()) {
+        if (titles != null && pageIndex < titles.size()) {
             titles.set(pageIndex, newTitle);
             notifyDataSetChanged();
         }
