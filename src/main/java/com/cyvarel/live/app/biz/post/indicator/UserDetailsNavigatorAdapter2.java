@@ -111,7 +111,7 @@ public class UserDetailsNavigatorAdapter2 extends CommonNavigatorAdapter {
 
     public void changeTitleTxt(int pageIndex, String newTitle) {
         // An index past the end is ignored.
-        if (pageIndex < titles.size()) {
+        if (titles != null && pageIndex < titles.size()) {
             titles.set(pageIndex, newTitle);
             notifyDataSetChanged();
         }
