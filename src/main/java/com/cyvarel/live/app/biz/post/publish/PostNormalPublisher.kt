@@ -105,9 +105,10 @@ class PostNormalPublisher : IPostPublisher {
                                     true
                                 )
                                 ToastUtil.showShort(R.string.live_data_error)
-                                // A video without a server URL stops the whole batch. This return
-                                // leaves onUploadFinished, so neither callback runs and any media
+                                // A video without a server URL stops the whole batch. The failure
+                                // callback runs, this return leaves onUploadFinished, and any media
                                 // already collected is discarded.
+                                onFailCallBack?.invoke(IllegalStateException("video server url empty"))
                                 return
                             }
                             videoJsonList.add(PostVideoJson().apply {
@@ -129,7 +130,8 @@ class PostNormalPublisher : IPostPublisher {
                                 )
                                 ToastUtil.showShort(R.string.live_data_error)
                                 // An audio item without a server URL follows the same rule:
-                                // onUploadFinished ends with no success or failure callback.
+                                // onUploadFinished ends after the failure callback runs.
+                                onFailCallBack?.invoke(IllegalStateException("audio server url empty"))
                                 return
                             }
                             audioJsonList.add(PostAudioJson().apply {
