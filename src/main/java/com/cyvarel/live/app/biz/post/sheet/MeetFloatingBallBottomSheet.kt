@@ -79,13 +79,24 @@ class MeetFloatingBallBottomSheet(
                 // Clearing the store lets the ViewModels it holds run onCleared once the sheet
                 // closes.
                 viewModelStore.clear()
-                // From here on resolveViewModelStoreOwner returns null and recommend exposures are
-                // dropped.
-                currentOwner = null
+                // Unless a newer sheet holds the slot, from here on resolveViewModelStoreOwner
+                // returns null and recommend exposures are dropped.
+                if (currentOwner?.get() === this@MeetFloatingBallBottomSheet) {
+                    currentOwner = null
+                }
                 // Emptied so a later showing reports each tab's exposure again.
                 reportedRecommendTabs.clear()
                 reportedBaseTabs.clear()
             }
+        })
+
+        // A sheet shown again takes the owner slot back.
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                currentOwner = WeakReference(this@MeetFloatingBallBottomSheet)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = Unit
         })
 
         val activity = mActivity as? FragmentActivity ?: return
