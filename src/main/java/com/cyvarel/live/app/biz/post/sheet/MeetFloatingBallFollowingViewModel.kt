@@ -233,6 +233,7 @@ class MeetFloatingBallFollowingViewModel : ViewModel() {
             },
             onSuccess = {
                 isRecommendLoading = false
+                if (onlineCache.isNotEmpty()) return@yourLaunch2
                 val list = it?.room_list
                     ?.mapNotNull { item -> item.toRecommendRoomItem() }
                     .orEmpty()
