@@ -51,9 +51,10 @@ class MeetFloatingBallFriendsPlayingFragment : MeetFloatingBallBaseListFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observerBound = false
         setupRefreshLayout(view)
         setupRefreshListener()
-        tryInitViewModel()
+        if (tryInitViewModel()) bindViewModel()
     }
 
     override fun onResume() {
@@ -164,7 +165,7 @@ class MeetFloatingBallFriendsPlayingFragment : MeetFloatingBallBaseListFragment(
 
     private fun bindViewModel() {
         // The observer is tied to viewLifecycleOwner, so this must run after the view exists and
-        // only once per fragment.
+        // only once per view.
         if (observerBound) return
         observerBound = true
         viewModel?.uiState?.observe(viewLifecycleOwner) { state ->
