@@ -226,7 +226,9 @@ class MeetFloatingBallFriendsPlayingViewModel : ViewModel() {
                 isRecommendLoading = false
                 val rawRooms = it?.room_list.orEmpty()
                 val recommendRooms = rawRooms.mapNotNull { room -> toRecommendRoomItem(room) }
-                updateState(recommendItems = recommendRooms)
+                if (cacheItems.isEmpty()) {
+                    updateState(recommendItems = recommendRooms)
+                }
             }
         )
     }
