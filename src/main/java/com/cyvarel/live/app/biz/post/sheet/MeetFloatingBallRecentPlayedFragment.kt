@@ -51,7 +51,8 @@ class MeetFloatingBallRecentPlayedFragment : MeetFloatingBallBaseListFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupRefreshLayout(view)
         setupRefreshListener()
-        tryInitViewModel()
+        observerBound = false
+        if (tryInitViewModel()) bindViewModel()
     }
 
     override fun onResume() {
