@@ -53,9 +53,11 @@ class MeetFloatingBallRoomAdapter(
             heatView.text = item.heat
             actionView.text = item.actionText
 
-            // An empty URL skips the image request.
+            // An empty URL skips the image request and clears the image left by an earlier row.
             if (item.coverUrl.isNotEmpty()) {
                 WfGlide.load(coverView, url = item.coverUrl)
+            } else {
+                WfGlide.clear(coverView.context, coverView)
             }
 
             // Holders are recycled, so visibility is set in both branches. An empty URL hides the
@@ -68,6 +70,8 @@ class MeetFloatingBallRoomAdapter(
             }
             if (item.badgeUrl.isNotEmpty()) {
                 WfGlide.load(badgeView, url = item.badgeUrl)
+            } else {
+                WfGlide.clear(badgeView.context, badgeView)
             }
             WfGlide.load(actionIconView, R.drawable.theme_icon_btn_meet_theme)
             // Exactly one of the action container and the offline label is shown: live rooms get
