@@ -241,6 +241,10 @@ class InputPostCommentView(
                 return
             }
             mSoftInputHeight = softInputHeight
+            findViewById<View>(R.id.contentBottomLayout).layoutParams?.let {
+                it.height = mSoftInputHeight
+                findViewById<View>(R.id.contentBottomLayout).layoutParams = it
+            }
             // The height is saved once per view instance. init reads it back so the bottom panel
             // matches the keyboard before the keyboard has been shown.
             if (!isSetSoftHeight) {
@@ -260,6 +264,13 @@ class InputPostCommentView(
                     showEmoji()
                 }
             }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
