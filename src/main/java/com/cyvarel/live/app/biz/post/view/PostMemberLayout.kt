@@ -650,20 +650,19 @@ class PostMemberLayout @JvmOverloads constructor(
                         absExtJson.put("tag_id", viewData?.post?.simple_topic?.id)
                         absExtJson.put("follow_mid", viewData?.post?.member?.mid)
                         absExtJson.put("isUpMic", false)
-                        // This rewrites the from field itself, not a local copy. Every later use
-                        // in this view then sees the new value: the setPostTime branch choice, the
-                        // square_feed check before NotUpdateFeedEvent, the discover-tab report and
-                        // reportGotoChatEvent.
+                        // The room source is mapped into a local copy, so the from field keeps
+                        // its value for later binds, checks and reports.
+                        var roomFrom = from
                         if (from == "square_feed") {
-                            from = "we_community_post_recommend"
+                            roomFrom = "we_community_post_recommend"
                         } else if (from == "info_page") {
-                            from = "we_info_page"
+                            roomFrom = "we_info_page"
                         }
                         // A null room id is passed as 0L and a null from as an empty string.
                         OpenRoomUtils.openRoom(
                             context,
                             viewData?.post?.post_ext?.room_id ?: 0L,
-                            from ?: "",
+                            roomFrom ?: "",
                             absExtJson
                         )
                     } else {    // 去个人主页卡片
