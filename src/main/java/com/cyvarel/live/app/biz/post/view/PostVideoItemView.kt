@@ -96,6 +96,7 @@ class PostVideoItemView @JvmOverloads constructor(
         // preparePlayer builds nothing while mPlayer is non-null, so the old player must be
         // released first.
         releasePlayer()
+        if (mVideoPath.isNullOrEmpty()) return
         preparePlayer(isSilence)
     }
 
@@ -117,7 +118,6 @@ class PostVideoItemView @JvmOverloads constructor(
                         Player.STATE_ENDED -> {
                             mPlayer?.seekTo(0)
                             mPlayer?.playWhenReady = true
-                            mPlayer?.release()
                         }
                         Player.STATE_READY -> {
                             mBinding.ivPlay.visibility = View.GONE
@@ -230,8 +230,8 @@ class PostVideoItemView @JvmOverloads constructor(
         if (cover.isNullOrEmpty()) {
             // With no cover, Glide decodes frame 0 of the video URL as the thumbnail.
             Glide.with(this.context)
-                .setDefaultRequestOptions(RequestOptions().frame(0).centerCrop())
                 .asBitmap()
+                .apply(RequestOptions().frame(0).centerCrop())
                 .load(HostCdnHelper.tryAdjustUrlIfNeed(mPostVideoJsonList?.getOrNull(0)?.url))
                 .error(R.drawable.xlvs_hy_pic_news_default)
                 .transform(CenterCrop())
