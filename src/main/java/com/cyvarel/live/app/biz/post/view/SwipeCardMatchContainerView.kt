@@ -394,7 +394,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
 
     private fun setupCollapsedView() {
         viewbinding?.heartMatchCollapsedView?.setOnClickListener {
-            open(animate = true)
+            open(animate = true, fromUser = true)
         }
     }
 
@@ -713,6 +713,14 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         HeartMatchCardMockRepository.resetExcludeMids()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A card load cut off by an earlier detach is started again once attached.
+        if (isExpandedInternal && loadingShownForExpand && !isCardMatchLoading && heartMatchRecommendSubscription == null) {
+            refreshCardData()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         updateVoiceCardAutoPlay(false, true)
@@ -729,6 +737,11 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         }
         heartMatchStatusSubscription?.unsubscribe()
         heartMatchStatusSubscription = null
+        // A card load cut off by detaching clears its loading flags so a later refresh can run.
+        if (heartMatchRecommendSubscription != null) {
+            isCardMatchLoading = false
+            isNextCardPageLoading = false
+        }
         heartMatchRecommendSubscription?.unsubscribe()
         heartMatchRecommendSubscription = null
         heartMatchOperateSubscription?.unsubscribe()
@@ -1057,8 +1070,8 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                 viewbinding?.heartMatchBgView?.visibility = VISIBLE
                 viewbinding?.heartMatchBgView?.alpha = 1f
                 (findViewTreeLifecycleOwner() ?: context as? LifecycleOwner)?.lifecycleScope?.launch {
-                    updateTerminalStateForTopCard(50)
                     delay(50L)
+                    updateTerminalStateForTopCard()
                     isAnimating = false
                 }
                 // Swiping is re-enabled once the entry animation has placed the cards, as the
@@ -1082,6 +1095,9 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
      */
     private fun setCardStackSwipeEnabled(enabled: Boolean) {
         if (!enabled) {
+            if (actionSwipePreviewAnimator != null) {
+                isProgrammaticSwipeInProgress = false
+            }
             cancelActionSwipePreview(resetCardPosition = true)
         }
         isCardStackSwipeEnabled = enabled
@@ -2115,6 +2131,9 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         removeCallbacks(pendingNavigationLikeRemovalRunnable)
         pendingNavigationLikeRemoval = null
         releaseVisibleVoiceCards()
+        if (actionSwipePreviewAnimator != null) {
+            isProgrammaticSwipeInProgress = false
+        }
         cancelActionSwipePreview(true)
         resetSwipeButtonAlpha()
         // The top position goes back to 0 before the empty list is submitted, so the stack and the
@@ -2264,15 +2283,16 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
         )
 
         val opType = resolveOperateType(swipeDirection) ?: return
-        // Cancels any operate request still in flight, so only the latest swipe's response updates
-        // the limit and count.
-        heartMatchOperateSubscription?.unsubscribe()
-        heartMatchOperateSubscription = postApi
+        // An operate request still in flight is left to complete, so only the latest swipe's
+        // response updates the limit and count.
+        var operateSubscription: Subscription? = null
+        operateSubscription = postApi
             .heartMatchOperate(swipedCard.memberId, opType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(GeneralSafeV1Observer<HeartMatchOperateResponse>(
-                { response ->
+                operateNext@{ response ->
+                    if (heartMatchOperateSubscription !== operateSubscription) return@operateNext
                     heartMatchOperateSubscription = null
                     val swipeInfo = response?.swipe_info
                     if (swipeInfo != null) {
@@ -2295,7 +2315,9 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                     )
                 },
                 theError = { error ->
-                    heartMatchOperateSubscription = null
+                    if (heartMatchOperateSubscription === operateSubscription) {
+                        heartMatchOperateSubscription = null
+                    }
                     HyLog.e(
                         "SwipeCardMatchContainer",
                         "heartMatchOperate failed mid=${swipedCard.memberId} opType=$opType error=${error.message}",
@@ -2303,6 +2325,7 @@ class SwipeCardMatchContainerView @JvmOverloads constructor(
                     )
                 }
             ))
+        heartMatchOperateSubscription = operateSubscription
     }
 
     internal fun clearPendingSwipeOperate() {
