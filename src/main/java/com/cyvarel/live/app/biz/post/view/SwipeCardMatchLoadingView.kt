@@ -56,9 +56,10 @@ class SwipeCardMatchLoadingView @JvmOverloads constructor(
     }
 
     fun startLoading(avatarUrl: String?) {
-        // Already loading: only shows the view and rebinds the avatar, leaving running animations
-        // and timers untouched.
+        // Already loading: shows the view, rebinds the avatar and drops a finish still queued,
+        // leaving running animations and ripple timers untouched.
         if (isLoading) {
+            finishRunnable?.let(handler::removeCallbacks)
             visibility = VISIBLE
             loadAvatar(avatarUrl)
             return
@@ -83,6 +84,7 @@ class SwipeCardMatchLoadingView @JvmOverloads constructor(
             return
         }
 
+        finishRunnable?.let(handler::removeCallbacks)
         // Resets state and hides the view before calling back.
         finishRunnable = Runnable {
             if (!isAttachedToWindow) {
@@ -100,7 +102,10 @@ class SwipeCardMatchLoadingView @JvmOverloads constructor(
             visibility = GONE
             onFinished?.invoke()
         }.also { runnable ->
-            handler.postDelayed(runnable, MIN_LOADING_MS)
+            handler.postDelayed(
+                runnable,
+                (MIN_LOADING_MS - (SystemClock.elapsedRealtime() - startAt)).coerceAtLeast(0L)
+            )
         }
     }
 
