@@ -126,10 +126,9 @@ class RecentSessionAdapter(
         // Sessions whose user is already in a union are moved to the front.
         Collections.sort(itemList, object : Comparator<Any?> {
             override fun compare(o1: Any?, o2: Any?): Int {
-                if (o2 is XSession && inTheInvocation(o2.x_other.id) == true) {
-                    return -1
-                }
-                return 1
+                val r1 = if (o1 is XSession && inTheInvocation(o1.x_other.id) == true) 0 else 1
+                val r2 = if (o2 is XSession && inTheInvocation(o2.x_other.id) == true) 0 else 1
+                return r1.compareTo(r2)
             }
         })
     }
