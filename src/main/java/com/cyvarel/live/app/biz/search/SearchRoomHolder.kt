@@ -107,9 +107,9 @@ class SearchRoomHolder(val binding: XlvsViewItemSearchRoomBinding, private val s
                     }
                 )
             } else {
-                // Other rooms get a new item built from roomId alone, so the source and shortcut
-                // extras come from that object rather than the clicked one.
-                enterRoomDirectly(HomeHotRoomItemJson(roomId))
+                // Other rooms are entered at once with the clicked item, so the source and shortcut
+                // extras come from it.
+                enterRoomDirectly(data)
             }
         } else {
             // If the gatekeeper does not allow the user, a dialog may be shown. Confirming starts
