@@ -22,9 +22,10 @@ class LiveSendMsgBottomSheet(activity: Activity) : BaseBottomSheet(activity) {
             val msg = findViewById<EditText>(R.id.etMessage).text
             // Nothing is sent unless both the uid and the message are non-empty.
             if (uid?.isNotEmpty() == true && msg?.isNotEmpty() == true) {
-                // toInt throws NumberFormatException for non-numeric text or values outside Int
-                // range, e.g. "3000000000".
-                val uidInt = findViewById<RtlEditText>(R.id.etUid).text.toString().toInt()
+                // toIntOrNull gives null for non-numeric text or values outside Int
+                // range, e.g. "3000000000"; nothing is sent then.
+                val uidInt = findViewById<RtlEditText>(R.id.etUid).text.toString().toIntOrNull()
+                    ?: return@setOnClickListener
                 val msgStr = findViewById<EditText>(R.id.etMessage).text.toString()
                 // Feeds the message into the room as if it had been received, after a 3 s delay
                 RoomHeartManager.getInstance().mHandler.postDelayed({
