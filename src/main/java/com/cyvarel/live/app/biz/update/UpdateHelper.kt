@@ -97,6 +97,9 @@ class UpdateHelper {
                         }
                         return@progressSubscribe
                     }
+                    if (ActivityUtil.isActivityFinishingOrDestroyed(activity)) {
+                        return@progressSubscribe
+                    }
                     tryUpdate(
                         activity = activity,
                         version = version,
@@ -566,7 +569,7 @@ class UpdateHelper {
             ForegroundColorSpan(color),
             start,
             start + replacement.length,
-            Spanned.SPAN_INCLUSIVE_INCLUSIVE,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         spannable.append(highlightedText)
     }
