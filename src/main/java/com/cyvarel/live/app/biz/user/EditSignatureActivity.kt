@@ -66,6 +66,7 @@ class EditSignatureActivity : BaseActivity() {
                 if (TextUtils.equals(text, oldText)) {
                     findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isSelected = false
                     findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isEnabled = false
+                    findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.setTextColor(R.color.bottom_text_default_color.toLocalColor)
                 } else if (text.length > MAX_TEXT_COUNT) {
                     findViewById<TextView>(R.id.tv_text_desc).setTextColor(ContextCompat.getColor(this@EditSignatureActivity, R.color.global_text_color_red))
                     findViewById<CommonTitleView>(R.id.tv_desc_title).tvRight.isSelected = false
