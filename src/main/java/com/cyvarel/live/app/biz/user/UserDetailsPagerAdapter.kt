@@ -1,6 +1,7 @@
 package com.cyvarel.live.app.biz.user
 
 import android.os.Parcelable
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -23,6 +24,7 @@ class UserDetailsPagerAdapter(
 
     private var isFragmentVisible = false
     private var fragmentList: ArrayList<IUserDetailTabFragment> = arrayListOf()
+    private val pageMap = HashMap<Int, Fragment>()
 
 
     override fun getItem(position: Int): Fragment {
@@ -81,8 +83,20 @@ class UserDetailsPagerAdapter(
         return POSITION_NONE
     }
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is Fragment) pageMap[position] = item
+        return item
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
+        if (pageMap[position] === `object`) pageMap.remove(position)
+        if (`object` is IUserDetailTabFragment) fragmentList.remove(`object`)
+    }
+
     fun getCurrentFragment(currentPosition: Int): Fragment? {
-        return fragmentList.getOrNull(currentPosition) as? Fragment
+        return pageMap[currentPosition]
     }
 
     /**
@@ -98,6 +112,7 @@ class UserDetailsPagerAdapter(
 
     fun release() {
         fragmentList.clear()
+        pageMap.clear()
     }
 
 }
