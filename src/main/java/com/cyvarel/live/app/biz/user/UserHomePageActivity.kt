@@ -198,9 +198,9 @@ class UserHomePageActivity : BaseActivity(), View.OnClickListener {
                     finish()
                     return
                 }
-                // Stamps memberJson's id, or 0 when it is unset, into the extras; the next page
-                // compares it at the check above.
-                event.extras.fromDetailUserId = memberJson?.id ?: 0L
+                // Stamps memberJson's id, or this page's id when it is unset, into the extras; the
+                // next page compares it at the check above.
+                event.extras.fromDetailUserId = memberJson?.id ?: id
                 open(this, event.id!!, event.from, event.extras)
             }
         }
