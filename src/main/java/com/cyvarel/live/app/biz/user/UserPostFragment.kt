@@ -252,6 +252,11 @@ class UserPostFragment : PostBaseFragment() ,IUserDetailTabFragment{
                     }
                     showEmpty()
                 }) {
+                    if(isRefresh){
+                        smartRefreshLayout?.finishRefresh()
+                    } else {
+                        smartRefreshLayout?.finishLoadMore()
+                    }
                     showError()
                 }
     }
