@@ -64,9 +64,9 @@ class RelationshipClockInItemHolder(view: View, var curMemberJson: MemberJson?):
             relationUserInfoJson?.let {
                 tvRelationName.text = "Lv.${it.level} ${it.relation_name}"
                 tvName2.text = it.member?.name
-                it.member?.avatar_urls?.lowResolution?.let {
+                it.member?.avatar_urls?.lowResolution.let { url ->
                     Glide.with(itemView.context)
-                        .load(HostCdnHelper.tryAdjustUrlIfNeed(it))
+                        .load(url?.let { u -> HostCdnHelper.tryAdjustUrlIfNeed(u) })
                         .transform(borderTransform)
                         .into(ivAvatar2)
                 }
