@@ -125,7 +125,7 @@ class SearchCountryFragment : Fragment() {
                     val filterList = mutableListOf<FlagJson>()
                     for (data in mData!!) {
                         if (data.pinyin!!.startsWith(constraint.toString())
-                            || data.country?.contains(constraint) == true) {
+                            || data.country?.contains(constraint, ignoreCase = true) == true) {
                             filterList.add(data)
                         }
                     }
