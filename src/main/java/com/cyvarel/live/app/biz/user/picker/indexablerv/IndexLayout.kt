@@ -68,7 +68,7 @@ class IndexLayout @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val source = adapter as IndexAdapter<IndexableEntity>
             when (val row = rows[position]) {
-                is Row.Title -> source.onBindTitleViewHolder(holder, row.index)
+                is Row.Title -> source.onBindTitleViewHolder(holder, row.title)
                 is Row.Content -> {
                     source.onBindContentViewHolder(holder, row.entity)
                     holder.itemView.setOnClickListener { v ->
