@@ -67,6 +67,10 @@ class EntertainmentPageTopEntranceFlipController(
             return
         }
 
+        currentAnimatorSet?.removeAllListeners()
+        currentAnimatorSet?.cancel()
+        currentAnimatorSet = null
+        isFlipping = false
         entranceList = entrances
         currentIndex = 0
         isFrontShowing = true
@@ -332,8 +336,10 @@ class EntertainmentPageTopEntranceFlipController(
         // early.
         entranceList = emptyList()
         currentClickAction = null
+        currentAnimatorSet?.removeAllListeners()
         currentAnimatorSet?.cancel()
         currentAnimatorSet = null
+        isFlipping = false
     }
 
     companion object {
