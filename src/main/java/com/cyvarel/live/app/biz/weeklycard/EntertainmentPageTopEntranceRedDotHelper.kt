@@ -112,8 +112,8 @@ object EntertainmentPageTopEntranceRedDotHelper {
         val shouldShowWeeklyCard = ContentRegionHelper.shouldShowWeeklyCard() &&
                 weeklyCardReddot?.is_show_entry == true
         
-        // Nothing is fetched on this path. The next refreshIfNeeded takes the red-dot-only path,
-        // and its result can still rebuild the list.
+        // When the region allows the weekly card, red dots are still fetched on this path, and
+        // the result can rebuild the list.
         if (!shouldShowVipCard && !shouldShowWeeklyCard) {
             HyLog.d(TAG, "performFullInitialization: both entrances hidden, skip initialization")
             if (lifecycleCheck()) {
@@ -122,6 +122,9 @@ object EntertainmentPageTopEntranceRedDotHelper {
             // Marked initialized even when the lifecycle check suppressed the callback, so later
             // calls only refresh red dots.
             isEntrancesInitialized = true
+            if (ContentRegionHelper.shouldShowWeeklyCard()) {
+                refreshRedDotOnly(coroutineScope, lifecycleCheck)
+            }
             return
         }
         
