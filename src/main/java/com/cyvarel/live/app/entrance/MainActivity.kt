@@ -662,8 +662,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun uncaughtException() {
-        // This replaces the process-wide default handler. It only reports and logs; no earlier
-        // handler is called from here.
+        // This replaces the process-wide default handler. It reports and logs; an exception on the
+        // main thread, which can't go on, is then handed to the handler installed before it.
         Thread.setDefaultUncaughtExceptionHandler(CustomUncaughtExceptionHandler())
     }
 
@@ -1132,10 +1132,12 @@ class MainActivity : BaseActivity() {
         // Legacy mode adds every tab's fragment up front, then hides them all, so showFragment
         // only toggles visibility.
         mFragments.forEachIndexed { index, fragment ->
-            supportFragmentManager.beginTransaction().add(R.id.fl_content, fragment!!, BottomTabData.list?.getOrNull(index)?.name).commitAllowingStateLoss()
+            if (fragment == null) return@forEachIndexed
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, fragment, BottomTabData.list?.getOrNull(index)?.name).commitAllowingStateLoss()
         }
         mFragments.forEachIndexed { _, fragment ->
-            supportFragmentManager.beginTransaction().hide(fragment!!).commitAllowingStateLoss()
+            if (fragment == null) return@forEachIndexed
+            supportFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
         }
 
         VolcReport.recordColdStartHomepageMainInitFragmentsFinish()
@@ -2039,10 +2041,14 @@ class MainActivity : BaseActivity() {
      * This logs the crash and marks it through the tracker.
      */
     class CustomUncaughtExceptionHandler : Thread.UncaughtExceptionHandler {
+        private val previousHandler: Thread.UncaughtExceptionHandler? =
+            Thread.getDefaultUncaughtExceptionHandler()
+
         override fun uncaughtException(t: Thread, e: Throwable) {
             ForegroundTrackerHelper.crashApp()
             HyLog.e(TAG, "uncaughtException:${e.message}", true)
             HyLog.e(TAG, e, true)
+            if (t === Looper.getMainLooper().thread) previousHandler?.uncaughtException(t, e)
         }
     }
 
