@@ -556,14 +556,14 @@ object WfConfigInit {
         RoomGatekeeper.masterSwitch = enterRoomOo.obtainBoolean(MASTER_SWITCH)
         RoomGatekeeper.allUsers = enterRoomOo.obtainBoolean(ALL_USERS)
         // Unlike handleGenericArray, this clears even when the key is missing. A non-numeric item
-        // throws out of the method, leaving only the ids added before it.
+        // is skipped.
         RoomGatekeeper.specifiedGrayscaleUserId.clear()
         val ids = enterRoomOo.optJSONArray(SPECIFIED_GRAYSCALE_USER_ID)
         ids?.let { array ->
             for (i in 0 until array.length()) {
                 val item = array.get(i)
                 if (item != null) {
-                    RoomGatekeeper.specifiedGrayscaleUserId.add(item.toString().toLong())
+                    item.toString().toLongOrNull()?.let { RoomGatekeeper.specifiedGrayscaleUserId.add(it) }
                 }
             }
         }
@@ -573,7 +573,7 @@ object WfConfigInit {
             for (i in 0 until array.length()) {
                 val item = array.get(i)
                 if (item != null) {
-                    RoomGatekeeper.specifiedGrayscaleUserIdSuffix.add(item.toString().toInt())
+                    item.toString().toIntOrNull()?.let { RoomGatekeeper.specifiedGrayscaleUserIdSuffix.add(it) }
                 }
             }
         }
@@ -591,7 +591,7 @@ object WfConfigInit {
             for (i in 0 until array.length()) {
                 val item = array.get(i)
                 if (item != null) {
-                    (EnterRoomFirstFrameWorker.specifiedGrayscaleUserId as MutableSet<Long>).add(item.toString().toLong())
+                    item.toString().toLongOrNull()?.let { (EnterRoomFirstFrameWorker.specifiedGrayscaleUserId as MutableSet<Long>).add(it) }
                 }
             }
         }
@@ -601,7 +601,7 @@ object WfConfigInit {
             for (i in 0 until array.length()) {
                 val item = array.get(i)
                 if (item != null) {
-                    (EnterRoomFirstFrameWorker.specifiedGrayscaleUserIdSuffix as MutableSet<Int>).add(item.toString().toInt())
+                    item.toString().toIntOrNull()?.let { (EnterRoomFirstFrameWorker.specifiedGrayscaleUserIdSuffix as MutableSet<Int>).add(it) }
                 }
             }
         }
@@ -716,10 +716,9 @@ object WfConfigInit {
                 videoSwitchObj.optJSONArray("specified_grayscale_user_id")?.let { array ->
                     for (i in 0 until array.length()) {
                         array.get(i)?.let {
-                            // A non-numeric entry throws here and leaves this method. JSON null
-                            // counts, since it prints as "null". The set stays partly filled and
-                            // the suffix list is not updated.
-                            add(it.toString().toLong())
+                            // A non-numeric entry is skipped. JSON null counts, since it prints
+                            // as "null".
+                            it.toString().toLongOrNull()?.let { id -> add(id) }
                         }
                     }
                 }
@@ -729,7 +728,7 @@ object WfConfigInit {
                 videoSwitchObj.optJSONArray("specified_grayscale_user_id_suffix")?.let { array ->
                     for (i in 0 until array.length()) {
                         array.get(i)?.let {
-                            add(it.toString().toInt())
+                            it.toString().toIntOrNull()?.let { suffix -> add(suffix) }
                         }
                     }
                 }
@@ -748,9 +747,8 @@ object WfConfigInit {
                 videoSwitchObj.optJSONArray("specified_grayscale_user_id")?.let { array ->
                     for (i in 0 until array.length()) {
                         array.get(i)?.let {
-                            // Same failure rule as the room dialog ids: one bad entry aborts the
-                            // rest.
-                            add(it.toString().toLong())
+                            // Same rule as the room dialog ids: a bad entry is skipped.
+                            it.toString().toLongOrNull()?.let { id -> add(id) }
                         }
                     }
                 }
@@ -760,7 +758,7 @@ object WfConfigInit {
                 videoSwitchObj.optJSONArray("specified_grayscale_user_id_suffix")?.let { array ->
                     for (i in 0 until array.length()) {
                         array.get(i)?.let {
-                            add(it.toString().toInt())
+                            it.toString().toIntOrNull()?.let { suffix -> add(suffix) }
                         }
                     }
                 }
@@ -1015,9 +1013,8 @@ object WfConfigInit {
             repeat(size) {
                 val obj = userIdArray.get(it)
                 if (obj != null) {
-                    // toLong() throws on a non-numeric entry. Entries added before it stay in the
-                    // list.
-                    OssHelper.specifiedUserId.add(obj.toString().toLong())
+                    // A non-numeric entry is skipped.
+                    obj.toString().toLongOrNull()?.let { id -> OssHelper.specifiedUserId.add(id) }
                 }
             }
         }
