@@ -14,7 +14,7 @@ import com.cyvarel.live.util.log.HyLog
 class MyPushLandingActivity : Activity(), AndroidExtensions by AndroidExtensionsImpl() {
     companion object {
         const val TAG = "MyPush-MyPushLandingActivity"
-        const val PACKAGE_NAME = "com.global.live"
+        const val PACKAGE_NAME = "com.cyvarel.live"
         /**
          * Compared against RunningTaskInfo.baseActivity.className, so both must use the same fully
          * qualified form.
