@@ -69,7 +69,7 @@ object PreloadAnimSourceHelper {
                         }
 
                     })
-                // Recorded so that removeTask can release the callback for every URL started.
+                // Recorded until removeTask releases this URL's callback on completion.
                 urlSet.add(url)
 
             }
@@ -122,9 +122,10 @@ object PreloadAnimSourceHelper {
                 }
             }
         }
-        // Releases callbacks for every URL started so far, not only the one passed in.
-        for (key in urlSet) {
-            WeDownloadUtil.releaseSjgyCallback(key)
+        // Releases the callback for the URL passed in only.
+        if (url != null) {
+            urlSet.remove(url)
+            WeDownloadUtil.releaseSjgyCallback(url)
         }
     }
 
