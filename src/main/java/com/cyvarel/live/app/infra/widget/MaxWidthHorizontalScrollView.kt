@@ -16,7 +16,7 @@ class MaxWidthHorizontalScrollView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val mySpec = if (maxWidth > 0) {
-            val mode = MeasureSpec.getMode(widthMeasureSpec)
+            var mode = MeasureSpec.getMode(widthMeasureSpec)
             var size = MeasureSpec.getSize(widthMeasureSpec)
             when (mode) {
                 MeasureSpec.AT_MOST -> if (size > maxWidth) {
@@ -24,11 +24,15 @@ class MaxWidthHorizontalScrollView @JvmOverloads constructor(
                 }
 
                 MeasureSpec.EXACTLY,
-                MeasureSpec.UNSPECIFIED,
                 -> size = size.coerceAtMost(maxWidth)
+
+                MeasureSpec.UNSPECIFIED -> {
+                    size = maxWidth
+                    mode = MeasureSpec.AT_MOST
+                }
             }
-            // The mode is kept and only the size shrinks: AT_MOST 1080 with maxWidth 600 becomes
-            // AT_MOST 600.
+            // For AT_MOST and EXACTLY the mode is kept and only the size shrinks: AT_MOST 1080 with
+            // maxWidth 600 becomes AT_MOST 600. UNSPECIFIED becomes AT_MOST maxWidth.
             MeasureSpec.makeMeasureSpec(size, mode)
         } else {
             widthMeasureSpec
