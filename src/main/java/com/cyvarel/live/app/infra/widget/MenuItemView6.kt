@@ -45,7 +45,7 @@ class MenuItemView6 @JvmOverloads constructor(
         }
 
         val tLeftTextColor = array.getColor(4, -1)
-        if (-1 != tLeftTextColor) {
+        if (array.hasValue(4)) {
             setLeftTextColor(tLeftTextColor)
         }
 
