@@ -80,7 +80,7 @@ public class SDProgressHUD extends FrameLayout {
     private static SDProgressHUD showProgressHUB(Activity context, String msg, boolean disableBg) {
 
         // Show and update resolve the root activity first, so calls made from it and from its
-        // children reach the same view. isShowing checks only the activity it is given.
+        // children reach the same view. isShowing resolves the root activity the same way.
         context = UIUtil.getRootActivity(context);
         SDProgressHUD temp = (SDProgressHUD) getActivityHubView(context);
         // A repeated show only replaces the message; disableBg is ignored. A single dismiss
@@ -114,6 +114,7 @@ public class SDProgressHUD extends FrameLayout {
     }
 
     public static boolean isShowing(Activity context) {
+        context = UIUtil.getRootActivity(context);
         return getActivityHubView(context) != null;
     }
 
