@@ -93,6 +93,9 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
                     itemView.setTranslationY(position * dp2_5f + itemView.getMeasuredHeight() * (1 - itemView.getScaleX()) / 2);
                 } else {//顶层Item
                     // Only the top card gets the touch listener, so only it can start a swipe.
+                    itemView.setScaleX(1f);
+                    itemView.setScaleY(1f);
+                    itemView.setTranslationY(0f);
                     itemView.setOnTouchListener(mOnTouchListener);
                 }
             }
@@ -117,6 +120,9 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
                     //按层级向下偏移
                     itemView.setTranslationY(position * dp2_5f + itemView.getMeasuredHeight() * (1 - itemView.getScaleX()) / 2);
                 } else {//顶层Item
+                    itemView.setScaleX(1f);
+                    itemView.setScaleY(1f);
+                    itemView.setTranslationY(0f);
                     itemView.setOnTouchListener(mOnTouchListener);
                 }
             }
