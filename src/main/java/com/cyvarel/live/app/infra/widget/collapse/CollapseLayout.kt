@@ -102,6 +102,7 @@ class CollapseLayout @JvmOverloads constructor(context: Context, attrs: Attribut
      * Shows acl_open while collapsed and leaves acl_show_up as it was.
      */
     fun setOpen(isOpen: Boolean) {
+        if (!isOpen && !isShow) return
         findViewById<CollapsedTextView>(R.id.clv_content).isCollapsed = !isOpen
         if (findViewById<CollapsedTextView>(R.id.clv_content).isCollapsed) {
             findViewById<AppCompatTextView>(R.id.acl_open).visibility = VISIBLE
