@@ -45,7 +45,7 @@ class CollapsedTextView @JvmOverloads constructor(context: Context, attrs: Attri
                 val truncateText = UIUtil.truncateText(cs.toString(), textPaint, width, maxLine, ELLIPSE)
                 val isCollapse = truncateText.first
                 if (isCollapse) {
-                    if (isCollapsed) {
+                    run {
                         // Strips the 7-char ELLIPSE that truncateText appended. For example, a
                         // 20-char result gives endIndex 13, the number of original chars kept.
                         var endIndex = truncateText.second.length - 7
@@ -59,6 +59,8 @@ class CollapsedTextView @JvmOverloads constructor(context: Context, attrs: Attri
                             }
                         }
                         collapsedCs = cs?.subSequence(0, endIndex).toString() + ELLIPSE
+                    }
+                    if (isCollapsed) {
                         text = collapsedCs
                     } else {
                         // Already expanded, so the full text shows. The false sent here is
