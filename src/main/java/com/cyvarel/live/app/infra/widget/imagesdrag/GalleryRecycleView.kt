@@ -168,6 +168,8 @@ class GalleryRecycleView : SafeRecyclerView {
 
                 if (mGallery?.isManagerStyle == true){
                     mDelete?.visibility = View.VISIBLE
+                    mDelete?.setOnCheckedChangeListener(null)
+                    mDelete?.isChecked = false
                     mDelete?.setOnCheckedChangeListener(this)
                 }else{
                     mDelete?.visibility = View.GONE
@@ -198,14 +200,16 @@ class GalleryRecycleView : SafeRecyclerView {
                         // data index.
                         val fixPos = if (enableAdd()) pos - 1 else pos
                         val imgs = arrayListOf<ImageJson>()
+                        var browsePos = -1
                         // Entries with no path, no thumbnail and no Uri are left out of the browse
                         // list.
-                        data.forEach { item ->
+                        data.forEachIndexed { index, item ->
                             var imgD = item.path
                             if (TextUtils.isEmpty(imgD)) imgD = item.thumbnailPath
                             if (TextUtils.isEmpty(imgD) && TextUtils.isEmpty(item.imageUri?.toString())) {
-                                return@forEach
+                                return@forEachIndexed
                             }
+                            if (index == fixPos) browsePos = imgs.size
                             val imageJson = ImageJson()
                             imageJson.raw_url = imgD
                             if (item.imageUri != null) {
@@ -217,10 +221,10 @@ class GalleryRecycleView : SafeRecyclerView {
                             imageJson.rect = rect
                             imgs.add(imageJson)
                         }
-                        if (fixPos > imgs.size || fixPos < 0) {
+                        if (browsePos >= imgs.size || browsePos < 0) {
                             ToastUtil.showLong(R.string.error)
                         } else {
-                            MediaBrowseActivity.open(mContext, imgs, fixPos)
+                            MediaBrowseActivity.open(mContext, imgs, browsePos)
                         }
                     }
                 }
