@@ -522,12 +522,4 @@ public class PostCreateImageView extends SafeRecyclerView implements IPostMediaV
         }
         return false;
     }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // setData(null) merges nothing, so the adapter is left showing only the cache contents, or
-        // null when the cache is empty.
-        setData(null);
-    }
 }
