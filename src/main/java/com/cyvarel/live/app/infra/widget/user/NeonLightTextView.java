@@ -85,6 +85,8 @@ public class NeonLightTextView extends FakeBoldTextView {
             animator.cancel();
             // Cleared so a later start builds a fresh animator.
             animator = null;
+            setScaleX(1f);
+            setScaleY(1f);
         }
     }
 
