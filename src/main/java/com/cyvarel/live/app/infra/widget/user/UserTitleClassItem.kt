@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
 import com.cyvarel.live.app.R
@@ -59,7 +60,7 @@ class UserTitleClassItem @JvmOverloads constructor(
         // A non-empty colour must be a string Color.parseColor accepts, such as "#RRGGBB".
         // Otherwise it throws.
         if (wealthLevel.level_id_colour == null || wealthLevel.level_id_colour!!.isEmpty()) {
-            binding.tvMedalClass.setStokeColor(R.color.title_class_b)
+            binding.tvMedalClass.setStokeColor(ContextCompat.getColor(context, R.color.title_class_b))
         } else {
             binding.tvMedalClass.setStokeColor(Color.parseColor(wealthLevel.level_id_colour))
         }
@@ -87,7 +88,7 @@ class UserTitleClassItem @JvmOverloads constructor(
             binding.tvMedalClass.text = ""
         }
         if (charmLevel.level_id_colour == null || charmLevel.level_id_colour!!.isEmpty()) {
-            binding.tvMedalClass.setStokeColor(R.color.title_class_b)
+            binding.tvMedalClass.setStokeColor(ContextCompat.getColor(context, R.color.title_class_b))
         } else {
             binding.tvMedalClass.setStokeColor(
                 Color.parseColor(charmLevel.level_id_colour)
