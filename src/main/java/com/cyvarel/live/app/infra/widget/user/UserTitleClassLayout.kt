@@ -40,6 +40,7 @@ class UserTitleClassLayout @JvmOverloads constructor(context: Context, set: Attr
         // checks below decides which item shows wealth, charm and noble data. For example, with no
         // wealth level, charm takes item 1.
         index = 1
+        isShow = false
 
         memberJson.wealth_level?.let {
             // A missing or zero level counts as none and takes no slot.
