@@ -43,7 +43,7 @@ class HyIMNotification(context: Context, host: PWNotification) : IHYNotification
         intent.putExtra("from", "HyIMNotification")
         intent.putExtra("session", mHostNotification.xSession as Parcelable)
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        return PendingIntent.getActivity(mContext, 0, intent, AndroidLevelUtil.wrapPendingIntentFlag(PendingIntent.FLAG_ONE_SHOT))
+        return PendingIntent.getActivity(mContext, 0, intent, AndroidLevelUtil.wrapPendingIntentFlag(PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT))
       }
     }
     return null
