@@ -18,7 +18,7 @@ public class AgoraManager {
 	public boolean isTestEnv = false;
 	private String mAppId;
 	private final Object mInitLock = new Object();
-	private WorkerThread mWorkerThread;
+	private volatile WorkerThread mWorkerThread;
 	/**
 	 * Registers itself as a global object when constructed, so the holder instance is the one that
 	 * gets published.
@@ -91,12 +91,13 @@ public class AgoraManager {
 	public void initWorkerThread() {
 		synchronized (mInitLock) {
 			if (mWorkerThread == null) {
-				mWorkerThread = new WorkerThread(XLApplicationBase.getApplicationContext());
-				mWorkerThread.start();
-				mWorkerThread.waitForReady();
-				if (!mWorkerThread.isReady()) {
-					mWorkerThread.exit();
-					mWorkerThread = null;
+				WorkerThread worker = new WorkerThread(XLApplicationBase.getApplicationContext());
+				worker.start();
+				worker.waitForReady();
+				if (worker.isReady()) {
+					mWorkerThread = worker;
+				} else {
+					worker.exit();
 				}
 			}
 		}
