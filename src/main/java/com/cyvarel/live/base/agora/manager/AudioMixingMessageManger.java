@@ -34,7 +34,7 @@ public class AudioMixingMessageManger {
 		synchronized (mAudioMixingMessageInfos) {
 			AudioMixingMessageInfo find = null;
 			for (AudioMixingMessageInfo info : mAudioMixingMessageInfos) {
-				if (info.observer == mixingMessageInfo) {
+				if (info.observer == mixingMessageInfo.observer) {
 					find = info;
 					break;
 				}
@@ -54,7 +54,11 @@ public class AudioMixingMessageManger {
 	 * Observers are called in registration order, on the caller's thread.
 	 */
 	public void notifyChanged(int err) {
-		for (AudioMixingMessageInfo info : mAudioMixingMessageInfos) {
+		List<AudioMixingMessageInfo> infos;
+		synchronized (mAudioMixingMessageInfos) {
+			infos = new ArrayList<>(mAudioMixingMessageInfos);
+		}
+		for (AudioMixingMessageInfo info : infos) {
 			info.observer.OnAudioMixingState(err);
 		}
 	}
