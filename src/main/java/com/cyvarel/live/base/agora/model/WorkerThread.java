@@ -31,6 +31,7 @@ public class WorkerThread extends Thread {
     private RtcEngine mRtcEngine;
     private final AtomicBoolean mReady = new AtomicBoolean(false);
     private final AtomicBoolean mWaitForReady = new AtomicBoolean(false);
+    private final AtomicBoolean mStartDone = new AtomicBoolean(false);
 
     private static final int ACTION_WORKER_THREAD_QUIT = 0X1010; // quit this thread
     private static final int ACTION_WORKER_JOIN_CHANNEL = 0X2010;
@@ -62,7 +63,7 @@ public class WorkerThread extends Thread {
                 e.printStackTrace();
             }
             HyLog.d(TAG, "wait for WorkerThread");
-            if (!mWaitForReady.get()) {
+            if (!mWaitForReady.get() || mStartDone.get()) {
                 break;
             }
         }
@@ -97,6 +98,7 @@ public class WorkerThread extends Thread {
 
         // Cleared again on the failure path so waitForReady() callers stop polling.
         mWaitForReady.set(false);
+        mStartDone.set(true);
 
         Looper.loop();
     }
