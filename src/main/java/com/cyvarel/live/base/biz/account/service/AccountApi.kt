@@ -732,7 +732,7 @@ class AccountApi {
 
     fun isAnchor(mids: List<Long>): Observable<IsAnchorJson> {
         val param = JSONObject()
-        param.put("mid_list", mids)
+        param.put("mid_list", JSONArray(mids))
         return accountService.isAnchor(param)
     }
 
