@@ -169,6 +169,12 @@ public class RoomJobsTest {
         return mid;
     }
 
+    /** The follow button of the online list's row that holds that view. */
+    private static android.view.View followIn(android.view.View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v.findViewById(R.id.ftvFollow);
+    }
+
     /** The text view showing that text under the view (a sheet laid over the room), or null. */
     private static android.view.View textIn(android.view.View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
@@ -248,13 +254,18 @@ public class RoomJobsTest {
     @Test
     public void onlineUsersFromRank() throws Exception {
         server.getStore().setAreaModule("room_rank", true);
-        seatedUser("Leo", 2);
+        long leo = seatedUser("Leo", 2);
+        seatedUser("Ann", 3);
+        server.getStore().follow(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), leo);
         enterRoom("Late night talk");
         android.view.ViewGroup rank = (android.view.ViewGroup) host.find("rv_live_rank");
         AppHost.click(rank.getChildAt(0));
         host.settle(3000);
         android.view.View list = host.find("online_list_view_pager2");
         assertTrue(host.texts().toString(), textIn(list, "Leo") != null);
+        // the follow states come from the backend: the user follows Leo, not Ann
+        assertEquals(android.view.View.GONE, followIn(textIn(list, "Leo")).getVisibility());
+        assertEquals(android.view.View.VISIBLE, followIn(textIn(list, "Ann")).getVisibility());
         AppHost.click(textIn(list, "Leo"));
         host.settle(3000);
         assertTrue(host.find("tv_follow") != null);

@@ -119,7 +119,7 @@ class UserApi {
 
     fun attentionBatchCheck(midList: Set<Long>): Observable<JSONObject> {
         return userService.attentionBatchCheck(JSONObject().apply {
-            put("att_ids", midList.toLongArray())
+            put("att_ids", JSONArray(midList))
             // The mid here comes from the current account at call time, not from a parameter.
             put("mid", AccountManager.getInstance().getCurrentUserId())
         })
