@@ -75,6 +75,7 @@ class PagHelper(
             return
         }
 
+        playerView?.onRelease()
         playerView = PagPlayerUniView(animBean.pagExtInfo)
         if (animBean.requirePagImagesReady) {
             playerView?.setWaitImageReadyBeforePrepare(enable = true)
