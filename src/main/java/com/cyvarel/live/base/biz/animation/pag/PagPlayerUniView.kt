@@ -203,7 +203,7 @@ class PagPlayerUniView(private val extInfo: PagExtInfo?) {
         // setup text layer
         for (i in 0 until pagFile.numTexts()) {
             val textData = pagFile.getTextData(i)
-            val textBean = extInfo?.text?.getOrNull(i)
+            val textBean = extInfo?.text?.getOrNull(i) ?: continue
             val textCharMaxLengthCount = textBean?.max_length ?: Int.MAX_VALUE
             val textBeanLengthCount = textBean?.text?.length ?: 0
             if (textBeanLengthCount > textCharMaxLengthCount) {
