@@ -62,16 +62,20 @@ class SvgaHelper(val rootView: View) {
         inflateSvgaViewStub()
 
         myUrl = animBean.showUrl
+        var localPath: String? = null
 
         Observable.unsafeCreate<String> { subscriber ->
             callback?.onDownloadStart()
             WeDownloadUtil.startDownload(rootView.context, myUrl, callback = object : WeDownloadUtil.OnCompleteCallback {
                 override fun onComplete(path: String) {
                     callback?.onDownloadEnd()
-                    // A missing file emits nothing, so neither playback nor any error callback
-                    // follows.
+                    localPath = path
+                    // A missing file emits nothing; it is reported through onError instead.
                     if (FileUtil.exists(path)) {
                         subscriber.onNext(path)
+                    } else {
+                        release()
+                        callback?.onError("load svga failed, reason:file not found")
                     }
                 }
 
@@ -114,7 +118,8 @@ class SvgaHelper(val rootView: View) {
             },
                 {
                     HyLog.d("WfAnimView", "SvgaHelper , " + it?.message)
-                    FileUtil.deleteFile(myUrl)
+                    localPath?.let { FileUtil.deleteFile(it) }
+                    callback?.onError("play svga failed, reason:" + it?.message)
                 })
     }
 
