@@ -73,6 +73,8 @@ class NormalVideoHelper(val rootView: View) {
                             // Otherwise nothing reaches the player.
                             if (FileUtil.exists(path)) {
                                 subscriber.onNext(path)
+                            } else {
+                                callback?.onError("file not exist")
                             }
                         } else {
                             callback?.onError("path is null")
@@ -108,7 +110,7 @@ class NormalVideoHelper(val rootView: View) {
                         "VideoHelper , 播放video特效报错，${it.message}"
                     )
                     release()
-                    FileUtil.deleteFile(myUrl)
+                    localPath?.let { FileUtil.deleteFile(it) }
                     callback?.onError("play video failed")
                 }
             )
