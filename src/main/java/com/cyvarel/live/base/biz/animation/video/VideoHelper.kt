@@ -54,9 +54,11 @@ class VideoHelper(val rootView: View) {
                 override fun onComplete(path: String) {
                     callback?.onDownloadEnd()
                     val videoPath = path
-                    // A missing path or file ends silently: onDownloadEnd has fired but neither
-                    // onError nor any animation callback follows.
+                    // A missing path or file is reported through onError after onDownloadEnd has
+                    // fired; no animation callback follows.
                     if (videoPath == null || !FileUtil.exists(videoPath)) {
+                        release()
+                        callback?.onError("load video failed, reason:file not found")
                         return
                     }
                     localPath = path
