@@ -98,9 +98,10 @@ class WebpHelper(val rootView:View) {
         WeDownloadUtil.startDownload(rootView.context,myUrl,null,object : WeDownloadUtil.OnCompleteCallback{
             override fun onComplete(path: String) {
                 callback?.onDownloadEnd()
+                val anim = webpAnim ?: return
                 callback?.onAnimStart()
                 WfGlide.load(
-                    webpAnim as ImageView,
+                    anim,
                     theResPath = path,
                     onLoadFailedCallback = { callback?.onError("load webp file failed")},
                     onAnimationEndCallback = {callback?.onAnimEnd()},
@@ -131,6 +132,7 @@ class WebpHelper(val rootView:View) {
         myUrl = animBean.showUrl
         // The download runs on the io scheduler and the path is delivered on the main thread,
         // where the drawable is attached.
+        var downloadedPath: String? = null
         Observable.unsafeCreate<String> { subscriber ->
             WeDownloadUtil.startDownload(rootView.context,myUrl,null,object : WeDownloadUtil.OnCompleteCallback{
                 override fun onComplete(path: String) {
@@ -146,9 +148,11 @@ class WebpHelper(val rootView:View) {
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ path ->
+                downloadedPath = path
 
                 if (!FileUtil.exists(path)){
-                    // A missing file ends playback silently: no start or end callback follows.
+                    // A missing file is reported through onError; no start or end callback follows.
+                    callback?.onError("load apng failed, reason:file not found")
                     return@subscribe
                 }
 
@@ -173,7 +177,10 @@ class WebpHelper(val rootView:View) {
                     }
                 })
             }
-            ) { e -> FileUtil.deleteFile(myUrl) }
+            ) { e ->
+                downloadedPath?.let { FileUtil.deleteFile(it) }
+                callback?.onError("load apng failed, reason:${e.message}")
+            }
     }
 
     /**
