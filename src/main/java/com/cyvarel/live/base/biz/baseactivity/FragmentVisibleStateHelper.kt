@@ -14,7 +14,7 @@ class FragmentVisibleStateHelper {
         const val STATE_HIDDEN = 1 shl 1
     }
 
-    private var state = 0
+    private var state = STATE_HIDDEN
     /**
      * Starts as null so that the first state change always notifies.
      */
