@@ -34,10 +34,9 @@ object FullScreenHelper {
      */
     fun setStatusBarAndFullScreen(activity: BaseActivity, isFullScreen: Boolean){
         // 设置状态栏颜色，固定透明并使用暗色状态栏文字
-        setStatusBarConfig(activity, lightText = true, fullScreen = true)
-        // With isFullScreen false, only the layout flags that setStatusBarConfig has already added
-        // apply, because it always passes fullScreen = true. This call adds the same two flags
-        // again.
+        setStatusBarConfig(activity, lightText = true, fullScreen = isFullScreen)
+        // With isFullScreen false, setStatusBarConfig adds no layout flags. This call adds the
+        // same two flags again.
         if (isFullScreen) {
             setFullScreenFlag(activity.window)
         }
