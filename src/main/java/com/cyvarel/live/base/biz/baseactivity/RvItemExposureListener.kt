@@ -116,7 +116,7 @@ class RvItemExposureListener(
         //遍历可见条目
         for (index in 0 until childCount) {
             mRecyclerView.getChildAt(index)?.run {
-                getLocalVisibleRect(mViewVisible)
+                if (!getLocalVisibleRect(mViewVisible)) return@run
                 //不同方向的需要做不同的判断
                 if (mIsHorizontal) {
                     //判断可视区域
