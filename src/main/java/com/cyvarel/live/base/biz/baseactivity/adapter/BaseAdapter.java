@@ -71,7 +71,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
   public void addDataInserted(T data) {
     if (data != null) {
       mDataList.add(data);
-      notifyItemInserted(getItemCount());
+      notifyItemInserted(mDataList.size() - 1);
     }
   }
 
