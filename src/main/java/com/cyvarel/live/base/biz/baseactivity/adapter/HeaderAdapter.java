@@ -47,6 +47,7 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
      */
     private int mLastHeaderType = mMinHeaderType;
     private boolean isNoMoreData;
+    private RecyclerView.OnScrollListener mLoadMoreScrollListener;
 
     public View getVRecyclerViewFooter() {
         return footerView;
@@ -285,12 +286,21 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
     }
 
     @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mLoadMoreScrollListener != null) {
+            recyclerView.removeOnScrollListener(mLoadMoreScrollListener);
+            mLoadMoreScrollListener = null;
+        }
+    }
+
+    @Override
     public void reset() {
         isLoading = false;
     }
 
     private void startLoadMore(final RecyclerView recyclerView, final RecyclerView.LayoutManager layoutManager) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mLoadMoreScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -350,7 +360,8 @@ public abstract class HeaderAdapter<T> extends BaseAdapter<T> {
                     scrollLoadMore();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(mLoadMoreScrollListener);
     }
 
     private void scrollLoadMore() {
