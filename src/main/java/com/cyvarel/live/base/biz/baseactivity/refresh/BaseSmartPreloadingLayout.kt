@@ -130,8 +130,8 @@ class BaseSmartPreloadingLayout : FrameLayout {
             val layoutManager =
                 getRecyclerView()?.layoutManager as? LinearLayoutManager
             layoutManager?.scrollToPositionWithOffset(n, 0)
-            // stackFromEnd stays true afterwards and affects every later layout.
-            layoutManager?.stackFromEnd = true
+            // stackFromEnd is kept false so later layouts stay aligned to the top.
+            layoutManager?.stackFromEnd = false
         }
     }
 
@@ -141,7 +141,7 @@ class BaseSmartPreloadingLayout : FrameLayout {
             val layoutManager =
                 getRecyclerView()?.layoutManager as? LinearLayoutManager
             layoutManager?.scrollToPositionWithOffset(n, offset)
-            layoutManager?.stackFromEnd = true
+            layoutManager?.stackFromEnd = false
         }
     }
 }
