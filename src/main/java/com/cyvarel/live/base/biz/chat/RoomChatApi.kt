@@ -13,6 +13,7 @@ import com.cyvarel.live.roomsdk.bean.chat.social1v1.ChatCardInfoJson
 import com.cyvarel.live.roomsdk.bean.gift.ChatQuickGiftJson
 import com.cyvarel.live.roomsdk.bean.other.EmptyJson
 import com.cyvarel.live.roomsdk.bean.room.RoomChatJson
+import org.json.JSONArray
 import org.json.JSONObject
 import rx.Observable
 
@@ -81,7 +82,7 @@ class RoomChatApi {
     fun describeSessionChatStatus(sessionIdList: List<Long>): Observable<SessionReadStatus> {
         val json = JSONObject()
         // The whole list is sent under one key, session_id.
-        json.put("session_id", sessionIdList)
+        json.put("session_id", JSONArray(sessionIdList))
         return roomChatService.describeSessionChatStatus(json)
     }
 
