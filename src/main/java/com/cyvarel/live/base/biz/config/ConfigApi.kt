@@ -31,9 +31,9 @@ class ConfigApi : ConfigService {
         } else configService.loadWebUrlRule(params)
     }
 
-    // The request is always sent with an empty body; the argument is not used.
+    // The request is sent with the caller's JSON as its body.
     override fun routingSwitch(json: JSONObject): Observable<JSONObject> {
-        val body = JSONObject()
+        val body = json
         return configService.routingSwitch(body)
     }
 
