@@ -295,9 +295,12 @@ object OrderCardStore {
         actions[orderId] = request
         mutableState.value = mutableState.value.copy(submitting = actions.keys.toSet())
         lateinit var timeout: Runnable
+        var done = false
         // Completes only the attempt that is still registered for this order
         fun finish(success: Boolean) {
-            if (!isCurrent(token) || actions[orderId] !== request) return
+            if (done) return
+            done = true
+            if (!isCurrent(token) || actions[orderId] !== request) { complete(false); return }
             actions.remove(orderId)
             mutableState.value = mutableState.value.copy(submitting = actions.keys.toSet())
             // Every outcome reloads the order, so the card reflects the server state.
