@@ -68,13 +68,13 @@ class FamilyLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 if (RtlUtils.isRtl()) {
                     intArrayOf(
-                        ColorUtil.parseColor(data?.bg_colour?.get(1) ?: "#ffffff"),
-                        ColorUtil.parseColor(data?.bg_colour?.get(0) ?: "#ffffff")
+                        ColorUtil.parseColor(data?.bg_colour?.getOrNull(1) ?: "#ffffff"),
+                        ColorUtil.parseColor(data?.bg_colour?.getOrNull(0) ?: "#ffffff")
                     )
                 } else {
                     intArrayOf(
-                        ColorUtil.parseColor(data?.bg_colour?.get(0) ?: "#ffffff"),
-                        ColorUtil.parseColor(data?.bg_colour?.get(1) ?: "#ffffff")
+                        ColorUtil.parseColor(data?.bg_colour?.getOrNull(0) ?: "#ffffff"),
+                        ColorUtil.parseColor(data?.bg_colour?.getOrNull(1) ?: "#ffffff")
                     )
                 }
             ).apply {
