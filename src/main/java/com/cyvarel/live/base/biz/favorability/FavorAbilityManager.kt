@@ -294,7 +294,7 @@ object FavorAbilityManager {
         }
     }
 
-    fun getSingleFavorAbility(targetMin: Long, callBack: ((data: FavorabilityRelation?, breakIcon: String?) -> Unit)? = null) {
+    fun getSingleFavorAbility(targetMin: Long, onFailed: (() -> Unit)? = null, callBack: ((data: FavorabilityRelation?, breakIcon: String?) -> Unit)? = null) {
         getLifecycleCoroutineScope()?.launch {
             IntimacyApi().singleFavorAbility(targetMin, AccountManager.getInstance().getCurrentUserId())
                 .getResult()
@@ -303,7 +303,7 @@ object FavorAbilityManager {
                     activeFavorData = result
                     callBack?.invoke(result?.favor_ability, result?.break_icon)
                 }.onError {
-
+                    onFailed?.invoke()
                 }
         }
     }
@@ -331,14 +331,25 @@ object FavorAbilityManager {
     }
 
     private fun interval(targetMin: Long) {
-        getSingleFavorAbility(targetMin) { data, breakIcon ->
+        getSingleFavorAbility(targetMin, {
+            synchronized(this) {
+                // While polling, a failed round still schedules the next one.
+                if (looperState == LOOPER_STARTED) {
+                    loopRequestHandler.removeCallbacksAndMessages(null)
+                    loopRequestHandler.postDelayed({
+                        interval(targetMin)
+                    }, LOOPER_INTERVAL)
+                }
+            }
+        }) { data, breakIcon ->
             synchronized(this) {
                 // The check under the lock stops a response that arrives after
                 // stopLoopGetFavorAbility from posting an event or scheduling another round.
                 if (looperState != LOOPER_STARTED) return@getSingleFavorAbility
                 EventBus.getDefault().post(SingleFavorAbilityEvent(data, breakIcon))
-                // The next poll is scheduled only after a successful response, LOOPER_INTERVAL (15
+                // The next poll is scheduled only after a response, LOOPER_INTERVAL (15
                 // s) later, so rounds never overlap.
+                loopRequestHandler.removeCallbacksAndMessages(null)
                 loopRequestHandler.postDelayed({
                     interval(targetMin)
                 }, LOOPER_INTERVAL)
