@@ -39,7 +39,7 @@ class GameApi {
             it.put("room_id", roomId)
             it.put("template_id", templateId)
             it.put("source_mid", mid)
-            it.put("ai_users", aiUsers)
+            it.put("ai_users", aiUsers?.let { users -> JSONArray(JsonUtil.toJSONString(users)) })
             it.put("left_all_ai", leftAllAi)
         }
         .let { service.quickStart(it) }
@@ -55,7 +55,7 @@ class GameApi {
 
     fun abort(uids: List<String?>?, roomId: Long?, templateId: Int?): Observable<EmptyData> {
         return JSONObject().also {
-            it.put("uids", uids)
+            it.put("uids", uids?.let { ids -> JSONArray(ids) })
             it.put("room_id", roomId)
             it.put("template_id", templateId)
         }
@@ -81,7 +81,7 @@ class GameApi {
     fun inviteUsers(inviteType: Int?, mids: List<Long?>?, roomId: Long?, templateId: Int?, roomTitle: String?): Observable<GameMatchJson> {
         return JSONObject().also {
             it.put("invite_type", inviteType)
-            it.put("mids", mids)
+            it.put("mids", mids?.let { ids -> JSONArray(ids) })
             it.put("room_id", roomId)
             it.put("template_id", templateId)
             it.put("room_title", roomTitle)
