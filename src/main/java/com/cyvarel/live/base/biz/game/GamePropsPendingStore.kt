@@ -27,6 +27,8 @@ class GamePropsPendingStore(context: Context) {
         load(ownerId, operation)?.let { pending ->
             require(parameters.keys().asSequence().all {
                 pending.opt(it).toString() == parameters.opt(it).toString()
+            } && pending.keys().asSequence().all {
+                it == "request_uuid" || parameters.has(it)
             }) { "Pending operation parameters must remain unchanged" }
             return pending
         }
