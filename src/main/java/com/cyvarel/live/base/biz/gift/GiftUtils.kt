@@ -39,7 +39,7 @@ fun getWishResultRId(number: Int): String {
         4 -> "R.drawable.wf_make_wish_ic_light_cat"
         5 -> "R.drawable.wf_make_wish_ic_light_whale"
         6 -> "R.drawable.wf_make_wish_ic_light_phoenix"
-        7 -> "R.drawable.wf_make_wish_ic_light_whale"
+        7 -> "R.drawable.wf_make_wish_ic_light_dragon"
         else -> "R.drawable.wf_make_wish_ic_light_flower"
     }
 }
