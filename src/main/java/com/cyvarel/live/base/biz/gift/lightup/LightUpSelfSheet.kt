@@ -26,7 +26,7 @@ class LightUpSelfSheet(
 
     init {
         binding = XlvsHySheetLightUpSelfBinding.bind(findViewById(R_2.id.clRootView))
-        if (data == null || data.send_gifts?.isEmpty() == true) {
+        if (data == null || data.send_gifts.isNullOrEmpty()) {
             this.dismiss()
         }
         // On a win, the plain name view is shown. Otherwise the second name view shows loss_text
@@ -43,7 +43,7 @@ class LightUpSelfSheet(
         }
         setCancelable(false)
         // A grid needs at least one span, even when there are no gifts to show
-        val colum = (if (data!!.send_gifts?.size!! > 2) 3 else data.send_gifts?.size!!).coerceAtLeast(1)
+        val colum = (data?.send_gifts?.size ?: 0).coerceIn(1, 3)
         // Columns are capped at three: five gifts give 3 columns, and two gifts give 2.
         val layoutManager = GridLayoutManager(context, colum)
         binding?.recyclerview?.layoutManager = layoutManager
