@@ -34,7 +34,7 @@ class SpecialPackSelfSheet(
         }
         setCancelable(false)
         // Columns are capped at three: 1 item gives 1 column, 2 gives 2, and 5 gives 3.
-        val spanCount = if (data.size > GRID_SPAN_COUNT - 1) GRID_SPAN_COUNT else data.size
+        val spanCount = if (data.size > GRID_SPAN_COUNT - 1) GRID_SPAN_COUNT else data.size.coerceAtLeast(1)
         updateRecyclerHeight()
         val gridLayoutManager = GridLayoutManager(context, spanCount)
         binding?.recyclerview?.layoutManager = gridLayoutManager
