@@ -35,7 +35,7 @@ class MusicianSelfSheet(val activity: Activity, data: SendMusicianResult?) :
         setCancelable(false)
 
         // Up to three columns: 5 gifts give 3, 2 give 2, and a null list gives 1.
-        val spanCount = if (data?.send_gifts?.size ?: 0 > 2) 3 else data?.send_gifts?.size ?: 1
+        val spanCount = if (data?.send_gifts?.size ?: 0 > 2) 3 else (data?.send_gifts?.size ?: 1).coerceAtLeast(1)
         val manager = GridLayoutManager(context, spanCount)
         binding.recyclerview.layoutManager = manager
         adapter = MusicianSelfSheetAdapter(context)
