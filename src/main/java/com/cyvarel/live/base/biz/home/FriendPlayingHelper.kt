@@ -163,6 +163,7 @@ object FriendPlayingHelper {
                 0 -> tvDesc.letGone()
                 1 -> tvDesc.text = R_2.string.xlvs_hy_friends.toLocalString()
                 2 -> tvDesc.text = R_2.string.xlvs_hy_collected.toLocalString()
+                else -> tvDesc.text = ""
             }
         } else {
             tvDesc.setTextColor(tvDesc.context.getColor(R_2.color.xlvs_auxiliary_link))
