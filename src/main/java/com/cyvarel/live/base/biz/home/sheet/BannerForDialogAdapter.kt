@@ -99,6 +99,7 @@ class BannerForDialogAdapter(bannerList: List<DialogBannerJson>) :
             if (!TextUtils.isEmpty(data.hiya_wealth_pic_url) && !TextUtils.isEmpty(data.pi_wan_noble_pic_url)) {
                 WfGlide.load(wivLeft!!, url = data.pi_wan_noble_pic_url)
                 WfGlide.load(wivRight!!, url = data.hiya_wealth_pic_url)
+                ivTurnTo?.visibility = View.VISIBLE
             } else {
                 ivTurnTo?.visibility = View.GONE
             }
