@@ -76,13 +76,13 @@ class IntimacyLimitedAdapter(
         override fun bind(item: IntimacyLimiRelationList.QualifyRelation?, position: Int) {
             // With no item or no first entry, the days text falls back to "0". A non-numeric value
             // turns into a null argument after toIntOrNull.
-            val left_valid_day = item?.qualify_infos?.get(0)?.left_valid_day ?: "0"
+            val left_valid_day = item?.qualify_infos?.getOrNull(0)?.left_valid_day ?: "0"
             tvEfficient?.let {
                 it.text = mContext.getString(R_2.string.xlvs_hy_less_effect_days, left_valid_day.toIntOrNull())
             }
 
             tvFrom?.let {
-                it.text = mContext.getString(R_2.string.xlvs_intimacy_relation_from_tips, item?.qualify_infos?.get(0)?.from_text)
+                it.text = mContext.getString(R_2.string.xlvs_intimacy_relation_from_tips, item?.qualify_infos?.getOrNull(0)?.from_text)
             }
 
             limited?.setLimitMunClickCallBack {
@@ -101,15 +101,15 @@ class IntimacyLimitedAdapter(
 
             // The full entry count is passed so the view can reflect how many relations this row
             // groups.
-            limited?.setData(item?.qualify_infos?.get(0), item?.qualify_infos?.size, isHost)
+            limited?.setData(item?.qualify_infos?.getOrNull(0), item?.qualify_infos?.size, isHost)
             limited?.setOnClickListener {
                 ActivityInstanceUtils.getCurrentActivity()?.let {
-                    IntimacyLimitRelationCardSheet(it, item?.qualify_infos?.get(0)).showOption()
+                    IntimacyLimitRelationCardSheet(it, item?.qualify_infos?.getOrNull(0)).showOption()
                 }
             }
 
             tvSee?.setOnClickListener {
-                SchemeUtilsProxy.getInstance().openActivityByUrl(mContext, item?.qualify_infos?.get(0)?.label_url)
+                SchemeUtilsProxy.getInstance().openActivityByUrl(mContext, item?.qualify_infos?.getOrNull(0)?.label_url)
             }
         }
     }
