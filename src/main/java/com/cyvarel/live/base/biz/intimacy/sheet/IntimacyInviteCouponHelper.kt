@@ -32,14 +32,15 @@ class IntimacyInviteCouponHelper {
     }
 
     /**
-     * The amount is fixed when this is called, while discount is read when the posted block runs
-     * on the main thread.
+     * The amount and discount are both fixed when this is called, before the block is posted
+     * to the main thread.
      */
     private fun updateCouponChange() {
-        val value = totalValue - discount
+        val currentDiscount = discount
+        val value = totalValue - currentDiscount
         Handler(Looper.getMainLooper()).post {
             observers?.forEach { observer ->
-                observer.onCouponChange(value, discount)
+                observer.onCouponChange(value, currentDiscount)
             }
         }
     }
