@@ -63,7 +63,7 @@ class IntimacyInviteCouponSheet(activity: Activity, var couponListJson: CouponLi
         if (coupon != null) {
             // Re-selecting the restored entry posts an update so the hint and amount appear on
             // open. A null selection shows the undiscounted total.
-            coupon?.select(if (select == -1) null else couponListJson?.list?.get(select))
+            coupon?.select(if (select == -1) null else couponListJson?.list?.getOrNull(select))
         }
     }
 
