@@ -22,8 +22,8 @@ class IntimacyLimitedSheet(
     var isHost: Boolean = true
 ) : BaseBottomSheet(activity) {
     /**
-     * Next-page token. Null asks for the first page. It changes only after a load-more returns a
-     * non-empty token.
+     * Next-page token. Null asks for the first page. It is set by each first-page load and
+     * changes after a load-more returns a non-empty token.
      */
     private var page: String? = null
 
@@ -56,11 +56,12 @@ class IntimacyLimitedSheet(
     }
 
     fun setData(isLoadMore: Boolean = false) {
-        IntimacyManager.requestLimitRelation(formMid, targetMid, page, 1, 20) {
+        IntimacyManager.requestLimitRelation(formMid, targetMid, if (isLoadMore) page else null, 1, 20) {
             if (!isLoadMore) {
                 // Only the first qualify_relations entry is used. If it is missing, the adapter
                 // gets null.
                 adapter?.setData(it?.qualify_relations?.getOrNull(0)?.qualify_infos)
+                page = it?.next_page_token
             } else {
                 it?.qualify_relations?.getOrNull(0)?.qualify_infos?.let { it1 -> adapter?.data?.addAll(it1) }
             }
