@@ -77,14 +77,20 @@ class NewcomerFloatingEntranceView @JvmOverloads constructor(
             // still on screen. Otherwise a stale view could keep swinging, or be driven as if it
             // were the current page.
             holder.boundFirstRechargePosition?.let { boundPosition ->
-                firstRechargeViews.remove(boundPosition)?.pauseSwing()
+                if (firstRechargeViews[boundPosition]?.parent === holder.container) {
+                    firstRechargeViews.remove(boundPosition)?.pauseSwing()
+                }
                 holder.boundFirstRechargePosition = null
             }
             // Home and chat views share one slot on the holder, so both maps are cleared for that
             // position.
             holder.boundNewcomerPosition?.let { boundPosition ->
-                homeNewcomerViews.remove(boundPosition)?.pauseSwing()
-                chatNewcomerViews.remove(boundPosition)?.pauseSwing()
+                if (homeNewcomerViews[boundPosition]?.parent === holder.container) {
+                    homeNewcomerViews.remove(boundPosition)?.pauseSwing()
+                }
+                if (chatNewcomerViews[boundPosition]?.parent === holder.container) {
+                    chatNewcomerViews.remove(boundPosition)?.pauseSwing()
+                }
                 holder.boundNewcomerPosition = null
             }
             holder.container.removeAllViews()
@@ -422,7 +428,10 @@ class NewcomerFloatingEntranceView @JvmOverloads constructor(
             closeView.visibility = View.INVISIBLE
             activelyCollapsed = false
             expanded = true
+            content.animate().cancel()
             content.translationX = 0f
+            contentTransitionSettled = true
+            syncRuntimeState()
             return
         }
         closeView.visibility = View.VISIBLE
@@ -746,6 +755,7 @@ class NewcomerFloatingEntranceView @JvmOverloads constructor(
             }
 
             is EntryItem.HomeNewcomer -> {
+                onNewcomerEntryShow?.invoke(data.model)
                 reportNewcomerEntryShow()
             }
 
