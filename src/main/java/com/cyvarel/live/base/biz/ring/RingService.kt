@@ -54,10 +54,10 @@ interface RingService {
     fun getWearCpRing(@Body body: JSONObject): Observable<WearCpRingResponse>
 
     /**
-     * Callers may omit the body, because it defaults to null.
+     * Callers may omit the body, because it defaults to an empty JSON object.
      */
     @POST(RingServer.RING_CP_DETAIL)
-    fun getRingCpDetail(@Body body: JSONObject? = null): Observable<RingCp>
+    fun getRingCpDetail(@Body body: JSONObject? = JSONObject()): Observable<RingCp>
 
     @POST(RingServer.FORCE_DISSOLVE)
     fun forceDissolve(@Body body: JSONObject): Observable<EmptyJson>
