@@ -152,6 +152,7 @@ class RingEntranceLoopAnimView @JvmOverloads constructor(
         diagnosticPhase = "pending"
         diagnosticLoads.clear()
         lastPlayEntrance = playEntrance
+        replayPlayEntranceOnAttach = null
         // The request is queued rather than played at once: playback starts only when attached
         // with a non-zero size, and a request whose token was superseded is dropped.
         pendingPlayRequest = PendingPlayRequest(token, playEntrance, onEntranceConsumed)
