@@ -1161,7 +1161,7 @@ class LiveApi {
         return liveService.recruit(obj)
     }
 
-    fun invite(midList: List<Int>?, roomId: Long, infoType: String): android.database.Observable<EmptyData> {
+    fun invite(midList: List<Int>?, roomId: Long, infoType: String): Observable<EmptyData> {
         val obj = JSONObject()
         obj.put("mids", midList)
         obj.put("room_id", roomId)
