@@ -562,7 +562,7 @@ interface LiveService {
     fun checkRoomBillV2(@Body body: JSONObject): Observable<JSONObject>
 
     @POST(INVITE)
-    fun invite(@Body body: JSONObject): android.database.Observable<EmptyData>
+    fun invite(@Body body: JSONObject): Observable<EmptyData>
 
     @POST(inviteOpenMic)
     fun inviteOpenMic(@Body body: JSONObject): Observable<EmptyJson>
