@@ -2,6 +2,7 @@ package com.cyvarel.live.base.biz.room.roomsetting
 
 import com.cyvarel.live.base.net.HttpEngine
 import com.cyvarel.live.roomsdk.bean.room.room_setting.WelcomeWorldList
+import org.json.JSONArray
 import org.json.JSONObject
 import rx.Observable
 
@@ -33,7 +34,7 @@ class RoomSettingApi {
         obj.put("room_id", room_id)
         title?.let { obj.put("title", title) }
         cover_id?.let { obj.put("cover_id", cover_id) }
-        theme_list?.let { obj.put("theme_list", theme_list) }
+        theme_list?.let { obj.put("theme_list", JSONArray(theme_list)) }
         bg_cover_id?.let { obj.put("bg_cover_id", bg_cover_id) }
         bg_cover?.let { obj.put("bg_cover", bg_cover) }
         ticket?.let { obj.put("ticket", ticket) }
