@@ -147,7 +147,7 @@ object PngValidator {
     private fun validateStream(inputStream: InputStream): ValidationResult {
         // ========== ① 校验 8 字节 PNG 签名 ==========
         val signatureBuffer = ByteArray(8)
-        if (inputStream.read(signatureBuffer) != 8) {
+        if (readFully(inputStream, signatureBuffer) != 8) {
             return ValidationResult.Invalid("文件过小，无法读取PNG签名")
         }
         if (!signatureBuffer.contentEquals(PNG_SIGNATURE)) {
@@ -159,7 +159,7 @@ object PngValidator {
         while (true) {
             // 读取 4字节 长度
             val lengthBytes = ByteArray(4)
-            val lengthRead = inputStream.read(lengthBytes)
+            val lengthRead = readFully(inputStream, lengthBytes)
             // End of stream exactly at a chunk boundary means no IEND was reached. A partial read
             // is reported separately below.
             if (lengthRead == -1) {
@@ -177,7 +177,7 @@ object PngValidator {
 
             // 读取 4字节 类型
             val typeBytes = ByteArray(4)
-            val typeRead = inputStream.read(typeBytes)
+            val typeRead = readFully(inputStream, typeBytes)
             if (typeRead != 4) {
                 return ValidationResult.Invalid("Chunk[$chunkIndex] 类型字段不完整")
             }
@@ -207,7 +207,7 @@ object PngValidator {
 
             // 读取 4字节 CRC
             val crcBytes = ByteArray(4)
-            if (inputStream.read(crcBytes) != 4) {
+            if (readFully(inputStream, crcBytes) != 4) {
                 return ValidationResult.Invalid("Chunk[$chunkIndex]($chunkType) CRC字段不完整")
             }
             // Masked to unsigned 32 bits to match CRC32.value. For example, FF FF FF FF gives
@@ -231,6 +231,21 @@ object PngValidator {
 
             chunkIndex++
         }
+    }
+
+    /**
+     * 循环读取直到填满 buffer 或到达流末尾；一开始即到达末尾时返回 -1，否则返回已读字节数
+     */
+    private fun readFully(inputStream: InputStream, buffer: ByteArray): Int {
+        var total = 0
+        while (total < buffer.size) {
+            val read = inputStream.read(buffer, total, buffer.size - total)
+            if (read == -1) {
+                return if (total == 0) -1 else total
+            }
+            total += read
+        }
+        return total
     }
 
     /**
