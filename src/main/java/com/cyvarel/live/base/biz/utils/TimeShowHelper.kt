@@ -27,11 +27,13 @@ object TimeShowHelper {
         // A zero or past remaining time gives an empty string.
         if (endTime <= 0) return ""
 
-        val day = endTime / ONE_DAY
-        val hour = endTime % ONE_DAY / ONE_HOUR
+        var day = endTime / ONE_DAY
+        var hour = endTime % ONE_DAY / ONE_HOUR
         var minute = endTime % ONE_HOUR / ONE_MINUTE
         // Leftover seconds round the minutes up, so 3601 seconds renders as "1小时1分钟".
         if (endTime % ONE_MINUTE != 0L) minute++
+        if (minute == 60L) { minute = 0; hour++ }
+        if (hour == 24L) { hour = 0; day++ }
 
 
         leftTime += if (day > 0) "${day}天" else ""
