@@ -59,7 +59,7 @@ class VipUpdateSheet(
         }
 
         // FROM_HTML_MODE_COMPACT needs API 24 or later.
-        binding.tvHint.text = Html.fromHtml(data?.tips,
+        binding.tvHint.text = Html.fromHtml(data?.tips.orEmpty(),
             Html.FROM_HTML_MODE_COMPACT)
         binding.ivIcon.setImagePath(data?.icon)
         val size = data?.pop_pus_show_award?.size?:0;
