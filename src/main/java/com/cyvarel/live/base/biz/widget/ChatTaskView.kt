@@ -56,6 +56,7 @@ class ChatTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var waveAminView: ShapeableImageView? = null
     private var targetMid: Long? = null
     private var data: FavorabilityRelation? = null
+    private var heightAnimator: ValueAnimator? = null
 
     //高度阶段划分
     private var BASE_DISTANCE = 0.5f / 6
@@ -185,7 +186,9 @@ class ChatTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * 高度动画
      */
     private fun updateViewByAmin(aminEndPoint: Float) {
+        heightAnimator?.cancel()
         val windowValueAmin = ValueAnimator.ofFloat(aminStartPoint, aminEndPoint)
+        heightAnimator = windowValueAmin
         windowValueAmin?.addUpdateListener { animation -> changeHeight(animation.animatedValue as Float) }
         windowValueAmin?.interpolator = AccelerateInterpolator()
         windowValueAmin?.duration = 1500
@@ -240,7 +243,7 @@ class ChatTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 //Level21,22,23,24,25 占 LEVEL_DISTANCE_6
                 LEVEL_DISTANCE_1 + LEVEL_DISTANCE_2 + LEVEL_DISTANCE_3 + LEVEL_DISTANCE_4 + LEVEL_DISTANCE_5 + LEVEL_DISTANCE_6 / 5 * (sLevel - 20)
             } else {
-                LEVEL_DISTANCE_6
+                1f
             }
             return endPoint
         }
