@@ -54,7 +54,7 @@ open class CleanableEditText @JvmOverloads constructor(
         val end = compoundDrawablesRelative[2]
         if (end != null && event.action == MotionEvent.ACTION_UP) {
             val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
-            val hit = if (rtl) event.x <= paddingStart + end.bounds.width()
+            val hit = if (rtl) event.x <= paddingLeft + end.bounds.width()
             else event.x >= width - paddingEnd - end.bounds.width()
             if (hit) {
                 setText("")
