@@ -113,6 +113,7 @@ class ClockCountdownView : LinearLayout {
 
     }
 
+    @Synchronized
     fun startCountDown(
         time: Long, callback: (() -> Unit)? = null
     ) {
@@ -154,6 +155,7 @@ class ClockCountdownView : LinearLayout {
      * 每秒钟更改时间,时间为0的时候停止读秒
      * @return boolean
      */
+    @Synchronized
     private fun updateViewByCd(): Boolean {
 
         var stopCd = false
@@ -184,13 +186,16 @@ class ClockCountdownView : LinearLayout {
      */
     private fun updateTime() {
         // Called from the Timer thread; the TextViews may only be changed on the main thread.
+        val hh = h
+        val mm = m
+        val ss = s
         Handler(Looper.getMainLooper()).post(Runnable {
-            textArray[4].text = "${(s / 10)}"
-            textArray[5].text = "${(s % 10)}"
-            textArray[2].text = "${(m / 10)}"
-            textArray[3].text = "${(m % 10)}"
-            textArray[0].text = "${(h / 10)}"
-            textArray[1].text = "${(h % 10)}"
+            textArray[4].text = "${(ss / 10)}"
+            textArray[5].text = "${(ss % 10)}"
+            textArray[2].text = "${(mm / 10)}"
+            textArray[3].text = "${(mm % 10)}"
+            textArray[0].text = "${(hh / 10)}"
+            textArray[1].text = "${(hh % 10)}"
         })
 
     }
