@@ -93,6 +93,8 @@ class EmptyView @JvmOverloads constructor(
         // single-line ellipsis are reset here to multi-line, non-clickable text.
         findViewById<TextView>(R_2.id.tv_error).setOnClickListener(null)
         findViewById<TextView>(R_2.id.tv_error).isClickable = false
+        findViewById<LinearLayout>(R_2.id.ll_error).setOnClickListener(null)
+        findViewById<LinearLayout>(R_2.id.ll_error).isClickable = false
         findViewById<TextView>(R_2.id.tv_error).maxLines = Int.MAX_VALUE
         findViewById<TextView>(R_2.id.tv_error).ellipsize = null
         state = 2
@@ -178,6 +180,7 @@ class EmptyView @JvmOverloads constructor(
         val finalParams = findViewById<NestedScrollView>(R_2.id.nestedScroll).layoutParams as FrameLayout.LayoutParams
         // topMargin is given in dp and converted to pixels.
         finalParams.topMargin = BannerUtils.dp2px(topMargin).toInt()
+        nestedScroll.layoutParams = finalParams
     }
 
     companion object {
