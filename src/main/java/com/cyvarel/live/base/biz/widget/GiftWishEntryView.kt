@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvarel.live.base.biz.gift.event.RefreshGiftWishEntryViewEvent
@@ -279,14 +280,16 @@ class GiftWishEntryView @JvmOverloads constructor(
 
         val context = context
 
-        guidePopupWindow = GuidePopupWindow(context).apply {
-            setGuideText(R_2.string.xlvs_hy_gift_wish_entry_guide)
-            showAsDropDown(this@GiftWishEntryView.binding.ivGift, -DimensionUtil.dip2px(124f), DimensionUtil.dip2px(8f))
+        binding.ivGift.doOnLayout {
+            guidePopupWindow = GuidePopupWindow(context).apply {
+                setGuideText(R_2.string.xlvs_hy_gift_wish_entry_guide)
+                showAsDropDown(this@GiftWishEntryView.binding.ivGift, -DimensionUtil.dip2px(124f), DimensionUtil.dip2px(8f))
+            }
+
+            // The guide closes after 3000 ms. Detach cancels this and dismisses it directly.
+            mainHandler.postDelayed(hideGuideRunnable, 3000)
         }
         GiftWishEntryGuidePref.setEntryPopupShowed()
-
-        // The guide closes after 3000 ms. Detach cancels this and dismisses it directly.
-        mainHandler.postDelayed(hideGuideRunnable, 3000)
 
     }
 
