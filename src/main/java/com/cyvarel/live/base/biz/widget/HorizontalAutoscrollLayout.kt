@@ -19,6 +19,7 @@ class HorizontalAutoscrollLayout @JvmOverloads constructor(context: Context, att
 
     private var animator: ValueAnimator? = null
     private var offset = 0
+    private var startToken = 0
     var isLoop: Boolean = true
         set(value) {
             field = value
@@ -38,7 +39,10 @@ class HorizontalAutoscrollLayout @JvmOverloads constructor(context: Context, att
 
     private fun startScrollAmin() {
         // Widths are read inside post because they are zero before the view has been laid out.
+        val token = startToken
         post {
+            // A start that is still pending after autoStop() does nothing.
+            if (token != startToken) return@post
             // 滚动距离为子View超出自身宽度的部分
             getChildAt(0)?.let {
                 // For example, a child 1500 px wide in a 1080 px view gives 420. With no child,
@@ -94,6 +98,7 @@ class HorizontalAutoscrollLayout @JvmOverloads constructor(context: Context, att
         // cancel() also fires onAnimationEnd, which can queue a loop restart. Removing handler
         // callbacks afterwards drops it.
         animator?.cancel()
+        startToken++
         isAutoStart = false
         isStartScroll = false
         loopHandler.removeCallbacksAndMessages(null)
