@@ -28,6 +28,7 @@ class LiveAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var isError: Boolean = false
 
     fun setAvatarImageUri(imageUri: String?) {
+        mImageUri = imageUri
         // A null or empty url shows the default header directly and starts no network load.
         if (imageUri.isNullOrEmpty()) {
             avatar.setImageResource(R_2.drawable.xlvs_hy_user_default_header)
