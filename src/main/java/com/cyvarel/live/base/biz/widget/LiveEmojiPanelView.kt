@@ -42,7 +42,7 @@ class LiveEmojiPanelView @JvmOverloads constructor(
             // Code points above 0xFFFF become a surrogate pair, for example 0x1F600 gives a
             // two-char string.
             val emoji = String(Character.toChars(code))
-            val resId = resEmojRes.getResourceId(index, -1)
+            val resId = resEmojRes.getResourceId(index, 0)
 
             EmojiJson(emoji, resId).apply {
                 if (icon != 0) {
@@ -50,6 +50,7 @@ class LiveEmojiPanelView @JvmOverloads constructor(
                 }
             }
         }
+        resEmojRes.recycle()
         return emojiList
     }
 
