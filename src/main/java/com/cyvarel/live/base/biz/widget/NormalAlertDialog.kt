@@ -565,7 +565,7 @@ class NormalAlertDialog private constructor(context: Context, resource: Int, bui
             }
 
             topBgResId?.let {
-                setTopBgResId(it)
+                this@NormalAlertDialog.setTopBgResId(it)
             }
 
             // The background dim is always 0.3, whatever the Builder settings.
