@@ -54,7 +54,7 @@ class BlackListAdapter(context: Context) : HeaderAdapter<MemberJson>(context) {
         }
 
         override fun onClick(v: View?) {
-            if (memberJson == null && memberJson?.id!! > 0) {
+            if (memberJson == null) {
                 return
             }
             // Both actions pass through FastClickUtils.isNotFastClick, so a repeated tap it
