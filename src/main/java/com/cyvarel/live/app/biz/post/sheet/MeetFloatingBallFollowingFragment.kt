@@ -63,7 +63,8 @@ class MeetFloatingBallFollowingFragment : MeetFloatingBallBaseListFragment(), Me
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		setupRefreshLayout(view)
 		setupRefreshListener()
-		tryInitViewModel()
+		observerBound = false
+		if (tryInitViewModel()) bindViewModel()
 	}
 
 	override fun onResume() {
