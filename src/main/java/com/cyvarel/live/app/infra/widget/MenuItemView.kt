@@ -48,10 +48,10 @@ class MenuItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (-1 != rightResId) {
             setRightImage(rightResId)
         }
-        // -1 is both the default and a valid ARGB value, so a color whose int value is -1 is
-        // treated as unset and skipped.
+        // -1 is both the default and a valid ARGB value, so the left color is applied whenever the
+        // attribute is present; a right color whose int value is -1 is treated as unset here.
         val leftTextColor = typedArray.getColor(4, -0x1)
-        if (-1 != leftTextColor) {
+        if (typedArray.hasValue(4)) {
             setLeftTextColor(leftTextColor)
         }
         val rightTextColor = typedArray.getColor(10, -0x1)

@@ -61,7 +61,7 @@ class MenuItemView3 @JvmOverloads constructor(
             setFakeBoldText(typedArray.getInteger(11, 1))
         }
         val leftTextColor = typedArray.getColor(4, -0x1)
-        if (-1 != leftTextColor) {
+        if (typedArray.hasValue(4)) {
             setLeftTextColor(leftTextColor)
         }
         // -1 is both the default and a valid ARGB value, so a color whose int value is -1 is

@@ -62,10 +62,10 @@ class MenuItemView4 @JvmOverloads constructor(
             setRightImage(rightImageSrc)
         }
 
-        // -1 is the absent marker here too, so a color is applied only when the attribute yields
-        // some other value.
+        // The left color is applied whenever the attribute is present. For the right color -1 is
+        // the absent marker, so it is applied only when the attribute yields some other value.
         val tLeftTextColor = array.getColor(4, -1)
-        if (-1 != tLeftTextColor) {
+        if (array.hasValue(4)) {
             setLeftTextColor(tLeftTextColor)
         }
 

@@ -65,7 +65,7 @@ class MenuItemView2 @JvmOverloads constructor(
         findViewById<FakeBoldTextView>(R.id.tv_right).setFakeBoldText(typedArray.getInteger(R.styleable.MenuItemView_rightTextFakeBoldText, 1))
 
         val leftTextColor = typedArray.getColor(R.styleable.MenuItemView_leftTextColor, -1)
-        if (-1 != leftTextColor){
+        if (typedArray.hasValue(R.styleable.MenuItemView_leftTextColor)){
             setLeftTextColor(leftTextColor)
         }
 
