@@ -31,6 +31,7 @@ import com.cyvarel.live.roomsdk.bean.intimacy.IntimacySpaceTaskList
 import com.cyvarel.live.roomsdk.bean.intimacy.MicEffectSettingResponse
 import com.cyvarel.live.roomsdk.bean.intimacy.ReddotData
 import com.cyvarel.live.roomsdk.bean.other.EmptyJson
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import rx.Observable
@@ -139,7 +140,7 @@ class IntimacyApi {
     fun request(requestMid: Long?, targetMids: List<Long>?): Observable<EmptyJson> {
         val json = JSONObject()
         json.put("request_mid", requestMid)
-        json.put("target_mids", targetMids)
+        json.put("target_mids", targetMids?.let { JSONArray(it) })
         return service.request(json)
     }
 
@@ -177,8 +178,8 @@ class IntimacyApi {
 
     fun listMicEffects(mics: List<Int>, micMids: List<Long>): Observable<IntimacyMicLineJson> {
         val json = JSONObject()
-        json.put("mics", mics)
-        json.put("mic_mids", micMids)
+        json.put("mics", JSONArray(mics))
+        json.put("mic_mids", JSONArray(micMids))
         return service.listMicEffects(json)
     }
 
@@ -367,7 +368,7 @@ class IntimacyApi {
     fun batchGetMemberList(ids: List<Long>?): Observable<FamilyInvite> {
         val json = JSONObject()
         // family_ids is dropped from the body when ids is null.
-        json.put("family_ids", ids)
+        json.put("family_ids", ids?.let { JSONArray(it) })
         return service.batchGetMemberList(json)
     }
 

@@ -636,7 +636,7 @@ class LiveApi {
 
     fun getUserUnionDetails(midList: List<Long>): Observable<UserUnionDetailsJson> {
         val obj = JSONObject()
-        obj.put("mid_list", midList)
+        obj.put("mid_list", JSONArray(midList))
         return liveService.getUserUnionDetails(obj)
     }
 
@@ -1016,7 +1016,7 @@ class LiveApi {
 
     fun setPostHasRead(fids: List<Long>?, from: String? = null): Observable<EmptyJson> {
         val obj = JSONObject()
-        obj.put("fids", fids)
+        obj.put("fids", fids?.let { JSONArray(it) })
         obj.put("from", from)
         return liveService.setPostHasRead(obj)
     }
@@ -1163,7 +1163,7 @@ class LiveApi {
 
     fun invite(midList: List<Int>?, roomId: Long, infoType: String): Observable<EmptyData> {
         val obj = JSONObject()
-        obj.put("mids", midList)
+        obj.put("mids", midList?.let { JSONArray(it) })
         obj.put("room_id", roomId)
         obj.put("info_type", infoType)
         return liveService.invite(obj)
