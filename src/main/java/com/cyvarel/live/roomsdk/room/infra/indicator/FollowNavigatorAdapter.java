@@ -111,7 +111,7 @@ public class FollowNavigatorAdapter extends CommonNavigatorAdapter {
 
   public void changeTitleTxt(int position, String title) {
     // Positions at or past the end are ignored.
-    if (position < titles.size()) {
+    if (titles != null && position < titles.size()) {
       titles.set(position, title);
       notifyDataSetChanged();
     }

@@ -103,7 +103,7 @@ public class RoomDetailNavigatorAdapter extends CommonNavigatorAdapter {
     public void changeTitleTxt(int position,String title){
         // Positions at or past the list size are ignored. The count and the badge keys stay as
         // they were.
-        if (position < titles.size()){
+        if (titles != null && position < titles.size()){
             titles.set(position,title);
             notifyDataSetChanged();
         }
