@@ -60,6 +60,7 @@ public class SdkAccountImpl extends AbsAccountImpl implements IAccountImpl {
     public void logout() {
         setToken(null);
         _userID = 0;
+        _userInfo = null;
         _iSNewUser = false;
     }
 
