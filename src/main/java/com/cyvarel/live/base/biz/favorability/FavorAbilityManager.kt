@@ -334,12 +334,7 @@ object FavorAbilityManager {
         getSingleFavorAbility(targetMin, {
             synchronized(this) {
                 // While polling, a failed round still schedules the next one.
-                if (looperState == LOOPER_STARTED) {
-                    loopRequestHandler.removeCallbacksAndMessages(null)
-                    loopRequestHandler.postDelayed({
-                        interval(targetMin)
-                    }, LOOPER_INTERVAL)
-                }
+                if (looperState == LOOPER_STARTED) scheduleNext(targetMin)
             }
         }) { data, breakIcon ->
             synchronized(this) {
@@ -349,12 +344,16 @@ object FavorAbilityManager {
                 EventBus.getDefault().post(SingleFavorAbilityEvent(data, breakIcon))
                 // The next poll is scheduled only after a response, LOOPER_INTERVAL (15
                 // s) later, so rounds never overlap.
-                loopRequestHandler.removeCallbacksAndMessages(null)
-                loopRequestHandler.postDelayed({
-                    interval(targetMin)
-                }, LOOPER_INTERVAL)
+                scheduleNext(targetMin)
             }
         }
+    }
+
+    private fun scheduleNext(targetMin: Long) {
+        loopRequestHandler.removeCallbacksAndMessages(null)
+        loopRequestHandler.postDelayed({
+            interval(targetMin)
+        }, LOOPER_INTERVAL)
     }
 
     fun updateFavor(targetMin: Long?) {
