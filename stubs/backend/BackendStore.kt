@@ -2104,7 +2104,7 @@ class BackendStore {
     /**
      * A message the room socket got from [mid]: entering (900), leaving (901), a text (902). One who
      * enters while the room's host is in it and doesn't follow the host gets the host's follow
-     * prompt (834 of kind 2, its member the host).
+     * prompt (834 of kind 2, its member the host) a moment later, once the room is on the screen.
      */
     fun roomMessage(mid: Long, type: Int, roomId: Long, data: JSONObject) = synchronized(lock) {
         val r = rooms.firstOrNull { it.id == roomId } ?: return@synchronized
@@ -2112,12 +2112,18 @@ class BackendStore {
             900 -> if (mid in r.members) {
                 pushRoom(r, 801, JSONObject().put("type", 801).put("member", member(accounts.getValue(mid))).put("ct", System.currentTimeMillis()))
                 announceNewUser(r, mid)
-                if (mid != r.owner && r.owner in r.members && r.owner !in accounts.getValue(mid).follows) {
-                    roomPush?.invoke(mid, 834, r.id, JSONObject().put("type", 834).put("kind", 2).put("member", member(accounts.getValue(r.owner))).put("ct", System.currentTimeMillis()))
-                }
+                promptClock.schedule({ synchronized(lock) { followPrompt(mid, r) } }, FOLLOW_PROMPT_DELAY_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
             901 -> leaveRoom(r, mid)
             902 -> say(r, mid, data.optString("msg"))
+        }
+    }
+
+    private val promptClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "prompt-clock").apply { isDaemon = true } }
+
+    private fun followPrompt(mid: Long, r: Room) {
+        if (mid != r.owner && mid in r.members && r.owner in r.members && r.owner !in accounts.getValue(mid).follows) {
+            roomPush?.invoke(mid, 834, r.id, JSONObject().put("type", 834).put("kind", 2).put("member", member(accounts.getValue(r.owner))).put("ct", System.currentTimeMillis()))
         }
     }
 
@@ -6104,6 +6110,8 @@ class BackendStore {
         const val KIND_NEW = 100005
         private const val PAGE_SIZE = 20
         private const val VIP_STEPS = 7
+        /** The host's follow prompt comes this long after the entry (900), when the room is shown. */
+        private const val FOLLOW_PROMPT_DELAY_MS = 2000L
         private val NOBLE_SWITCHES = listOf("stealth", "profile_stealth", "list_stealth", "list_anonymity", "interaction_privacy", "online_list_hide")
         private val ANNUAL_SWITCHES = listOf("dragon_rank", "arrival_broadcast", "color_dmk", "all_welcome", "hide_annual_right", "mic_throne")
 

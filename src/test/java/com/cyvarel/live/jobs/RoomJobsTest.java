@@ -224,10 +224,8 @@ public class RoomJobsTest {
         long owner = server.getStore().roomOwner(room);
         server.getStore().joinRoom(owner, new org.json.JSONObject().put("room_id", room));
         enterRoom("Late night talk");
-        // the prompt comes before the user's own entry: the user scrolls the public screen up to it
-        for (int i = 0; i < 20 && host.find("tv_focus") == null; i++) {
-            android.view.View screen = host.find("live_bullet_view");
-            if (screen != null) ((com.cyvarel.live.roomsdk.room.biz.bullet.LiveBulletView) screen).getRecyclerView().scrollToPosition(0);
+        // the prompt comes a moment after the user's entry
+        for (long until = System.currentTimeMillis() + 20_000; host.find("tv_focus") == null && System.currentTimeMillis() < until; ) {
             host.settle(500);
         }
         AppHost.click(host.find("tv_focus"));
