@@ -519,9 +519,11 @@ public class MessageJobsTest {
         View button = host.find("start_voice");
         long down = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // the recording measures the hold on the wall clock: only what is due runs meanwhile (a settle
+        // waits for the recording thread to go quiet, and on a loaded machine outlasts a short hold)
         for (long held = 0; held < millis; held += 250) {
             Thread.sleep(250);
-            host.settle(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
     }
