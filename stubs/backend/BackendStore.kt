@@ -2112,14 +2112,15 @@ class BackendStore {
             900 -> if (mid in r.members) {
                 pushRoom(r, 801, JSONObject().put("type", 801).put("member", member(accounts.getValue(mid))).put("ct", System.currentTimeMillis()))
                 announceNewUser(r, mid)
-                promptClock.schedule({ synchronized(lock) { followPrompt(mid, r) } }, FOLLOW_PROMPT_DELAY_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                scheduler.schedule({ synchronized(lock) { followPrompt(mid, r) } }, FOLLOW_PROMPT_DELAY_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
             901 -> leaveRoom(r, mid)
             902 -> say(r, mid, data.optString("msg"))
         }
     }
 
-    private val promptClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "prompt-clock").apply { isDaemon = true } }
+    /** The stand-in's timed pushes (the follow prompt, the spy game's and KTV's stages), on one thread. */
+    private val scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "backend-scheduler").apply { isDaemon = true } }
 
     private fun followPrompt(mid: Long, r: Room) {
         if (mid != r.owner && mid in r.members && r.owner in r.members && r.owner !in accounts.getValue(mid).follows) {
@@ -4355,7 +4356,6 @@ class BackendStore {
 
     private val spyGames = HashMap<Long, SpyGame>()
     private val spyWords = listOf("coffee" to "tea", "piano" to "guitar", "river" to "lake")
-    private val spyClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "spy-clock").apply { isDaemon = true } }
 
     /** The stage of the room's spy game. */
     fun spyStage(roomId: Long): Int = synchronized(lock) { spyGames[roomId]?.stage ?: 1 }
@@ -4441,7 +4441,7 @@ class BackendStore {
         val version = ++game.version
         pushSpy(r)
         if (game.stage == 8) return
-        spyClock.schedule({
+        scheduler.schedule({
             synchronized(lock) {
                 if (spyGames[r.id] !== game || game.version != version) return@synchronized
                 when (game.stage) {
@@ -5597,7 +5597,6 @@ class BackendStore {
     }
 
     private val singings = HashMap<Long, Singing>()
-    private val ktvClock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "ktv-clock").apply { isDaemon = true } }
     /** The songs each user sang, last first. */
     private val sungSongs = HashMap<Long, ArrayList<Long>>()
     private val preludeSeconds = 5
@@ -5649,7 +5648,7 @@ class BackendStore {
         if (s.status == 1) {
             s.status = 2
             pushSinging(r)
-            ktvClock.schedule({
+            scheduler.schedule({
                 synchronized(lock) {
                     if (singings[r.id] === s && s.status == 2) {
                         s.status = 3
@@ -5669,7 +5668,7 @@ class BackendStore {
         s.status = 4
         s.score = b.optDouble("my_score", 0.0)
         pushSinging(r)
-        ktvClock.schedule({ synchronized(lock) { if (singings[r.id] === s) endSinging(r, s) } }, resultSeconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
+        scheduler.schedule({ synchronized(lock) { if (singings[r.id] === s) endSinging(r, s) } }, resultSeconds.toLong(), java.util.concurrent.TimeUnit.SECONDS)
         JSONObject()
     }
 
