@@ -628,8 +628,11 @@ public class RoomJobsTest {
         for (int i = 0; i < 20 && box == null; i++) { host.settle(500); box = host.find("roomCommonBoxView"); }
         assertTrue(host.texts().toString(), box != null);
         TextView button = box.findViewById(R.id.tvBtn);
+        // the box shows its button text at once and the seconds left from the countdown's first tick
+        for (int i = 0; i < 10 && !button.getText().toString().endsWith("sStay"); i++) host.settle(500);
         assertTrue(button.getText().toString(), button.getText().toString().endsWith("sStay"));
-        for (int i = 0; i < 40 && !"Open".contentEquals(button.getText()); i++) host.settle(500);
+        // the server counts the stay on the wall clock
+        for (long until = System.currentTimeMillis() + 30_000; !"Open".contentEquals(button.getText()) && System.currentTimeMillis() < until; ) host.settle(500);
         assertEquals("Open", button.getText().toString());
         AppHost.click(button);
         host.settle(3000);
