@@ -227,11 +227,11 @@ public class PlayJobsTest {
         AppHost.click(host.find("btn_prepare"));
         String cancelReady = host.current().getString(R.string.xlvs_game_cancel_ready);
         android.widget.TextView button = (android.widget.TextView) host.find("btn_prepare");
-        await(() -> cancelReady.equals(button.getText().toString()), 10); // the room's refresh comes at most once in 2 s
+        host.await(() -> cancelReady.equals(button.getText().toString()), 10); // the room's refresh comes at most once in 2 s
         assertEquals(cancelReady, button.getText().toString());
 
         store.seatGameStart(leo, new JSONObject().put("room_id", room).put("template_id", 8));
-        await(() -> SudMGP.loadedGame() != null, 10);
+        host.await(() -> SudMGP.loadedGame() != null, 10);
         assertEquals(View.VISIBLE, host.find("content_run").getVisibility());
         assertEquals(View.GONE, host.find("content_prepare").getVisibility());
     }
@@ -345,7 +345,7 @@ public class PlayJobsTest {
         host.settle(2000);
 
         store.spyStart(mia, spy(mia, room));
-        await(() -> store.spyStage(room) == 3, 10);
+        host.await(() -> store.spyStage(room) == 3, 10);
         host.settle(1000);
         store.spyEndSpeak(mia, spy(mia, room));
         host.settle(2000);
@@ -713,12 +713,6 @@ public class PlayJobsTest {
         return null;
     }
 
-    /** Runs the app until [done] holds, at most [seconds] seconds. */
-    private void await(java.util.function.BooleanSupplier done, int seconds) throws Exception {
-        long end = System.currentTimeMillis() + seconds * 1000L; // a song plays on the wall clock
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) host.settle(1000);
-    }
-
     /**
      * PLAY-2: the host of a KTV room opens the song table from the playlist bar and orders a
      * recommended song, then one found by search; in the playlist he tops the second and deletes
@@ -743,7 +737,7 @@ public class PlayJobsTest {
         host.settle(2000);
         View content = host.current().getWindow().getDecorView();
         AppHost.click(rowOf(content, "Blue Sky").findViewById(R.id.tvBtnSelectSong));
-        await(() -> store.playlistOf(room).size() == 2, 10);
+        host.await(() -> store.playlistOf(room).size() == 2, 10);
 
         AppHost.click(host.find("et_search"));
         host.settle(1000);
@@ -752,7 +746,7 @@ public class PlayJobsTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         host.settle(2000);
         AppHost.click(rowOf(host.find("flContainerFull"), "Rain Song").findViewById(R.id.tvBtnSelectSong));
-        await(() -> store.playlistOf(room).size() == 3, 10);
+        host.await(() -> store.playlistOf(room).size() == 3, 10);
 
         AppHost.click(host.find("flContainerFull").findViewById(R.id.iv_left));
         host.settle(1000);
@@ -760,10 +754,10 @@ public class PlayJobsTest {
         host.settle(1000);
         View playlist = host.find("viewpager");
         AppHost.click(rowOf(playlist, "Rain Song - Lena").findViewById(R.id.ivTop));
-        await(() -> store.playlistOf(room).get(1).getSecond().equals("Rain Song"), 10);
+        host.await(() -> store.playlistOf(room).get(1).getSecond().equals("Rain Song"), 10);
         host.settle(1000);
         AppHost.click(rowOf(playlist, "Blue Sky - Kai").findViewById(R.id.ivDelete));
-        await(() -> store.playlistOf(room).size() == 2, 10);
+        host.await(() -> store.playlistOf(room).size() == 2, 10);
         assertEquals(java.util.Arrays.asList(new kotlin.Pair<>(mia, "Moon River"), new kotlin.Pair<>(me, "Rain Song")), store.playlistOf(room));
     }
 
@@ -809,19 +803,19 @@ public class PlayJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         enterRoom("Sing along");
 
-        await(() -> store.singingOf(room).getSecond() == 3, 20);
-        await(() -> host.find("lrcView") != null && host.find("lrcView").isShown(), 10);
+        host.await(() -> store.singingOf(room).getSecond() == 3, 20);
+        host.await(() -> host.find("lrcView") != null && host.find("lrcView").isShown(), 10);
         assertEquals(View.VISIBLE, host.find("lrcView").getVisibility());
         assertEquals("Moon river", com.cyvarel.live.roomsdk.room.biz.ktv.KtvAgoraManager.INSTANCE.getLyricCacheMap().get(moon).getEntrys().get(0).getText());
-        await(() -> store.singingOf(room).getSecond() == 4, 15);
+        host.await(() -> store.singingOf(room).getSecond() == 4, 15);
         assertEquals(new kotlin.Pair<>(me, 4), store.singingOf(room));
-        await(() -> host.find("tv_sing_result_score") != null, 5);
+        host.await(() -> host.find("tv_sing_result_score") != null, 5);
         assertNotNull(host.find("tv_sing_result_score"));
 
-        await(() -> store.singingOf(room).getSecond() == 3 && store.playlistOf(room).get(0).getSecond().equals("Blue Sky"), 20);
+        host.await(() -> store.singingOf(room).getSecond() == 3 && store.playlistOf(room).get(0).getSecond().equals("Blue Sky"), 20);
         host.settle(1000);
         AppHost.click(host.find("iv_next_song"));
-        await(() -> store.singingOf(room).getFirst() == mia, 10);
+        host.await(() -> store.singingOf(room).getFirst() == mia, 10);
         assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Rain Song")), store.playlistOf(room));
     }
 
@@ -835,7 +829,7 @@ public class PlayJobsTest {
         store.orderSong(me, room, store.addSong("Moon River", "Audrey", 1, "Classics", "[00:00.00]Moon river\n", 60));
         enterRoom("Sing along");
 
-        await(() -> host.find("iv_sound_effect") != null && host.find("iv_sound_effect").isShown(), 20);
+        host.await(() -> host.find("iv_sound_effect") != null && host.find("iv_sound_effect").isShown(), 20);
         AppHost.click(host.find("iv_sound_effect"));
         host.settle(1000);
         AppHost.click(rowOf(host.find("rv_effect_list"), "KTV"));

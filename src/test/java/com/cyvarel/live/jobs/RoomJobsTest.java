@@ -225,9 +225,7 @@ public class RoomJobsTest {
         server.getStore().joinRoom(owner, new org.json.JSONObject().put("room_id", room));
         enterRoom("Late night talk");
         // the prompt comes a moment after the user's entry
-        for (long until = System.currentTimeMillis() + 20_000; host.find("tv_focus") == null && System.currentTimeMillis() < until; ) {
-            host.settle(500);
-        }
+        host.await(() -> host.find("tv_focus") != null, 20);
         AppHost.click(host.find("tv_focus"));
         host.settle(3000);
         assertTrue(server.getStore().followsOf(me()).contains(owner));
@@ -632,7 +630,7 @@ public class RoomJobsTest {
         for (int i = 0; i < 10 && !button.getText().toString().endsWith("sStay"); i++) host.settle(500);
         assertTrue(button.getText().toString(), button.getText().toString().endsWith("sStay"));
         // the server counts the stay on the wall clock
-        for (long until = System.currentTimeMillis() + 30_000; !"Open".contentEquals(button.getText()) && System.currentTimeMillis() < until; ) host.settle(500);
+        host.await(() -> "Open".contentEquals(button.getText()), 30);
         assertEquals("Open", button.getText().toString());
         AppHost.click(button);
         host.settle(3000);
