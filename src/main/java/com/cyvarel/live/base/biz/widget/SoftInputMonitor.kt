@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import com.cyvarel.live.util.statusbar.StatusBarHeightUtil
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -64,11 +65,12 @@ class SoftInputMonitor private constructor(private val activity: Activity) {
     }
 
     companion object {
-        private val monitors = WeakHashMap<Activity, SoftInputMonitor>()
+        private val monitors = WeakHashMap<Activity, WeakReference<SoftInputMonitor>>()
 
         /** The activity's monitor (one per activity). */
         @JvmStatic
         fun from(activity: Activity): SoftInputMonitor =
-            monitors.getOrPut(activity) { SoftInputMonitor(activity) }
+            monitors[activity]?.get()
+                ?: SoftInputMonitor(activity).also { monitors[activity] = WeakReference(it) }
     }
 }
