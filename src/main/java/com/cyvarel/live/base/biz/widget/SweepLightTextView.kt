@@ -64,7 +64,8 @@ open class SweepLightTextView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         setMViewWidth(w)
-        kTranslateDxNew = if (kTranslateDx > (mViewWidth / 50)) (mViewWidth / 50) else kTranslateDx
+        // At least 1 px, so a view narrower than 50 px still moves the band.
+        kTranslateDxNew = if (kTranslateDx > (mViewWidth / 50)) (mViewWidth / 50).coerceAtLeast(1) else kTranslateDx
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -76,7 +77,7 @@ open class SweepLightTextView @JvmOverloads constructor(
 
         // Moves the band each frame. Once it passes the far edge, it restarts half a band width
         // before the start so it slides back in.
-        mTranslate += kTranslateDx
+        mTranslate += kTranslateDxNew
         if (mTranslate > mViewWidth) {
             mTranslate = (-sweepWidthNew / 2).toInt()
         }
