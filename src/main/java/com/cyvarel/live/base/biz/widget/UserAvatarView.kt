@@ -73,6 +73,7 @@ class UserAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
         removeView(mIconAvatarFrame)
 
         val constraintSet = ConstraintSet()
+        mRootConstraint?.let { constraintSet.clone(it) }
         constraintSet.constrainPercentWidth(R_2.id.card_view, LAYOUT_CONSTRAIN_PERCENT_FULL)
         constraintSet.constrainPercentHeight(R_2.id.card_view, LAYOUT_CONSTRAIN_PERCENT_FULL)
         mRootConstraint?.let {
@@ -190,12 +191,12 @@ class UserAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setOnLineVisible(visible: Int) {
-        // Showing is posted to the next message loop, but hiding is immediate. A hide in the same
-        // pass as a show is overridden when the posted show runs.
+        // Showing and hiding are both posted to the next message loop, so calls made in the same
+        // pass apply in order.
         if (visible == View.VISIBLE) {
             post { mOnLineView?.visibility = visible }
         } else {
-            mOnLineView?.visibility = visible
+            post { mOnLineView?.visibility = visible }
         }
     }
 
