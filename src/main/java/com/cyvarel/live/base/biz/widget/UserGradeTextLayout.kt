@@ -78,7 +78,7 @@ class UserGradeTextLayout @JvmOverloads constructor(
         if (attributeSet != null) {
             val typedArray =
                 context.obtainStyledAttributes(attributeSet, R_2.styleable.UserGradeTextLayout)
-            textSize = typedArray.getDimension(R_2.styleable.UserGradeTextLayout_userGradeTextSize, 0f)
+            textSize = typedArray.getDimension(R_2.styleable.UserGradeTextLayout_userGradeTextSize, findViewById<UserGradeTextView>(R_2.id.userGradeTextView).textSize)
             val maxLinesL = typedArray.getInteger(R_2.styleable.UserGradeTextLayout_userMaxLines, 0)
             val maxWidthL =
                 typedArray.getDimensionPixelSize(R_2.styleable.UserGradeTextLayout_userMaxWidth, 0)
