@@ -58,9 +58,9 @@ public class UserMedalWidthView extends FrameLayout {
     public void setLevel(String levelNum, String levelColor) {
         tv_level.setVisibility(VISIBLE);
         tv_level.setText(levelNum);
-        // Only a null check is made here. Just IllegalArgumentException from an unrecognised
-        // colour falls back to white.
-        if (null != levelColor) {
+        // Null and empty colours fall back to white. Just IllegalArgumentException from an
+        // unrecognised colour falls back to white.
+        if (null != levelColor && !levelColor.isEmpty()) {
             try {
                 int color = Color.parseColor(levelColor);
                 tv_level.setStokeColor(color);
