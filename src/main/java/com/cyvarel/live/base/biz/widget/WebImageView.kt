@@ -492,7 +492,7 @@ open class WebImageView : AppCompatImageView {
         if (resize_width > 0 && resize_height > 0 && autoResize) {
             builder.setSize(resize_width, resize_height)
         }
-        builder.setImageResId(idRes).build()
+        builder.setImageUrl(null).setImageResId(idRes).build()
     }
 
     fun setImageURI(idRes: Int, rw: Int, rh: Int) {
@@ -588,9 +588,13 @@ open class WebImageView : AppCompatImageView {
 
             // Clearing the pending builder means reattaching the view will not retry a failed
             // download.
+            val builder = view.pendingDownloadBuilder
             view.pendingDownloadBuilder = null
             view.pendingDownloadCallback = null
             HyLog.d("WebImageView", "startLoadImage onError: $reason")
+            if (builder != null && builder.mErrorPlaceHolder != 0 && !view.isHostUnavailable()) {
+                Glide.with(view.context).load(builder.mErrorPlaceHolder).into(view)
+            }
         }
     }
 }
