@@ -207,8 +207,9 @@ object SheetQueueManager {
         mainHandler.post {
             try {
                 wrapper.sheet.showInternal()
-                isProcessing = false
+                synchronized(this) { isProcessing = false }
             } catch (e: Exception) {
+                synchronized(this) {
                 HyLog.e(TAG, "Failed to show sheet: ${wrapper.tag}", e)
                 // 重试机制
                 wrapper.retryCount++
@@ -225,7 +226,8 @@ object SheetQueueManager {
                 }
                 currentSheet = null
                 isProcessing = false
-                tryShowNext()
+                retryLater()
+                }
             }
         }
     }
