@@ -141,7 +141,7 @@ class FilletViewLableModel(
                 }
             } else {
                 paint?.shader = null
-                paint?.color = fillColorStateList!!.getColorForState(view.drawableState, 0)
+                paint?.color = fillColorStateList?.getColorForState(view.drawableState, 0) ?: 0
             }
             val path = Path().apply {
                 // Rebuilt on every draw so it always reflects the current rect and radii.
