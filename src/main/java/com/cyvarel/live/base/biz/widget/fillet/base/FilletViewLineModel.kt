@@ -126,6 +126,7 @@ open class FilletViewLineModel(view: View) : BaseFilletViewModel(view) {
         if (view is TextView) {
             // One color sets a plain text color; an empty array changes nothing.
             if (colors.size == 1) {
+                (view as TextView).paint.shader = null
                 (view as TextView).setTextColor(colors[0])
             } else if (colors.size >= 2) {
                 val paint = (view as TextView).paint
