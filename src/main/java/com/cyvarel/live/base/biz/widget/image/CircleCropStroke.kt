@@ -65,8 +65,8 @@ class CircleCropStroke(val strokeWidth: Int, val strokeColor: Int) :
         // The radius comes from destHeight only.
         val radius = destHeight / 2
         // Scales so the shorter source side spans destWidth; e.g. 200x100 into 50 wide gives 0.5,
-        // making it 100x50. The bitmap is drawn from the origin, so extra width spills right or
-        // down.
+        // making it 100x50. The bitmap is centred, so extra width or height spills evenly on both
+        // sides.
         val scale = if (sourceWidth > sourceHeight) {
             destWidth.toFloat() / sourceHeight
         } else {
@@ -86,6 +86,10 @@ class CircleCropStroke(val strokeWidth: Int, val strokeColor: Int) :
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         val matrix = Matrix()
         matrix.setScale(scale, scale)
+        matrix.postTranslate(
+            (destWidth - sourceWidth * scale) / 2f,
+            (destHeight - sourceHeight * scale) / 2f
+        )
         canvas.concat(matrix)
         canvas.drawBitmap(source, 0f, 0f, paint)
         paint.xfermode = null
