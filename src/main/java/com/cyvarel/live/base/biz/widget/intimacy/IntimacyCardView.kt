@@ -58,14 +58,14 @@ class IntimacyCardView @JvmOverloads constructor(
         val targetId = data?.kind_id
         val relateId = data?.rank_id
         val relationTag = if (targetId != null && relateId != null) {
-            // Keeps the first two characters of the configured name as a prefix. It expects that
-            // name to have at least two characters and is empty when either id or the config entry
+            // Keeps the first two characters of the configured name as a prefix. A shorter name
+            // is kept whole, and the prefix is empty when either id or the config entry
             // is missing.
-            IntimacyManager.getConfigDataById(targetId, relateId)?.name?.substring(0, 2) ?: ""
+            IntimacyManager.getConfigDataById(targetId, relateId)?.name?.take(2) ?: ""
         } else {
             ""
         }
         // For example, prefix "AB", name "Pal" and grade 3 give "ABPal LV.3".
-        binding.tvRelation.text = relationTag + (data?.name ?: "") + " LV." + data?.grade_id
+        binding.tvRelation.text = relationTag + (data?.name ?: "") + " LV." + (data?.grade_id ?: "")
     }
 }
