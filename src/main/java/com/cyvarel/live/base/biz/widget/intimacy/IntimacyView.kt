@@ -78,9 +78,9 @@ class IntimacyView @JvmOverloads constructor(
                 val cfg = IntimacyManager.getConfigDataById(
                     data.kind_id!!, data.rank_id!!
                 )
-                // The prefix is the first two characters of the config name. It stays empty when
+                // The prefix is up to the first two characters of the config name. It stays empty when
                 // either id is null, or when no config or name is found.
-                prefix = cfg?.name?.substring(0, 2).orEmpty()
+                prefix = cfg?.name?.take(2).orEmpty()
             }
             // English titles skip the prefix. With prefix "ab", name "X" and grade 3, the other
             // languages show "abX Lv3" and English shows "X Lv3".
