@@ -12,6 +12,7 @@ import com.cyvarel.live.base.biz.widget.regionpicker.view.RegionPickerView
 import com.cyvarel.live.base.infra.util.ui.UIUtil
 import com.cyvarel.live.roomsdk.base.R_2
 import com.cyvarel.live.roomsdk.bean.acct.RegionJson
+import com.cyvarel.live.util.android.EdgeToEdgeHelper
 
 class RegionPickerSheet(
     activity: Activity,
@@ -185,10 +186,10 @@ class RegionPickerSheet(
     private fun applyDecorFitsMode() {
         val activity = getMActivity()
         val window = activity.window ?: return
-        // The original is captured only on the first call, so a repeat call doesn't record the
-        // already-forced false.
+        // The original is recorded only on the first call. The window has no getter for it, so a
+        // window opted into edge-to-edge records false and any other the default, true.
         if (!decorFitsAdjusted) {
-            originalDecorFitsSystemWindows = ViewCompat.getFitsSystemWindows(window.decorView)
+            originalDecorFitsSystemWindows = !EdgeToEdgeHelper.isEdgeToEdgeEnabled(activity)
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
         decorFitsAdjusted = true
