@@ -293,7 +293,7 @@ class RegionPickerView @JvmOverloads constructor(
         sectionPositionMap.putAll(sectionPositions)
         // The map is refreshed even when the index is hidden, so stale letters cannot scroll to
         // old positions.
-        if (isSearching || sectionPositions.isEmpty()) {
+        if (isSearching || auditMode || sectionPositions.isEmpty()) {
             binding.sideIndexView.visibility = View.GONE
             hideIndicator()
             return
