@@ -92,7 +92,7 @@ internal class RegionStickyHeaderDecoration(
      */
     private fun fixLayoutSize(parent: ViewGroup, view: View) {
         val widthSpec = View.MeasureSpec.makeMeasureSpec(
-            parent.width - parent.paddingStart - parent.paddingEnd,
+            parent.width,
             View.MeasureSpec.EXACTLY
         )
         // UNSPECIFIED height lets a WRAP_CONTENT header take its natural height.
