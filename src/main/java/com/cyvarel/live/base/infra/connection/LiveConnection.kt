@@ -181,6 +181,8 @@ class LiveConnection : BaseLongConnection.LongConnectionListener,
 
         if (!disconnectRightNow) {
             scheduleAutoClose()
+        } else {
+            tryAutoClose()
         }
 
         clearRoomData()
