@@ -32,6 +32,7 @@ import org.json.JSONObject
 class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection() {
     // 主 ws 使用的 OkHttpClient
     private var mClient: OkHttpClient?
+    @Volatile
     private var status = STATUS_CLOSED
     private val random = Random()
     private val retry = AtomicInteger(0)
@@ -45,6 +46,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
     private val msgIds = HashSet<String>()
     private var handshakeTimeoutRunnable: Runnable? = null
     private var handshakeWatchdogConnectId = -1
+    private var lastSessionId: String? = null
     init {
         val client = NetworkHelper.getStandardOkHttpClient(
             OkHttpClient.Builder().apply {
@@ -119,7 +121,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
             }
             sb.append(key)
             sb.append('=')
-            sb.append(valueStr)
+            sb.append(Uri.encode(valueStr ?: ""))
         }
         val str = sb.toString()
         webSocketConnectStr = str
@@ -149,18 +151,20 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         //创建Listener
         listenerImp = newListenerImp
         HyLog.d(TAG, "new listener cid=${newListenerImp.connectId} status=$status", true)
+        // CONNECTING is set before newWebSocket, so a failure reported from the network thread
+        // before it returns is not taken for a deliberate close.
+        status = STATUS_CONNECTING
         try {
             //建立连接
             mClient?.newWebSocket(request, listenerImp!!)
         } catch (e: Throwable) {
-            // If newWebSocket throws, status stays unchanged, so the retry posted 1 s later passes
-            // the guard in connect().
+            // If newWebSocket throws, status goes back to DISCONNECT, so the retry posted 1 s later
+            // passes the guard in connect().
+            status = STATUS_DISCONNECT
             startReconnect()
             return
         }
-        // CONNECTING is set only after newWebSocket returns, and the handshake watchdog starts
-        // from this point.
-        status = STATUS_CONNECTING
+        // The handshake watchdog starts once newWebSocket returns.
         HyLog.d(TAG, "connect", true)
         startHandshakeWatchdog()
     }
@@ -168,6 +172,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
     override fun disconnect() {
         HyLog.d(TAG, "disconnect()", true)
         cancelHandshakeWatchdog()
+        handler.removeCallbacksAndMessages(null)
         this.status = STATUS_CLOSED
         listenerImp?.release()
         listenerImp = null
@@ -363,7 +368,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
         val connectId = connectSeq.incrementAndGet()
         private val startAtMs = System.currentTimeMillis()
         var webSocket: WebSocket? = null
-        var sessionId: String? = null
+        var sessionId: String? = lastSessionId
         var ackSuccess = false
         var useGzip = false
         var released = false
@@ -424,7 +429,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
                 release()
                 return
             }
-            // sessionId belongs to this listener instance.
+            // sessionId starts from the last session this connection established.
             if (TextUtils.isEmpty(sessionId)) {
                 sendInitAskMag(webSocket)
             } else {
@@ -514,6 +519,7 @@ class WebSocketLongConnectionImp(private val uri: String) : BaseLongConnection()
                         // status is already CONNECTED and the watchdog is cancelled at this point.
                         // If session_id is missing, the exception skips onConnected().
                         sessionId = jsonObject1.getString("session_id")
+                        lastSessionId = sessionId
                         longConnectionListener?.onConnected()
                     }
 
