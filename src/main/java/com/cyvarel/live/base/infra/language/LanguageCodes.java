@@ -43,7 +43,7 @@ public class LanguageCodes {
 
     public static final Locale LOCALE_EN = Locale.ENGLISH;
 
-    public static final Locale LOCALE_AR = new Locale(LANG_CODE_AR, " EG");
+    public static final Locale LOCALE_AR = new Locale(LANG_CODE_AR, "EG");
 
     public static final Locale LOCALE_KR = Locale.KOREAN;
 
