@@ -22,9 +22,9 @@ public abstract class LanguageConfiguration {
     public abstract void updateConfiguration(Context context);
 
     public static Locale getSystemLocale() {
-        // updateDefaultLocale overwrites this list, so after a switch this returns the app locale
-        // rather than the device one.
-        Locale locale = LocaleList.getDefault().get(0);
+        // updateDefaultLocale overwrites the process default list, so read the device locale from
+        // the system resources instead.
+        Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
         HyLog.d(TAG, "System Locale = " + locale.getCountry() + ", " + locale.getLanguage());
         return locale;
     }
