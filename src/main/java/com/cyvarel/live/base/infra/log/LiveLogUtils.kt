@@ -53,7 +53,7 @@ object LiveLogUtils {
                 file.mkdirs()
             }
             // Entries are newest first and relative to logPath, so they can be passed to getLog.
-            list.addFirst("$roomId/$childPath")
+            synchronized(list) { list.addFirst("$roomId/$childPath") }
             // Runs on an io thread; write errors are ignored by the empty error handler.
             FileUtil.saveToFile(logStr, File(dir + childPath), "utf-8")
             subscriber.onNext(true)
@@ -75,7 +75,7 @@ object LiveLogUtils {
                 file.mkdirs()
             }
             // Entries are relative to chatLogPath, matching the getChatLog argument.
-            chatList.addFirst("$uid/$childPath")
+            synchronized(chatList) { chatList.addFirst("$uid/$childPath") }
             FileUtil.saveToFile(logStr, File(dir + childPath), "utf-8")
             subscriber.onNext(true)
             subscriber.onCompleted()
@@ -112,8 +112,8 @@ object LiveLogUtils {
     fun delete(){
         // Clears both in-memory index lists and the contents of both log directories.
         Observable.unsafeCreate { subscriber: Subscriber<in Boolean> ->
-            list.clear()
-            chatList.clear()
+            synchronized(list) { list.clear() }
+            synchronized(chatList) { chatList.clear() }
             FileUtil.clearDirFile(File(logPath))
             FileUtil.clearDirFile(File(chatLogPath))
         }.subscribeOn(Schedulers.io())
