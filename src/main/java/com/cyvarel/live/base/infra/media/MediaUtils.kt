@@ -24,10 +24,14 @@ object MediaUtils {
             mediaPlayer.prepare()
             ret = mediaPlayer.duration
         } catch (e: IOException) {
+        } finally {
+            try {
+                mediaPlayer.stop()
+            } catch (e: IllegalStateException) {
+            }
+            mediaPlayer.reset()
+            mediaPlayer.release()
         }
-        mediaPlayer.stop()
-        mediaPlayer.reset()
-        mediaPlayer.release()
         return ret
     }
 
