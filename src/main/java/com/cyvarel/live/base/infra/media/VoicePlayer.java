@@ -59,7 +59,7 @@ public class VoicePlayer implements Player.EventListener, MediaPlayer.OnPrepared
             mUrl = url;
             if(mAudioPlayer == null)
             {
-                mAudioPlayer = MediaPlayer.create(mContext, Uri.parse(mUrl));
+                mAudioPlayer = new MediaPlayer();
                 mAudioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
              // reset() returns the player to the idle state, which setDataSource() requires;
