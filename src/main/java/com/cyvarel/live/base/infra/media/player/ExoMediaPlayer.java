@@ -135,7 +135,8 @@ public class ExoMediaPlayer {
   private void init(Context context, RenderersFactory renderersFactory,
       MappingTrackSelector trackSelector, boolean unused) {
     mInternalPlayer = ExoPlayerFactory.newSimpleInstance(
-        context, new DefaultRenderersFactory(context), trackSelector, new DefaultLoadControl());
+        context, renderersFactory != null ? renderersFactory : new DefaultRenderersFactory(context),
+        trackSelector, new DefaultLoadControl());
     mInternalPlayer.setSeekParameters(SeekParameters.CLOSEST_SYNC);
     // Removing before adding keeps eventListener registered exactly once.
     mInternalPlayer.removeListener(eventListener);
