@@ -77,9 +77,9 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> {
     }
 
     public void dismissDialog() {
-        // Dismissal checks for BaseActivity, a stricter test than the Activity check used when
+        // Dismissal checks for Activity, the same test used when
         // showing the dialog.
-        if (showDialog && context instanceof BaseActivity) {
+        if (showDialog && context instanceof Activity) {
             Loading.dismiss(context);
         }
     }
