@@ -259,7 +259,7 @@ object AppHeaderInfo {
      */
     @Suppress("DEPRECATION")
     private fun isVPN(context: Context? = null): Boolean {
-        val appContext: Context = context?.applicationContext ?: AppBasicController.instance!!
+        val appContext: Context = context?.applicationContext ?: AppBasicController.instance ?: return false
         val connectivityManager = getConnectivityManager(appContext)
         val activeNetwork = connectivityManager?.activeNetwork
         val active = connectivityManager?.getNetworkCapabilities(activeNetwork)
