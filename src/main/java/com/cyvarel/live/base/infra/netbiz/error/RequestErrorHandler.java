@@ -86,7 +86,7 @@ public class RequestErrorHandler implements ErrorHandler {
         }
     }
 
-    private void retryAuth(Request request, Throwable throwable) {
+    private synchronized void retryAuth(Request request, Throwable throwable) {
         long currentMills = System.currentTimeMillis();
         if (currentMills - lastAuthFailedTime >= RetryMaxTimeWait) {
             retryTimeCount = 0;
