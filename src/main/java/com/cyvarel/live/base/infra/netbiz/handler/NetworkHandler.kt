@@ -24,6 +24,7 @@ import com.cyvarel.live.base.net.okhttp.DispatcherFactory
 import com.cyvarel.live.base.net.receiver.NetworkMonitor
 import com.cyvarel.live.base.net.traffic.HttpEventListener
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
+import com.cyvarel.live.util.delegate.ProcessDelegate
 import com.cyvarel.live.util.json.JsonUtil
 import com.cyvarel.live.util.log.HyLog
 import com.cyvarel.live.util.network.NetworkHelper
@@ -64,7 +65,7 @@ object NetworkHandler {
         if (requestErrorHandler != null) return
         val errorHandler = RequestErrorHandler()
 
-        val cacheDir = File(app.cacheDir, if (isMainProcess) "http" else "http_${android.os.Process.myPid()}")
+        val cacheDir = File(app.cacheDir, if (isMainProcess) "http" else "http_${ProcessDelegate.getProcessName()?.replace(':', '_') ?: android.os.Process.myPid()}")
         val builder = OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
