@@ -31,7 +31,7 @@ import okhttp3.internal.http.HttpMethod;
 public class ConnectInterceptor implements Interceptor {
 
     private static final int MAX_FOLLOW_UPS = 20;
-    private static ConnectInterceptor sInstance;
+    private static volatile ConnectInterceptor sInstance;
     private HashMap<String, RequestStrategy> mHttpsStrategyMap = new HashMap<String, RequestStrategy>();
     private HashMap<String, RequestStrategy> mHttpStrategyMap = new HashMap<String, RequestStrategy>();
     private boolean isEnableProxy;
@@ -228,7 +228,7 @@ public class ConnectInterceptor implements Interceptor {
                 String location = userResponse.header("Location");
                 // Without a Location header there is nothing to follow.
                 if (location == null) return null;
-                HttpUrl url = userResponse.request().url().resolve(location);
+                HttpUrl url = originalUrl(userResponse).resolve(location);
 
                 // Don't follow redirects to unsupported protocols.
                 if (url == null) return null;
@@ -270,8 +270,21 @@ public class ConnectInterceptor implements Interceptor {
         }
     }
 
-    private boolean sameConnection(Response response, HttpUrl followUp) {
+    /**
+     * Returns the request URL with the IP replaced by the original hostname carried in the
+     * response's Host header, when the request was sent to a resolved IP.
+     */
+    private HttpUrl originalUrl(Response response) {
         HttpUrl url = response.request().url();
+        String host = response.header("Host");
+        if (!TextUtils.isEmpty(host) && !host.equals(url.host())) {
+            return url.newBuilder().host(host).build();
+        }
+        return url;
+    }
+
+    private boolean sameConnection(Response response, HttpUrl followUp) {
+        HttpUrl url = originalUrl(response);
         return url.host().equals(followUp.host())
                 && url.port() == (followUp.port())
                 && url.scheme().equals(followUp.scheme());
@@ -345,7 +358,7 @@ public class ConnectInterceptor implements Interceptor {
          */
         private int mLastSuccessfulAddressType;
         private long mRetryDisabledEndTime;
-        private static boolean mIsHttpsProtocol;
+        private volatile boolean mIsHttpsProtocol;
         private Object mLock = new Object();
 
         public RequestStrategy(boolean isHttpsSheme) {
@@ -387,6 +400,7 @@ public class ConnectInterceptor implements Interceptor {
                     if (!TextUtils.isEmpty(strHttpDnsIp)) {
                         triedAddressType |= ADDRESS_TYPE_HTTPDNS;
                         String newUrl = urlString.replace(hostname, strHttpDnsIp);
+                        closeResponse(lastResult);
                         lastResult = performRequest(chain, request, hostname, ADDRESS_TYPE_HTTPDNS, newUrl);
                         if (isConnected(lastResult) && checkHttpResult(lastResult, isApiServer)) {
                             lastSuccessfulAddressType = ADDRESS_TYPE_HTTPDNS;
@@ -404,6 +418,7 @@ public class ConnectInterceptor implements Interceptor {
                     if (!TextUtils.isEmpty(strSmartDnsIp) && !strSmartDnsIp.equals(strHttpDnsIp)) {
                         triedAddressType |= ADDRESS_TYPE_SMARTDNS;
                         String newUrl = urlString.replace(hostname, strSmartDnsIp);
+                        closeResponse(lastResult);
                         lastResult = performRequest(chain, request, hostname, ADDRESS_TYPE_SMARTDNS, newUrl);
                         if (isConnected(lastResult) && checkHttpResult(lastResult, isApiServer)) {
                             lastSuccessfulAddressType = ADDRESS_TYPE_SMARTDNS;
@@ -416,6 +431,7 @@ public class ConnectInterceptor implements Interceptor {
                 if ((addressType & ADDRESS_TYPE_HOSTNAME) == ADDRESS_TYPE_HOSTNAME
                         && (triedAddressType & ADDRESS_TYPE_HOSTNAME) != ADDRESS_TYPE_HOSTNAME) {
                     triedAddressType |= ADDRESS_TYPE_HOSTNAME;
+                    closeResponse(lastResult);
                     lastResult = performRequest(chain, request, hostname, ADDRESS_TYPE_HOSTNAME, urlString);
                     // Local DNS only needs a connection. Unlike httpdns and smartdns, the status
                     // code is not checked here.
@@ -426,6 +442,7 @@ public class ConnectInterceptor implements Interceptor {
 
                     // https 请求在 localdns 失败后再重试一次
                     if (urlString.startsWith("https")) {
+                        closeResponse(lastResult);
                         lastResult = performRequest(chain, request, hostname, ADDRESS_TYPE_HOSTNAME, urlString);
                         if (isConnected(lastResult)) {
                             lastSuccessfulAddressType = ADDRESS_TYPE_HOSTNAME;
@@ -438,6 +455,7 @@ public class ConnectInterceptor implements Interceptor {
                         && (addressType & ADDRESS_TYPE_HTTPSCHEME) == ADDRESS_TYPE_HTTPSCHEME
                         && (triedAddressType & ADDRESS_TYPE_HTTPSCHEME) != ADDRESS_TYPE_HTTPSCHEME) {
                     triedAddressType |= ADDRESS_TYPE_HTTPSCHEME;
+                    closeResponse(lastResult);
                     lastResult = performRequest(chain, request, hostname, ADDRESS_TYPE_HTTPSCHEME, urlString);
                     if (isConnected(lastResult)) {
                         lastSuccessfulAddressType = ADDRESS_TYPE_HTTPSCHEME;
@@ -490,10 +508,13 @@ public class ConnectInterceptor implements Interceptor {
                     }
                 }
 
-                // Only IOExceptions are rethrown; any other failure returns the stored response.
+                // IOExceptions are rethrown as they are; any other failure is wrapped in an IOException.
                 if (lastResult.exception != null &&
                         lastResult.exception instanceof IOException) {
                     throw (IOException) lastResult.exception;
+                }
+                if (lastResult.exception != null) {
+                    throw new IOException(lastResult.exception);
                 }
 
                 return lastResult.response;
@@ -559,6 +580,12 @@ public class ConnectInterceptor implements Interceptor {
             }
 
             return false;
+        }
+
+        private void closeResponse(Result result) {
+            if (result != null && result.response != null && result.response.body() != null) {
+                Util.closeQuietly(result.response.body());
+            }
         }
 
         private boolean isClientErrorException(Result result) {
