@@ -11,6 +11,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.ByteString
+import org.json.JSONException
 import org.json.JSONObject
 
 class ResponseInterceptor : Interceptor {
@@ -26,7 +27,12 @@ class ResponseInterceptor : Interceptor {
         }
         // Verification runs for every method, before the POST-only decoding below, and may throw
         // VerifyErrorException.
-        verifyInputStream(request, response)
+        try {
+            verifyInputStream(request, response)
+        } catch (e: Exception) {
+            response.close()
+            throw e
+        }
 
         if ("post".equals(request.method, ignoreCase = true)) {
             val responseBody = response.body
@@ -58,7 +64,7 @@ class ResponseInterceptor : Interceptor {
 
                 if (!TextUtils.isEmpty(protocolKey)) {
                     if (protocolKey!!.startsWith("1-") && protocolKey.length != 126) {
-                        setsKey3(sKey3)
+                        setsKey3(protocolKey)
                     }
                     // The key is set on the shared default NetworkCrypto before decodeAES, which
                     // runs right after it.
@@ -93,7 +99,7 @@ class ResponseInterceptor : Interceptor {
     private fun verifyImage(response: Response) {
         val source = response.body!!.source()
         try {
-            // rangeEquals buffers only the leading bytes compared at offset 0, so a passing body
+            // rangeEquals buffers only the leading bytes it compares, so a passing body
             // can still be read.
             if (source.rangeEquals(0, ByteString.of(*JPEG_MAGIC_NUMBER))
                 || source.rangeEquals(
@@ -105,8 +111,8 @@ class ResponseInterceptor : Interceptor {
                     ByteString.of(*GIF_MAGIC_NUMBER)
                 )
                 || source.rangeEquals(
-                    0,
-                    ByteString.of(*MP4_MAGIC_NUMBER)
+                    4,
+                    ByteString.of(*MP4_MAGIC_NUMBER), 4, 4
                 )
                 || source.rangeEquals(
                     0,
@@ -144,7 +150,12 @@ class ResponseInterceptor : Interceptor {
             // clone parsed as a JSON object.
             if (!buffer.toString().contains("ret")) {
                 val responseText = buffer.clone().readString(NetConstant.UTF8)
-                if (!JSONObject(responseText).has("ret")) {
+                val hasRet = try {
+                    JSONObject(responseText).has("ret")
+                } catch (e: JSONException) {
+                    false
+                }
+                if (!hasRet) {
                     verifyError(buffer, response)
                 }
             }
