@@ -100,8 +100,8 @@ public class RequestStatReporter {
         if (data.size() == 0) {
             return;
         }
-        // Records exactly the stats put into this report, so onNext removes only those and stats
-        // added meanwhile stay queued.
+        // Records exactly the stats taken from the cache into this report, so a failed post puts
+        // back only those and stats added meanwhile stay queued.
         final ArrayList<RequestStat> gc = new ArrayList<>();
         Observable.just(data)
                 .map(new Func1<List<RequestStat>, JSONObject>() {
@@ -114,6 +114,9 @@ public class RequestStatReporter {
                             // Iterating a copy-on-write list walks a snapshot, so adds during the
                             // loop neither throw nor enter this report.
                             for (RequestStat r : data) {
+                                if (!data.remove(r)) {
+                                    continue;
+                                }
                                 gc.add(r);
                                 try {
                                     list.put(r);
@@ -158,6 +161,9 @@ public class RequestStatReporter {
                 .flatMap(new Func1<JSONObject, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(JSONObject jsonObject) {
+                        if (gc.isEmpty()) {
+                            return Observable.empty();
+                        }
                         if (isImage) {
                             return HttpEngine.createAPI(DiagnosisService.class).imageStatReporter(jsonObject);
                         } else {
@@ -175,6 +181,7 @@ public class RequestStatReporter {
                     @Override
                     public void onError(Throwable e) {
                         HyLog.e(TAG, e);
+                        data.addAll(0, gc);
                         // Math.max(10, 20) is 20: after a failed post the cache is kept for the
                         // next report unless more than 20 stats are pending.
                         if (data.size() > Math.max(10, 20)) {
@@ -184,7 +191,7 @@ public class RequestStatReporter {
 
                     @Override
                     public void onNext(Void aVoid) {
-                        // Runs after a successful post and drops only the stats that post carried.
+                        // Runs after a successful post; the stats it carried already left the cache.
                         data.removeAll(gc);
                     }
                 });
