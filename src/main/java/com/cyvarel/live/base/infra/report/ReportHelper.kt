@@ -174,7 +174,7 @@ class ReportHelper {
      * 检查View是否可见
      */
     private fun isViewVisible(view: View): Boolean {
-        return !view.isShown || view.visibility == View.VISIBLE
+        return view.isShown && view.visibility == View.VISIBLE
     }
 
     /**
