@@ -56,7 +56,7 @@ object VolcReport {
     val commonParams: MutableMap<String, String>
         get() {
         val nowCountryCode =
-            Locale.getDefault().country.uppercase(Locale.ROOT).ifEmpty { null }.toString()
+            Locale.getDefault().country.uppercase(Locale.ROOT)
         val uid = AccountManager.getInstance().getCurrentUserId().toString()
         val channel = ChannelWorker.channel
         val netType = NetworkMonitor.getNetworkTypeAlias()
