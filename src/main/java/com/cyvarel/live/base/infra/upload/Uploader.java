@@ -72,6 +72,7 @@ public class Uploader {
         // A later call replaces this callback, so results from an earlier run still going go to
         // the new callback.
         mUploadFinishCallback = finishCallback;
+        mIsAbort = false;
 
         FutureTask<Object> uploadTask = getObjectFutureTask(medias, pageType, uploadCallback, convertUrl);
 
@@ -92,9 +93,8 @@ public class Uploader {
                 HyLog.e(TAG, "start " + pageType + " upload:\n" + "[" + e.getMessage() + "]", true);
             }
 
-            // Each run starts unaborted with empty id lists, so ids from an earlier run never leak
-            // into this one.
-            mIsAbort = false;
+            // Each run starts with empty id lists, so ids from an earlier run never leak into this
+            // one.
             mVideoIds.clear();
             mImageIds.clear();
             mAudioIds.clear();
@@ -125,11 +125,10 @@ public class Uploader {
                         fileName = lm.localUriFile.getFileName();
                     }
 
-                    // With no file name the whole task ends here with neither a finish nor a
-                    // failure callback.
+                    // With no file name the whole task ends here and the failure is reported.
                     if (TextUtils.isEmpty(fileName)) {
                         // 取不到文件名时结束上传
-                        return null;
+                        throw new UploadException("no file name");
                     }
 
                     if (mimeType == null && fileName != null) {
@@ -243,9 +242,9 @@ public class Uploader {
                         if (exception == null) {
                             if (finishCallback != null) {
 
-                                // The id lists are passed as the fields themselves, and the next
-                                // upload() run clears them. The medias list is copied.
-                                finishCallback.onUploadFinished(mVideoIds, mImageIds, new ArrayList<>(medias));
+                                // The id lists and the medias list are passed as copies, since the
+                                // next upload() run clears the id lists.
+                                finishCallback.onUploadFinished(new ArrayList<>(mVideoIds), new ArrayList<>(mImageIds), new ArrayList<>(medias));
                             }
                         } else {
                             if (finishCallback != null) {
@@ -259,7 +258,7 @@ public class Uploader {
                     UploadFinishCallback finishCallback = mUploadFinishCallback;
                     if (finishCallback != null) {
 
-                        finishCallback.onUploadFinished(mVideoIds, mImageIds, new ArrayList<>(medias));
+                        finishCallback.onUploadFinished(new ArrayList<>(mVideoIds), new ArrayList<>(mImageIds), new ArrayList<>(medias));
                     }
                 });
             }
@@ -457,6 +456,7 @@ public class Uploader {
             HyLog.e(TAG, e.getMessage());
             if (!mIsAbort) {
                 ToastUtil.showShort(e);
+                throw e;
             }
         }
     }
@@ -565,8 +565,7 @@ public class Uploader {
 
 
     /**
-     * Audio has no existence check and no fallback. Exceptions are toasted and swallowed like
-     * videos.
+     * Audio has no existence check and no fallback. Exceptions are toasted and swallowed.
      */
     private void tryUploadAudio(LocalMedia media, UploadProgressCallback<LocalMedia> uploadCallback) throws Throwable {
 
