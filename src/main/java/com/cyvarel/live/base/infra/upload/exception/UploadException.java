@@ -35,8 +35,8 @@ public class UploadException extends Exception {
 	public String getMessage() {
 		String message = super.getMessage();
 		// The cause's message comes first, then this exception's own message, joined by a newline.
-		// With no cause, the own message is printed on both lines.
-		message = (getCause() == null ? message : getCause().getMessage()) + "\n" + message;
+		// With no cause, only the own message is returned.
+		message = getCause() == null ? message : getCause().getMessage() + "\n" + message;
 		return message;
 	}
 }
