@@ -198,7 +198,7 @@ object OssHelper {
             (ipLocationJson?.let {
                 ipLocationCountry = it.country
                 HyLog.i(TAG, "fetchLocationAndCheckChina [${ipLocationCountry}]", true)
-                it.country?.isChina()
+                it.country.isChina()
             }) ?: false
         } catch (e: Throwable) {
             HyLog.e(TAG, "fetchLocationAndCheckChina failed", e, true)
@@ -271,6 +271,11 @@ object OssHelper {
      @JvmStatic
     @Synchronized
     fun trackAndIncrementUploadFailure() {
+        // 先同步已持久化的失败次数
+        ActivityInstanceUtils.getCurrentActivity()?.let { context ->
+            val stored = DspUtils.getString(context, KEY_UPLOAD_FAILURE_COUNT).toIntOrNull() ?: 0
+            if (stored > uploadFailureCount.get()) uploadFailureCount.set(stored)
+        }
         // The count is capped at MAX_UPLOAD_FAILURES (5), but it is still re-saved at the cap.
         if (uploadFailureCount.get() >= MAX_UPLOAD_FAILURES) {
             HyLog.d(TAG, "trackAndIncrementUploadFailure uploadFailureCount >= MAX_UPLOAD_FAILURES", true)
