@@ -390,7 +390,7 @@ public class OssUploader implements ResourceUpload {
         } catch (FileNotFoundException e) {
             // A missing file shows a toast and returns false, sending the caller to the full
             // upload path.
-            ToastUtil.showShort("FileNotFoundException[3]," + R_2.string.xlvs_hy_Try_again);
+            ToastUtil.showShort("FileNotFoundException[3]," + BaseApplication.getAppContext().getString(R_2.string.xlvs_hy_Try_again));
             return false;
         }
 
@@ -952,14 +952,13 @@ public class OssUploader implements ResourceUpload {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Private objects get a presigned URL that expires after getExpireSecond(). If
-                // presigning fails, serverUrl keeps its previous value while the other fields are
-                // still set.
+                // presigning fails, the error is stored and the upload is reported as failed.
                 if (finalConfig.isPrivateAcl()) {
                     try {
                         String url = ossClient.presignConstrainedObjectURL(finalConfig.bucketName, finalKey, finalConfig.getExpireSecond());
                         media.serverUrl = url + parseFromatIfNeed(request.getMetadata());
                     } catch (ClientException e) {
-
+                        exception = e;
                     }
                 } else {
                     String url = ossClient.presignPublicObjectURL(finalConfig.bucketName, finalKey);
@@ -1096,6 +1095,8 @@ public class OssUploader implements ResourceUpload {
             if ((media.height <= 0 || media.width <= 0) && bitmap != null) {
                 media.height = bitmap.getHeight();
                 media.width = bitmap.getWidth();
+            }
+            if (bitmap != null) {
                 bitmap.recycle();
             }
 
