@@ -80,7 +80,7 @@ public class ZYSoundUploader {
         }
         if (listener != null) {
             // end() jumps the animator to 0.85, so the listener sees the full conversion share.
-            if (progressAnimator != null && progressAnimator.isRunning()) {
+            if (progressAnimator != null) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -144,7 +144,9 @@ public class ZYSoundUploader {
             public void onUploadProgressUpdate(long consumedBytes, long totalBytes, int percentage) {
                 // Upload progress fills the remaining 15% on top of the conversion share. With
                 // sumSize 1000 and half the bytes sent, this reports 850 + 75 = 925.
-                uploadProgressCallback.onUploadProgressUpdate(media, sumSize, hasUploadSize + (long) (sumSize * (1 - TIME_SCALE_VOICE_DECODE) * consumedBytes / totalBytes));
+                if (uploadProgressCallback != null) {
+                    uploadProgressCallback.onUploadProgressUpdate(media, sumSize, hasUploadSize + (long) (sumSize * (1 - TIME_SCALE_VOICE_DECODE) * consumedBytes / totalBytes));
+                }
             }
         });
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
