@@ -30,8 +30,10 @@ import com.cyvarel.live.util.log.HyLog;
 import com.cyvarel.live.util.room.proxy.common.AppBasicController;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import okhttp3.MultipartBody;
@@ -241,6 +243,9 @@ public class ZYUploader implements ResourceUpload {
 
 		while (mRecord.block_index < mTotalCount) {
 			File f = getBlockFile();
+			if (f == null) {
+				throw new IOException("block file unavailable");
+			}
 			FileRequestBody fbQ = new FileRequestBody(f, new ProgressCallback() {
 				@Override
 				public void onUploadProgressUpdate(long total, long current, int percentage) {
@@ -489,9 +494,11 @@ public class ZYUploader implements ResourceUpload {
 		// block's file.
 		File splitFile = new File(mTmpPath);
 		byte[] buffer = null;
+		FileOutputStream fos = null;
+		RandomAccessFile rfile = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(splitFile);
-			RandomAccessFile rfile = new RandomAccessFile(mFile, "r");
+			fos = new FileOutputStream(splitFile);
+			rfile = new RandomAccessFile(mFile, "r");
 			rfile.seek(mRecord.block_index * mRecord.bsize);
 			long offset = fileLength - (mRecord.block_index * mRecord.bsize);
 
@@ -518,12 +525,25 @@ public class ZYUploader implements ResourceUpload {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(rfile);
 		}
 		if (splitFile.length() > 0) {
 			safeSplitFile = splitFile;
 			return safeSplitFile;
 		} else {
 			return null;
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 }
