@@ -168,11 +168,13 @@ object ContentRegionHelper {
         }
         // Writes are scheduled on an io worker, so a read made right after this call may still see
         // the old entry.
-        Schedulers.io().createWorker().schedule {
+        val worker = Schedulers.io().createWorker()
+        worker.schedule {
             sharedPreferences.edit()
                 .putString(KEY_CONTENT_REGION_AREA, area)
                 .putLong(KEY_CONTENT_REGION_TS, System.currentTimeMillis())
                 .apply()
+            worker.unsubscribe()
         }
     }
 
@@ -198,11 +200,13 @@ object ContentRegionHelper {
     }
 
     private fun clearCache() {
-        Schedulers.io().createWorker().schedule {
+        val worker = Schedulers.io().createWorker()
+        worker.schedule {
             sharedPreferences.edit()
                 .remove(KEY_CONTENT_REGION_AREA)
                 .remove(KEY_CONTENT_REGION_TS)
                 .apply()
+            worker.unsubscribe()
         }
     }
 
