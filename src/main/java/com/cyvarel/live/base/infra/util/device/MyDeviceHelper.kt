@@ -229,7 +229,12 @@ object MyDeviceHelper {
                         pidProc.inputStream
                     )
                 )
-                var line = input.readLine()!!
+                var line = try {
+                    input.readLine()!!
+                } finally {
+                    input.close()
+                    pidProc.destroy()
+                }
                 if (line.contains("x86")) {
                     "x86"
                 } else if (line.contains("armeabi-v7a") || line.contains("arm64-v8a")) {
