@@ -109,6 +109,7 @@ object WeDownloadUtil {
                         ApiServiceUtil.gWeakHandler.post {
                             if (!ActivityUtil.isActivityFinishingOrDestroyed(activityRef.get())) {
                                 callback?.onError("path is null")
+                                notifyErrorCallbacks(url, "path is null")
                             }
                             removeCallback(url)
                         }
@@ -177,6 +178,7 @@ object WeDownloadUtil {
             val callback = weakRef.get() ?: continue
             callback.onError(exception)
         }
+        removeCallback(url)
     }
 
     internal fun removeCallback(url: String) {
