@@ -159,7 +159,7 @@ public class FileUtil {
             // Forces the copied bytes to storage before the rename makes them visible under the
             // destination name.
             fos.getFD().sync();
-            tmp.renameTo(destFilePath);
+            ret = tmp.renameTo(destFilePath);
         } catch (Exception e) {
             e.printStackTrace();
             ret = false;
@@ -300,6 +300,9 @@ public class FileUtil {
                     }
                 }
             });
+            if (childrenFiles == null) {
+                return files;
+            }
             for (File file : childrenFiles) {
                 if (file.isFile()) {
                     files.add(file);
@@ -344,15 +347,17 @@ public class FileUtil {
         if (!file.isFile()) {
             return 0;
         }
-        // For a file stream opened fresh, available() is the number of unread bytes, which is
-        // taken as the file size. A non-file or an open failure gives 0.
-        int size = 0;
+        // For a file stream opened fresh, the channel size is taken as the file size. A non-file
+        // or an open failure gives 0.
+        long size = 0;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = null;
             fis = new FileInputStream(file);
-            size = fis.available();
+            size = fis.getChannel().size();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeStream(fis);
         }
         return size;
     }
@@ -417,8 +422,9 @@ public class FileUtil {
         if (!file.exists()) {
             return content;
         }
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             // The whole file is loaded into one buffer sized by available(), so memory use grows
             // with file size. A missing file returns null.
             byte[] buffer = new byte[fis.available()];
@@ -427,6 +433,8 @@ public class FileUtil {
             content = new String(buffer, charset);
         } catch (Exception e) {
             HyLog.w(TAG, e.toString());
+        } finally {
+            closeStream(fis);
         }
         return content;
     }
@@ -456,7 +464,7 @@ public class FileUtil {
     public static boolean saveToFile(JSONObject jsonObject, File file, String charset) {
         HyLog.v(TAG, "file: " + file);
         boolean result = false;
-        FileOutputStream out;
+        FileOutputStream out = null;
         File parentFile = file.getParentFile();
         // Missing parent directories are created so that writing into a new subfolder does not
         // fail.
@@ -470,6 +478,8 @@ public class FileUtil {
             result = true;
         } catch (Throwable e) {
             HyLog.w(TAG, e.toString());
+        } finally {
+            closeStream(out);
         }
         return result;
     }
@@ -477,7 +487,7 @@ public class FileUtil {
     public static boolean saveToFile(JSONArray jsonArray, File file, String charset) {
         HyLog.v(TAG, "file: " + file);
         boolean result = false;
-        FileOutputStream out;
+        FileOutputStream out = null;
         File parentFile = file.getParentFile();
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
@@ -489,13 +499,15 @@ public class FileUtil {
             result = true;
         } catch (Exception e) {
             HyLog.w(TAG, e.toString());
+        } finally {
+            closeStream(out);
         }
         return result;
     }
 
     public static boolean saveToFile(String jsonStr, File file, String charset) {
         boolean result = false;
-        FileOutputStream out;
+        FileOutputStream out = null;
         File parentFile = file.getParentFile();
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
@@ -506,6 +518,8 @@ public class FileUtil {
             out.close();
             result = true;
         } catch (Throwable ignored) {
+        } finally {
+            closeStream(out);
         }
         return result;
     }
@@ -761,12 +775,14 @@ public class FileUtil {
     public static Observable<Uri> copyFileRx(File sourceFile, String targetPath){
 
         return Observable.<Uri>unsafeCreate(subscriber -> {
+            InputStream inStream = null;
+            FileOutputStream fs = null;
             try {
                 if (sourceFile.exists()) {
                     int byteRead = 0;
                     int byteSum = 0;
-                    InputStream inStream = new FileInputStream(sourceFile.getAbsolutePath());
-                    FileOutputStream fs = new FileOutputStream(targetPath);
+                    inStream = new FileInputStream(sourceFile.getAbsolutePath());
+                    fs = new FileOutputStream(targetPath);
                     byte[] buffer = new byte[1444];
                     while ((byteRead = inStream.read(buffer)) != -1) {
                         byteSum += byteRead;
@@ -774,11 +790,15 @@ public class FileUtil {
                         fs.write(buffer, 0, byteRead);
                     }
                     inStream.close();
+                    fs.close();
                     subscriber.onNext(Uri.parse("file://" + targetPath));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 subscriber.onNext(null);
+            } finally {
+                closeStream(inStream);
+                closeStream(fs);
             }
             subscriber.onCompleted();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -806,7 +826,11 @@ public class FileUtil {
             } catch (Exception e) {
                 subscriber.onNext(null);
                 e.printStackTrace();
+            } finally {
+                closeStream(inStream);
+                closeStream(outputStream);
             }
+            subscriber.onCompleted();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
