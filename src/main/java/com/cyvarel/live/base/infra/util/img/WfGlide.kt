@@ -90,7 +90,7 @@ object WfGlide {
         return url.takeIf {
             it.startsWith("http") && !it.contains(OSS_IMAGE_PROCESS)
         }?.let {
-            "$it$COMPRESS_PIC".also {
+            "$it${if ('?' in it) COMPRESS_PIC.replaceFirst('?', '&') else COMPRESS_PIC}".also {
                 HyLog.d(TAG, "compressedPicUrl $it")
             }
         } ?: url
@@ -106,7 +106,7 @@ object WfGlide {
         return url.takeIf {
             it.startsWith("http") && !it.contains(OSS_IMAGE_PROCESS)
         }?.let {
-            "$it$COMPRESS_ROOM_COVER"
+            "$it${if ('?' in it) COMPRESS_ROOM_COVER.replaceFirst('?', '&') else COMPRESS_ROOM_COVER}"
         } ?: url
     }
 
@@ -681,6 +681,7 @@ object WfGlide {
                     }
 
                     override fun onResourceCleared(placeholder: Drawable?) {
+                        view.setImageDrawable(placeholder)
                     }
 
                     override fun onResourceReady(
