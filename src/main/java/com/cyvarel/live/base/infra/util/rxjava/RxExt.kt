@@ -301,8 +301,14 @@ internal suspend fun <T> Observable<T>.getResult(): Result<T> {
  */
 suspend fun<T> Observable<T>.awaitSingle(): T = suspendCancellableCoroutine{ c ->
     subscribe({
+        if (c.isCompleted) {
+            return@subscribe
+        }
         c.resumeWith(runCatching { it })
     }, {
+        if (c.isCompleted) {
+            return@subscribe
+        }
         c.resumeWithException(it)
     }, {
         if (c.isCompleted) {
