@@ -185,6 +185,7 @@ public class ActivityInstanceUtils {
             // 在主线程快速获取必要信息
             if (activity.getIntent() == null || activity.getIntent().getExtras() == null
                     || activity.getIntent().getExtras().isEmpty()) {
+                sLastResumedActivityName = activity.getLocalClassName();
                 return;
             }
             
