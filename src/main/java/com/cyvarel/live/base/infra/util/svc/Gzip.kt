@@ -36,12 +36,15 @@ object Gzip {
             val baos = ByteArrayOutputStream()
             val bis = ByteArrayInputStream(data)
             val gzi = GZIPInputStream(bis)
-            val buf: ByteArray = ByteArray(1024)
-            var num = -1
-            while (gzi.read(buf, 0, buf.size).also { num = it } > 0) {
-                baos.write(buf, 0, num)
+            try {
+                val buf: ByteArray = ByteArray(1024)
+                var num = -1
+                while (gzi.read(buf, 0, buf.size).also { num = it } > 0) {
+                    baos.write(buf, 0, num)
+                }
+            } finally {
+                gzi.close()
             }
-            gzi.close()
             bis.close()
             baos.close()
             return baos.toString()
