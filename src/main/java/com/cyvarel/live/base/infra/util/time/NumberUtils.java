@@ -100,7 +100,7 @@ public class NumberUtils {
                 if (num == intNum) {
                     return intNum + strDX;
                 }
-                DecimalFormat df1 = new DecimalFormat("###########", new DecimalFormatSymbols(Locale.US));
+                DecimalFormat df1 = new DecimalFormat("###########0.0", new DecimalFormatSymbols(Locale.US));
                 return df1.format(Math.round(num * 10) / 10.0) + strDX;
 
             } else {
@@ -118,7 +118,7 @@ public class NumberUtils {
                 if (num == intNum) {
                     return intNum + strDX;
                 }
-                DecimalFormat df5 = new DecimalFormat("###########", new DecimalFormatSymbols(Locale.US));
+                DecimalFormat df5 = new DecimalFormat("###########0.0", new DecimalFormatSymbols(Locale.US));
 
                 return df5.format(num) + strDX;
             }
