@@ -30,7 +30,7 @@ public class TBTimeUtils {
      * Order matters: today gives a relative text, yesterday gives "昨天" plus HH:mm, the same year
      * gives MM/dd, and anything else gives the full or brief year. A time of 0 returns "".
      */
-    public static String getTBTimeFormat(long time, boolean briefYear) {
+    public static synchronized String getTBTimeFormat(long time, boolean briefYear) {
         if (time == 0)
             return "";
         long nowTime = System.currentTimeMillis();
