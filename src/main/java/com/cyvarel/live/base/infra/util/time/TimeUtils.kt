@@ -13,7 +13,7 @@ object TimeUtils {
      * Locale.US keeps digits and separators the same on every device locale.
      */
     private val YEAR_FORMATTER =
-        SimpleDateFormat("yyyy-MM/dd HH:mm", Locale.US)
+        SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US)
     private val DAY_FORMATTER =
         SimpleDateFormat("MM/dd HH:mm", Locale.US)
     private val HOUR_FORMATTER =
