@@ -16,7 +16,8 @@ object HyUriUtil {
             val parse: Uri = Uri.parse(schemaUrl)
             // The schema keeps the H5 address in its "url" query parameter, so the new parameter
             // goes onto that inner address rather than onto the schema.
-            val builder: Uri.Builder = Uri.parse(parse.getQueryParameter("url")).buildUpon()
+            val innerUrl: String = parse.getQueryParameter("url") ?: return schemaUrl
+            val builder: Uri.Builder = Uri.parse(innerUrl).buildUpon()
             builder.appendQueryParameter(paramsName, paramsValue)
             // Remove the old "url" value before setting the rebuilt one so only one "url"
             // parameter remains.
@@ -35,7 +36,8 @@ object HyUriUtil {
     ): String? {
         if (!schemaUrl.isNullOrEmpty()) {
             val parse: Uri = Uri.parse(schemaUrl)
-            val builder: Uri.Builder = Uri.parse(parse.getQueryParameter("url")).buildUpon()
+            val innerUrl: String = parse.getQueryParameter("url") ?: return schemaUrl
+            val builder: Uri.Builder = Uri.parse(innerUrl).buildUpon()
             val entries = paramsMap.entries
             for (entry in entries) {
                 builder.appendQueryParameter(entry.key, entry.value)
