@@ -36,7 +36,7 @@ object HostCdnHelper {
         if (finalOrigUrl.startsWith("http")) {
             // A cache hit returns the earlier rewrite even if the configured hosts changed since
             // then. release() clears it.
-            if (cacheMap.containsKey(finalOrigUrl)) {
+            if (fromScene != "chat" && cacheMap.containsKey(finalOrigUrl)) {
                 return cacheMap[finalOrigUrl]
             } else {
                 return when {
@@ -129,7 +129,7 @@ object HostCdnHelper {
             if (targetUrl.contains(currentHostCdn)) {
                 adjustChatCdnHostIfNeed(targetUrl, fromScene)
             } else {
-                val commonTarget = String(targetUrl.toCharArray()).replace(host, currentHostCdn)
+                val commonTarget = String(targetUrl.toCharArray()).replace(URL(targetUrl).host, currentHostCdn)
                 // Chat scenes additionally move the sjgy CDN host to the chat CDN host.
                 val finalTarget = if (fromScene == "chat") {
                     adjustChatCdnHostIfNeed(commonTarget, fromScene)
@@ -137,7 +137,7 @@ object HostCdnHelper {
                     commonTarget
                 }
 
-                cacheMap[origUrl] = finalTarget
+                cacheMap[origUrl] = commonTarget
 
                 finalTarget
             }
