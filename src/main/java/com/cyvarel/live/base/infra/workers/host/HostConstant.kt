@@ -125,7 +125,7 @@ object HostConstant {
                             "media-cdn-internal.corpapp.example"
                         ],
                         "websocket_url": [
-                            "wss://api-internal.corpapp.example/ws"
+                            "wss://ws-api-internal.corpapp.example/ws"
                         ]
                     }
                 }
