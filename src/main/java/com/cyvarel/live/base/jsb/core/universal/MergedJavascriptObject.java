@@ -20,7 +20,7 @@ public class MergedJavascriptObject implements MessageHandlerObject {
      * Every add marks the cache stale. The cache is cleared lazily on the next lookup, so an
      * earlier miss or hit cannot hide a newly added object.
      */
-    private boolean invalidCache = false;
+    private volatile boolean invalidCache = false;
     /**
      * Holds up to 20 method names, misses included.
      */
@@ -36,16 +36,17 @@ public class MergedJavascriptObject implements MessageHandlerObject {
         if (object == null) {
             return false;
         }
+        boolean added = mObjects.add(wrapObject(object));
         invalidCache = true;
-        return mObjects.add(wrapObject(object));
+        return added;
     }
 
     public void add(int index, Object object) {
         if (object == null) {
             return;
         }
-        invalidCache = true;
         mObjects.add(index, wrapObject(object));
+        invalidCache = true;
     }
 
     public void addAll(Object... objects) {
