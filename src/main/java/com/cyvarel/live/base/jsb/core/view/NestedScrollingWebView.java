@@ -44,15 +44,16 @@ public class NestedScrollingWebView extends WebView implements NestedScrollingCh
 	public boolean onTouchEvent(MotionEvent ev) {
 		boolean returnValue = false;
 
-		// copy taken before the nested offset is applied to the incoming event
+		// copy of the incoming event; both receive the nested offset
 		MotionEvent event = MotionEvent.obtain(ev);
-		final int action = ev.getAction();
+		final int action = ev.getActionMasked();
 		if (action == MotionEvent.ACTION_DOWN) {
 			mNestedYOffset = 0;
 		}
 
 		int y = (int) ev.getY();
 		ev.offsetLocation(0, mNestedYOffset);
+		event.offsetLocation(0, mNestedYOffset);
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
