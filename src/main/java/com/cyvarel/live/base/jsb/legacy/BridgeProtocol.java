@@ -77,6 +77,9 @@ public class BridgeProtocol {
             StringBuilder sb = new StringBuilder();
             // 有可能直接json字符串中直接带有/，需要拼起来。
             for (int i = 1; i < functionAndData.length; i++) {
+                if (i > 1) {
+                    sb.append(SPLIT_MARK);
+                }
                 sb.append(functionAndData[i]);
             }
             return sb.toString();
