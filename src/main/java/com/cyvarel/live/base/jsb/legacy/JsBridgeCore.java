@@ -231,7 +231,10 @@ public class JsBridgeCore extends JsUniversalBridge implements WebViewJavascript
                 message.put(KEY_DATA, data);
             }
             if (responseCallback != null) {
-                String callbackId = mProtocol.genCallbackId(++mUniqueId);
+                String callbackId;
+                synchronized (this) {
+                    callbackId = mProtocol.genCallbackId(++mUniqueId);
+                }
                 mResponseCallbacks.put(callbackId, responseCallback);
                 message.put(KEY_CALLBACK_ID, callbackId);
             }
