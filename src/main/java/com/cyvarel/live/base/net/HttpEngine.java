@@ -299,8 +299,8 @@ public class HttpEngine {
                     return (Observable<?>) method.invoke(realInstance, args);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
+                    return (Observable) Observable.error(e instanceof InvocationTargetException ? e.getCause() : e);
                 }
-                return null;
             });
 
             // Sync leaves threading to the caller. Otherwise subscription, and with it the
@@ -320,8 +320,8 @@ public class HttpEngine {
                     return (io.reactivex.Observable<?>) method.invoke(realInstance, args);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
+                    return (io.reactivex.Observable<?>) io.reactivex.Observable.error(e instanceof InvocationTargetException ? e.getCause() : e);
                 }
-                return null;
             });
 
             if (sync) {
@@ -339,8 +339,8 @@ public class HttpEngine {
                     return (Flowable<?>) method.invoke(realInstance, args);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
+                    return (Flowable<?>) Flowable.error(e instanceof InvocationTargetException ? e.getCause() : e);
                 }
-                return null;
             });
 
             if (sync) {
@@ -358,8 +358,8 @@ public class HttpEngine {
                     return (Single<?>) method.invoke(realInstance, args);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
+                    return (Single<?>) Single.error(e instanceof InvocationTargetException ? e.getCause() : e);
                 }
-                return null;
             });
 
             if (sync) {
