@@ -80,7 +80,7 @@ public class RxJavaCallWrapper<T> implements Call<T> {
             if (proxied instanceof IOException) {
                 throw (IOException) proxied;
             } else {
-                throw new IOException("unknown rxjava wrapper execute exception");
+                throw new IOException("unknown rxjava wrapper execute exception", proxied);
             }
         }
     }
