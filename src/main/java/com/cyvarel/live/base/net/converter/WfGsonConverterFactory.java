@@ -1,11 +1,13 @@
 package com.cyvarel.live.base.net.converter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.cyvarel.live.base.net.exception.ClientErrorException;
 import com.cyvarel.live.base.net.exception.VerifyErrorException;
 
@@ -16,6 +18,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.Collection;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -117,8 +120,10 @@ public final class WfGsonConverterFactory extends Converter.Factory {
             }
         }
         try {
-            // An answer without data still gives the caller an (empty) object rather than null.
-            Object result = gson.fromJson(payload.isJsonNull() ? new JsonObject() : payload, type);
+            // An answer without data still gives the caller an (empty) object or list rather than null.
+            Class<?> raw = TypeToken.get(type).getRawType();
+            JsonElement empty = raw.isArray() || Collection.class.isAssignableFrom(raw) ? new JsonArray() : new JsonObject();
+            Object result = gson.fromJson(payload.isJsonNull() ? empty : payload, type);
             if (result == null) throw new VerifyErrorException("empty data for " + type);
             return result;
         } catch (JsonParseException e) {
