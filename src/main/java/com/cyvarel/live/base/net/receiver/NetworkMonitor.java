@@ -233,6 +233,9 @@ public class NetworkMonitor extends BroadcastReceiver {
                 case 13:
                 case 18:
                     return NetworkType.LTE;
+
+                case 20:
+                    return 5;
             }
 
         }
