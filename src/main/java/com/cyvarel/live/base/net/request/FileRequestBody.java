@@ -64,19 +64,22 @@ public class FileRequestBody extends RequestBody {
         }
         long total = 0;
         long read;
-        // The loop stops after contentLength bytes or at end of input. With 5000 bytes it reads
-        // 2048, 2048 and 904, reporting 2048, 4096 and 5000.
-        while (total < contentLength && (read = source.read(sink.buffer(), Math.min(contentLength - total, SEGMENT_SIZE))) != -1) {
-            total += read;
-            // Flushing each segment makes the reported progress match what has been handed to the
-            // sink.
-            sink.flush();
-            if (callback != null) {
-                callback.onUploadProgressUpdate(contentLength, total, 0);
+        try {
+            // The loop stops after contentLength bytes or at end of input. With 5000 bytes it reads
+            // 2048, 2048 and 904, reporting 2048, 4096 and 5000.
+            while (total < contentLength && (read = source.read(sink.buffer(), Math.min(contentLength - total, SEGMENT_SIZE))) != -1) {
+                total += read;
+                // Flushing each segment makes the reported progress match what has been handed to the
+                // sink.
+                sink.flush();
+                if (callback != null) {
+                    callback.onUploadProgressUpdate(contentLength, total, 0);
+                }
             }
-        }
-        if (source != null) {
-            source.close();
+        } finally {
+            if (source != null) {
+                source.close();
+            }
         }
     }
 
