@@ -51,7 +51,8 @@ public class PermissionListAdapter extends RecyclerView.Adapter<PermissionListAd
         init(mContext);
         this.deniedPermissions.clear();
         for(String permission:deniedPermissions){
-            if (this.deniedPermissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+            if ("android.permission.ACCESS_COARSE_LOCATION".equals(permission)
+                    && this.deniedPermissions.contains(permission)) {
                 continue;
             }
             this.deniedPermissions.add(permission);
