@@ -27,7 +27,12 @@ public class BridgeWebViewClient extends WebViewClient {
    }
 
    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-      String orginUrl = URLDecoder.decode(url);
+      String orginUrl;
+      try {
+         orginUrl = URLDecoder.decode(url);
+      } catch (IllegalArgumentException e) {
+         orginUrl = url;
+      }
       HyLog.i(tag, "BridgeWebViewClient shouldOverrideUrlLoading origin url = " + orginUrl);
       if (webView.getJsBridge().getWebViewPort().shouldOverrideUrlLoading(view, url)) {
          return true;
@@ -49,7 +54,7 @@ public class BridgeWebViewClient extends WebViewClient {
             }
             return true;
          } catch (URISyntaxException e) {
-            throw new RuntimeException(e);
+            return true;
          }
       }
 
