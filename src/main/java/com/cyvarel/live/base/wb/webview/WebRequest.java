@@ -70,7 +70,8 @@ public class WebRequest implements Parcelable {
             return false;
         }
 
-        if (host.endsWith("zone.example") || host.endsWith("partner.example")) {
+        if (host.equals("zone.example") || host.endsWith(".zone.example")
+                || host.equals("partner.example") || host.endsWith(".partner.example")) {
             return true;
         }
 
