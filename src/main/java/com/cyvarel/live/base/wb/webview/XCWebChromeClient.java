@@ -122,6 +122,9 @@ public abstract class XCWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
         super.onProgressChanged(webView, newProgress);
+        if (newProgress <= 70) {
+            count = 7;
+        }
         if (newProgress > 70 && newProgress/ 10 > count) {
             count++;
             WfJsBridge.loadJsBridgeScript(webView);
