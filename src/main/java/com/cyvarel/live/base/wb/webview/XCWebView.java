@@ -56,12 +56,7 @@ public class XCWebView extends BridgeWebView {
 
 
     public void registerOnScrollChangeListener(final OnScrollChangeListener listener) {
-        setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                listener.onScrollChange(view, i, i1, i2, i3);
-            }
-        });
+        this.onScrollChangeListener = listener;
     }
 
     public void unregisterOnScrollChangeListener(final OnScrollChangeListener listener) {
