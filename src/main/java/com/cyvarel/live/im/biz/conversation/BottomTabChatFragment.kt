@@ -542,6 +542,7 @@ class BottomTabChatFragment : BaseFragment() {
         super.onDestroyView()
         UiHandler.removeCallbacks(refreshHeaderRunnable)
         UiHandler.removeCallbacks(notifyBubbleAutoDismissRunnable)
+        UiHandler.removeCallbacks(compensateRefreshRunnable)
         UiHandler.removeCallbacks(startupPlaceholderTimeoutRunnable)
         AppImSdk.removeClientReadyCallback(imClientReadyCallback)
         AppImSdk.removeClientReadyCallback(initialConversationImReadyCallback)
@@ -693,6 +694,7 @@ class BottomTabChatFragment : BaseFragment() {
         if (shouldRefresh) {
             binding?.refreshLayout?.finishRefresh()
         }
+        mUpdateWhenNextResume = false
 
         composeFetchSessionListOnlyLoad()
         FavorAbilityManager.getFavorAbilityRelations {
