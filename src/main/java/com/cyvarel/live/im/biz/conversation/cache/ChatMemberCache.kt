@@ -150,9 +150,11 @@ internal object ChatMemberCache {
                             cacheMap[mid] = CacheEntry(json) // 使用默认时间戳创建新的条目
                         }
 
-                        // data1 is the same object held in the cache, so the status merge has
-                        // updated it before the callback receives it.
-                        batchFetchUserStatus(listOf(uid), successCallback = {
+                        // data1 is the same object held in the cache, so on success the status
+                        // merge has updated it before the callback receives it.
+                        batchFetchUserStatus(listOf(uid), failCallback = {
+                            onCallback?.invoke(data1)
+                        }, successCallback = {
                             onCallback?.invoke(data1)
                         })
                     }
