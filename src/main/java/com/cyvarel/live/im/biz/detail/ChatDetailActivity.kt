@@ -11,6 +11,7 @@ import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
 import com.cyvarel.live.base.biz.baseactivity.BaseActivity
 import com.cyvarel.live.base.biz.chat.event.GiftWallRewardRequestEvent
 import com.cyvarel.live.base.biz.chat.event.GiftWallRewardSuccessEvent
+import com.cyvarel.live.base.biz.entertainmentorder.OrderStatusPushStore
 import com.cyvarel.live.base.biz.favorability.FavorabilityUpSheet
 import com.cyvarel.live.base.biz.intimacy.IntimacyApi
 import com.cyvarel.live.base.biz.newcomer.entrance.NewcomerTaskEntranceCoordinator
@@ -487,9 +488,11 @@ class ChatDetailActivity : BaseActivity() {
     fun postOrderHistoryScroll() {
         val recyclerView = binding.refreshLayout.recyclerView ?: return
         recyclerView.post {
-            if (pendingOrderHistoryScrollOwnerMid == null) return@post
+            val ownerMid = pendingOrderHistoryScrollOwnerMid ?: return@post
+            val generation = pendingOrderHistoryScrollGeneration
             pendingOrderHistoryScrollOwnerMid = null
             pendingOrderHistoryScrollGeneration = null
+            if (ownerMid != AccountManager.getInstance().currentUserId || generation != OrderStatusPushStore.sessionGeneration()) return@post
             recyclerView.smoothScrollToEnd()
         }
     }
