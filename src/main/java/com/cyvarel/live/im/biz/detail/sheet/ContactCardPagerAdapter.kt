@@ -66,7 +66,9 @@ class ContactCardPagerAdapter(
          */
         fun bind(idCard: ContactIdCard?) {
             val context = itemView.context
+            WfGlide.clear(context, ivCardBg)
             WfGlide.clear(context, ivCardCorner)
+            WfGlide.clear(context, ivUserAvatar)
             WfGlide.clear(context, ivUserContact)
             ivCardBg.setImageResource(R_2.drawable.xlvs_contact_infomation_my_card_bg)
             ivCardCorner.setImageDrawable(null)
