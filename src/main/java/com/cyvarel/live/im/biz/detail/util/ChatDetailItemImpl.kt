@@ -101,7 +101,7 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
           || (trigger != null && recalledRefMsg.contains(trigger))
     }
 
-    // Sorting runs on io. Without a callback the list is posted; with one it is set on the UI
+    // Sorting runs in call order on one background thread. Without a callback the list is posted; with one it is set on the UI
     // thread first, so the callback sees it applied.
     sort(splitItemByTime(chatDetailItems)).subscribe({
       if (onApplied == null) {
@@ -316,8 +316,8 @@ class ChatDetailItemImpl : AbsChatDetailItem() {
 
   fun sort(list: List<ChatDetailItem>): Observable<List<ChatDetailItem>> {
     return Observable.just(list)
-      .subscribeOn(Schedulers.io())
-      .observeOn(Schedulers.io())
+      .subscribeOn(Schedulers.single())
+      .observeOn(Schedulers.single())
       .map {
         // sortedBy is stable, so items with equal times keep their insertion order.
         it.sortedBy { item ->
