@@ -57,7 +57,6 @@ object LineAuthImpl : AuthKit {
         val result = LineLoginApi.getLoginResultFromIntent(data)
         when (result.responseCode) {
             LineApiResponseCode.SUCCESS -> {
-                authKitReport?.onSuccess()
                 val accessToken = result.lineCredential?.accessToken?.tokenString
                 val info = AuthResult("line").apply {
                     this.accessToken = accessToken
