@@ -41,7 +41,7 @@ private fun getAgeByBirthday(birthTimeLong: Long?): Int {
     // birth is in seconds, so it is scaled to milliseconds for Date.
     val birthTime = Date(birthTimeLong * 1000)
     val c = Calendar.getInstance()
-    if (c.before(birthTime)) {
+    if (c.time.before(birthTime)) {
         return 0
     }
     val yearGlobal = c[Calendar.YEAR]
