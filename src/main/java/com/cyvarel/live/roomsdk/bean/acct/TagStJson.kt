@@ -28,9 +28,7 @@ data class TagStJson(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     companion object CREATOR : Parcelable.Creator<TagStJson> {
