@@ -15,9 +15,15 @@ data class FloatGashaponMsgJson(
         var giftJson: GiftJson? = null,
         var currentRoomId: Long? = null,
         var animation_url: String? = null) {
-    // Compared against a GiftMsgJson by member id and gift id only
-    override fun equals(other: Any?): Boolean =
-            (member?.id) == (other as GiftMsgJson).member?.id && gift_id == other.gift_id
+    // Compared against a GiftMsgJson by member id and gift id only, and against another instance by every field
+    override fun equals(other: Any?): Boolean = when (other) {
+        is GiftMsgJson -> (member?.id) == other.member?.id && gift_id == other.gift_id
+        is FloatGashaponMsgJson -> member == other.member && gift_id == other.gift_id && count == other.count &&
+                money == other.money && room_id == other.room_id && background == other.background &&
+                vfx_type == other.vfx_type && giftJson == other.giftJson &&
+                currentRoomId == other.currentRoomId && animation_url == other.animation_url
+        else -> false
+    }
 
     /**
      * Folds every field in declaration order with multiplier 31, and a null field adds 0, so an
