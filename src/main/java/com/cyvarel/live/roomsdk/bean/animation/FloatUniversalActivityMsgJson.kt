@@ -49,10 +49,11 @@ data class FloatUniversalActivityMsgJson(
      */
     override fun equals(other: Any?): Boolean {
         /**
-         * The argument must be a GiftMsgJson; null or any other type, including this class, throws
-         * ClassCastException.
+         * A GiftMsgJson is compared by ids; any other argument, including another instance of this
+         * class, is equal only to this same object, matching the identity hashCode.
          */
-        val fromMember = (other as GiftMsgJson).member
+        if (other !is GiftMsgJson) return this === other
+        val fromMember = other.member
         /**
          * Two null member ids count as equal, so messages without a member match on gift_id alone.
          * gift_id defaults to -1, so an unset id still compares as a value.
