@@ -92,7 +92,7 @@ data class GiftMsgJson(
         // Two messages are equal when their member ids match and their gift_id values match. No
         // other field is compared. A null member on both sides counts as matching ids, so two
         // messages with no member and the same gift_id are equal.
-        return member?.id == (other as GiftMsgJson).member?.id && gift_id == other.gift_id
+        return other is GiftMsgJson && member?.id == other.member?.id && gift_id == other.gift_id
     }
 
     // gift_info、cp_text_id、msg_type、bubble、block_public_screen_show、animation_url_v2、
@@ -165,61 +165,9 @@ data class GiftMsgJson(
         return json
     }
 
-    // The hash is built as result = 31 * result + next field. A null field adds 0, and Int fields
-    // such as cnt, type and consecutive_times add their raw value. For example, with member null
-    // and to_members null, result is 0 after two steps. If msg then hashes to 5, result becomes 31
-    // * 0 + 5 = 5. Only fields up to pag_ext_info are mixed in. cp_text_id, msg_type, bubble,
-    // block_public_screen_show, interaction_origin, interaction_category, from, source,
-    // animation_url_v2, left_icon, lightUpData, isMySelf, musicianData, unique_id and game_prop_id
-    // never change the result, and neither does gift_info.
+    // Only member's id and gift_id are mixed in, the fields equals compares, so equal messages
+    // hash alike.
     override fun hashCode(): Int {
-        var result = member?.hashCode() ?: 0
-        result = 31 * result + (to_members?.hashCode() ?: 0)
-        result = 31 * result + (msg?.hashCode() ?: 0)
-        result = 31 * result + (gift_id?.hashCode() ?: 0)
-        // Long and Boolean fields go through hashCode(), which folds a Long into an Int. Int?
-        // fields go through toInt() with 0 for null.
-        result = 31 * result + anchor_income.hashCode()
-        result = 31 * result + (thumbUrl?.hashCode() ?: 0)
-        result = 31 * result + (show_url?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + cnt
-        result = 31 * result + time.hashCode()
-        result = 31 * result + type
-        result = 31 * result + is_all.hashCode()
-        result = 31 * result + to_members_num
-        result = 31 * result + (sound?.hashCode() ?: 0)
-        result = 31 * result + (show_effect_avatar?.hashCode() ?: 0)
-        result = 31 * result + (avatar_location?.hashCode() ?: 0)
-        result = 31 * result + (svga_avatar_key?.hashCode() ?: 0)
-        result = 31 * result + (key?.hashCode() ?: 0)
-        result = 31 * result + (kind?.toInt() ?: 0)
-        result = 31 * result + (room_id?.hashCode() ?: 0)
-        result = 31 * result + (cost?.hashCode() ?: 0)
-        result = 31 * result + (union_msg_id?.hashCode() ?: 0)
-        result = 31 * result + (gfitRecv?.hashCode() ?: 0)
-        result = 31 * result + (isShow?.hashCode() ?: 0)
-        result = 31 * result + is_all_mic.hashCode()
-        result = 31 * result + (count?.toInt() ?: 0)
-        result = 31 * result + (level?.toInt() ?: 0)
-        result = 31 * result + (background?.hashCode() ?: 0)
-        result = 31 * result + (vfx_type?.toInt() ?: 0)
-        result = 31 * result + onlyShowGiftEffect.hashCode()
-        result = 31 * result + consecutive_times
-        result = 31 * result + (animation_url?.hashCode() ?: 0)
-        result = 31 * result + (cnt_background?.hashCode() ?: 0)
-        result = 31 * result + public_screen_show.hashCode()
-        result = 31 * result + banner_show.hashCode()
-        result = 31 * result + vfx_show.hashCode()
-        result = 31 * result + is_open_lucky_bag.hashCode()
-        result = 31 * result + (from_gift_url?.hashCode() ?: 0)
-        result = 31 * result + (from_gift_id?.hashCode() ?: 0)
-        result = 31 * result + (background_tmp?.hashCode() ?: 0)
-        result = 31 * result + (cnt_background_tmp?.hashCode() ?: 0)
-        result = 31 * result + (timestamp?.hashCode() ?: 0)
-        result = 31 * result + (msgAlias?.hashCode() ?: 0)
-        result = 31 * result + (from_source?.hashCode() ?: 0)
-        result = 31 * result + (pag_ext_info?.hashCode() ?: 0)
-        return result
+        return 31 * (member?.id?.hashCode() ?: 0) + (gift_id?.hashCode() ?: 0)
     }
 }
