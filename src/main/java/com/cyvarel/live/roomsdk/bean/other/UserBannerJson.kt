@@ -27,4 +27,8 @@ data class UserBannerJson(
         return other is UserBannerJson && this.type == other.type
     }
 
+    override fun hashCode(): Int {
+        return type
+    }
+
 }
