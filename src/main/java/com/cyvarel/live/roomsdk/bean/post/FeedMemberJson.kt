@@ -26,8 +26,8 @@ data class FeedMemberJson(var age: Int?=null, var atted: Int?=null,
 
 
     /**
-     * Reads in exactly the order writeToParcel writes. Only the first ten fields travel, so zyid
-     * and the tag fields come back with their defaults.
+     * Reads in exactly the order writeToParcel writes. Every field travels, including zyid,
+     * special_icon and the tag fields.
      */
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -39,7 +39,12 @@ data class FeedMemberJson(var age: Int?=null, var atted: Int?=null,
         parcel.readParcelable(LivePrivilegeJson::class.java.classLoader),
         parcel.readParcelable(LiveMedalJson::class.java.classLoader),
         parcel.readParcelable(LiveMedalJson::class.java.classLoader),
-        parcel.readValue(Int::class.java.classLoader) as? Int) {
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()) {
     }
 
     /**
@@ -57,6 +62,11 @@ data class FeedMemberJson(var age: Int?=null, var atted: Int?=null,
         parcel.writeParcelable(wealth_level, flags)
         parcel.writeParcelable(charm_level, flags)
         parcel.writeValue(online_status)
+        parcel.writeString(zyid)
+        parcel.writeString(special_icon)
+        parcel.writeString(annual_right_tag)
+        parcel.writeString(annual_right_simple_tag)
+        parcel.writeString(annual_right_star_tag)
     }
 
     override fun describeContents(): Int {
