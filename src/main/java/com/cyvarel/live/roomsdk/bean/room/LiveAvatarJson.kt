@@ -42,16 +42,11 @@ data class LiveAvatarJson(
     }
 
     override fun equals(other: Any?): Boolean {
-        return this.icon == (other as LiveAvatarJson?)?.icon
+        return other is LiveAvatarJson && this.icon == other.icon
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + icon.hashCode()
-        result = 31 * result + expire_status.hashCode()
-        result = 31 * result + et.hashCode()
-        return result
+        return icon.hashCode()
     }
 
     /**
