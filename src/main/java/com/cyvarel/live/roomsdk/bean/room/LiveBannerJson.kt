@@ -35,10 +35,6 @@ data class LiveBannerJson(
         result = 31 * result + (cover?.hashCode() ?: 0)
         result = 31 * result + (link?.hashCode() ?: 0)
         result = 31 * result + (webview?.hashCode() ?: 0)
-        result = 31 * result + left_time
-        result = 31 * result + type
-        result = 31 * result + activity_id.hashCode()
-        result = 31 * result + isShown.hashCode()
         result = 31 * result + (usage?.hashCode() ?: 0)
         result = 31 * result + hit_adjust.hashCode()
         return result
