@@ -28,7 +28,8 @@ data class LiveMedalJson(var id: Long? = 0, var level_id: Long? = 0, var level_n
             parcel.readValue(Float::class.java.classLoader) as? Float,
             parcel.readString(),
             parcel.readString(),
-            parcel.readString()) {
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as? Int) {
     }
 
     /**
@@ -50,6 +51,7 @@ data class LiveMedalJson(var id: Long? = 0, var level_id: Long? = 0, var level_n
         parcel.writeString(msg)
         parcel.writeString(msg_color)
         parcel.writeString(entry_effects_bg_icon)
+        parcel.writeValue(medal_type)
     }
 
     /**
