@@ -34,6 +34,10 @@ data class LiveTagJson(
         return other is LiveTagJson && id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     /**
      * Keep this write order in step with the Parcel constructor's reads.
      */
