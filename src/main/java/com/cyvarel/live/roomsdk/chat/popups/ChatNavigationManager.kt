@@ -8,8 +8,7 @@ object ChatNavigationManager {
     const val TAG = "ChatNavigationManager"
 
     /**
-     * Volatile because getNavigationState and checkNavigationTimeout read the flag without taking
-     * navigationLock.
+     * Volatile because getNavigationState reads the flag without taking navigationLock.
      */
     @Volatile
     var isNavigationInProgress = false
@@ -54,9 +53,11 @@ object ChatNavigationManager {
     fun checkNavigationTimeout() {
         // With a start at t, a check at t+5001 ms resets the state; at exactly t+5000 ms it does
         // not.
-        if (isNavigationInProgress && System.currentTimeMillis() - lastNavigationTime > 5000L) {
-            completeNavigation()
-            HyLog.w(TAG, "Navigation timed out, state reset forced", true)
+        synchronized(navigationLock) {
+            if (isNavigationInProgress && System.currentTimeMillis() - lastNavigationTime > 5000L) {
+                completeNavigation()
+                HyLog.w(TAG, "Navigation timed out, state reset forced", true)
+            }
         }
     }
 }
