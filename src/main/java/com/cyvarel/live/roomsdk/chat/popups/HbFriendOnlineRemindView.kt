@@ -19,7 +19,7 @@ import com.cyvarel.live.roomsdk.chat.ui.chat.ChatProxy
 import org.json.JSONObject
 
 /**
- * setData always returns true, even for a null chat or a payload that fails to parse.
+ * setData returns true even for a null chat, and false for a payload that fails to parse.
  */
 class HbFriendOnlineRemindView(private var viewModel : SdkImMsgRemindLayout) : IImMsgRemindView {
     private var mBinding: XlvsLayoutImMsgRemindFriendOnlineBinding? = null
@@ -77,6 +77,7 @@ class HbFriendOnlineRemindView(private var viewModel : SdkImMsgRemindLayout) : I
                 }
             }catch (e:Exception){
                 e.printStackTrace()
+                return false
             }
         }
         return true

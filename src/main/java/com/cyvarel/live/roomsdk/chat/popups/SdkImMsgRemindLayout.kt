@@ -169,6 +169,9 @@ class SdkImMsgRemindLayout @JvmOverloads constructor(
                     HyLog.d(TAG, "tryObtainView: setData failed for swipe card user push, skip addView", true)
                     return null
                 }
+                if (chat.type == 10086 && !setData) {
+                    return null
+                }
                 ImPhaseLog.i(
                     TAG,
                     "UI_SHOW",
