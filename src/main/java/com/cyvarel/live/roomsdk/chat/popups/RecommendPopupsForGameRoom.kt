@@ -120,6 +120,9 @@ class RecommendPopupsForGameRoom(private val container: SdkImMsgRemindLayout) : 
             // Pop-ups are only shown while the main screen is in front
             if (!act.localClassName.contains("MainActivity")) {
                 "Currently not on the MainActivity, no [RecommendPopupsForGameLiveRoom] pop-ups will be displayed".log(TAG)
+                // Posted: a cached background completes inside setData, before the container is shown.
+                container.post { container.stop() }
+                WeDownloadUtil.releaseSjgyCallback(myUrl)
                 return
             }
 
@@ -163,7 +166,7 @@ class RecommendPopupsForGameRoom(private val container: SdkImMsgRemindLayout) : 
             // A malformed color string leaves the action text in its layout color.
             try {
                 // 状态 - 颜色
-                tvAction?.let { it.setTextColor(Color.parseColor(notifyMsg.operation_color?.getOrNull(0))) }
+                notifyMsg.operation_color?.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { c -> tvAction?.setTextColor(Color.parseColor(c)) }
             } catch (le: IllegalArgumentException) {
                 HyLog.d(TAG, "operation_color value catch IllegalArgumentException")
             }
