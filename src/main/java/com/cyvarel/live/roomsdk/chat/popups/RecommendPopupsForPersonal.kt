@@ -107,6 +107,9 @@ class RecommendPopupsForPersonal(private val container: SdkImMsgRemindLayout) : 
             // "MainActivity"; otherwise it stays hidden.
             if (!currentActivity.localClassName!!.contains("MainActivity")) {
                 "Currently not on the MainActivity, no [RecommendPopupsForPersonal] pop-ups will be displayed".log(TAG)
+                // Posted: a cached background completes inside setData, before the container is shown.
+                container.post { container.stop() }
+                WeDownloadUtil.releaseSjgyCallback(myUrl)
                 return
             }
             //加载背景
@@ -173,15 +176,15 @@ class RecommendPopupsForPersonal(private val container: SdkImMsgRemindLayout) : 
         try {
             // An unparseable colour string is logged, and the button keeps its current text
             // colour.
-            mBinding?.tvSend?.setTextColor(Color.parseColor(notifyMsg.operation_color?.getOrNull(0)))
+            notifyMsg.operation_color?.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { mBinding?.tvSend?.setTextColor(Color.parseColor(it)) }
         } catch (e: IllegalArgumentException) {
             HyLog.d(TAG, "operation_color value catch IllegalArgumentException")
         }
         //随机文案
-        mBinding?.tvSendText?.text = notifyMsg.chat_content_list?.random()
+        mBinding?.tvSendText?.text = notifyMsg.chat_content_list?.randomOrNull()
         mBinding?.ivRandomText?.setOnClickListener {
             // Each tap picks a new random entry, which may repeat the current one.
-            mBinding?.tvSendText?.text = notifyMsg.chat_content_list?.random()
+            mBinding?.tvSendText?.text = notifyMsg.chat_content_list?.randomOrNull()
         }
         //关闭按钮
         mBinding?.ivClose?.setOnClickListener {
