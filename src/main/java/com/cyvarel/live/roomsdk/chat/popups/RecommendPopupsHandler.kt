@@ -65,8 +65,6 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
         if (System.currentTimeMillis() - lastShowTime < 500) {
             ImPhaseLog.i(TAG, ImPhaseLog.Phase.UI_QUEUE_ENQUEUE)
             return
-        } else {
-            lastShowTime = System.currentTimeMillis()
         }
         nextData = dataList.poll()
         if (nextData == null) {
@@ -80,10 +78,11 @@ class RecommendPopupsHandler : ConnectionMessageInterrupter, NotifyHandler.ChatN
             nextData = null
             return
         }
-        // The action reads nextData when it runs, not when it is posted. A later tryConsume in
-        // between replaces the payload, while the type stays the one polled here.
+        lastShowTime = System.currentTimeMillis()
+        // The action uses the payload polled here, together with its type.
+        val data = nextData
         UiHandler.postAction {
-            nextData?.let { tryShowPopup(type, it) }
+            data?.let { tryShowPopup(type, it) }
         }
     }
 
