@@ -56,6 +56,10 @@ internal class EntertainmentOrderPushBannerLayout(context: Context) : FrameLayou
         // avatar while the lookup is pending.
         WfGlide.load(binding.ivOrderPushAvatar, url = "", placeholder = R_2.drawable.xlvs_hy_user_default_header, scaleType = ImageView.ScaleType.CENTER_CROP)
         setSubmitting(isSubmitting)
+        if (isAttachedToWindow) {
+            removeCallbacks(countdown)
+            countdown.run()
+        }
 
         // A weak reference keeps a pending member lookup from holding a discarded banner in
         // memory.
