@@ -304,7 +304,7 @@ data class SwipeCardPushPayload(
         chat.time = System.currentTimeMillis() / 1000
         // The anchor id, when present, is the sender; otherwise the card's target.
         chat.from = if (chatTargetMid > 0L) chatTargetMid else targetMid
-        chat.name = chat.title
+        chat.name = title
         chat.content = toUserReminderContent().toString()
         return chat
     }
