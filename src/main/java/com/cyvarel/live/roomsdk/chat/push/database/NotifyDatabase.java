@@ -408,7 +408,7 @@ public class NotifyDatabase {
                 int review = c.getInt(c.getColumnIndex("review"));
                 int danmaku = c.getInt(c.getColumnIndex("danmaku"));
                 int share = c.getInt(c.getColumnIndex("share"));
-                long updateTime = c.getInt(c.getColumnIndex("update_time"));
+                long updateTime = c.getLong(c.getColumnIndex("update_time"));
                 int imageType = c.getInt(c.getColumnIndex("image_type"));
 
                 long thumbnail = c.getLong(c.getColumnIndex("thumbnail"));
@@ -558,10 +558,10 @@ public class NotifyDatabase {
             // the aggregate query yields a single row whose second column holds the count
             if (c.moveToFirst() && c.getInt(1) >= MAX_ITEM) {
                 // Keeps the 200 rows ranked first, unread before read and then highest rowid,
-                // which means most recently inserted, and deletes everything else.
-                sql = "delete from msg_notify_201903 where rowid not in (select rowid from msg_notify_201903"
-                        + " order by is_read asc,rowid desc,update_time desc limit " + MAX_ITEM + ");";
-                database.execSQL(sql);
+                // which means most recently inserted, and deletes the owner's other rows.
+                sql = "delete from msg_notify_201903 where owner=? and rowid not in (select rowid from msg_notify_201903"
+                        + " where owner=? order by is_read asc,rowid desc,update_time desc limit " + MAX_ITEM + ");";
+                database.execSQL(sql, new Object[]{owner, owner});
             }
         } finally {
             if (c != null && !c.isClosed()) {
