@@ -183,7 +183,7 @@ public class XMessageDB {
 
     /** One page (offset counts pages of limit rows) of the visible sessions of a model. */
     public static List<XSession> loadSessions(int model, int limit, int offset) {
-        return querySessions(model, limit + " OFFSET " + ((long) offset * limit));
+        return querySessions(model, ((long) offset * limit) + "," + limit);
     }
 
     private static List<XSession> querySessions(int model, String limit) {
