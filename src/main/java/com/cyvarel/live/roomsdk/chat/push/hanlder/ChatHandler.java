@@ -212,7 +212,7 @@ public class ChatHandler {
             // subtracts 1 and anything else adds 1, so unread 3 plus a newer revoke gives 2.
             // Replayed or older ids leave the count as is.
             if (xSession.x_last_msg_id < msgId && msgId > 0) {
-                xSession.unread += msgType == 99 ? -1 : 1;
+                xSession.unread = Math.max(0, xSession.unread + (msgType == 99 ? -1 : 1));
                 xSession.x_last_msg_id = msgId;
                 xSession.status = 0;
             }
@@ -235,8 +235,8 @@ public class ChatHandler {
         xSession.x_sid = xFrom.id;
         xSession.time = time;
         xSession.weight = 0;
-        // This is overwritten with this message's id whatever the comparison above decided.
-        xSession.x_last_msg_id = xMsg.msg_id;
+        // This keeps the newer of the stored id and this message's id.
+        xSession.x_last_msg_id = Math.max(xSession.x_last_msg_id, xMsg.msg_id);
 
         // A revoke replaces the session preview only when it targets the message currently shown
         // there. A content that fails to parse leaves the preview unchanged.
@@ -539,10 +539,12 @@ public class ChatHandler {
                 if (tempId != -1 && tempId == invitationId) {
                     long msgId = cursor.getLong(indexMid);
                     updateGuildInvitationContent(database, tableName, data.optString("content"), msgId);
+                    cursor.close();
                     return true;
                 }
             }
         }
+        cursor.close();
         return false;
     }
 
