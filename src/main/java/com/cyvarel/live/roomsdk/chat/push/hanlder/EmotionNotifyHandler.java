@@ -263,6 +263,8 @@ public class EmotionNotifyHandler
      */
     private static void dispatchCounterList(JSONArray counters, Notify.Builder notify)
     {
+        if(counters == null)
+            return;
         for(int i = 0; i < counters.length(); i++)
         {
             JSONObject counter = counters.optJSONObject(i);
