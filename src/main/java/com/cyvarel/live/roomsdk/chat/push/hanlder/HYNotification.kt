@@ -23,7 +23,7 @@ class HYNotification(var xSession: XSession?, var mChat: Chat?) : PWNotification
 
 
     override fun getIconUri(): Uri? {
-        return Uri.parse(mChat?.avatar_urls?.getLowResolution())
+        return mChat?.avatar_urls?.getLowResolution()?.let { Uri.parse(it) }
     }
 
 
@@ -56,7 +56,7 @@ class HYNotification(var xSession: XSession?, var mChat: Chat?) : PWNotification
             1011 -> result = jBody.optString("content")
             2 -> result = context.getString(R_2.string.xlvs_hy_session_image)
             1012 -> result = context.getString(R_2.string.xlvs_hy_session_voice)
-            1001 -> result = jBody.optString("text") ?: context.getString(R_2.string.xlvs_hy_session_image)
+            1001 -> result = jBody.optString("text", null) ?: context.getString(R_2.string.xlvs_hy_session_image)
             1003, 1007, 1015, 1017 -> result = jBody.optString("title") ?: ""
             1002, 1004 -> result = jBody.optString("msg") ?: ""
             1005 -> {
