@@ -274,8 +274,8 @@ public class NotifyHandler
             JSONObject object = new JSONObject();
             object.put("avatar", avatar_id);
             object.put("name", name);
-            JSONArray avatars = neww.optJSONArray("avatars");
-            JSONArray names = neww.optJSONArray("names");
+            JSONArray avatars = neww != null ? neww.optJSONArray("avatars") : null;
+            JSONArray names = neww != null ? neww.optJSONArray("names") : null;
             // Pairs are taken by index up to the shorter list: 5 names and 2 avatars give 2
             // members.
             int minlen = (avatars != null && names != null) ? Math.min(names.length(), avatars.length()) : 0;
