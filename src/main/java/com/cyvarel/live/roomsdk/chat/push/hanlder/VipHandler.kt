@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.cyvarel.live.base.biz.vip.VipUpdateSheet
 import com.cyvarel.live.base.infra.util.contentregion.ContentRegionHelper
 import com.cyvarel.live.base.infra.util.svc.ActivityInstanceUtils
@@ -24,7 +25,11 @@ object VipHandler {
                 val jRes = result.optString("src")
                 // If "src" is absent, optString returns "". Gson then yields null for that empty
                 // input.
-                val data = Gson().fromJson(jRes, VipLevelUpData::class.java)
+                val data = try {
+                    Gson().fromJson(jRes, VipLevelUpData::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                } ?: return@post
                 val activity = ActivityInstanceUtils.getCurrentActivity()
                 if (activity != null) {
                     VipUpdateSheet(activity, data).showOption()
