@@ -106,9 +106,9 @@ public class WfMessageService extends AbsWorkService {
             ImPhaseLog.i(LOG_TAG, "INIT", "extra", "threadAlive");
             return;
         }
+        int delayMill = mThread == null ? 0 : 1000 * 10;
         stopThread();
         if (retry < MAX_RETRY) {
-            int delayMill = mThread == null ? 0 : 1000 * 10;
             ImPhaseLog.i(LOG_TAG, "INIT", "extra", "prepareThread");
             // The start always runs on PushHandlerThread, not on the caller's thread.
             PushHandlerThread.getInstance().postDelayed(this::startThread, delayMill);
@@ -139,8 +139,9 @@ public class WfMessageService extends AbsWorkService {
                                     "subscribeHeartbeat intervalMs=" + route.heartbeat))
                             .doOnUnsubscribe(() -> ImPhaseLog.i(LOG_TAG, "SHUTDOWN", "extra", "cancelHeartbeat"))
                             .subscribe(aLong -> {
-                                if (mThread != null) {
-                                    mThread.sendHeartbeat();
+                                WfMessageThread thread = mThread;
+                                if (thread != null) {
+                                    thread.sendHeartbeat();
                                 } else {
                                     prepareThread();
                                 }
