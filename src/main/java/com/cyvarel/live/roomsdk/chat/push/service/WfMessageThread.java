@@ -47,7 +47,7 @@ class WfMessageThread extends Thread {
     private Socket mSocket;
     private OutputStream mOutputStream;
     private InputStream mInputStream;
-    private boolean mClosed;
+    private volatile boolean mClosed;
     private final RouteEventListener listener;
     private long trafficCount;
 
@@ -204,9 +204,9 @@ class WfMessageThread extends Thread {
                 break;
             }
             data = Util.byteMerger(data, readBuff, count);
+            traffic(true, count);
 
             while (data.length > 0) {
-                traffic(true, data.length);
                 Pair<Long, Integer> pair = Util.readRawVariant64(data);
 
                 // A negative length stops parsing this buffer and waits for more bytes.
@@ -259,7 +259,7 @@ class WfMessageThread extends Thread {
         ImPhaseLog.i(TAG_LOG, "SHUTDOWN", "extra", "finishRead");
     }
 
-    private void traffic(boolean isRx, long trafficCount) {
+    private synchronized void traffic(boolean isRx, long trafficCount) {
         this.trafficCount += trafficCount;
         if (isRx) {
             TrafficManager.getInstance().rx(PHT_HOST, trafficCount);
