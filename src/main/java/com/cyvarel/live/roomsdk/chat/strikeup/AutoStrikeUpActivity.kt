@@ -89,9 +89,10 @@ class AutoStrikeUpActivity : BaseActivity() {
         })
 
         viewModel.accostSessionItemListLiveData.observe(this) {
-            // An empty result leaves the adapter untouched, so earlier rows stay on screen.
+            // An empty result clears the adapter, so earlier rows are removed.
             // tryShowEmpty then shows the empty view only if the adapter holds nothing.
             if (it.isEmpty()) {
+                strikeUpAdapter?.replaceAll(it)
                 tryShowEmpty()
                 binding.autoStrikeUpRefreshLayout.finishRefresh()
             } else {
