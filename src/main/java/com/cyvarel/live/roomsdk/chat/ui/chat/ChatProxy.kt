@@ -323,13 +323,15 @@ object ChatProxy {
             session.x_mask = ChatUser()
         }
 
-        if (session.x_mask.id < 1) {
-            session.x_mask.id = myProfileJson.id
+        if (myProfileJson != null) {
+            if (session.x_mask.id < 1) {
+                session.x_mask.id = myProfileJson.id
+            }
+            session.x_mask.avatar = myProfileJson.avatar
+            session.x_mask.avatar_urls = myProfileJson.avatar_urls
+            session.x_mask.gender = myProfileJson.gender ?: 0
+            session.x_mask.name = myProfileJson.name
         }
-        session.x_mask.avatar = myProfileJson.avatar
-        session.x_mask.avatar_urls = myProfileJson.avatar_urls
-        session.x_mask.gender = myProfileJson.gender ?: 0
-        session.x_mask.name = myProfileJson.name
 
         // An existing other side keeps its id and x_sid and only gets this member's profile
         // fields. A new one takes this member's id as both its id and the session's x_sid.
