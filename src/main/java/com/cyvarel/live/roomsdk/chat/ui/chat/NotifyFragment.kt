@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.cyvarel.live.base.biz.baseactivity.BaseFragment
 import com.cyvarel.live.base.biz.baseactivity.refresh.BaseSmartRefreshLoadLayout
 import com.cyvarel.live.base.biz.baseactivity.refresh.OnBHRefreshListener
+import com.cyvarel.live.base.infra.util.rxjava.RxLifecycleUtil
 import com.cyvarel.live.base.infra.util.rxjava.mainThread
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
@@ -50,6 +51,7 @@ class NotifyFragment : BaseFragment() {
     }
 
     fun refresh(isRefresh: Boolean) {
+        val previousId = lastId
         if (isRefresh) {
             // An empty cursor asks the server for the first page again.
             lastId = ""
@@ -63,7 +65,8 @@ class NotifyFragment : BaseFragment() {
             refreshLayout?.finishLoadMore()
             return
         }
-        ApiServiceUtil.gLiveApi.livePushSys(lastId, mCategory).mainThread().subscribe({ json ->
+        ApiServiceUtil.gLiveApi.livePushSys(lastId, mCategory).mainThread()
+            .compose(RxLifecycleUtil.bindUntilEvent(this)).subscribe({ json ->
             lastId = json.last_id ?: ""
             if (isRefresh) {
                 // Refresh replaces the list and load-more appends to it.
@@ -89,6 +92,7 @@ class NotifyFragment : BaseFragment() {
         }) { e ->
             ToastUtil.showShort(e)
             if (isRefresh) {
+                lastId = previousId
                 refreshLayout?.finishRefresh()
             } else {
                 refreshLayout?.finishLoadMore()
