@@ -25,12 +25,15 @@ class SessionActivity: BaseActivity() {
     var fragment: BottomTabChatFragment? = null
     override fun initView() {
         val from = intent.getStringExtra("from")
-        fragment = BottomTabChatFragment.newInstance(false, from)
+        val restored = supportFragmentManager.findFragmentById(R_2.id.fl_container) as? BottomTabChatFragment
+        fragment = restored ?: BottomTabChatFragment.newInstance(false, from)
         findViewById<ImageView>(R_2.id.iv_back).setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // commitAllowingStateLoss lets the add go ahead even after state has been saved.
-        supportFragmentManager.beginTransaction().add(R_2.id.fl_container, fragment!!, "").commitAllowingStateLoss()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().add(R_2.id.fl_container, fragment!!, "").commitAllowingStateLoss()
+        }
     }
 
     override fun onResume() {
