@@ -74,10 +74,10 @@ class ChatFamilyInviteHolder(parent: ViewGroup, val layout: Int) : BaseChatViewH
     }
 
     private fun render(json: JSONObject) {
-        // text_trans.content is itself a JSON string and is parsed a second time; a malformed
-        // string throws out of render.
+        // text_trans.content is itself a JSON string and is parsed a second time; a missing or
+        // malformed string leaves the row unrendered.
         json.optJSONObject("text_trans")?.optString("content")?.let {
-            val contentJson = JSONObject(it)
+            val contentJson = runCatching { JSONObject(it) }.getOrNull() ?: return@let
             val inviteAvatarUrl = contentJson.optString("invite_avatar_url")
             val content = contentJson.optString("content")
             val familyId = contentJson.optLong("family_id")
@@ -117,11 +117,11 @@ class ChatFamilyInviteHolder(parent: ViewGroup, val layout: Int) : BaseChatViewH
             tvAction?.setOnClickListener {
                 if(actionState == 0) {
                     // No request is sent when there is no lifecycle scope. On success actionState
-                    // is not changed here, so the button stays clickable until the row is rendered
-                    // again.
+                    // is set to 1, so further taps send nothing.
                     getLifecycleCoroutineScope()?.launch {
                         IntimacyApi().joinFamily(familyId).getResult()
                             .onSuccess {
+                                actionState = 1
                                 EventBus.getDefault()
                                     .post(FamilyJoinByChatEvent())
                             }.onError {
