@@ -39,7 +39,7 @@ class ChatImageTextHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(p
                 // Width follows the w:h ratio at the fixed layout height. For example, w=300,
                 // h=200 and height 120 give width 180. Converting h to Float keeps the fraction,
                 // since 300/200 in Int is 1.
-                params.width = (w / h.toFloat() * params.height).toInt()
+                if (h != 0) params.width = (w / h.toFloat() * params.height).toInt()
             }
             tv_text.text = chatContent.optString("text")
         }
@@ -61,7 +61,7 @@ class ChatImageTextHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolder(p
                     .setImageUrl(originArr.getString(0))
                     .build()
                 val params = wiv_image.layoutParams as LinearLayout.LayoutParams
-                params.width = (w / h.toFloat() * params.height).toInt()
+                if (h != 0) params.width = (w / h.toFloat() * params.height).toInt()
             }
             tv_text.text = chatContent.optString("text")
         }
