@@ -54,6 +54,8 @@ class ChatRingCpInviteHolder(parent: ViewGroup, layout: Int) : BaseChatViewHolde
         val oldContentJSONObject = item.getOldContentJSONObject()
         if (oldContentJSONObject != null) {
             renderRingCpInvite(oldContentJSONObject)
+        } else {
+            renderRingCpInvite(JSONObject())
         }
     }
 
