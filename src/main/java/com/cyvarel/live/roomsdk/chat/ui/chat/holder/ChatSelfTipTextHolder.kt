@@ -30,7 +30,11 @@ open class ChatSelfTipTextHolder(parent: ViewGroup, @LayoutRes layout: Int) : Ba
 
         val oldContentStr = getOldContentStr(item)
 
-        val jsonObject = JSONObject(oldContentStr)
+        val jsonObject = try {
+            JSONObject(oldContentStr)
+        } catch (e: Exception) {
+            JSONObject()
+        }
 
         val content = jsonObject.optString("content")
 
