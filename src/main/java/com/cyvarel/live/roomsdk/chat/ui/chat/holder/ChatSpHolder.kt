@@ -45,6 +45,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
     val tv_btn_1 = view.findViewById<TextView>(R_2.id.tv_btn_1)
     val view_line = view.findViewById<View>(R_2.id.view_line)
     val tv_btn_2 = view.findViewById<TextView>(R_2.id.tv_btn_2)
+    private val btn1TextColors = tv_btn_1.textColors
 
     /**
      * Reads the message content as JSON and shows the apply state. Content that does not parse to
@@ -73,6 +74,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
                 // divider or a click listener that still sends a request for another row's
                 // apply_id.
                 tv_btn_1.setTypeface(Typeface.DEFAULT)
+                tv_btn_1.setTextColor(btn1TextColors)
                 view_line.setVisibility(View.GONE)
                 tv_btn_2.setVisibility(View.GONE)
                 tv_btn_1.setOnClickListener(null)
@@ -286,6 +288,7 @@ class ChatSpHolder(parent: ViewGroup, layout: Int) :
             // The same reset as in bindNew is needed for reused holders, so no listener or
             // visibility from an earlier row survives.
             tv_btn_1.setTypeface(Typeface.DEFAULT)
+            tv_btn_1.setTextColor(btn1TextColors)
             view_line.setVisibility(View.GONE)
             tv_btn_2.setVisibility(View.GONE)
             tv_btn_1.setOnClickListener(null)
