@@ -26,8 +26,9 @@ class ChatSysStatusHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatV
         super.bindNew(item, position)
         val fromUserIdLong = getFromUserIdLong(item)
 
-        // The text only changes when getChatContent yields a JSONObject. Otherwise the row keeps
-        // its previous text.
+        // The text is cleared first and only set when getChatContent yields a JSONObject. Otherwise
+        // the row shows no text.
+        content.text = ""
         val jsonObject = getChatContent(getOldContentStr(item))
         if (jsonObject is JSONObject) {
             val bizContent = item.message?.getOldBizContent()
@@ -63,6 +64,7 @@ class ChatSysStatusHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatV
 
     override fun bind(item: Chat?, position: Int) {
         val fromUserId = item?.from ?: 0L
+        content.text = ""
         val jsonObject = getChatContent(item!!.content)
         if (jsonObject is JSONObject) {
             // This path takes the type from Chat.type, while bindNew reads bizType from the
