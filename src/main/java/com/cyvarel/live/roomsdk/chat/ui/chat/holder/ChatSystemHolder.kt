@@ -66,8 +66,8 @@ class ChatSystemHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatView
         val imgString = json.obtainJSONObject("img").toString()
         val imageJson = JsonUtil.parseObject(imgString, ImageJson::class.java)
         wivImage.setImageURI(imageJson.url)
-        tvTitle.text = json.optString("msg")
-        tvMsg.text = json.optString("title")
+        tvTitle.text = json.optString("title")
+        tvMsg.text = json.optString("msg")
 
         val type = json.optInt("type")
         // type is read once at bind time. Type 1 opens the sheet with option 2 and never follows
