@@ -1,5 +1,6 @@
 package com.cyvarel.live.roomsdk.chat.ui.chat.holder
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
@@ -20,8 +21,8 @@ class ChatTipTextHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatVie
     val avatar_view = view.findViewById<AvatarView>(R_2.id.anim_avatar)
 
     override fun bind(item: Chat?, position: Int) {
-        // Null or malformed content, or a missing avatar view, throws and is swallowed. Fields set
-        // before the failure keep their values.
+        // Null or malformed content, or a missing avatar view, throws and is swallowed. The row is
+        // then cleared.
         try {
             val jsonObject = JSONObject(item?.content)
 
@@ -31,6 +32,7 @@ class ChatTipTextHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatVie
             tv_txt.text = content
 
             avatar_view!!.setAvatar(item)
+            avatar_view.visibility = View.VISIBLE
 
             if(RtlUtils.isRtl()){
                 tv_txt.setBackgroundResource(R_2.drawable.xlvs_hy_bg_chat_txt_rtl)
@@ -41,7 +43,10 @@ class ChatTipTextHolder(parent: ViewGroup, @LayoutRes layout: Int) : BaseChatVie
                 addClickEvent(avatar_view, MemberAction(session!!.session_type, item?.from, 0L, item?.name))
             addLongClickEvent(tv_txt, ContentLongClickAction(item!!, tv_txt.context))
         }catch (e:Exception){
-            // malformed content leaves the row as it is
+            // malformed content clears the row
+            tv_txt.text = ""
+            tv_txt.setOnTouchListener(null)
+            avatar_view?.visibility = View.INVISIBLE
         }
     }
 
