@@ -285,6 +285,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
 
         for ((index,photo) in memberJson?.arty_photos.orEmpty().withIndex()) {
             if (index >= maxShow) break
+            val browseIndex = mediaDetailMedias.size
             // The browser gets the original image when present and falls back to the
             // low-resolution one; the tile itself always shows lowResolution.
             var uri = photo.getOrigin()
@@ -316,7 +317,7 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
                 EventBus.getDefault().post(ActionViewAlbumEvent())
                 MediaBrowseActivityProxy.open(
                     binding.llAlbum.context, mediaDetailMedias,
-                    index
+                    browseIndex.coerceAtMost(mediaDetailMedias.lastIndex).coerceAtLeast(0)
                 )
                 NimReport.clickPrivateChatCard(
                     binding.tvFollow.context,
@@ -364,7 +365,11 @@ class ChatUserInfoHolder(val parent: ViewGroup, @LayoutRes layout: Int) :
                         renderFollowRelation(relation)
                     }
                 }, {
-
+                    // A failed query for the currently bound user hides the button instead of
+                    // leaving a previous state on it.
+                    if (revision == followQueryRevision && mMemberJson?.id == userId) {
+                        binding.tvFollow.letGone()
+                    }
                 })
         }
     }
