@@ -53,7 +53,6 @@ class RoomChatViewHolder(var binding: XlvsHyItemImRoomChatBinding) : RecyclerVie
 
         binding.tvRoomName.text = roomChatJson.room_name
 
-        roomChatJson.is_live = true
         // 直播中
         if (roomChatJson.is_live == true) {
             binding.viewLiveBg.visibility = View.VISIBLE
