@@ -47,7 +47,7 @@ class ChatRewardRequestHolder constructor(
             // a session exists.
             getSession()?.let { session ->
                 XMessageDB.updateLocalChat(session, item, item.id)
-                renderShowStatus(JSONObject(item.content))
+                (getChatContent(item.content) as? JSONObject)?.let { renderShowStatus(it) }
             }
         }
         // Content that is not a JSON object returns here, so the card text and image are not
