@@ -56,7 +56,7 @@ abstract class BaseChatImageViewHolder<BINDING : ViewBinding>(
             view.getGlobalVisibleRect(rect)
             imageJson.rect = rect
             arrayList.add(imageJson)
-            MediaBrowseActivityProxy.open(itemView.context, arrayList, position)
+            MediaBrowseActivityProxy.open(itemView.context, arrayList, 0)
         }
         addLongClickEventNew(view, ContentLongClickActionNew(view.context, item, view))
     }
