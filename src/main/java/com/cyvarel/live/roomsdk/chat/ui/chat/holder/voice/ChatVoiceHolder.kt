@@ -94,7 +94,7 @@ class ChatVoiceHolder(parent: ViewGroup, layout: Int) :
                         chatBubble?.right_down,
                         null, null, null
                     ),
-                    this.duration.toString(),
+                    this.duration.text.toString(),
                     true
                 )
             }
@@ -143,7 +143,7 @@ class ChatVoiceHolder(parent: ViewGroup, layout: Int) :
                 chatBubble?.right_down,
                 null, null, null
             ),
-            this.duration.toString(),
+            this.duration.text.toString(),
             true
         )
     }
