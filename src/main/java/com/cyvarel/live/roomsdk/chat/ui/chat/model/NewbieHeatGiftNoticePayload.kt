@@ -177,11 +177,11 @@ data class NewbieHeatGiftNoticePayload(
 
         private fun firstNonBlank(first: JSONObject, second: JSONObject, vararg keys: String): String {
             keys.forEach { key ->
-                val value = first.optString(key)
+                val value = if (first.isNull(key)) "" else first.optString(key)
                 if (value.isNotBlank()) return value
             }
             keys.forEach { key ->
-                val value = second.optString(key)
+                val value = if (second.isNull(key)) "" else second.optString(key)
                 if (value.isNotBlank()) return value
             }
             return ""
