@@ -28,10 +28,10 @@ class StrategyLetterSheet(activity: Activity, var strategyDialogInfoJson: Strate
             strategyDialogInfoJson.title?.run {
                 forEachIndexed { index, s ->
                     if (!s.isNullOrEmpty()) {
-                        sb.append(s)
-                        if (index != size - 1) {
+                        if (index != 0 && sb.isNotEmpty()) {
                             sb.append(" · ")
                         }
+                        sb.append(s)
                     }
                 }
             }
