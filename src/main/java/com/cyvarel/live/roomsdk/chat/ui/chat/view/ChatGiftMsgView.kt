@@ -324,7 +324,7 @@ class ChatGiftMsgView @JvmOverloads constructor(
     override fun onAnimEnd() {
         isStart = false
 
-        if (last == null) {
+        if (last != null) {
             // 动画结束，恢复状态栏背景色和样式
             StatusBarCompat.setStatusBarColor(context as Activity, Color.TRANSPARENT)
             StatusBarCompat.setLightStatusBar((context as Activity).window, true)
