@@ -98,9 +98,10 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
             val json = JsonUtil.parseObject(messageInfo.getOldContentStr())
             guest_content_text = json.optString("content_text")
 
-            // isSelf is read here before it is reassigned for this message further down, so the
-            // key chosen comes from the value left by the previous bind, or false on the first
-            // bind.
+            // Set before the key is chosen, so the role-specific text matches this message's
+            // sender, and before initView() because it chooses which layout is inflated. If
+            // parsing throws earlier, this line is skipped and isSelf keeps its previous value.
+            isSelf = AccountManager.getInstance().isSelf(messageInfo.getFromUserIdLong())
             contentText = if (isSelf) {
                 json.optString("host_content_text")
             }else{
@@ -114,9 +115,6 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
             relation_id = json.optString("relation_id")
             picture_url = json.optString("picture_url")
             jump_url = json.optString("jump_url")
-            // Set before initView() because it chooses which layout is inflated. If parsing throws
-            // earlier, this line is skipped and isSelf keeps its previous value.
-            isSelf = AccountManager.getInstance().isSelf(messageInfo.getFromUserIdLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -244,6 +242,7 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
             val json = JsonUtil.parseObject(messageInfo.content)
             guest_content_text = json.optString("content_text")
 
+            isSelf = AccountManager.getInstance().isSelf(messageInfo.from)
             contentText = if (isSelf) {
                 json.optString("host_content_text")
             }else{
@@ -257,7 +256,6 @@ class ChatIntimacyInviteLayout @JvmOverloads constructor(private val mContext: C
             relation_id = json.optString("relation_id")
             picture_url = json.optString("picture_url")
             jump_url = json.optString("jump_url")
-            isSelf = AccountManager.getInstance().isSelf(messageInfo.from)
         } catch (e: Exception) {
             e.printStackTrace()
         }
