@@ -27,6 +27,8 @@ class ChatUserBannerView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private var mnAdapterPageListener: OnAdapterPageListener? = null
 
+    private var pageChangeListenerAdded = false
+
     fun setBannerData(bannerItemJson: BannerItemJson?, targetMid: Long, enterFrom: String) {
         val banners = bannerItemJson?.banners
         val strategy = bannerCloseStrategy
@@ -37,35 +39,39 @@ class ChatUserBannerView @JvmOverloads constructor(context: Context, attrs: Attr
         } else {
             val banner = binding.banner
             banner.visibility = View.VISIBLE
+            mnAdapterPageListener?.release()
             mnAdapterPageListener = ChatBannerAdapterProxy(mutableListOf(), targetMid, enterFrom).apply {
                 banner.setAdapter(this.impl)
             }
-            banner.addOnPageChangeListener(object : OnPageChangeListener {
-                override fun onPageScrollStateChanged(state: Int) {
-                }
+            if (!pageChangeListenerAdded) {
+                pageChangeListenerAdded = true
+                banner.addOnPageChangeListener(object : OnPageChangeListener {
+                    override fun onPageScrollStateChanged(state: Int) {
+                    }
 
-                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                }
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                    }
 
-                override fun onPageSelected(position: Int) {
-                    // Positions outside the real item count are ignored before casting the data.
-                    if (position in 0 until banner.adapter.realCount) {
-                        val data = banner.adapter.getData(position) as LiveBannerJson
-                        // The isShown flag is stored on the data item, so "show" is reported once
-                        // per item object.
-                        if (!data.isShown) {
-                            val map = HashMap<String, Any>()
-                            if (data.id != 0) {
-                                map["banner_id"] = data.id
+                    override fun onPageSelected(position: Int) {
+                        // Positions outside the real item count are ignored before casting the data.
+                        if (position in 0 until banner.adapter.realCount) {
+                            val data = banner.adapter.getData(position) as LiveBannerJson
+                            // The isShown flag is stored on the data item, so "show" is reported once
+                            // per item object.
+                            if (!data.isShown) {
+                                val map = HashMap<String, Any>()
+                                if (data.id != 0) {
+                                    map["banner_id"] = data.id
+                                }
+                                // When id is 0, the event is sent without banner_id.
+                                reportEvent(banner.context, "show", "home_page", map)
+                                data.isShown = true
                             }
-                            // When id is 0, the event is sent without banner_id.
-                            reportEvent(banner.context, "show", "home_page", map)
-                            data.isShown = true
                         }
                     }
-                }
 
-            })
+                })
+            }
 
             banner.setIndicator(binding.indicator as Indicator, false)
 
