@@ -435,6 +435,7 @@ class InputChatView constructor(
         mBinding.voicePannel.root.visibility = View.INVISIBLE
         isEmoji = true
         isVoice = false
+        mBinding.ivVoice.setImageResource(R_2.drawable.xlvs_hy_ic_chat_voice)
         mBinding.ivEmoji.setImageResource(R_2.drawable.xlvs_hy_ic_emoji_soft)
         if (softVisible) {
             unlockContentViewHeight()
