@@ -21,12 +21,13 @@ class RoomChatAvatarGroupView @JvmOverloads constructor(
     private val avatarViewList = ArrayList<ImageView>()
 
     /**
-     * Only sizes 1 to 4 have a layout. A null or empty list inflates nothing.
+     * Only sizes 1 to 4 have a layout, so a longer list shows its first four. A null or empty
+     * list inflates nothing.
      */
     fun setAvatarList(avatarList: List<URLStruct>?) {
         // Old views are removed so repeated calls don't stack layouts.
         removeAllViews()
-        val actualSize = avatarList?.size
+        val actualSize = avatarList?.size?.coerceAtMost(4)
         when (actualSize) {
             1 -> LayoutInflater.from(context).inflate(R_2.layout.xlvs_hy_item_im_room_chat_avatar_group_1, this, true)
             2 -> LayoutInflater.from(context).inflate(R_2.layout.xlvs_hy_item_im_room_chat_avatar_group_2, this, true)
@@ -43,7 +44,7 @@ class RoomChatAvatarGroupView @JvmOverloads constructor(
 
         // Entries without lowResolution leave their slot unloaded. The rest are CDN-adjusted and
         // circle-cropped with a 2dp #F2F4F6 stroke.
-        avatarList?.forEachIndexed { index, it ->
+        avatarList?.take(4)?.forEachIndexed { index, it ->
             it.lowResolution?.let { avatarUrl ->
                 Glide.with(context)
                     .load(HostCdnHelper.tryAdjustUrlIfNeed(avatarUrl))
