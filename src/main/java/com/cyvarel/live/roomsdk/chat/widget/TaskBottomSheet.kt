@@ -110,6 +110,8 @@ class TaskBottomSheet(activity: Activity, val mid: Long) :
         // stops.
         if (json.remain_dur >= 0) {
             KaceViewUtils.findViewById(this, R_2.id.option_container, LinearLayout::class.java)
+                .removeCallbacks(runnable)
+            KaceViewUtils.findViewById(this, R_2.id.option_container, LinearLayout::class.java)
                 .postDelayed(runnable, 1000)
         }
     }
