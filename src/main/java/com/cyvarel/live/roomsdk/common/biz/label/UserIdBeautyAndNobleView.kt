@@ -65,6 +65,7 @@ class UserIdBeautyAndNobleView @JvmOverloads constructor(
     fun showCollapse(labelUrl: String) {
         binding?.ivIconBg?.letGone()
         binding?.tvNum?.letGone()
+        binding?.ivPrettyAnim?.letGone()
         binding?.ivIcon?.run {
             this@UserIdBeautyAndNobleView.letVisible()
             letVisible()
@@ -100,6 +101,7 @@ class UserIdBeautyAndNobleView @JvmOverloads constructor(
         // attributes.
         if (specialIconBg.isNullOrEmpty()) {
             binding?.ivIconBg?.run { renderIconBg(this, type) }
+            binding?.ivPrettyAnim?.letGone()
         } else {
             // When no drawable comes back (null), the background keeps whatever it showed before.
             DanmakuBitmapManager.getInstance()
@@ -107,6 +109,7 @@ class UserIdBeautyAndNobleView @JvmOverloads constructor(
                     binding?.ivIconBg?.setImageDrawable(this)
                 }
             binding?.ivPrettyAnim?.run {
+                letVisible()
                 WfGlide.load(this, 0, null, specialIconAnim)
             }
         }
