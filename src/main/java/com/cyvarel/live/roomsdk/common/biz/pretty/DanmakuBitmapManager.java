@@ -211,8 +211,8 @@ public class DanmakuBitmapManager {
 
     public void unregisterDownloadLoadListener(DownloadLoadListener downloadLoadListener){
         HyLog.d(tag , "start unregisterDownloadLoadListener");
-        // Removes every listener, not only the one passed in.
-        downloadLoadListeners.clear();
+        // Removes only the listener passed in.
+        downloadLoadListeners.remove(downloadLoadListener);
         HyLog.d(tag , "downloadLoadListeners size is "+downloadLoadListeners.size());
     }
 }
