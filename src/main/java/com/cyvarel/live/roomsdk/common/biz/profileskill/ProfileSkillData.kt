@@ -44,7 +44,7 @@ object ProfileSkillData {
             pageBackgroundStart = "#25252B",
             items = skills,
             textColor = "#FFFFFF",
-            countTextColor = "#FFFFFF",
+            countTextColor = "#25252B",
             entryBackgroundStart = "#F4F6FC",
             entryBackgroundEnd = "#F4F6FC",
             previewTextColor = "#8B92A5",

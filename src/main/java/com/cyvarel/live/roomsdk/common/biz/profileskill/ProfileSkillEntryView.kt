@@ -54,12 +54,6 @@ class ProfileSkillEntryView @JvmOverloads constructor(
         if (config == null || member == null) return
 
         binding.skillTitle.text = config.title
-        binding.skillTitle.setTextColor(
-            ProfileSkillStyle.color(
-                value = config.textColor,
-                fallback = binding.skillTitle.currentTextColor,
-            )
-        )
         binding.skillCount.text = config.countText
         binding.skillCount.setTextColor(
             ProfileSkillStyle.color(

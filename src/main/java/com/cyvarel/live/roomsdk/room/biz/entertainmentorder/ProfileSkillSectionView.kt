@@ -73,7 +73,6 @@ internal class ProfileSkillSectionView @JvmOverloads constructor(context: Contex
         val countText = config.profileCountText ?: config.countText
         title.text = config.title
         count.text = countText
-        title.setTextColor(ProfileSkillStyle.color(config.textColor, title.currentTextColor))
         count.setTextColor(ProfileSkillStyle.color(config.countTextColor, context.getColor(R.color.text_secondary)))
         count.visibility = if (countText.isNullOrBlank()) GONE else VISIBLE
         // The arrow only shows when the count shows.
