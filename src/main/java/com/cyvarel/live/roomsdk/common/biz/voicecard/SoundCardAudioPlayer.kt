@@ -41,7 +41,15 @@ class SoundCardAudioPlayer {
     private var currentSoundCardAudioPart: SoundCardAudioPart? = null
 
     fun onDetach() {
+        val hadPlayer = exoMediaPlayer != null
         releaseAudio()
+        if (hadPlayer) {
+            try {
+                RoomInstanceProxy.getInstance().resetshieldRoomMute()
+            } catch (e: Exception) {
+                HyLog.e(TAG, "room mute error ${e.message}", true)
+            }
+        }
     }
 
     fun onStop() {
