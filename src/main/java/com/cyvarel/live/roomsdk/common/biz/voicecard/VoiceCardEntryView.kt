@@ -454,7 +454,7 @@ class VoiceCardEntryView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        release()
+        stopPlay()
     }
 
     /**
