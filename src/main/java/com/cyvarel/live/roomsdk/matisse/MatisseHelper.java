@@ -133,12 +133,12 @@ public class MatisseHelper {
 
 
     public static void openForSingleStaticImageSelect(Activity a, int requestCode) {
-        EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG,MimeType.BMP,MimeType.GIF);
+        EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG,MimeType.BMP);
         imageSelect(Matisse.from(a), a.getResources(), requestCode, mimeTypes, 1,true);
     }
 
     public static void openForSingleStaticImageSelect(Fragment fragment, int requestCode) {
-        // Unlike the two-argument Activity overload above, this one leaves GIF out of the offered
+        // Like the two-argument Activity overload above, this one leaves GIF out of the offered
         // types.
         EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG,MimeType.BMP);
         imageSelect(Matisse.from(fragment), fragment.getResources(), requestCode, mimeTypes, 1,true);
