@@ -34,6 +34,7 @@ import com.cyvarel.live.roomsdk.matisse.internal.entity.SelectionSpec;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -89,7 +90,8 @@ public class MatisseActivity extends Activity {
 
     private void loadMedia() {
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<Item> items = queryMedia();
             main.post(() -> {
                 if (isFinishing()) {
@@ -100,6 +102,7 @@ public class MatisseActivity extends Activity {
                 mAdapter.notifyDataSetChanged();
             });
         });
+        executor.shutdown();
     }
 
     private List<Item> queryMedia() {
