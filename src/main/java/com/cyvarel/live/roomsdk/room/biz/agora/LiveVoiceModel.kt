@@ -496,17 +496,18 @@ class LiveVoiceModel : AGEventHandler {
         get() = workerThread?.getAppId()
 
     fun getStreamId(): Int? {
-        // The stream is created once per channel and cached. If the engine is missing, it stays
-        // null and creation is retried on the next call.
+        // The stream is created once per channel and cached. If the engine is missing or creation
+        // fails, it stays null and creation is retried on the next call.
         if (streamId == null) {
             val cfg = DataStreamConfig()
             cfg.syncWithAudio = false
             cfg.ordered = false
-            streamId = rtcEngine()?.createDataStream(cfg)
+            val created = rtcEngine()?.createDataStream(cfg)
+            streamId = created?.takeIf { it >= 0 }
             logAgora(
                 "createDataStream",
                 "sync=${cfg.syncWithAudio} ordered=${cfg.ordered}",
-                streamId ?: -1
+                created ?: -1
             )
         }
         return streamId
