@@ -229,8 +229,9 @@ class MusicModel {
                             reportEvent(AppBasicController.getAppContext(), "success", "music_play")
                         }
                         mLastStartAudioMixingTime = System.currentTimeMillis()
+                    } else if (musicList.any { TextUtils.equals(it.fileUrl, musicJson.fileUrl) }) {
+                        removeMusicFromPlaylist(musicJson)
                     } else {
-                        musicList.remove(musicJson)
                         onNextMusic()
                     }
                 }
