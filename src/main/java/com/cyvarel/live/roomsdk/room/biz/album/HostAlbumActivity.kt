@@ -256,6 +256,7 @@ class HostAlbumActivity : BaseActivity() {
             }
             ToastUtil.showShort(msg)
         }, { e ->
+            binding.switchOnline.isChecked = !isOpen
             ToastUtil.showShort(e.message)
         })
     }
