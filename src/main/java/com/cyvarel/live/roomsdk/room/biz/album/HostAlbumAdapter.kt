@@ -29,7 +29,7 @@ class HostAlbumAdapter : RecyclerView.Adapter<HostAlbumViewHolder>() {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(RoomResources.layout.xlvs_hy_layout_host_album_view_holder, parent, false)
         val viewHolder = HostAlbumViewHolder(itemView)
-        // Every created holder is kept here so setHostAlbumSelection can reach it by index; this
+        // Every created holder is kept here so setHostAlbumSelection can find it by adapter position; this
         // class only adds to the list, never removes.
         hostAlbumHolderList.add(viewHolder)
         return viewHolder
@@ -51,12 +51,13 @@ class HostAlbumAdapter : RecyclerView.Adapter<HostAlbumViewHolder>() {
     }
 
     /**
-     * Applies the selection now if a holder exists at that index; otherwise stores it for
+     * Applies the selection now if a holder is bound at that position; otherwise stores it for
      * onBindViewHolder, replacing any earlier pending request.
      */
     fun setHostAlbumSelection(position: Int, photoUrl: String?) {
-        if (hostAlbumHolderList.getOrNull(position) != null) {
-            hostAlbumHolderList.getOrNull(position)!!.setHostAlbumSelection(photoUrl)
+        val boundHolder = hostAlbumHolderList.firstOrNull { it.adapterPosition == position }
+        if (boundHolder != null) {
+            boundHolder.setHostAlbumSelection(photoUrl)
         } else {
             mDefaultUrl = photoUrl
             mPosition = position
