@@ -22,6 +22,7 @@ class HostAlbumMsgEntryItemViewHolder(val binding: XlvsHyItemRoomAlbumMsgEntryBi
      */
     fun bindData(album: AlbumJson, totalCount: Int) {
         binding.ivPhoto.apply {
+            Glide.with(itemView.context).clear(this)
             // Nothing is loaded when album is null or the adjusted url is null.
             album.album?.get(0)?.apply {
                 HostCdnHelper.tryAdjustUrlIfNeed(photo_url)?.also {
