@@ -119,7 +119,9 @@ class HostAlbumView @JvmOverloads constructor(
                 .mainThread().subscribe({
                     photoJson.like_count--
                     photoJson.liked = 0
-                    setLike(photoJson)
+                    if (hostPhotoAdapter.photoList.getOrNull(binding.vpPhoto.currentItem) === photoJson) {
+                        setLike(photoJson)
+                    }
                     checkLikeGuideAnim()
                 }, {})
         } else {
@@ -128,7 +130,9 @@ class HostAlbumView @JvmOverloads constructor(
                 .mainThread().subscribe({
                     photoJson.like_count++
                     photoJson.liked = 1
-                    setLike(photoJson)
+                    if (hostPhotoAdapter.photoList.getOrNull(binding.vpPhoto.currentItem) === photoJson) {
+                        setLike(photoJson)
+                    }
                     // A liked photo needs no like guide, so it is hidden straight away.
                     binding.likeGuideAnimView.visibility = GONE
                 }, {})
@@ -335,6 +339,8 @@ class HostAlbumView @JvmOverloads constructor(
             this.tvJumpBtn.visibility = View.GONE
             if (albumJson?.member?.sign.isNullOrEmpty()) {
                 this.flUserJump.visibility = View.GONE
+            } else {
+                this.flUserJump.visibility = View.VISIBLE
             }
         }
     }
