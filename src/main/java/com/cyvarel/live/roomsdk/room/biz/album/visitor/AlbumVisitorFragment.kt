@@ -117,7 +117,7 @@ class AlbumVisitorFragment : BaseFragment() {
         } else {
             adapter.addData(list)
         }
-        showEmpty(list)
+        showEmpty(adapter.data)
     }
 
     private fun showEmpty(list: List<AlbumVisitorJson>?) {
