@@ -415,6 +415,8 @@ class FloatContainerView @JvmOverloads constructor(
         pendingEntry?.let { removeCallbacks(it) }
         pendingExit?.let { removeCallbacks(it) }
         pendingTitleMove?.let { removeCallbacks(it) }
+        removeCallbacks(animAnnualInRunnable)
+        removeCallbacks(animAnnualOutRunnable)
         pendingEntry = null
         pendingExit = null
         pendingTitleMove = null
@@ -501,6 +503,7 @@ class FloatContainerView @JvmOverloads constructor(
             // A running display is torn down before the new one takes over, so its token, posts
             // and listeners stop acting.
             currentFloatReq?.let { clearFloatDisplay(it) }
+            clearEntryTasks()
             displayToken = Any()
             currentFloatReq = floatReq
             // Lets outside code cancel this display. The closure is a no-op once another request
