@@ -13,6 +13,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.util.json.size
 import com.cyvarel.live.util.json.toJSONObject
 import com.cyvarel.live.util.log.HyLog
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 class MsgHelperDominating(
@@ -22,6 +23,8 @@ class MsgHelperDominating(
     var viewStub: ViewStub? = null
 
     var dominatingView: DominatingParentView? = null
+
+    private var listSubscription: Subscription? = null
 
     fun inflateViewStub() {
         if (viewStub != null) {
@@ -43,6 +46,7 @@ class MsgHelperDominating(
      * Calls destroy but keeps the fields, so a later addMsg or list result reuses the same view.
      */
     fun release() {
+        listSubscription?.unsubscribe()
         dominatingView?.destroy()
     }
 
@@ -132,7 +136,8 @@ class MsgHelperDominating(
      */
     @SuppressLint("CheckResult")
     private fun queryDominatingList() {
-        ApiServiceUtil.gLiveApi.superChatList()
+        listSubscription?.unsubscribe()
+        listSubscription = ApiServiceUtil.gLiveApi.superChatList()
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({
