@@ -30,10 +30,9 @@ class PreloadAnimUtils(val context: Context) {
                     it.id.toInt() == 2
                 }?.getOrNull(0)?.preload?.filter { TextUtils.isEmpty(it).not() }?.distinct()
                 if (list != null) {
-                    // Replaced rather than appended, so release() covers only the latest list. A
-                    // null list keeps the earlier URLs.
-                    urlList.clear()
-                    urlList.addAll(list)
+                    // Appended without duplicates, so release() covers every list preloaded so
+                    // far. A null list keeps the earlier URLs.
+                    urlList.addAll(list.filterNot { it in urlList })
                     list.forEach { url ->
                         tryPreload(url)
                     }
