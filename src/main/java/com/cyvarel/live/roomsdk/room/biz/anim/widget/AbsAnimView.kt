@@ -35,7 +35,7 @@ abstract class AbsAnimView(
         // When the payload is missing, the message is still marked as play-ended before returning,
         // so nothing is shown for it.
         if (curAnimMsg?.any == null) {
-            printLog2("tryShow curAnimMsg.any is null")
+            printLog2(other = "tryShow curAnimMsg.any is null")
             curAnimMsg?.let {
                 RoomAnimConstant.markAnimPlayEnd(it)
             }
