@@ -96,6 +96,7 @@ class DominatingQueueHelper(private val container: ViewGroup) {
     /** 释放资源 */
     fun release() {
         isShowing = false
+        clear()
         enterAnim?.cancel()
         exitAnim?.cancel()
         enterAnim = null
