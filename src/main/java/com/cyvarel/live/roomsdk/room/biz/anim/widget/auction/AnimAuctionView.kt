@@ -42,6 +42,7 @@ class AnimAuctionView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun showRoomAuctionSuccessAnim(msg: RoomAuctionSuccessJson) {
         val playerView = PAGPlayerAuctionView(msg)
+        this.playerView?.onRelease()
         this.playerView = playerView
         var listeningTouch = false
         // Without an animation URL, nothing plays and the message is marked ended at once. The new
@@ -55,7 +56,6 @@ class AnimAuctionView @JvmOverloads constructor(context: Context, attrs: Attribu
         visibility = View.GONE
 
         containerView?.removeAllViews()
-        playerView.onRelease()
 
         val prepareCallback = {
             playerView.play()
