@@ -102,8 +102,11 @@ abstract class AbsDanmuView<T : DanmuDataSource<*>>(context: Context, attrs: Att
 
     private var callback: ((IDanmuView<*>, DanmuStatus) -> Unit)? = null
 
+    private var mStartPending = false
+
     override fun start(callback: ((IDanmuView<*>, DanmuStatus) -> Unit)?) {
         this.callback = callback
+        mStartPending = true
         callback?.invoke(this, DanmuStatus.STATUS_START)
         // START is sent here right away, and the animator's start listener sends it again about
         // 200 ms later, when startReal runs on the UI thread.
@@ -111,6 +114,10 @@ abstract class AbsDanmuView<T : DanmuDataSource<*>>(context: Context, attrs: Att
     }
 
     private fun startReal() {
+        if (!mStartPending) {
+            return
+        }
+        mStartPending = false
         layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
@@ -147,12 +154,22 @@ abstract class AbsDanmuView<T : DanmuDataSource<*>>(context: Context, attrs: Att
                     colors, null, Shader.TileMode.CLAMP
                 )
             }
+            if (mRect == null) {
+                mRect = RectF(0f, 0f, realWidth, height.toFloat())
+            }
+            mPaint.shader = mGradient
+            canvas.drawRect(mRect!!, mPaint)
         }
     }
 
     override fun destroy() {
         // Cancelling a running animator also fires onAnimationEnd, so the callback still receives
         // FINISH.
+        if (mStartPending) {
+            mStartPending = false
+            callback?.invoke(this, DanmuStatus.STATUS_FINISH)
+            return
+        }
         animOutTransX.cancel()
     }
 }
