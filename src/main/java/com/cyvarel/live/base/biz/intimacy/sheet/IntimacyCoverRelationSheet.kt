@@ -31,7 +31,7 @@ class IntimacyCoverRelationSheet(val activity: Activity,
             val rData = IntimacyManager.getConfigDataById(data?.kind ?: 0, data?.rank ?: 0)
             // Only the first two characters of the configured name become the prefix, and
             // getIntimacyPrefix drops even those for English.
-            val prefix = getIntimacyPrefix(rData?.name?.substring(0, 2))
+            val prefix = getIntimacyPrefix(rData?.name?.take(2))
             // isCover only picks the tip string. Both variants receive the same prefixed relation
             // name.
             if (isCover) {

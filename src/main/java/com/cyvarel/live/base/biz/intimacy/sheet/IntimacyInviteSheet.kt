@@ -545,7 +545,7 @@ class IntimacyInviteSheet(
                     .text = context.getString(R_2.string.xlvs_friend_coupon)
             } else {
                 findViewById<TextView>(R_2.id.tv_coupon_name)
-                    .text = rankName.substring(0, 2) + context.getString(R_2.string.xlvs_friend_coupon)
+                    .text = rankName.take(2) + context.getString(R_2.string.xlvs_friend_coupon)
             }
         } else {
             findViewById<TextView>(R_2.id.tv_coupon_name)
