@@ -128,6 +128,9 @@ class RecommendPopupsForCommercialRoom(private val container: SdkImMsgRemindLayo
                 // MainActivity. With no current activity it stays hidden too.
                 if (!className.contains("MainActivity")) {
                     "Currently not on the MainActivity, no [${TAG}] pop-ups will be displayed".log(TAG)
+                    // Posted: a cached background completes inside setData, before the container is shown.
+                    container.post { container.stop() }
+                    WeDownloadUtil.releaseSjgyCallback(myUrl)
                     return
                 }
 
