@@ -20,9 +20,11 @@ class NotifyActivity : BaseActivity() {
         findViewById<ImageView>(R_2.id.iv_back).setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R_2.id.fl_container, NotifyFragment.newInstance(category), "")
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R_2.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R_2.id.fl_container, NotifyFragment.newInstance(category), "")
+                .commitAllowingStateLoss()
+        }
     }
 
     companion object {
