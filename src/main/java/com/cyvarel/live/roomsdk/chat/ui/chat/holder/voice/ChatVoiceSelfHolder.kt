@@ -92,7 +92,7 @@ open class ChatVoiceSelfHolder(parent: ViewGroup, layoutId: Int) : BaseChatViewH
                         null,
                         null,
                         null
-                ), this.duration.toString(), true)
+                ), this.duration.text.toString(), true)
             }
         }
     }
@@ -139,7 +139,7 @@ open class ChatVoiceSelfHolder(parent: ViewGroup, layoutId: Int) : BaseChatViewH
                     null,
                     null,
                     null
-            ), this.duration.toString(), true)
+            ), this.duration.text.toString(), true)
         }
     }
 
