@@ -56,6 +56,7 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun showAnim(msg: BlindDateWeddingJson) {
         val playerView = PAGPlayerView(msg)
+        mPagPlayerView?.onRelease()
         mPagPlayerView = playerView
         // The language conversion must run before the empty check, because it can replace
         // animation_url with a localized URL.
@@ -65,7 +66,6 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
             // the start callback makes it visible.
             visibility = View.GONE
             containerView?.removeAllViews()
-            playerView.onRelease()
             // This is true only between the start and end callbacks. The touch listener returns
             // it, so taps are swallowed only during playback.
             var touchInterceptor = false
