@@ -16,7 +16,7 @@ import java.util.WeakHashMap
  * Floating entry of an ongoing order call. While OrderCallSession holds a call, every resumed
  * screen other than the call room shows a small bubble with the peer's avatar and the call time;
  * tapping it reopens the room. The bubble of an activity is made when the activity is created,
- * shown while it is resumed and taken off when it pauses.
+ * shown while it is resumed, taken off when it pauses and dropped when it is destroyed.
  */
 object OrderCallFloatingEntry {
     private val bubbles = WeakHashMap<Activity, WfViewOrderCallFloatBinding>()
@@ -56,7 +56,9 @@ object OrderCallFloatingEntry {
     }
 
     fun pause(activity: Activity) {
-        val bubble = bubbles[activity] ?: return
+        // A destroyed activity's bubble leaves the map: it holds the activity, so the weak key
+        // alone would never let the activity go.
+        val bubble = (if (activity.isDestroyed) bubbles.remove(activity) else bubbles[activity]) ?: return
         (bubble.root.parent as? ViewGroup)?.removeView(bubble.root)
         if (shown === bubble) {
             shown = null
