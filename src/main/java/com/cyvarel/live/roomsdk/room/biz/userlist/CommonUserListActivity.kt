@@ -85,7 +85,7 @@ abstract class CommonUserListActivity : BaseActivity() {
             adapter.addData(list)
         }
 
-        showEmpty(list)
+        showEmpty(adapter.data)
     }
 
     /**
