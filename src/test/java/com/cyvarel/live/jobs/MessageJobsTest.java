@@ -641,6 +641,24 @@ public class MessageJobsTest {
         assertEquals(host.current().getString(R.string.xlvs_hy_copy_success), ShadowToast.getTextOfLatestToast());
     }
 
+    /** GIFT-9: in a chat, the wish sheet's contribution rank opens the page the web config names, a plain address too. */
+    @Test
+    public void wishRankOpensPlainPage() throws Exception {
+        server.getStore().setWebUrl("host_wish_rank", "http://" + server.getApiHost() + "/h5/wish_rank");
+        server.getStore().setWishes(ann, Collections.singletonMap(server.getStore().addGift("Tulip", 20), 3));
+        host.startToMain();
+        textFrom(ann, "Hi");
+        AppHost.click(host.findText("Message"));
+        host.follow();
+        AppHost.click(host.findText("Ann"));
+        host.follow();
+        AppHost.click(host.find("view_gift_wish_entry"));
+        host.follow();
+        AppHost.click(host.find("tv_rank"));
+        host.follow();
+        assertEquals("WebActivity", host.current().getClass().getSimpleName());
+    }
+
     /** IM-7: long-pressing the other user's message and tapping report opens the report page for that user and text. */
     @Test
     public void reportMessage() throws Exception {

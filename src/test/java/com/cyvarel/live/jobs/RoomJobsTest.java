@@ -259,6 +259,8 @@ public class RoomJobsTest {
         host.settle(3000);
         android.view.View list = host.find("online_list_view_pager2");
         assertTrue(host.texts().toString(), textIn(list, "Leo") != null);
+        // the row's nickname is drawn at a real size (the row layout sets no userGradeTextSize)
+        assertTrue(((TextView) textIn(list, "Leo")).getTextSize() > 0);
         // the follow states come from the backend: the user follows Leo, not Ann
         assertEquals(android.view.View.GONE, followIn(textIn(list, "Leo")).getVisibility());
         assertEquals(android.view.View.VISIBLE, followIn(textIn(list, "Ann")).getVisibility());
