@@ -28,7 +28,7 @@ object KtvAgoraRtcMsg {
 
     private fun sendStreamMessage(dataMap: HashMap<String, Any?>): Int? {
         // Returns -1 when there is no stream id. Returns null when there is no rtc engine.
-        val streamId = LiveVoiceModel.instance.streamId?.toInt()?: return -1
+        val streamId = LiveVoiceModel.instance.getStreamId()?: return -1
         val data = JSONObject(dataMap).toString()?.toByteArray()?: return -1
         val ret = LiveVoiceModel.instance.rtcEngine()?.sendStreamMessage(streamId, data)
         return ret
