@@ -58,8 +58,8 @@ class DanmuGlobalView @JvmOverloads constructor(
         mTvNick?.setText(msgJson?.member?.name)
         LabelManager.setLabel(9, mUserProfile, msgJson?.member)
         if (msgJson?.at_member?.name != null) {
-            // The text is "@name msg". A null msg appends the text "null".
-            val finalMsg = "@" + msgJson?.at_member?.name + " " + msgJson?.msg
+            // The text is "@name msg". A null msg appends nothing.
+            val finalMsg = "@" + msgJson?.at_member?.name + " " + (msgJson?.msg ?: "")
             val spannableString = SpannableString(finalMsg)
             // A missing at_member id becomes 0.
             val nickSpan = NickSpan(resources.getColor(RoomResources.color.xlvs_main_normal), msgJson?.at_member?.id ?: 0L)
