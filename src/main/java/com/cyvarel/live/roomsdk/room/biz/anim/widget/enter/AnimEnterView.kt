@@ -218,6 +218,7 @@ class AnimEnterView @JvmOverloads constructor(
         // Starts the freshly inflated view idle, and binds it to the room video lifecycle.
         hiyaAnimView?.release()
         hiyaAnimViewParent = hiyaAnimView?.parent as? ViewGroup
+        markHiyaAnimViewRemoved = false
     }
 
     private fun showUniversalAnim(member: MemberJson? = null, animType:Int, showUrl:String, isBigCar: Boolean) {
