@@ -37,12 +37,17 @@ class EnterWealthLayout @JvmOverloads constructor(context: Context, attrs: Attri
             findViewById<FilletImageView>(R.id.iv_bg).setImageResource(R.drawable.xlvs_hy_live_global_danmu_bg)
         }
         val levelIdColour = wealthLevel?.level_id_colour
-        // Color.parseColor throws IllegalArgumentException on strings it cannot parse. Empty or
-        // missing colours use the main colour instead.
+        // Color.parseColor throws IllegalArgumentException on strings it cannot parse. Empty,
+        // missing or unparsable colours use the main colour instead.
         if (wealthLevel == null || levelIdColour.isNullOrEmpty()) {
             findViewById<StrokeTextView>(R.id.tv_level).setStokeColor(resources.getColor(R.color.xlvs_main_normal))
         } else {
-            findViewById<StrokeTextView>(R.id.tv_level).setStokeColor(Color.parseColor(levelIdColour))
+            val strokeColour = try {
+                Color.parseColor(levelIdColour)
+            } catch (e: IllegalArgumentException) {
+                resources.getColor(R.color.xlvs_main_normal)
+            }
+            findViewById<StrokeTextView>(R.id.tv_level).setStokeColor(strokeColour)
         }
         // A null level or id sets null text, which TextView shows as empty.
         findViewById<StrokeTextView>(R.id.tv_level).text = wealthLevel?.id?.toString()
