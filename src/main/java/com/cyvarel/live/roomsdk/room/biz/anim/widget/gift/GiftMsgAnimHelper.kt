@@ -486,7 +486,7 @@ class GiftMsgAnimHelper(
                         AnimEffectDsp.getBooleanScope(it, AnimEffectDsp.getBooleanKey("key_gift_anim_show_tag"))
                     }
                     //礼物关闭特效这种情况直接drop掉了，后续还要丢弃的话应该还要加日志
-                    if (closeEffect || showGiftAnimTag!!) {
+                    if (closeEffect || showGiftAnimTag == true) {
                         HyLog.e("animHandler", "tryPlay, CloseEffect, so return", true)
                         HyLog.i(
                             "animHandler",
@@ -755,6 +755,7 @@ class GiftMsgAnimHelper(
                     override fun onAnimationEnd(animation: Animator) {
                         trajectoryContainer?.removeView(flGift1)
                         trajectoryContainer2?.removeView(flGift2)
+                        flGift2.visibility = View.VISIBLE
                         flGift1.translationX = 0f
                         flGift1.translationY = 0f
                         recyclerComboViewHolder(holder1)
