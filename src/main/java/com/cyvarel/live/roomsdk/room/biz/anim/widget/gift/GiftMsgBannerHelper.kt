@@ -129,16 +129,18 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
         msg.timestamp = System.currentTimeMillis()
         if (queue.isNotEmpty()) {
             val thisTimestamp = msg.timestamp!!
-            // Compared against the last element in the queue's iteration order. With that element
-            // at 1000 and now also 1000, the new message gets 1001.
-            if (thisTimestamp <= (queue.lastOrNull()?.timestamp ?: 0)) {
+            // Compared against the largest timestamp in the queue. With that element at 1000 and
+            // now also 1000, the new message gets 1001.
+            val newestTimestamp = queue.maxOfOrNull { it.timestamp ?: 0L } ?: 0L
+            if (thisTimestamp <= newestTimestamp) {
                 // 时间戳+=1，保证晚入队的消息时间戳更大
-                msg.timestamp = (queue.lastOrNull()?.timestamp ?: 0) + 1
+                msg.timestamp = newestTimestamp + 1
             }
         }
         // The alias must be set before add: in multi-track mode the comparator orders by msgAlias
         // first, and PriorityQueue places an element only when it is inserted.
         msg.msgAlias = RoomAnimConstant.parseGiftMsgAlias(msg)
+        reorderQueueIfModeChanged()
         queue.add(msg)
         pollOnceLocal()
     }
@@ -180,6 +182,18 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
      */
     private val queue = PriorityQueue<GiftMsgJson>(11) { o1, o2 -> compareGiftPriority(o1, o2) }
 
+    private var queueSingleTrack: Boolean? = null
+
+    private fun reorderQueueIfModeChanged() {
+        val single = useSingleTrack
+        if (queueSingleTrack != single) {
+            queueSingleTrack = single
+            val pending = queue.toList()
+            queue.clear()
+            queue.addAll(pending)
+        }
+    }
+
     private fun pollOnce() {
         if (queue.isNotEmpty()) {
             pollOnceLocal()
@@ -187,6 +201,7 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun pollOnceLocal() {
+        reorderQueueIfModeChanged()
         if (tryShowBanner(queue.peek())) {
             // 展示成功的条件下才移除
             queue.poll()
@@ -200,7 +215,7 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
     private fun tryShowBanner(msg: GiftMsgJson?): Boolean {
         // Reads product_type of the first send_gifts entry. A null result and 1 both go on to
         // tryShow; any other value is consumed without a banner.
-        val isProductTypeJump = msg?.lightUpData?.send_gifts?.get(0)?.product_type
+        val isProductTypeJump = msg?.lightUpData?.send_gifts?.firstOrNull()?.product_type
         // The return value means "remove from queue", not "shown". Messages filtered out here
         // return true and are dropped without display. Only a null head or a failed tryShow keeps
         // the message queued.
@@ -462,12 +477,15 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
     private fun playExitAnim(track: Track) {
         val scaleX = ObjectAnimator.ofFloat(track.banner, "alpha", 1f, 0f)
         scaleX.duration = 200
+        val fadingMsg = track.giftMsg
         scaleX.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                track.banner.visibility = View.INVISIBLE
                 // 下款动画alpha起始帧为1f
                 track.banner.alpha = 1f
-                recyclerTrack(track)
+                if (track.giftMsg === fadingMsg) {
+                    track.banner.visibility = View.INVISIBLE
+                    recyclerTrack(track)
+                }
             }
         })
         scaleX.interpolator = PathInterpolatorCompat.create(0.40f, 0f, 0.60f, 1f)
@@ -490,7 +508,7 @@ class GiftMsgBannerHelper @JvmOverloads constructor(context: Context, attrs: Att
 
         val xAnim = if (RtlUtils.isRtl()) {
             val screenWidth = UIUtil.getScreenWidth().toFloat()
-            ObjectAnimator.ofFloat(track.banner, "translationX", screenWidth, m10)
+            ObjectAnimator.ofFloat(track.banner, "translationX", screenWidth, -m10)
         } else {
             ObjectAnimator.ofFloat(track.banner, "translationX", -width.toFloat(), m10)
         }
