@@ -40,6 +40,8 @@ class RoomBigGiftAnimGestureControlView @JvmOverloads constructor(context: Conte
                 MotionEvent.ACTION_DOWN -> {
                     mPosX = ev.x
                     mPosY = ev.y
+                    mCurPosX = ev.x
+                    mCurPosY = ev.y
                 }
                 MotionEvent.ACTION_MOVE -> {
                     mCurPosX = ev.x
