@@ -160,7 +160,7 @@ public class BindPhoneInputPhoneNumLayout extends LinearLayout {
 			tempCode = Integer.parseInt(code);
 		} catch (Exception e) {
 			e.printStackTrace();
-			tempCode = 825;
+			tempCode = 852;
 		}
 		// tempCode is reassigned, so this final copy is what the anonymous observer can capture.
 		int realCode = tempCode;
