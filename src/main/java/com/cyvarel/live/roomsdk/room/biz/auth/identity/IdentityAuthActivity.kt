@@ -45,8 +45,8 @@ class IdentityAuthActivity: BaseActivity() {
     }
 
     /**
-     * Set only on success, so onDestroy does not invoke the callback a second time after onSuccess
-     * has already done so.
+     * Set once a result has been reported, so onDestroy does not invoke the callback a second time
+     * after onSuccess or onAuthError has already done so.
      */
     private var authCompleted = false
 
@@ -131,6 +131,7 @@ class IdentityAuthActivity: BaseActivity() {
 
     fun onAuthError(e: Throwable?) {
         HyLog.d("BaseActivity", localClassName + " " + e?.message)
+        authCompleted = true
         mCallback?.invoke(false)
     }
 
@@ -147,7 +148,7 @@ class IdentityAuthActivity: BaseActivity() {
         finish()
         EventBus.getDefault().post(RealAuthEvent())
         EventBus.getDefault().post(AuthRealNameSuccessEvent())
-        mCallback?.invoke(false)
+        mCallback?.invoke(true)
     }
 
     companion object {
