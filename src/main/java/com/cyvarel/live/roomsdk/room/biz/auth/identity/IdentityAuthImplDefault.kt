@@ -14,7 +14,7 @@ class IdentityAuthImplDefault: IIdentityAuth {
         // Answers from the local account without a request: success is always true, and realName
         // and idCard are always null.
         val isRealName = AccountManager.getInstance().needAuthRealName()
-        callback.invoke(true, !isRealName, null, null)
+        callback.invoke(true, isRealName, null, null)
     }
 
     /**
