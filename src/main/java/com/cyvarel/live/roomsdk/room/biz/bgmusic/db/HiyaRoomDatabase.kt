@@ -38,6 +38,7 @@ abstract class HiyaRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     HiyaRoomDatabase::class.java,
