@@ -128,11 +128,9 @@ class LocalMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_downloa
 
     private fun initRecyclerView() {
         adapter.bindToRecyclerView(requireView().findViewById(R.id.rv_downloaded_song))
-        if (layoutManager == null) {
-            layoutManager = LinearLayoutManager(context)
-            requireView().findViewById<SafeRecyclerView>(R.id.rv_downloaded_song)?.layoutManager =
-                layoutManager
-        }
+        layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<SafeRecyclerView>(R.id.rv_downloaded_song)?.layoutManager =
+            layoutManager
 
         adapter.setOnItemClickListener { _, _, position ->
             onListItemClick(position)
@@ -244,7 +242,8 @@ class LocalMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_downloa
             perfectList.add(e1)
         }
 
-        // Page size is 20, counted after duplicates are removed. With 20 new songs the list is set
+        // Page size is 20. On the first page it is counted after duplicates are removed; later
+        // pages count the fetched songs. With 20 new songs the list is set
         // and pageIndex goes from 1 to 2. With 15 new songs load-more is turned off and pageIndex
         // stays the same.
         if (isStartingPage(pageIndex)) {
@@ -278,12 +277,11 @@ class LocalMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_downloa
             adapter.removeEmptyView()
             if (perfectList.isNotEmpty()) {
                 adapter.addData(perfectList)
+            }
 
-                if (perfectList.size >= 20) {
-                    pageIndex++
-                }
-
-            } else {
+            if (list.size >= 20) {
+                pageIndex++
+            } else if (perfectList.isEmpty()) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_downloaded_music)?.setEnableLoadMore(
                     false
                 )
