@@ -56,6 +56,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
   private var keyword = ""
   private var isEnd = false
   private var isFirstRender = true
+  private var searchSeq = 0
   private var mHandler: BaseHandler? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,6 +160,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
     isEnd = false
     keyword = word
     isFirstRender = true
+    searchSeq++
     //延迟50毫秒开始搜索歌曲
     if (isAutoSearch) {
       //移除搜索
@@ -167,6 +169,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
       mHandler?.sendEmptyMessageDelayed(MSG_SEARCH_MUSIC, 50)
     } else {
       // An explicit search from the keyboard button skips the delay and runs at once.
+      mHandler?.removeMessages(MSG_SEARCH_MUSIC)
       searchMusic()
     }
   }
@@ -333,12 +336,15 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
     }
     // The page size of 20 must match the `>= 20` checks in startRenderSearchList that decide
     // whether pageIndex advances.
+    val seq = searchSeq
     repository.search(cursor, 20, keyword)
       .mainThread()
       .progressSubscribe {
+        val root = view ?: return@progressSubscribe
         //停止刷新或者加载更多
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_search_music).finishRefresh()
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_search_music).finishLoadMore()
+        root.findViewById<SmartRefreshLayout>(R.id.srl_search_music).finishRefresh()
+        root.findViewById<SmartRefreshLayout>(R.id.srl_search_music).finishLoadMore()
+        if (seq != searchSeq) return@progressSubscribe
         //去渲染列表
         tryRenderSearchList(it)
       }
@@ -348,6 +354,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
    * 试着去渲染列表
    */
   private fun tryRenderSearchList(searchMusicData: SearchMusicData) {
+    val seq = searchSeq
     //开启协程去渲染列表
     activity?.lifecycleScope?.launch {
       // Results whose id is already in the local song table are shown as playable, with their
@@ -374,7 +381,7 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
         }
       }
       //开始渲染列表
-      startRenderSearchList(searchMusicData)
+      if (seq == searchSeq && view != null) startRenderSearchList(searchMusicData)
     }
   }
 
@@ -403,9 +410,9 @@ class SearchMusicFragment : BaseBgMusicFragment(R.layout.xlvs_hy_fragment_search
       } else {
         //去进行显示渲染，刷新的时候从adapter.setList(xxxxList).
         adapter.setList(searchMusicData.items)
-        // A full first page advances pageIndex, so later results are appended rather than
-        // replacing the list.
-        if (searchMusicData.items.size >= 20) {
+        // A full first page, or one the server reports as not the last, advances pageIndex, so
+        // later results are appended rather than replacing the list.
+        if (searchMusicData.items.size >= 20 || !searchMusicData.is_end) {
           //增加页码
           pageIndex++
         } else {
