@@ -98,7 +98,7 @@ private fun deleteSongReally(
 
     if (nextPlaySong == null) {
         // Read before the removal below.
-        nextPlaySong = data.getOrNull(0)
+        nextPlaySong = data.firstOrNull { it.id != songId }
     }
     willDeleteSong?.let {
         data.remove(it)
@@ -107,7 +107,7 @@ private fun deleteSongReally(
         // Playback changes only when the removed song is the current one: if it was playing, the
         // next song starts; otherwise playback stops.
         if (it.id == willDeleteSong?.id) {
-            if (RoomMusicHandler.getInstance()?.playingState == BaseMusicHandler.MUSIC_STATE_PLAYING) {
+            if (RoomMusicHandler.getInstance()?.playingState == BaseMusicHandler.MUSIC_STATE_PLAYING && nextPlaySong != null) {
                 RoomMusicHandler.getInstance()?.playMusic(transformSongToMusicJson(nextPlaySong))
                 // Every remaining song is reset first so that only the next song shows PLAYING.
                 data.forEach { song ->
