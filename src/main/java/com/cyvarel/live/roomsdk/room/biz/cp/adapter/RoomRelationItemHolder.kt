@@ -87,6 +87,13 @@ class RoomRelationItemHolder(itemView: View, var userId: Long?) : BaseViewHolder
                 binding.wivAvatar.colorFilter = ColorUtil.colorFilterSaturation0()
             }
         }
+        if (item.member == null) {
+            binding.wivAvatar.builder
+                .setImageUrl(null)
+                .setIsCircle(true).build()
+            binding.wivAvatar.setImageDrawable(null)
+            binding.wivAvatar.colorFilter = null
+        }
     }
 
     private fun setRelationItemStyle(item: RelationUserInfoJson) {
