@@ -154,13 +154,16 @@ class SendDeclarationSheet(
         // notifyPublishBtn.
         if (!isSending && isShowing && binding.tvSend.isEnabled) {
             var content = binding.etDeclarationInput.text.toString()
-            // 0 is sent when the box is unchecked or the id fails to parse as a Long, e.g. "12a",
-            // "12 " (not trimmed) or a number beyond Long range.
+            // 0 is sent when the box is unchecked. A checked box whose trimmed id fails to parse
+            // as a Long, e.g. "12a" or a number beyond Long range, sends nothing.
             var userId: Long = 0
             if (  binding.cbDeclarationAgree.isChecked) {
                 try {
-                    userId = binding.etTargetIdInput.text.toString().toLong()
-                }catch (e: Exception){}
+                    userId = binding.etTargetIdInput.text.toString().trim().toLong()
+                }catch (e: Exception){
+                    ToastUtil.showShort(e)
+                    return
+                }
             }
             // isSending is set before notifyPublishBtn so the button greys out. The sheet cannot
             // be cancelled during the request.
