@@ -336,6 +336,7 @@ class EntertainmentOrderFragment : BaseFragment() {
         landingHeaderOffsetListener = null
         // Detaching the adapter lets ViewPager2 drop its pages along with this view.
         currentBinding?.viewPager?.adapter = null
+        currentBinding?.rvCategories?.adapter = null
         // Invalidates any banner background load still in flight.
         homeBannerRequestVersion++
         currentBinding?.wivHomeBannerBackground?.let {
