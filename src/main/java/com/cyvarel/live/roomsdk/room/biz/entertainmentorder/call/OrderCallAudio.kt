@@ -255,6 +255,8 @@ internal class OrderCallAudio(
         }
         if (target?.token == channel.token) return
         target = channel
+        // Before the join the new token is only stored; joinTarget uses it.
+        if (stage != Stage.JOINING && stage != Stage.CONNECTED) return
         worker?.withExclusiveAudio(owner) { engine ->
             if (engine.renewToken(channel.token) != 0) {
                 main.post { changed(false, true) }
