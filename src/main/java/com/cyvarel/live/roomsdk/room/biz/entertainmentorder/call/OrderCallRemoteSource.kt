@@ -130,7 +130,18 @@ class OrderCallRemoteSource(
     override fun start(order: OrderCardSnapshot, complete: (OrderCallSnapshot?) -> Unit) {
         // An ending call gets its cleanup retried first, so a finished call does not block the new
         // start.
-        if (isCurrent() && call?.ending == true) close(call!!)
+        if (isCurrent() && call?.ending == true) {
+            val endingCall = call!!
+            close(endingCall)
+            val cleanup = endingCall.cleanupJob
+            if (call === endingCall && cleanup != null && cleanup.isActive) {
+                scope.launch {
+                    cleanup.join()
+                    if (call == null) start(order, complete) else complete(null)
+                }
+                return
+            }
+        }
         if (!isCurrent() || opening || call != null || !order.isHost || order.ownerMid != ownerMid) {
             if (isCurrent()) showFailure()
             complete(null)
