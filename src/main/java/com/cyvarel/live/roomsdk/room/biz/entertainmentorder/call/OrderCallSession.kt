@@ -205,9 +205,14 @@ internal object OrderCallSession {
         runCatching {
             provider.start(order) { startedSnapshot ->
                 main.post {
-                    // The reply is ignored if the 30 s deadline has already fired or if the
-                    // session changed since the request.
-                    if (request != generation || !starting) return@post
+                    // A call confirmed after the 30 s deadline has fired, or after the session
+                    // changed since the request, is not taken and is closed on the server again.
+                    if (request != generation || !starting) {
+                        if (startedSnapshot != null && provider.isAvailable(startedSnapshot.callId)) {
+                            provider.perform(startedSnapshot.callId, OrderCallAction.HANG_UP) {}
+                        }
+                        return@post
+                    }
                     main.removeCallbacks(deadline)
                     starting = false
                     // The started call is taken only if it matches this order and peer.
