@@ -288,7 +288,7 @@ class FamilyFloatEntryAdapter(
                 theResId = RoomResources.drawable.xlvs_anim_send_red_env,
                 loopCount = 3,
                 scaleType = ImageView.ScaleType.FIT_XY,
-                onAnimationStartCallback = { resetFirstAnim() },
+                onAnimationStartCallback = { },
                 onAnimationEndCallback = {
                     if (boundToRedEnv && firstAnimShowing) {
                         shrinkFirstAnim()
