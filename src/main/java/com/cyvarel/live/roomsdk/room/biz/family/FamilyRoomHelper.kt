@@ -130,9 +130,12 @@ object FamilyRoomHelper {
         onSuccess: ((FamilyRedEnvInfo?) -> Unit)? = null,
         onError: (() -> Unit)? = null,
     ) {
-        val lifecycleCoroutineScope = getLifecycleCoroutineScope()
-        // With no lifecycle scope the request is never launched, and neither callback is invoked.
-        lifecycleCoroutineScope?.launch {
+        val lifecycleCoroutineScope = getLifecycleCoroutineScope() ?: run {
+            onError?.invoke()
+            return
+        }
+        // With no lifecycle scope the request is never launched, and onError is invoked instead.
+        lifecycleCoroutineScope.launch {
             try {
                 IntimacyApi().getRedPacketList(
                     from = from,
