@@ -85,7 +85,7 @@ class RedEnvBannerView @JvmOverloads constructor(
         binding.llSend1.visibility = View.INVISIBLE
         binding.llSend2.visibility = View.INVISIBLE
         binding.llSend3.visibility = View.INVISIBLE
-        val rpId = mData?.rp_records?.get(binding.vp.currentItem)?.rp_info?.rp_id
+        val rpId = mData?.rp_records?.getOrNull(binding.vp.currentItem)?.rp_info?.rp_id
         // A missing key means the item has not reported its ext data yet. A key holding null
         // passes this check but matches no cardState, so every view stays hidden.
         if (rpId == null || !itemExtDataMap.containsKey(rpId)) {
@@ -121,6 +121,7 @@ class RedEnvBannerView @JvmOverloads constructor(
     private var mData: FamilyRedEnvInfo? = null
     private var listenerVpScroll = 0f
     private var needUpdateItem = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         binding.ivClose.setOnClickListener {
@@ -142,7 +143,8 @@ class RedEnvBannerView @JvmOverloads constructor(
         binding.vp.setPageTransformer(RedEnvPageTransformer())
         binding.vp.offscreenPageLimit = 1
         startCd(data?.rp_records)
-        binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vp.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 redEnvBannerToItemHelper.scrollToCenter(
@@ -180,7 +182,7 @@ class RedEnvBannerView @JvmOverloads constructor(
             }
 
 
-        })
+        }.also { binding.vp.registerOnPageChangeCallback(it) }
         // Posted so the page jump and the first settled-state update run on a later main-thread
         // pass. A null or negative rp_idx selects page 0: rp_idx -1 gives page 0, rp_idx 2 gives
         // page 2.
