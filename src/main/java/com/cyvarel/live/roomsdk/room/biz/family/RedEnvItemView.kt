@@ -139,6 +139,7 @@ class RedEnvItemView @JvmOverloads constructor(
 
         // 3、更新领取按钮状态
         val conditionData = data?.user_rp_condition_datas?.getOrNull(0)
+        oldUpdateConditionTime = 0L
         updateViewByCondition(conditionData, data?.user_ext_data, isSelf)
         binding.robView.onRobClickListener = object : RedEnvRobButtonView.OnRobClickListener {
             override fun onRobClick() {
@@ -445,7 +446,7 @@ class RedEnvItemView @JvmOverloads constructor(
                     updateViewByCondition(data, data1, isSelf)
                 }else{
                     // 更新条件
-                    updateViewByCondition(null,null)
+                    updateViewByCondition(null,null, isSelf)
                 }
 
 
