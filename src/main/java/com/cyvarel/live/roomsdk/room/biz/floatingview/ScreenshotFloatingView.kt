@@ -38,6 +38,8 @@ class ScreenshotFloatingView {
 
     internal var extraMessage: String? = null
 
+    private var dismissToken = 0
+
     companion object {
 
         //实例，必须加由volatile修饰,使实例在多个线程中的更新对其他线程立即可见
@@ -63,8 +65,8 @@ class ScreenshotFloatingView {
 
     private fun showImp(activity: Activity, url: String? = "") {
         if (!url.isNullOrEmpty()) {
-            // The view is created once per instance. A repeat show only replays the slide-in, and
-            // the click handler keeps the first activity and url.
+            // The view is created once per instance. A repeat show replays the slide-in, and
+            // the click handler is set again with the latest activity and url.
             if (targetView == null) {
                 val ctx: Context = activity
                 // 获取悬浮按钮视图，并设置点击事件
@@ -74,6 +76,7 @@ class ScreenshotFloatingView {
                 activity.findViewById<ViewGroup>(android.R.id.content).addView(targetView)
                 inAnimation = AnimationUtils.loadAnimation(ctx, R.anim.slide_in_right)
                 outAnimation = AnimationUtils.loadAnimation(ctx, R.anim.slide_out_right)
+            }
 
                 targetView?.setOnClickListener {
                     // On Android 12 and above the feedback page opens without screenshot data.
@@ -99,7 +102,6 @@ class ScreenshotFloatingView {
                             }
                     }
                 }
-            }
 
             targetView?.startAnimation(inAnimation)
         }
@@ -112,10 +114,12 @@ class ScreenshotFloatingView {
             UiHandler.postAction {
                 showImp(activity, url)
             }
-            // Every show schedules its own dismiss 5000 ms later, and earlier ones are not
-            // cancelled.
+            // Every show schedules a dismiss 5000 ms later, and only the latest one runs.
+            val token = ++dismissToken
             UiHandler.postActionDelay(5 * 1000) {
-                dismiss()
+                if (token == dismissToken) {
+                    dismiss()
+                }
             }
         }
     }
