@@ -108,8 +108,12 @@ class GameFloatingView @JvmOverloads constructor(
         findViewById<ConstraintLayout>(RoomResources.id.clGameFloatingBall).visibility = VISIBLE
         val bgView = findViewById<ImageView>(RoomResources.id.ivGameBg2)
         loadBallBackground(bgView, curBall?.ball_bg)
+        bgView.alpha = 1f
         val iconView = findViewById<ImageView>(RoomResources.id.ivGameIcon2)
         loadBallIcon(iconView, curBall?.ball_icon)
+        iconView.translationY = 0f
+        findViewById<ImageView>(RoomResources.id.ivGameIcon1).translationY = 0f
+        loopTimes = 0
         findViewById<TextView>(RoomResources.id.tvGameDesc).text = resolveBallTitle(curBall)
         // Each render reports an exposure, so every updateData call with a non-empty list reports
         // one.
@@ -135,7 +139,7 @@ class GameFloatingView @JvmOverloads constructor(
         val mAlphaAnimator: ObjectAnimator
         // loopTimes parity decides which of the two icon views slides out and which slides in, so
         // the two views take turns. With distanceY52 = 52dp: on even turns ivGameIcon2 moves from
-        // 0 to 52dp and ivGameIcon1 from -52dp to 52dp. On odd turns ivGameIcon1 moves from 52dp
+        // 0 to 52dp and ivGameIcon1 from 0 to 52dp. On odd turns ivGameIcon1 moves from 52dp
         // to 104dp and ivGameIcon2 from -52dp to 0.
         if (loopTimes.mod(2) == 0) {
             // ivList is only filled in the post block in init, so before the first layout pass
@@ -150,7 +154,7 @@ class GameFloatingView @JvmOverloads constructor(
                 loadBallIcon(it, nextBall?.ball_icon)
             }
             mObjectAnimator1 = ObjectAnimator.ofFloat(view3, TRANSLATION_Y, 0f, distanceY52)
-            mObjectAnimator2 = ObjectAnimator.ofFloat(view4, TRANSLATION_Y, -distanceY52, distanceY52)
+            mObjectAnimator2 = ObjectAnimator.ofFloat(view4, TRANSLATION_Y, 0f, distanceY52)
             mAlphaAnimator = ObjectAnimator.ofFloat(findViewById<ImageView>(RoomResources.id.ivGameBg2), ALPHA, 1f, 0f)
         } else {
             val view3 = ivList?.get(0)
