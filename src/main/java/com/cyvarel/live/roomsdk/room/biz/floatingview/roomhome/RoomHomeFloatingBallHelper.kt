@@ -146,8 +146,9 @@ class RoomHomeFloatingBallHelper {
         if (floatingView == null) return
 
         HyLog.d(TAG, "getFloatingLayerEntry success: $config", true)
-        // A null config is stored too, so clicks do nothing until a config arrives.
-        currentConfig = config
+        // A null config or one without an icon is stored only on the first request, so clicks do
+        // nothing until a config arrives; later ones keep the config that is still shown.
+        if (isFirstRequest || (config != null && !TextUtils.isEmpty(config.left_icon))) currentConfig = config
         renderFloatingBall(config, isFirstRequest)
     }
 
