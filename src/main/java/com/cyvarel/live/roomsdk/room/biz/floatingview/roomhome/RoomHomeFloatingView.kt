@@ -80,7 +80,7 @@ class RoomHomeFloatingView @JvmOverloads constructor(
 
     fun show() {
         visibility = View.VISIBLE
-        expand()
+        if (!activelyCollapsed) expand()
     }
 
     fun hide() {
