@@ -34,7 +34,9 @@ class GameBilliardsGameOverSheet(
         findViewById<TextView>(RoomResources.id.tv_close)?.setOnClickListener {
             dismiss()
         }
-        startCd()
+        if (data != null && data.size >= 2) {
+            startCd()
+        }
     }
 
     override fun getLayoutResId(): Int? {
@@ -126,7 +128,7 @@ class GameBilliardsGameOverSheet(
             }
         }.flowOn(Dispatchers.Main)
             .onStart { onStart?.invoke() }
-            .onCompletion { onFinish?.invoke() }
+            .onCompletion { if (it == null) onFinish?.invoke() }
             .onEach { onTick(it) }.launchIn(scope)
     }
 
