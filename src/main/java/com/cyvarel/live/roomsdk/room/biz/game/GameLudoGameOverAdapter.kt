@@ -41,15 +41,15 @@ class GameLudoGameOverAdapter(context: Context) : HeaderAdapter<GamePushMsgData.
         }
         override fun bind(item: GamePushMsgData.Result?, position: Int) {
             ivRank?.setImageResource(getRIdByName("xlvs_hy_ic_ludo_rank_no", item?.rank))
-            item?.extras?.let {
+            val c = item?.extras?.let {
                 // optInt gives 0 when "color" is missing or not a number, so the c0 drawables are
-                // used.
-                val c = JSONObject(it).optInt("color")
-                view.setBackgroundResource(getRIdByName("xlvs_hy_bg_ludo_item_c", c))
-                ivLudo?.setImageResource(getRIdByName("xlvs_hy_ic_ludo_item_c", c))
-                // The score is only written when extras is present.
-                tvNum?.text = item.score.toString()
-            }
+                // used; missing or unparsable extras also give 0.
+                runCatching { JSONObject(it).optInt("color") }.getOrDefault(0)
+            } ?: 0
+            view.setBackgroundResource(getRIdByName("xlvs_hy_bg_ludo_item_c", c))
+            ivLudo?.setImageResource(getRIdByName("xlvs_hy_ic_ludo_item_c", c))
+            // The score is written for every row.
+            tvNum?.text = item?.score?.toString()
             ivHeader?.setAvatar(item?.avatar_url)
             tvName?.text = item?.nickname
         }
