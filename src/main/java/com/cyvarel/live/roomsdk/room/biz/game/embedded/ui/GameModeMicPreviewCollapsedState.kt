@@ -23,10 +23,10 @@ internal object GameModeMicPreviewCollapsedState {
         visibleIndex: Int,
         occupiedSeatCount: Int
     ): Int {
-        // Only the last visible cell, index 2, shows the count, and only when it is positive; e.g.
-        // 5 occupied at index 2 gives 5.
-        return if (visibleIndex == SLOT_COUNT - 1 && occupiedSeatCount > 0) {
-            occupiedSeatCount
+        // Only the last visible cell, index 2, shows the hidden count, and only when it is positive; e.g.
+        // 5 occupied at index 2 gives 2.
+        return if (visibleIndex == SLOT_COUNT - 1 && occupiedSeatCount > SLOT_COUNT) {
+            occupiedSeatCount - SLOT_COUNT
         } else {
             0
         }
