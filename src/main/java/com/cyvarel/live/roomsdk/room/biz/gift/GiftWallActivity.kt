@@ -26,10 +26,13 @@ class GiftWallActivity : BaseActivity() {
         val id = intent.getLongExtra("id", 0)
         showTabId = intent.getIntExtra("show_tab_id", 1)
 
-        giftWallFragment = GiftWallFragment.newInstance(id)
-        supportFragmentManager.commit {
-            add(R.id.flFragmentContainer, giftWallFragment!!)
-            setReorderingAllowed(true)
+        giftWallFragment = supportFragmentManager.findFragmentById(R.id.flFragmentContainer) as? GiftWallFragment
+        if (giftWallFragment == null) {
+            giftWallFragment = GiftWallFragment.newInstance(id)
+            supportFragmentManager.commit {
+                add(R.id.flFragmentContainer, giftWallFragment!!)
+                setReorderingAllowed(true)
+            }
         }
 
         val titleView = findViewById<CommonTitleView>(R.id.titleView)
