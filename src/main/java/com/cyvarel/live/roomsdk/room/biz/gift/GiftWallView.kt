@@ -28,6 +28,8 @@ open class GiftWallView @JvmOverloads constructor(
 
     private var viewPager2: ViewPager2? = null
     private var magicIndicator: MagicIndicator? = null
+    private var pageSelectedCallback: ViewPager2.OnPageChangeCallback? = null
+    private var indicatorCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Position i holds the title view for page i. getTitleView fills it, and onPageSelected reads
@@ -49,11 +51,14 @@ open class GiftWallView @JvmOverloads constructor(
         // If either view is absent from the layout, nothing is set up and select() has no effect.
         viewPager2 = findViewById(R_2.id.gift_wall_view_pager2) ?: return
         magicIndicator = findViewById(R_2.id.gift_wall_magic_indicator) ?: return
+        pageSelectedCallback?.let { viewPager2?.unregisterOnPageChangeCallback(it) }
+        indicatorCallback?.let { viewPager2?.unregisterOnPageChangeCallback(it) }
+        titleViewList.clear()
         val giftWallAdapter = GiftWallAdapter(giftWallTabList, from)
         viewPager2?.adapter = giftWallAdapter
         viewPager2?.apply {
             offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageSelectedCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Only the title at the selected position is marked selected. This relies on a
@@ -65,7 +70,7 @@ open class GiftWallView @JvmOverloads constructor(
                     // 将选中的各自为选中状态
                     titleViewList[position].isSelected = true
                 }
-            })
+            }.also { registerOnPageChangeCallback(it) }
         }
         val commonNavigator = CommonNavigator(context).apply {
             adapter = commonNavigatorAdapter(giftWallTabList)
@@ -138,7 +143,7 @@ open class GiftWallView @JvmOverloads constructor(
      * events.
      */
     private fun bindMagicIndicatorToViewpager(viewPager2: ViewPager2, magicIndicator: MagicIndicator) {
-        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        indicatorCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -153,7 +158,7 @@ open class GiftWallView @JvmOverloads constructor(
                 super.onPageScrollStateChanged(state)
                 magicIndicator.onPageScrollStateChanged(state)
             }
-        })
+        }.also { viewPager2.registerOnPageChangeCallback(it) }
     }
 
     /**
