@@ -151,7 +151,7 @@ class GiftGuideFragment : BaseFragment() {
         ApiServiceUtil.gLiveApi.getGiftGuideList(targetId, 1, 1, 1)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
-                .compose(RxLifecycleUtil.bindUntilEvent(context))
+                .compose(RxLifecycleUtil.bindUntilEvent(this))
                 .subscribe({
                     // Tab order must match the adapter's page order: limited activity, obtained,
                     // collectible.
