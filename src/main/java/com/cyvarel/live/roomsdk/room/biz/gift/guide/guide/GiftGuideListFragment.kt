@@ -206,6 +206,8 @@ class GiftGuideListFragment:BaseFragment() {
                 // On failure the list keeps its data. The empty view is shown only if nothing was
                 // loaded before.
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (currentPage > 1) currentPage -= 1
                 ToastUtil.showShort(it)
                 checkEmpty()
             })
