@@ -215,7 +215,7 @@ class RingGuideFragment : BaseFragment() {
 			ringId = item.ring_id ?: 0L,
 			selectedRingItem = item,
 			onWearSuccess = { response ->
-				if (response != null) {
+				if (response != null && _binding != null) {
 					startRingListRequest(1, RequestType.REFRESH)
 				}
 			},
@@ -245,7 +245,7 @@ class RingGuideFragment : BaseFragment() {
 
 			// Page 1 replaces the whole list and the owner data. Later pages only append and leave
 			// wallResponse as it was.
-			if (requestPage == 1) {
+			if (requestPage == 1 && response != null) {
 				wallResponse = response
 				bindWallOwner(response)
 				bindTopWishLink(response?.top_links?.getOrNull(0))
@@ -552,6 +552,7 @@ class RingGuideFragment : BaseFragment() {
 			removeOnScrollListener(glideScrollListener)
 			adapter = null
 		}
+		context?.let { WfGlide.resumeRequests(it) }
 		clearWearHeader()
 		wearHeaderBinding = null
 		headerBinding = null
