@@ -142,6 +142,8 @@ class GiftWallListFragment : BaseFragment() {
                 checkEmpty()
             }, { t ->
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (currentPage > 1) currentPage -= 1
                 ToastUtil.showShort(t)
                 checkEmpty()
             })
