@@ -220,7 +220,7 @@ private fun GiftSheet.renderGift(giftList: ArrayList<GiftDataJson>?) {
     giftViewPager?.adapter = GiftPanelAdapter(giftList, { tabId, gameProp ->
         if (tabId == currentTabId) {
             val previous = selectedGameProp
-            if (previous != null &&
+            if (previous == null ||
                 (previous.game_id != gameProp.game_id ||
                     previous.prop_type != gameProp.prop_type ||
                     previous.prop_id != gameProp.prop_id)
@@ -734,7 +734,7 @@ fun GiftSheet.initChooseGiftNum() {
     if (GiftBizHelper.curCount != -1) {
         setChooseGiftNum(GiftBizHelper.curCount)
     } else {
-        findViewById<TextView>(RoomResources.id.tv_gift_count).text = "${GiftBizHelper.curCount}"
+        setChooseGiftNum(1)
     }
 }
 
