@@ -647,6 +647,9 @@ internal fun GiftSheet.showTipsViewSpecialPack(giftJson: GiftJson) {
 internal fun GiftSheet.showTipsViewWelcomeGift(giftJson: GiftJson) {
     HyLog.d("Gift.Const", "showTipsViewWelcomeGift: ${giftJson.welcome_gift_info}")
     UiHandler.postActionDelay(300) {
+        if (GiftBizHelper.curGift?.id != giftJson.id) {
+            return@postActionDelay
+        }
         initTipsWelcomeGiftViewStub(giftJson)
         tipsWelcomeGiftView?.tryShow(giftJson)
     }
@@ -654,6 +657,9 @@ internal fun GiftSheet.showTipsViewWelcomeGift(giftJson: GiftJson) {
 
 internal fun GiftSheet.showTipsViewTrickGift(giftJson: GiftJson) {
     UiHandler.postActionDelay(300) {
+        if (GiftBizHelper.curGift?.id != giftJson.id) {
+            return@postActionDelay
+        }
         giftJson.trick_gift_ext?.apply {
             initTipsTrickGiftViewStub()
             tipsTrickGiftView?.let {
@@ -671,6 +677,9 @@ internal fun GiftSheet.showTipsViewTrickGift(giftJson: GiftJson) {
 
 internal fun GiftSheet.showTipsViewNobleGift(giftJson: GiftJson) {
     UiHandler.postActionDelay(300) {
+        if (GiftBizHelper.curGift?.id != giftJson.id) {
+            return@postActionDelay
+        }
         initTipsNobleViewStub(giftJson)
         tipsNobleView?.visibility = View.VISIBLE
     }
@@ -678,6 +687,9 @@ internal fun GiftSheet.showTipsViewNobleGift(giftJson: GiftJson) {
 
 internal fun GiftSheet.showTipsViewClassicGift(giftJson: GiftJson) {
     UiHandler.postActionDelay(300) {
+        if (GiftBizHelper.curGift?.id != giftJson.id) {
+            return@postActionDelay
+        }
         initTipsClassicViewStub(giftJson)
         tipsClassicView?.visibility = View.VISIBLE
     }
