@@ -75,7 +75,7 @@ class GiftVipView @JvmOverloads constructor(
             visibility = GONE
             return
         }
-        visibility = VISIBLE
+        if (initStat == 1 && data != null) visibility = VISIBLE
         // Some tabs override the number of receivers counted for the growth estimate
         val added = when (tabId) {
             2222 -> if (giftType == 666 || giftType == 888) 1 else 0
