@@ -89,7 +89,7 @@ object GiftBizHelper {
     var hasMusicianBackpack = true
     val backpackLeftGiftMap: MutableMap<Long, Int> by lazyFast { LinkedHashMap() }
     var curGift: GiftJson? = null
-    var ipLocationCountry: String? = ""
+    var ipLocationCountry: String? = null
     var giveYourselfGiftAvailableAreas: Set<String> = mutableSetOf()
 
     var giveYourselfGiftAvailableChannels: Set<String> = mutableSetOf()
@@ -229,11 +229,17 @@ object GiftBizHelper {
         sufficientBalance: (() -> Unit)? = null,
         noSufficientBalance: ((Boolean) -> Unit)? = null
     ) {
+        if (curGift?.gift_type == 1001 &&
+            getNobleLevel(AccountManager.getInstance().getUserInfo()) < (curGift?.min_level_id ?: 0)
+        ) {
+            EventBus.getDefault().post(HideComboSendBtnEvent())
+            return
+        }
         /** 是否是背包礼物 */
         val isBagGift = isBagGift(curGift)
-        // The local backpack count is lowered before the request is sent, and nothing here
-        // restores it. For example, 3 receivers × curCount 2 needs 6 items, so a count of 5 fails
-        // without sending.
+        // The local backpack count is lowered before the request is sent, and it is restored
+        // only if the request fails. For example, 3 receivers × curCount 2 needs 6 items, so a
+        // count of 5 fails without sending.
         if (isBagGift) {
             val giftCount = selectedMemberList.size * curCount
             val leftGiftCount = curGift?.let { backpackLeftGiftMap[it.id] } ?: 0
@@ -267,6 +273,16 @@ object GiftBizHelper {
         context: Context,
         sufficientBalance: (() -> Unit)?
     ) {
+        val gift = curGift
+        val isBag = isBagGift(gift)
+        val sentCount = selectedMemberList.size * curCount
+        fun restoreLocalBalance() {
+            if (isBag) {
+                gift?.let { backpackLeftGiftMap[it.id] = (backpackLeftGiftMap[it.id] ?: 0) + sentCount }
+            } else {
+                myLeftCoins += (gift?.cost ?: 0) * sentCount
+            }
+        }
         //贵族连击礼物：
         if (curGift?.gift_type == 1001) {
             val memberJson = AccountManager.getInstance().getUserInfo()
@@ -276,9 +292,10 @@ object GiftBizHelper {
                     .mainThread()
                     .subscribe(
                         {
-
+                            EventBus.getDefault().post(SendGiftSuccessAdjustReportEvent())
                         },
                         {
+                            restoreLocalBalance()
                         }
                     )
             }
@@ -287,14 +304,14 @@ object GiftBizHelper {
                 .mainThread()
                 .subscribe(
                     {
-
+                        EventBus.getDefault().post(SendGiftSuccessAdjustReportEvent())
                     },
                     {
+                        restoreLocalBalance()
                     }
                 )
         }
 
-        EventBus.getDefault().post(SendGiftSuccessAdjustReportEvent())
         sufficientBalance?.invoke()
     }
 
@@ -571,6 +588,7 @@ object GiftBizHelper {
                     EventBus.getDefault().post(SendGiftSuccessAdjustReportEvent())
                 },
                 {
+                    Loading.dismiss(context)
                     HyLog.d("Gift.Const", "sendAllBag failure, ${it.message}", true)
                 }
             )
