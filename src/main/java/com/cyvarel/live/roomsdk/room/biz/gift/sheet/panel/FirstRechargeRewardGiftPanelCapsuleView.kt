@@ -205,7 +205,9 @@ class FirstRechargeRewardGiftPanelCapsuleView @JvmOverloads constructor(
             currentPhase = null
             showingUrgentIcon = null
             stopCountdown()
-            clearDetailRequestState()
+            if (getCurrentTargetPhase()?.takeIf { it in SUPPORTED_PHASES } == null) {
+                clearDetailRequestState()
+            }
             resetEntryReportState()
             return false
         }
