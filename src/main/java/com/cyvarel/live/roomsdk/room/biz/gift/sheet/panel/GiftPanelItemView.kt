@@ -50,6 +50,11 @@ class GiftPanelItemView(
         view.findViewById(RoomResources.id.gift_panel_page_indicator)
     }
 
+    /**
+     * Item count of the list passed to chooseGiftPage, used to map pages in RTL layouts.
+     */
+    private var selectableItemCount = 0
+
     private val backpackAdapterList = mutableListOf<PageBackpackGridAdapter>()
     private val giftAdapterList = mutableListOf<PageGiftGridAdapter>()
 
@@ -159,6 +164,7 @@ class GiftPanelItemView(
                     }
                 }
             }
+            selectableItemCount = giftList?.size ?: 0
             chooseGiftPage(selectIndex)
         }
     }
@@ -232,6 +238,7 @@ class GiftPanelItemView(
                 }
             }
         }
+        selectableItemCount = backpackList?.size ?: 0
         chooseGiftPage(selectIndex)
     }
 
@@ -240,14 +247,17 @@ class GiftPanelItemView(
         if (selectIndex < 0) return
         // For example, index 9 with 8 per page gives page 1.
         val page = selectIndex / ELEMENT_NUM_PER_PAGE
+        val pagerSize = (selectableItemCount + (ELEMENT_NUM_PER_PAGE - 1)) / ELEMENT_NUM_PER_PAGE
+        // Pages are laid out in reverse order for RTL layouts.
+        val mappedIndex = if (RtlUtils.isRtl()) pagerSize - 1 - page else page
         gridView?.post {
             indicator?.onPageUnSelected(0)
             indicator?.onPageSelected(page)
-            // The scroll is relative, so this assumes the grid starts on page 0, matching
-            // onPageUnSelected(0) above.
-            gridView?.smoothScrollBy((gridView?.width ?: 0) * page, 0)
-            gridView?.currentPage = page + 1
-            gridView?.lastPage = page
+            val grid = gridView ?: return@post
+            // The scroll is relative to the grid's current, 1-based page.
+            grid.smoothScrollBy(grid.width * (mappedIndex - grid.currentPage + 1), 0)
+            grid.currentPage = mappedIndex + 1
+            grid.lastPage = page
         }
     }
 
