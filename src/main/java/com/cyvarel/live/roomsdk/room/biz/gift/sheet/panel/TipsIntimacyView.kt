@@ -52,6 +52,8 @@ class TipsIntimacyView @JvmOverloads constructor(
 
     private var toMid: Long? = null
 
+    private var showSeq: Int = 0
+
     init {
         binding.tvGo.setOnClickListener {
             // An explicit toMid wins over the first selected member. A missing id falls to 0, and
@@ -108,6 +110,7 @@ class TipsIntimacyView @JvmOverloads constructor(
      */
     private fun showTarget(giftJson: GiftJson, target: MemberJson) {
         val targetId = target.id
+        val seq = ++showSeq
         binding.ivIcon.setImagePath(giftJson.url)
         val scope = getLifecycleCoroutineScope()
         // With no lifecycle scope, no request is made and actionType stays 0.
@@ -115,9 +118,10 @@ class TipsIntimacyView @JvmOverloads constructor(
             val observable = IntimacyApi().relationGet(AccountManager.getInstance().currentUserId, targetId)
             val result = observable.getResult()
             result.onSuccess { targetIntimacy ->
+                if (seq != showSeq) return@onSuccess
                 if (targetIntimacy?.rank == giftJson.social_rank_id) {
-                    // This takes the first two characters of the gift name.
-                    val userName = giftJson.name?.substring(0, 2)
+                    // This takes at most the first two characters of the gift name.
+                    val userName = giftJson.name?.take(2)
                     // Kind 1 and any unknown kind share the same label.
                     val relation: String = when (targetIntimacy?.kind) {
                         1 -> {
@@ -148,7 +152,7 @@ class TipsIntimacyView @JvmOverloads constructor(
                     binding.tvGo.text = context.getString(R.string.xlvs_intimacy_zone)
                     actionType = 1
                 } else {
-                    val userName = giftJson.name?.substring(0, 2)
+                    val userName = giftJson.name?.take(2)
                     binding.tvContent.text = StringSpanUtils.setStringStyle(
                         context, R.string.xlvs_tips_send_gift_enter_into_relationship,
                         StringSpanParams(
