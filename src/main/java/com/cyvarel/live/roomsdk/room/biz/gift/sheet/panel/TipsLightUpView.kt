@@ -53,8 +53,18 @@ class TipsLightUpView @JvmOverloads constructor(
         binding.recycler.adapter = mAdapter
         binding.recycler.overScrollMode = View.OVER_SCROLL_NEVER
         binding.recycler.isNestedScrollingEnabled = false
-        // Started once here and stopped in onDetachedFromWindow.
+        // Started here, stopped in onDetachedFromWindow and started again in onAttachedToWindow.
         binding.hasl.autoStart()
+    }
+
+    private var stoppedOnDetach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (stoppedOnDetach) {
+            stoppedOnDetach = false
+            binding.hasl.autoStart()
+        }
     }
 
     override fun onClick(v: View?) {
@@ -74,7 +84,14 @@ class TipsLightUpView @JvmOverloads constructor(
         // no products.
         this.giftId = giftId
         this.curTabId = tabId
-        if (data?.product_list.isNullOrEmpty()) return
+        if (data?.product_list.isNullOrEmpty()) {
+            mAdapter.setData(null)
+            binding.ivBig.setImagePath(null)
+            binding.tvGoldBig.text = ""
+            binding.tvHeaderCount.visibility = GONE
+            binding.tvNameBig.text = ""
+            return
+        }
         // The first product is shown large. The remaining products go to the horizontal list.
         val bigProduct: LightUpProductJson.Product? = data?.product_list?.get(0)
 
@@ -129,6 +146,8 @@ class TipsLightUpView @JvmOverloads constructor(
             // only the rest.
             data?.product_list?.removeAt(0)
             mAdapter.setData(data?.product_list)
+        } else {
+            mAdapter.setData(null)
         }
     }
 
@@ -136,6 +155,7 @@ class TipsLightUpView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         clearAnimation()
         binding.hasl.autoStop()
+        stoppedOnDetach = true
     }
 
 }
