@@ -60,6 +60,19 @@ class TipsMusicianView @JvmOverloads constructor(
         binding.haslMust.autoStart()
     }
 
+    private var stoppedOnDetach = false
+    private var lightOnDetach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (stoppedOnDetach) {
+            stoppedOnDetach = false
+            binding.hasl.autoStart()
+            binding.haslMust.autoStart()
+            if (lightOnDetach) startLightAnimation()
+        }
+    }
+
     override fun onClick(v: View?) {
         when (v) {
             binding.tvDetail -> {
@@ -219,11 +232,14 @@ class TipsMusicianView @JvmOverloads constructor(
         animSet.playSequentially(animator1, object1)
         // Restart the set when it ends so the light keeps looping
         animSet.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationCancel(animation: Animator?) {
+                cancelled = true
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                animSet.start()
+                if (!cancelled) animSet.start()
             }
 
             override fun onAnimationRepeat(animation: Animator?) {
@@ -241,13 +257,16 @@ class TipsMusicianView @JvmOverloads constructor(
     }
 
     /**
-     * Stops the marquees and the looping light once the view leaves the window.
+     * Stops the marquees and the looping light once the view leaves the window; onAttachedToWindow
+     * starts them again.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         clearAnimation()
         binding.hasl.autoStop()
         binding.haslMust.autoStop()
+        lightOnDetach = animSet.isStarted
         stopLightAnimation()
+        stoppedOnDetach = true
     }
 }
