@@ -109,12 +109,25 @@ class TipsSpecialPackView @JvmOverloads constructor(
         binding.recyclerNew.adapter = mAdapter2
         binding.recyclerNew.overScrollMode = View.OVER_SCROLL_NEVER
         binding.recyclerNew.isNestedScrollingEnabled = false
-        // hasl starts scrolling here. onDetachedFromWindow stops it.
+        // hasl starts scrolling here. onDetachedFromWindow stops it and onAttachedToWindow starts
+        // it again.
         binding.hasl.autoStart()
 
         initLuckyGiftAnimOffState()
 
 
+    }
+
+    private var stoppedOnDetach = false
+    private var scorll2OnDetach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (stoppedOnDetach) {
+            stoppedOnDetach = false
+            binding.hasl.autoStart()
+            if (scorll2OnDetach) binding.scorll2?.autoStart()
+        }
     }
 
     /**
@@ -485,7 +498,7 @@ class TipsSpecialPackView @JvmOverloads constructor(
         topAnimator?.cancel()
         topAnimatorHandler?.removeCallbacksAndMessages(null)
         topAnimStatus = false
-        binding.scorll2?.autoStart()
+        binding.scorll2?.autoStop()
     }
 
     /**
@@ -652,7 +665,9 @@ class TipsSpecialPackView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         clearAnimation()
         endProgressAmin()
+        scorll2OnDetach = topAnimStatus
         finishTopAnim()
+        stoppedOnDetach = true
         updateReportMsgNextTime = true
         mSubscription?.let {
             if (!it.isUnsubscribed) {
