@@ -212,6 +212,7 @@ class PageBackpackGridAdapter(
         holder.llSubscriptDesc?.background = ContextCompat.getDrawable(
             holder.itemView.context, RoomResources.drawable.xlvs_hy_gift_subscript_normal
         )
+        holder.tvSubscriptDesc.background = null
         // Clears a text gradient left from an earlier binding, so the badge text is plain black
         // unless this item sets a gradient again.
         holder.tvSubscriptDesc.paint.shader = null
@@ -408,6 +409,7 @@ class PageBackpackGridAdapter(
                     } else {
                         holder.tvOwnNum.visibility = View.GONE
                     }
+                    holder.tvGiftValue.visibility = View.VISIBLE
                     holder.tvGiftValue.text = holder.getContext()?.let {
                         TimeFactory.getTimeDesOnlyDay(
                             it, announceCard.expire_time, " "
