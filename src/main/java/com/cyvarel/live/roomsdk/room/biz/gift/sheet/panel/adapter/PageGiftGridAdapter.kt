@@ -374,6 +374,7 @@ class PageGiftGridAdapter(
         holder.ivLeftTop.visibility = View.GONE
         holder.llSubscriptDesc.visibility = View.GONE
         holder.llProp.visibility = View.GONE
+        holder.ivProp.visibility = View.GONE
 
         if (subscript == null || !isShowLeft(subscript)) {
             holder.llSubscriptDesc.visibility = View.GONE
@@ -426,8 +427,9 @@ class PageGiftGridAdapter(
 
         //右侧 prop
         if (isShowRight(prop)) {
-            holder.ivSubscriptDesc.visibility = View.VISIBLE
-            WfGlide.load(holder.ivSubscriptDesc, url = prop?.icon)
+            holder.llProp.visibility = View.VISIBLE
+            holder.ivProp.visibility = View.VISIBLE
+            WfGlide.load(holder.ivProp, url = prop?.icon)
         }
     }
 
@@ -575,6 +577,8 @@ class PageGiftGridAdapter(
                 (scaleX as? ObjectAnimator)?.cancel()
                 (scaleY as? ObjectAnimator)?.cancel()
             }
+            giftContainer.scaleX = 1F
+            giftContainer.scaleY = 1F
         }
     }
 
