@@ -20,6 +20,7 @@ class NobleEntrancePopup(context: Context, var callback: () -> Unit) : AttachPop
         // it.
         findViewById<ConstraintLayout>(RoomResources.id.clRoot).setOnClickListener {
             dismiss()
+            callback()
         }
     }
 }
