@@ -68,8 +68,8 @@ class GiftSheetLuckyCdHelper {
             .onStart {
                 onStart?.invoke()
             }
-            .onCompletion {
-                onFinish?.invoke()
+            .onCompletion { cause ->
+                if (cause == null) onFinish?.invoke()
             }
             .onEach {
                 onTick.invoke(it)
