@@ -91,9 +91,9 @@ class GiftSheetReportHelper {
         properties["sender_mid"] = senderMid
         properties["sender_name"] = userInfo.name
         properties["sender_join_days"] = userInfo.joined_days
-        // Birth is in seconds and is converted to milliseconds. This throws if the sender has no
-        // birth; the receiver falls back to 0 instead.
-        properties["sender_age"] = DateUtils.getAgeFromBirthTime(userInfo.birth!! * 1000)
+        // Birth is in seconds and is converted to milliseconds. Like the receiver, the sender
+        // falls back to 0 when there is no birth.
+        properties["sender_age"] = DateUtils.getAgeFromBirthTime(userInfo.birth?.let { birth -> birth * 1000 } ?: 0L)
         properties["sender_gender"] = userInfo.gender
         // 麦位信息
         properties["sender_mic_index"] = RoomInstance.getInstance().getMicIndex(senderMid)
@@ -141,6 +141,7 @@ class GiftSheetReportHelper {
 
                     // 麦位信息
                     properties["receiver_mic_index"] = RoomInstance.getInstance().getMicIndex(mid)
+                    listOf("receiver_union_id", "receiver_union_name", "receiver_union_type", "receiver_union_bill_type").forEach { key -> properties.remove(key) }
                     unionMap[mid]?.let {
                         properties["receiver_union_id"] = it.id
                         properties["receiver_union_name"] = it.name
