@@ -52,6 +52,8 @@ class GiftWallItemView(layoutInflater: LayoutInflater, container: ViewGroup?, va
                     tvEmptyDesc.text = emptyDesc
                 } else {
                     // isReceived is passed as true on every tab.
+                    rvSub.visibility = View.VISIBLE
+                    view.findViewById<ConstraintLayout>(RoomResources.id.cl_empty_view).visibility = View.GONE
                     val giftWallAdapter = GiftWallItemSeriesAdapter(context, true, bean.tab_id, from)
                     giftWallAdapter.setData(bean.series?.seriesList)
                     rvSub.layoutManager = LinearLayoutManager(context)
@@ -67,10 +69,14 @@ class GiftWallItemView(layoutInflater: LayoutInflater, container: ViewGroup?, va
                     val emptyDesc = context.getString(RoomResources.string.xlvs_hy_empty_no_gift_wall)
                     tvEmptyDesc.text = emptyDesc
                 } else {
+                    rvSub.visibility = View.VISIBLE
+                    view.findViewById<ConstraintLayout>(RoomResources.id.cl_empty_view).visibility = View.GONE
                     val giftWallAdapter = GiftWallItemNormalAdapter(context, true, bean.tab_id, from)
                     giftWallAdapter.setData(bean.obtained?.obtainedList)
                     // Spacing is 10dp, with a column count of 4 matching the grid span below.
-                    rvSub.addItemDecoration(GiftWallNormalGridDecoration(UIUtil.dpToPx(10f), 4))
+                    if (rvSub.itemDecorationCount == 0) {
+                        rvSub.addItemDecoration(GiftWallNormalGridDecoration(UIUtil.dpToPx(10f), 4))
+                    }
                     rvSub.layoutManager = GridLayoutManager(context, 4)
                     rvSub.adapter = giftWallAdapter
                 }
@@ -84,9 +90,13 @@ class GiftWallItemView(layoutInflater: LayoutInflater, container: ViewGroup?, va
                     val emptyDesc = context.getString(RoomResources.string.xlvs_hy_empty_no_gift_can_collect)
                     tvEmptyDesc.text = emptyDesc
                 } else {
+                    rvSub.visibility = View.VISIBLE
+                    view.findViewById<ConstraintLayout>(RoomResources.id.cl_empty_view).visibility = View.GONE
                     val giftWallAdapter = GiftWallItemNormalAdapter(context, true, bean.tab_id, from)
                     giftWallAdapter.setData(bean.collectable?.collectableList)
-                    rvSub.addItemDecoration(GiftWallNormalGridDecoration(UIUtil.dpToPx(10f), 4))
+                    if (rvSub.itemDecorationCount == 0) {
+                        rvSub.addItemDecoration(GiftWallNormalGridDecoration(UIUtil.dpToPx(10f), 4))
+                    }
                     rvSub.layoutManager = GridLayoutManager(context, 4)
                     rvSub.adapter = giftWallAdapter
                 }
