@@ -318,6 +318,11 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                             hiddenLoadingView()
                             dismiss()
                             previewGift.release()
+                            jsCallback.onCallback(JSONObject().apply {
+                                put("code", -3)
+                                put("reason", "ANIM_PLAY_ERROR")
+                                put("message", msg ?: "unknown error")
+                            }.toString())
                         }
                     }
                     previewGift.tryPlayAnim(animBean)
@@ -514,6 +519,11 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                             hiddenLoadingView()
                             dismiss()
                             enterMsgHelper.release()
+                            jsCallback.onCallback(JSONObject().apply {
+                                put("code", -3)
+                                put("reason", "ANIM_PLAY_ERROR")
+                                put("message", msg ?: "unknown error")
+                            }.toString())
                         }
                     }
                     enterMsgHelper.enterView?.onEnter(mj = memberJson, isAnimPreview = true)
@@ -568,6 +578,11 @@ class PreviewPropSheet(val activity: Activity) : BaseCenterSheet(activity) {
                 hiddenLoadingView()
                 dismiss()
                 previewGift.release()
+                jsCallback.onCallback(JSONObject().apply {
+                    put("code", -3)
+                    put("reason", "ANIM_PLAY_ERROR")
+                    put("message", msg ?: "unknown error")
+                }.toString())
             }
         }
         previewGift.tryPlayAnim(animBean)
