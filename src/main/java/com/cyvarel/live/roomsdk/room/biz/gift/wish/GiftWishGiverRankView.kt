@@ -31,12 +31,13 @@ class GiftWishGiverRankView @JvmOverloads constructor(
             if (giverJson == null) {
                 imageView.visibility = View.GONE
             } else {
+                imageView.visibility = View.VISIBLE
                 val avatarUrl = giverJson.avatar_urls?.lowResolution
                 avatarUrl?.let {
                     // The URL goes through HostCdnHelper before loading, and CircleCrop makes the
                     // avatar round.
                     Glide.with(context).load(HostCdnHelper.tryAdjustUrlIfNeed(it)).transform(CircleCrop()).into(imageView)
-                }
+                } ?: Glide.with(context).clear(imageView)
             }
         }
     }
