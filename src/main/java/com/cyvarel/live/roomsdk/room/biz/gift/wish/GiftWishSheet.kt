@@ -538,7 +538,7 @@ class GiftWishSheet(
             setSpan(
                 ForegroundColorSpan(Color.parseColor("#7A53FF")),
                 index,
-                index + 1 + giverCount.toString().length,
+                index + giverCount.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
