@@ -383,7 +383,7 @@ class FindFriendPlayingActivity : BaseActivity() {
     ) {
         llFollowRoom.setOnClickListener {
             // Only live_on == 1 opens the live room; any other state, or missing room info, opens
-            // the detail page instead, with room id 0 when absent.
+            // the detail page instead, with member id 0 when absent.
             if (itemJson != null && itemJson.room_base_info != null && (itemJson.room_base_info?.live_on == 1 ?: false)) {
                 OpenRoomUtils.openLiveRoomCheckLogin(
                     this,
@@ -394,7 +394,7 @@ class FindFriendPlayingActivity : BaseActivity() {
             } else {
                 SchemeUtilsProxy.getInstance().openUserDetailActivity(
                     this,
-                    itemJson?.room_base_info?.room_id ?: 0L,
+                    itemJson?.member?.id ?: 0L,
                     "1",
                     UserDetailExtras(0)
                 )
