@@ -9,6 +9,7 @@ import com.cyvarel.live.base.biz.baseactivity.adapter.BaseViewHolder
 import com.cyvarel.live.base.biz.baseactivity.adapter.HeaderAdapter
 import com.cyvarel.live.base.biz.widget.WebImageView
 import com.cyvarel.live.base.infra.analytics.reportEvent
+import com.cyvarel.live.base.infra.util.rxjava.RxLifecycleUtil
 import com.cyvarel.live.base.infra.util.rxjava.mainThread
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
@@ -120,7 +121,7 @@ class QuickRoomHeaderAdapter(context: Context) :
             }
             // The click event is reported right away, before this request finishes, whatever the
             // request's result turns out to be.
-            ApiServiceUtil.gLiveApi.getQuickRoomInfo(mItem!!.id).mainThread().subscribe(
+            ApiServiceUtil.gLiveApi.getQuickRoomInfo(mItem!!.id).mainThread().compose(RxLifecycleUtil.bindUntilEvent(mContext)).subscribe(
                 { json: QuickPlayRoomInfoJson ->
                     if (json.room_id != 0L) {
                         // A non-zero room_id opens that room directly, and the candidate list is
