@@ -126,12 +126,12 @@ open class BaseRoomRecommendDialog(
             }
         }
 
-        // roomCount is fixed when the dialog is shown. One room opens that room, and two rooms
-        // open either one at random with equal chance. Any other count only dismisses.
+        // roomCount is fixed when the dialog is shown. One room opens that room, and two or more
+        // rooms open either of the first two at random with equal chance. No rooms only dismisses.
         binding.dialogConfirm.setOnClickListener {
             if (roomCount == 1) {
                 OpenRoomUtils.openRoom(mContext, rooms[0].room_id, from)
-            } else if (roomCount == 2) {
+            } else if (roomCount >= 2) {
                 val i = (0..1).random()
                 OpenRoomUtils.openRoom(mContext, rooms[i].room_id, from)
             }
