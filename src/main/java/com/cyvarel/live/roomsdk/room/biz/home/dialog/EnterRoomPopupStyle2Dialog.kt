@@ -146,7 +146,7 @@ class EnterRoomPopupStyle2Dialog(var activity: Activity) :
             )
 
             // desc
-            if (room?.bullet_box_desc?.isEmpty() == true) {
+            if (room?.bullet_box_desc.isNullOrEmpty()) {
                 binding.tvRoomRecommendDesc.letGone()
             } else {
                 binding.tvRoomRecommendDesc.letVisible()
@@ -154,8 +154,8 @@ class EnterRoomPopupStyle2Dialog(var activity: Activity) :
             }
 
             // The info background hides only when avatar, nickname and desc are all empty. A null
-            // desc does not count as empty here, because the check is == true.
-            if (targetUser?.avatar.isNullOrEmpty() && targetUser?.nickname.isNullOrEmpty() && room?.bullet_box_desc?.isEmpty() == true) {
+            // desc counts as empty here.
+            if (targetUser?.avatar.isNullOrEmpty() && targetUser?.nickname.isNullOrEmpty() && room?.bullet_box_desc.isNullOrEmpty()) {
                 binding.ivRoomRecommendInfoBg.letGone()
             } else {
                 binding.ivRoomRecommendInfoBg.letVisible()
