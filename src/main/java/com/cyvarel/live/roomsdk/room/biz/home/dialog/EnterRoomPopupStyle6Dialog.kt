@@ -126,9 +126,9 @@ class EnterRoomPopupStyle6Dialog(activity: Activity) : BaseRoomRecommendV2Dialog
         bindAvatar(binding.avatar2, avatars?.getOrNull(1))
         bindAvatar(binding.avatar3, avatars?.getOrNull(2))
         bindAvatar(binding.avatar4, avatars?.getOrNull(3))
-        // Counts every non-empty URL in the list, not only the first four. The group shows only
+        // Counts the non-empty URLs among the first four, the ones bound to views. The group shows only
         // for two or more; otherwise it stays INVISIBLE and keeps its space.
-        val visibleAvatarCount = avatars?.count { it.isNotEmpty() } ?: 0
+        val visibleAvatarCount = avatars?.take(4)?.count { it.isNotEmpty() } ?: 0
         if (visibleAvatarCount > 1) {
             binding.avatarGroup.letVisible()
             adjustAvatarGroupWidth()
