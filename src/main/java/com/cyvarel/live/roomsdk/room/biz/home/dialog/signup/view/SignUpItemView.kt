@@ -113,6 +113,7 @@ open class SignUpItemView @JvmOverloads constructor(
      * Received: both animations stop, the icon fades to 0.5 and the reward names fade to 0.2.
      */
     private fun setReceivedView() {
+        isSelected = false
         tvDay?.apply {
             this.text = context.getString(R.string.xlvs_hy_has_received)
             setBackgroundResource(R.drawable.xlvs_hy_ic_sign_up_item_day_bg_dark)
@@ -148,6 +149,7 @@ open class SignUpItemView @JvmOverloads constructor(
      * Same as received except the icon stays fully opaque and the names are at 0.5.
      */
     private fun setReceiveDisEnableView() {
+        isSelected = false
 
         tvDay?.apply {
             text = context.getString(R.string.xlvs_hy_has_received)
