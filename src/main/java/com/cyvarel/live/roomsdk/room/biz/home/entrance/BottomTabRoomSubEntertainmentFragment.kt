@@ -467,6 +467,7 @@ class BottomTabRoomSubEntertainmentFragment : BaseMultiCreateViewFragment(), IHY
         // In optimized mode, updates that remove or reorder existing tabs are ignored entirely.
         if (
             HomepageStartupRuntime.isOptimized() &&
+            list.isNotEmpty() &&
             !isPrefixPreservingTopTabUpdate(list, newList)
         ) {
             return
