@@ -71,7 +71,8 @@ internal class CachedRoomEffectiveExposureTracker(
     init {
         recyclerView.addOnScrollListener(scrollListener)
         recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
-        // The observer is kept so the listener is removed from the same one later.
+        // The observer is kept so the listener is removed from the same one later, or from the
+        // view's current one if it has since been merged into the window's observer.
         observedTree = recyclerView.viewTreeObserver.takeIf { it.isAlive }
             ?.also { it.addOnGlobalLayoutListener(globalLayoutListener) }
     }
@@ -105,7 +106,8 @@ internal class CachedRoomEffectiveExposureTracker(
         cancelCandidates()
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.removeOnChildAttachStateChangeListener(childAttachListener)
-        observedTree?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(globalLayoutListener)
+        (observedTree?.takeIf { it.isAlive } ?: recyclerView.viewTreeObserver)
+            .takeIf { it.isAlive }?.removeOnGlobalLayoutListener(globalLayoutListener)
         observedTree = null
     }
 
