@@ -452,6 +452,7 @@ class KindFragment : BottomTabRoomSubBaseListFragment(), WfLiveRoomPresenter.Fav
         // These are the same conditions under which needShowSubTabs returns false, so no sub-tab
         // UI applies.
         if (parentKindId == 0) return
+        if (parentKindId == 100002 || parentKindId == 100008) return
         if ((subKindId ?: 0) != 0) return
 
         val subKindList = resolveSubKindsByParentKindId(parentKindId)
