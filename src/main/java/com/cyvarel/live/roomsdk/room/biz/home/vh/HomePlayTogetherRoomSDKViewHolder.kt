@@ -49,11 +49,11 @@ class HomePlayTogetherRoomSDKViewHolder(val binding: XlvsHyItemHomeRoomCardPlayT
         setLiveMemberCount()
         setMsg()
         setBgAndLabelIcon()
-        // setRoomTag runs only when a tag name is present; otherwise tvRoomTag is not touched in
-        // this bind.
+        // setRoomTag runs only when a tag name is present; otherwise tvRoomTag is hidden in this
+        // bind.
         mItem.room_template_data?.tag_name?.let {
             setRoomTag(it)
-        }
+        } ?: run { binding.tvRoomTag.visibility = View.GONE }
         val gameStatus = mItem.room_template_data?.game_status
         binding.tvRoomStatus.apply {
             // isEmpty is true for both null and "", so a missing template or status hides the
