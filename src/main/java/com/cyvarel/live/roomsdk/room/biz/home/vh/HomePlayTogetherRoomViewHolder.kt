@@ -56,8 +56,8 @@ class HomePlayTogetherRoomViewHolder(
         setMsg()
         setBgAndLabelIcon()
 
-        // The tag view is only updated when tag_name is non-null.
-        mItem.room_template_data?.tag_name?.let { setRoomTag(it) }
+        // The tag view is hidden when tag_name is null.
+        mItem.room_template_data?.tag_name?.let { setRoomTag(it) } ?: run { binding.tvRoomTag.isVisible = false }
         val roomStatus = mItem.room_template_data?.game_status
 
 
