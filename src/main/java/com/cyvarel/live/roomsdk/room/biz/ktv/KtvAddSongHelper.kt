@@ -291,6 +291,9 @@ object KtvAddSongHelper {
                                 EventBus.getDefault().post(KtvAddPlayListEvent(songCode, false))
                                 return@onSuccess
                             }
+                            KtvData.addMyPlayListSong(songCode)
+                            ToastUtil.showShort(RoomResources.string.xlvs_hy_add_playlist_success)
+                            EventBus.getDefault().post(KtvAddPlayListEvent(songCode, true))
                         }
                     }
                     .onError {
