@@ -37,6 +37,7 @@ import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.RtcEngineEx
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 object KtvAgoraManager {
@@ -116,7 +117,7 @@ object KtvAgoraManager {
 
                     initMcc(token)
 
-                    ktvAgoraCallbacks.forEach { item ->
+                    if (mcc != null) ktvAgoraCallbacks.forEach { item ->
                         item.onAgoraInitSuccess()
                     }
                 }
@@ -126,7 +127,7 @@ object KtvAgoraManager {
                 rtmToken?.let { token ->
                     initMcc(token)
 
-                    ktvAgoraCallbacks.forEach { item ->
+                    if (mcc != null) ktvAgoraCallbacks.forEach { item ->
                         item.onAgoraInitSuccess()
                     }
                 }
@@ -270,8 +271,12 @@ object KtvAgoraManager {
 
             val streamStr = String(data)
             HyLog.d(TAG, "onStreamMessage() uid=$uid stream=$streamStr")
-            val jo = JSONObject(streamStr)
-            val cmd = jo.getString("cmd")
+            val jo = try {
+                JSONObject(streamStr)
+            } catch (e: JSONException) {
+                return
+            }
+            val cmd = jo.optString("cmd")
             // Parsing happens on the calling thread; only delivery to callbacks moves to the UI
             // thread.
             XLThreadPool.executeOnUiThread {
