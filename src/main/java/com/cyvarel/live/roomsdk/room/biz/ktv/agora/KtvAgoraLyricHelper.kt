@@ -3,6 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.ktv.agora
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
@@ -28,7 +29,8 @@ object KtvAgoraLyricHelper {
     }
 
     private fun unzipLrc(src: File, des: File) {
-        val zipInputStream = ZipInputStream(FileInputStream(src))
+        try {
+        ZipInputStream(FileInputStream(src)).use { zipInputStream ->
         var zipEntry: ZipEntry?
 
         while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
@@ -40,16 +42,20 @@ object KtvAgoraLyricHelper {
             // one.
             des.createNewFile()
 
-            val fileOutputStream = FileOutputStream(des)
+            FileOutputStream(des).use { fileOutputStream ->
             val temp = ByteArray(1024)
             var length = 0
             while (zipInputStream.read(temp).also { length = it } != -1) {
                 fileOutputStream.write(temp, 0, length)
                 fileOutputStream.flush()
             }
-            fileOutputStream.close()
+            }
         }
 
-        zipInputStream.close()
+        }
+        } catch (e: IOException) {
+            des.delete()
+            throw e
+        }
     }
 }
