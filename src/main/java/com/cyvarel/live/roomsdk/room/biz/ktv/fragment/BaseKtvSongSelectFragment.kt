@@ -192,7 +192,15 @@ abstract class BaseKtvSongSelectFragment : BaseFragment(), KtvAgoraCallback {
         getLifecycleCoroutineScope(context)?.launch {
             val data = getObservable(direction).getResult()
             data.onSuccess {
-                val data = it ?: return@onSuccess
+                val data = it ?: run {
+                    if (isUpOrRefresh(direction)) {
+                        binding?.refreshLayout?.finishRefresh()
+                    } else {
+                        binding?.refreshLayout?.finishLoadMore()
+                    }
+                    showError()
+                    return@onSuccess
+                }
 
                 // The cursor and end flag from this page drive the next load-more. A null result
                 // returns before this line and changes neither.
