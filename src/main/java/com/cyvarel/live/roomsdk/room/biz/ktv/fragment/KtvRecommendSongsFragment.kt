@@ -41,6 +41,7 @@ class KtvRecommendSongsFragment : BaseKtvSongSelectFragment() {
             ).getResult().onSuccess {
                 // A null result leaves any existing header as it is.
                 it ?: return@onSuccess
+                if (!isAdded) return@onSuccess
                 addRecommendHeaderView(it)
             }.onError {
                 // Errors are only logged; the header keeps its previous content.
