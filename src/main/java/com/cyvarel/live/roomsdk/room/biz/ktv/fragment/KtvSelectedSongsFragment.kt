@@ -162,8 +162,14 @@ class KtvSelectedSongsFragment : BaseFragment(), OnPlayListUpdateListener {
             // Pages are fetched 20 at a time.
             mKtvApi.getPlayList(RoomData.roomIdV3 , mNextCursor , 20)
                 .getResult().onSuccess { json ->
-                    if (json == null)
+                    if (json == null) {
+                        if (isUpOrRefresh(direction)) {
+                            binding?.refreshLayout?.finishRefresh()
+                        } else {
+                            binding?.refreshLayout?.finishLoadMore()
+                        }
                         return@onSuccess
+                    }
                     mIsEnd = json.is_end
                     mNextCursor = json.next_cursor
                     // A first-page result replaces the list, updates the queue-position banner and
