@@ -50,6 +50,7 @@ class KtvPitchDecoView @JvmOverloads constructor(
                 startPercent
             (vRightEmpty.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalWeight =
                 1f - startPercent
+            vLeftBg.requestLayout()
         }
     }
 
