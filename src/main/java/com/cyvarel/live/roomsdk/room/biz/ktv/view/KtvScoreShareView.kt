@@ -48,7 +48,7 @@ class KtvScoreShareView @JvmOverloads constructor(
         }
         // Picks one comment at random on each call, so re-rendering the same result can show a
         // different comment and emoji.
-        val comment = detailJson.score_info?.comments?.random()
+        val comment = detailJson.score_info?.comments?.randomOrNull()
         binding.tvResultComment.text = comment?.text
         binding.ivResultComment.setImageURI(comment?.emoji)
         binding.tvScore.text = context.getString(
