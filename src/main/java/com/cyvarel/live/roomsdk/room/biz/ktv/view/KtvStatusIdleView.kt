@@ -27,6 +27,8 @@ class KtvStatusIdleView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), BaseKtvView {
     private val binding: XlvsHyViewKtvStatusIdleBinding =
         XlvsHyViewKtvStatusIdleBinding.inflate(LayoutInflater.from(context), this, true)
+    private var hostActivity: LiveRoomActivity? = null
+    private var lifecycleObserver: LifecycleObserver? = null
 
     init {
         binding.ktvStatusIdleAtmosphere.setDanmuItemHeight(42f)
@@ -34,7 +36,8 @@ class KtvStatusIdleView @JvmOverloads constructor(
         // Lifecycle-driven pause and resume of the atmosphere view happen only when the current
         // activity is a LiveRoomActivity; otherwise no observer is added.
         val activity = ActivityInstanceUtils.getCurrentActivity() as? LiveRoomActivity
-        activity?.lifecycle?.addObserver(object : LifecycleObserver {
+        hostActivity = activity
+        lifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 binding.ktvStatusIdleAtmosphere.resume()
@@ -46,11 +49,12 @@ class KtvStatusIdleView @JvmOverloads constructor(
                 binding.ktvStatusIdleAtmosphere.pause()
                 HyLog.d("KTV", "KtvStatusIdleView onPause")
             }
-        })
+        }.also { activity?.lifecycle?.addObserver(it) }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        lifecycleObserver?.let { hostActivity?.lifecycle?.addObserver(it) }
         // Every attach shows the loader and fetches again; the atmosphere view stays invisible
         // until either callback hides the loader.
         showProgressBarLoadingHotSong()
@@ -108,6 +112,7 @@ class KtvStatusIdleView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        lifecycleObserver?.let { hostActivity?.lifecycle?.removeObserver(it) }
         release()
     }
 
