@@ -189,7 +189,7 @@ class KtvStatusSingingView @JvmOverloads constructor(
                     +"，最终得分="+format5(finalScore))
             getSongCode()?.let { songId -> KtvQuitHelper.setScore(songId, finalScore) }
             KtvSingingDataManager.sentenceCount = sentenceCount
-            KtvSingingDataManager.cumulativeScore = cumulativeScore
+            KtvSingingDataManager.cumulativeScore = allCumulativeScore
         }
 
         override fun onOriginalPitch(pitch: Float, totalCount: Int) {
