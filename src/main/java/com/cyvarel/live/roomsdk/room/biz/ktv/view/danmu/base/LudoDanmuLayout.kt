@@ -34,7 +34,7 @@ open class LudoDanmuLayout @JvmOverloads constructor(
     private var danmuY: Int = 0
 
     //渲染监听
-    private val mRenderListener = { item: IDanmuSupplier<*>, status: DanmuStatus ->
+    private val mRenderListener: (IDanmuSupplier<*>, DanmuStatus) -> Unit = { item, status ->
         mDanmuStatusListener?.invoke(item, status)
         when (status) {
             // Start or enter states clear mEnableRend, so in SINGLE mode no new danmu starts until
@@ -55,6 +55,7 @@ open class LudoDanmuLayout @JvmOverloads constructor(
             DanmuStatus.STATUS_FINISH -> {
                 item.destroy()
                 postRemoveView(item as? View)
+                post { tryRender() }
             }
 
             else -> {}
@@ -163,7 +164,7 @@ open class LudoDanmuLayout @JvmOverloads constructor(
             PlayMode.MULTI -> {
                 // y is uniform in [0, height - 30dp]. For example, height 300px at density 2 gives
                 // 0..240.
-                Random().nextInt(height - getDp(30) + 1)
+                Random().nextInt(maxOf(height - getDp(30), 0) + 1)
             }
 
             // A positive danmuY is used as-is; otherwise the danmu sits at vertical centre.
