@@ -176,7 +176,7 @@ class MembersChooseActivity : BaseActivity(), View.OnClickListener {
             }
             else -> null
         }
-        call?.subscribeOn(Schedulers.io())?.mainThread()?.subscribe({
+        call?.subscribeOn(Schedulers.io())?.mainThread()?.compose(bindUntilEvent())?.subscribe({
             // Results that arrive after the user has switched tabs are dropped. Switching tabs
             // clears the search box, so old results would no longer match the visible list.
             if (currentTab != tabId) {
@@ -257,7 +257,7 @@ class MembersChooseActivity : BaseActivity(), View.OnClickListener {
         const val INTENT_FROM = "from"
         const val INTENT_TITLE = "title"
         const val INTENT_OVER_HINT_MSG = "over_hint_msg"
-        const val INTENT_MAX_NUM = "from"
+        const val INTENT_MAX_NUM = "max_num"
         const val INTENT_SELECTED_MEMBERS = "selected_members"
 
         const val EXTRA_RESULT_CHOOSE_CANCEL = "choose_cancel"
