@@ -200,9 +200,8 @@ class FollowersAdapter(
                 itemView.findViewById<TextView>(R_2.id.tv_favorability).text =
                     itemView.context.getString(R_2.string.xlvs_favorability) + (memberAddressBookExt.score
                         ?: 0).toString()
-                memberAddressBookExt.interactive_time?.toLong()?.let {
-                    itemView.findViewById<TextView>(R_2.id.tv_time).text = renderEndTime(it)
-                }
+                itemView.findViewById<TextView>(R_2.id.tv_time).text =
+                    memberAddressBookExt.interactive_time?.toLong()?.let { renderEndTime(it) } ?: ""
 
                 itemView.findViewById<UserAvatarView>(R_2.id.iv_avatar)?.setAvatar(item?.avatar_urls?.lowResolution)
                 // In this branch online state comes from the address-book data; the other branch
@@ -272,6 +271,7 @@ class FollowersAdapter(
                 }
             } else {
                 itemView.findViewById<LabelView>(R_2.id.userGenderAndVipLayout).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R_2.id.clBreakWhite).visibility = View.GONE
                 itemView.findViewById<LinearLayout>(R_2.id.ll_favorability).visibility = View.GONE
                 itemView.findViewById<TextView>(R_2.id.tv_favorability).visibility = View.GONE
                 itemView.findViewById<ImageView>(R_2.id.iv_favorability).visibility = View.GONE
