@@ -51,6 +51,8 @@ class UserGalleryHolder(var binding: XlvsHyUserGalleryItemBinding) : BaseViewHol
                 url = it.lowResolution
             }
 
+            // Position of this photo in the browse list, or -1 when it has no URL to browse.
+            val browseIndex = if (TextUtils.isEmpty(url)) -1 else list.size
             if (!TextUtils.isEmpty(url)) {
                 val imageJson = ImageJson()
                 imageJson.raw_url = url
@@ -75,7 +77,9 @@ class UserGalleryHolder(var binding: XlvsHyUserGalleryItemBinding) : BaseViewHol
                 // The list is captured by reference and is fully built by the time a click
                 // happens.
                 imageView.setOnClickListener {
-                    MediaBrowseForVisitedPrivilegeActivity.open(itemView.context, list, index)
+                    if (browseIndex >= 0) {
+                        MediaBrowseForVisitedPrivilegeActivity.open(itemView.context, list, browseIndex)
+                    }
                 }
                 binding.llAlbum.addView(imageView)
             }
