@@ -49,9 +49,9 @@ class VisitorPrivilegeOpenView @JvmOverloads constructor(context: Context, attrs
         val isShowOpenBanner = !isViewVisitors && (getVisitorPermissionInfo?.lowest_noble_level ?: 0) > 0
                 && lowestName.isNullOrEmpty().not()
 
-        // The view is also shown whenever the weekly card does not grant access, including when
-        // account info is null. In that case lowestName may be null.
-        if (isShowOpenBanner || canViewVisitorsForWeeklyCard != true) {
+        // The view is shown only when the banner applies and the weekly card does not grant
+        // access, so lowestName is present here.
+        if (isShowOpenBanner && canViewVisitorsForWeeklyCard != true) {
             binding.tvOpenPrivilegeHint.text = context.getString(RoomResources.string.xlvs_hy_unlock_visitor_privilege_msg, getVisitorPermissionInfo?.lowest_noble_name)
             // English layouts drop the level name from the button and never show the cost.
             if (LanguageHelper.getInstance().isEn(context)) {
