@@ -1170,7 +1170,7 @@ abstract class BaseMicrophoneView : ConstraintLayout, ExchangeAnimProxy {
         if (rightRoomTrick?.is_effective == true && rightRoomTrick.room_id == RoomData.getRoomIdV3()) {
             // 麦位无人时隐藏
             if ((micJson?.member?.id ?: 0L) <= 0L) {
-                hideRoomTrickView()
+                hideStealAnim()
                 return
             }
 
