@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.cyvarel.live.base.biz.blinddate.BlindDateApi
 import com.cyvarel.live.base.infra.util.rxjava.mainThread
+import com.cyvarel.live.base.infra.util.toast.ToastUtil
 import com.cyvarel.live.base.infra.util.ui.dp
 import com.cyvarel.live.base.infra.util.ui.lazyFast
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
@@ -35,8 +36,8 @@ class DateMicrophoneView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         binding.run {
             // Sends a choice with the current user and their mic index as the chooser, and this
-            // seat's uid and pos as the one chosen. Both result callbacks are empty, so nothing on
-            // the seat changes here.
+            // seat's uid and pos as the one chosen. A failure shows a toast, and nothing on the
+            // seat changes here.
             layoutSelect.setOnClickListener {
                 val host = AccountManager.getInstance().currentUserId
                 //Choice Api
@@ -48,6 +49,7 @@ class DateMicrophoneView @JvmOverloads constructor(context: Context, attrs: Attr
                         micJson?.pos
                 ).mainThread().subscribe({
                 }, {
+                    ToastUtil.showShort(it)
                 })
             }
 
