@@ -51,8 +51,8 @@ object MicApplyManager {
 
                 }
                 .setDismissListenerSafe {
-                    // Any dismissal stops the countdown; onCompletion still runs on cancel, and
-                    // only a tick of 1 or below then accepts.
+                    // Any dismissal stops the countdown; onCompletion still runs on cancel, but
+                    // a cancelled countdown never accepts.
                     mCountdownJob?.cancel()
                 }
                 .build()
@@ -99,7 +99,7 @@ object MicApplyManager {
                     hintDialog?.setConfirmText(it)
                 }
                 // The countdown ran out instead of being cancelled, so accept automatically
-                if (mCountDownTick <= 1) {
+                if (mCountDownTick <= 1 && mCountdownJob?.isCancelled != true) {
                     hintDialog?.dismiss()
                     upMic()
                 }
