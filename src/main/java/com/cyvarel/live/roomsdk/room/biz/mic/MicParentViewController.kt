@@ -795,10 +795,19 @@ class MicParentViewController(
         )
         modeView.joinV3MicInfoList = micInfoList
         // After this, currentRoomTemplate holds 1 for normal with PK, 0 for any other normal
-        // sub-mode, and 2 for every other mode.
+        // sub-mode, the template id that selects each other known mode, and -1 for unknown modes.
         currentRoomTemplate = when (mode) {
             ROOM_MODE_NORMAL -> if (subMode == ROOM_MODE_NORMAL_PK) 1 else 0
-            else -> 2
+            ROOM_MODE_BLINDDATE -> 2
+            ROOM_MODE_RADIO -> 3
+            ROOM_MODE_SPY -> 4
+            ROOM_MODE_KTV -> 5
+            ROOM_MODE_OOS -> 6
+            ROOM_MODE_GUARD_RADIO -> 7
+            ROOM_MODE_GAME_LUDO -> 8
+            ROOM_MODE_GAME_BILLIARDS -> 9
+            ROOM_MODE_AUCTION -> 11
+            else -> -1
         }
         container.removeAllViews()
         // Inertness is applied before the view is attached, so it never becomes live first.
