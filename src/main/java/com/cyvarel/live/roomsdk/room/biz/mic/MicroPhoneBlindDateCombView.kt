@@ -106,6 +106,7 @@ class MicroPhoneBlindDateCombView @JvmOverloads constructor(
         lightAnim!!.duration = 3000
         lightAnim!!.repeatCount = 1
         lightAnim!!.repeatMode = ValueAnimator.REVERSE
+        lightAnim!!.removeAllListeners()
         lightAnim!!.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // cancel() below also fires onAnimationEnd, which queues a delayed restart.
