@@ -113,11 +113,12 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
       }
     }
     binding.liveDateTitleStatusView.setBlindDateInfo(blindDateInfo!!)
-    // Comb views are attached only once. Later updates animate reordering instead of rebuilding.
+    // Comb views are attached only once. Later updates animate reordering instead of rebuilding;
+    // until an update brings couples, each update builds the seats again.
     // initGod and setMicData are posted so they run after the newly added views are in the
     // hierarchy.
     if (!hasInitWeddingView) {
-      hasInitWeddingView = true
+      hasInitWeddingView = curWeddingCaptainMids.isNotEmpty()
       initWeddingView()
       initSingleDogViews()
       post {
@@ -175,6 +176,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
   }
 
   private fun initSingleDogViews() {
+    binding.llSingleDogArea.removeAllViews()
     val micList = micRoomInfo!!.mic_list
     if (micList != null) {
       singleDogsPosList.clear()
@@ -283,10 +285,12 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
   }
 
   private fun initWeddingView() {
-    binding.loverContainer1.addView(loverMicView1)
-    binding.loverContainer2.addView(loverMicView2)
-    binding.loverContainer3.addView(loverMicView3)
-    binding.loverContainer4.addView(loverMicView4)
+    if (loverMicView1.parent == null) {
+      binding.loverContainer1.addView(loverMicView1)
+      binding.loverContainer2.addView(loverMicView2)
+      binding.loverContainer3.addView(loverMicView3)
+      binding.loverContainer4.addView(loverMicView4)
+    }
     if (blindDateInfo == null) return
     val datingList = getBlindDatingList()
     if (datingList != null) {
@@ -603,6 +607,7 @@ class MicrophoneBlindPublishParentView @JvmOverloads constructor(context: Contex
     binding.loverContainer3.getLayoutParams().height = currentMicMaxHeight
     binding.loverContainer4.getLayoutParams().width = currentMicMaxWidth
     binding.loverContainer4.getLayoutParams().height = currentMicMaxHeight
+    listOf(binding.loverContainer1, binding.loverContainer2, binding.loverContainer3, binding.loverContainer4).forEach { it.requestLayout() }
     // Positions are read on a later main-loop turn, after the new sizes are applied.
     post { this.setMicContainerLocation() }
   }
