@@ -122,7 +122,7 @@ class MicrophoneKtvParentView @JvmOverloads constructor(
         //定位 host
         getHost()?.avatar_view?.let { host ->
             val loc = MicLocationComputeHelper.getLocation(host, this)
-            micLocMap[1000] = loc
+            micLocMap[1000] = UserLocation(loc.x - binding.scrollViewMic.scrollX, loc.y)
         }
         // Seat positions are measured in content coordinates, so the current horizontal scroll is
         // subtracted to give on-screen x.
