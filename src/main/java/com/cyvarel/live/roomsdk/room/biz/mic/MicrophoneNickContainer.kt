@@ -95,7 +95,6 @@ class MicrophoneNickContainer @JvmOverloads constructor(
         if (TextUtils.isEmpty(defaultNickName)) {
             if (RoomData.isGameTemplate()) {
                 defaultNickName = context?.getString(R.string.xlvs_join_the_game)
-                return
             } else {
                 val renderSeatName = micJson?.is_leave_host == true
                 defaultNickName =
@@ -395,6 +394,7 @@ class MicrophoneNickContainer @JvmOverloads constructor(
         }
         // After 1000 ms with no report, the wait is abandoned and the claim released. Only a later
         // setData or observe call retries.
+        pendingEnterRoomVisibleTimeout?.let(::removeCallbacks)
         pendingEnterRoomVisibleTimeout = Runnable {
             clearPendingEnterRoomVisibleWait()
             clearLayoutListener()
