@@ -187,9 +187,9 @@ class MicApplyListFragment : BaseFragment() {
     }
 
     private fun updateMicApply(pos: Int?, data: ApplyList?, action: String) {
-        // A null type uses the plain update endpoint; any other value is passed to the guard
-        // endpoint along with the type.
-        if (type == null) {
+        // A null or empty type uses the plain update endpoint; any other value is passed to the
+        // guard endpoint along with the type.
+        if (type.isNullOrEmpty()) {
             if (data == null) {
                 return
             }
