@@ -88,6 +88,8 @@ class MicApplySheet(
      * title>(3)".
      */
     private fun updateTabTitle(applyCount: Int) {
+        // The single-tab game layout has no queue tab to relabel.
+        if ((findViewById<ViewPager>(RoomResources.id.viewpager).adapter?.count ?: 0) < 2) return
         findViewById<HomeTabLayout>(RoomResources.id.tab_layout).updateTabTitle(
             0,
             context.getString(RoomResources.string.xlvs_mic_tab_queue) + "($applyCount)"
