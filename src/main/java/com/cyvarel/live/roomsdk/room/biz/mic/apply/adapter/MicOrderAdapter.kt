@@ -71,8 +71,7 @@ class MicOrderAdapter(context: Context) : HeaderAdapter<MicJson>(context) {
             tvDownmic?.setOnClickListener { downMic() }
             // Clicking the row posts a ClickUserEvent for the member with source "room_apply".
             view.setOnClickListener {
-                EventBus.getDefault()
-                    .post(data?.member?.let { ClickUserEvent(it.id, "room_apply") })
+                data?.member?.let { EventBus.getDefault().post(ClickUserEvent(it.id, "room_apply")) }
             }
         }
 
