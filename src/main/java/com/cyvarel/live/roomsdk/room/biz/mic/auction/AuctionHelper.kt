@@ -464,6 +464,7 @@ object AuctionHelper {
 
     private fun releasePopupTask() {
         scope?.cancel()
+        scope = null
     }
 
     /**
