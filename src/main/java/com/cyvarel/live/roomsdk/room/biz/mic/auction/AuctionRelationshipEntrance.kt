@@ -39,7 +39,7 @@ class AuctionRelationshipEntrance {
             if (fromWhere != "FROM_MINI_CARD" && fromWhere != "FROM_PERSONAL_PAGE") {
                 // 1. 查看人数
                 it.letVisible()
-                val total = respData?.total ?: RoomResources.string.none.toLocalColor
+                val total = respData?.total ?: RoomResources.string.none.toLocalString()
                 it.text = RoomResources.string.people_count.toLocalString(total)
             } else {
                 it.letGone()
