@@ -48,7 +48,7 @@ class AuctionResultRelationView @JvmOverloads constructor(
      */
     fun updateValue(value: Long?) {
         binding.tvAuctionValue.text = context.getString(
-            RoomResources.string.bid_value, value.toString()
+            RoomResources.string.bid_value, value?.toString().orEmpty()
         )
     }
 }
