@@ -222,7 +222,7 @@ class MicroPhoneAuctionInProgressView @JvmOverloads constructor(
 
             // Reads the buy button's visibility set earlier in updateAuctionInfo, so tryShowPopup
             // must stay after those visibility updates.
-            if (binding.tvAuctionActionBuyTaBtn.isVisible) {
+            if (binding.tvAuctionActionBuyTaBtn.isVisible || data.stage != 2) {
                 if (data.stage == 2) {
                     // Shows the bidding popup one second after stage 2 begins. Nothing cancels the
                     // post if the stage changes within that second.
