@@ -502,6 +502,7 @@ class MicrophoneGameBilliardsView @JvmOverloads constructor(
     private var mRoomInfo: RoomJson? = null
 
     override fun setMicData(micRoomInfo: RoomMic?, roomInfo: RoomJson?) {
+        mRoomInfo = roomInfo
         super.setMicData(micRoomInfo, roomInfo)
         if (isEnterNickAvatarOnlyForFirstFrameEnabled()) {
             return
