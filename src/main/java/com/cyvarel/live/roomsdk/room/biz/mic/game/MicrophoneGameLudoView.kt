@@ -662,6 +662,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
                     gameViewModel.gameMusicAndSound = !gameViewModel.gameMusicAndSound
                 }
         )
+        settingDialog = dialog
         // Uses a negative horizontal offset in right-to-left layouts.
         dialog.show(binding.ivGameSetting, if (RtlUtils.isRtl()) -400 else 0, 0)
     }
