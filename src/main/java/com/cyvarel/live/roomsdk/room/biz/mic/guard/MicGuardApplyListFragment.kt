@@ -56,6 +56,7 @@ class MicGuardApplyListFragment : BaseFragment() {
     }
 
     private fun initView() {
+        tabs.clear()
         tabs.add(binding?.tvTabGolden)
         tabs.add(binding?.tvTabSilver)
         tabs.add(binding?.tvTabBronz)
