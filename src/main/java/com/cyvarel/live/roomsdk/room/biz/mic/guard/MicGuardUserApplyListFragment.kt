@@ -43,7 +43,7 @@ class MicGuardUserApplyListFragment : BaseFragment() {
     }
     internal var binding: XlvsFragmentGuardUserApplyListBinding?=null
     internal var adapter: MicApplyListAdapter?=null
-    internal var mPage = 0
+    internal var mPage = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =  XlvsFragmentGuardUserApplyListBinding.inflate(inflater,container,false)
@@ -169,9 +169,8 @@ class MicGuardUserApplyListFragment : BaseFragment() {
     }
 
     private fun getList(isRefresh: Boolean = true) {
-        if (isRefresh) {
-            mPage = 1
-        } else {
+        val page = if (isRefresh) 1 else mPage
+        if (!isRefresh) {
             val size = adapter?.data?.size
             // The next page is loaded only while the last one came back full. mPage is already one
             // past the last loaded page, so (mPage - 1) * 15 is the row count a full run would
@@ -185,11 +184,11 @@ class MicGuardUserApplyListFragment : BaseFragment() {
         getLifecycleCoroutineScope()?.launch {
             // The page size 15 here must match the 15 in the load-more check, or that check ends
             // paging too early or too late.
-            val rd = ApiServiceUtil.gLiveRoomApi.guardApplyList(RoomData.getRoomIdV3(), mPage, 15, RoomData.getHostMemberJson()?.id, type).getResult()
+            val rd = ApiServiceUtil.gLiveRoomApi.guardApplyList(RoomData.getRoomIdV3(), page, 15, RoomData.getHostMemberJson()?.id, type).getResult()
             rd.onSuccess {
                 // mPage moves forward only after success, so a failed page is requested again on
                 // the next load-more.
-                mPage++
+                mPage = page + 1
                 if(isRefresh) {
                     // Scroll to the top before the data is replaced, so a refreshed list does not
                     // keep the old offset.
