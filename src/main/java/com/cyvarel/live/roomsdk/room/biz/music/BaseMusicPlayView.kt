@@ -99,14 +99,20 @@ abstract class BaseMusicPlayView @JvmOverloads constructor(context: Context, att
         if (findViewById<SeekBar>(R.id.seekPlay)?.parent is ViewGroup) {
             val parentGroup = findViewById<SeekBar>(R.id.seekPlay)?.parent as ViewGroup
             parentGroup.setOnTouchListener(object : View.OnTouchListener {
+                // Set on the down event, so the rest of a gesture that began in the band reaches the bar.
+                var forwarding = false
+
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     if (event != null) {
                         val rect = Rect()
                         findViewById<SeekBar>(R.id.seekPlay)?.getHitRect(rect)
-                        // Touches within 20dp above or below the bar, and horizontally inside it,
-                        // are rebuilt at a fixed height and handed to the bar. x becomes
+                        // Gestures starting within 20dp above or below the bar, and horizontally
+                        // inside it, are rebuilt at a fixed height and handed to the bar. x becomes
                         // bar-local; e.g. hit rect left 40, touch x 140 gives x 100.
-                        if (event.y >= rect.top - UIUtil.dpToPx(20f) && event.y <= rect.bottom + UIUtil.dpToPx(20f) && event.x >= rect.left && event.x <= rect.right) {
+                        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                            forwarding = event.y >= rect.top - UIUtil.dpToPx(20f) && event.y <= rect.bottom + UIUtil.dpToPx(20f) && event.x >= rect.left && event.x <= rect.right
+                        }
+                        if (forwarding) {
                             val y = rect.top + UIUtil.dpToPx(20f)
                             var x = event.x - rect.left
 
@@ -155,11 +161,17 @@ abstract class BaseMusicPlayView @JvmOverloads constructor(context: Context, att
         if (findViewById<SeekBar>(R.id.seekVolume)?.parent is ViewGroup) {
             val parentGroup = findViewById<SeekBar>(R.id.seekVolume)?.parent as ViewGroup
             parentGroup.setOnTouchListener(object : View.OnTouchListener {
+                // Set on the down event, so the rest of a gesture that began in the band reaches the bar.
+                var forwarding = false
+
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     if (event != null) {
                         val rect = Rect()
                         findViewById<SeekBar>(R.id.seekVolume)?.getHitRect(rect)
-                        if (event.y >= rect.top - UIUtil.dpToPx(20f) && event.y <= rect.bottom + UIUtil.dpToPx(20f) && event.x >= rect.left && event.x <= rect.right) {
+                        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                            forwarding = event.y >= rect.top - UIUtil.dpToPx(20f) && event.y <= rect.bottom + UIUtil.dpToPx(20f) && event.x >= rect.left && event.x <= rect.right
+                        }
+                        if (forwarding) {
                             val y = rect.top + UIUtil.dpToPx(20f)
                             var x = event.x - rect.left
 
