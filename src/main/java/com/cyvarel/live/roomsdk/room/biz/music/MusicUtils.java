@@ -30,7 +30,7 @@ public class MusicUtils {
         try {
             File file = new File(dir);
             File[] files = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 // Files whose metadata cannot be read come back null and are skipped.
                 MusicJson music = getMusicFromPath(files[i].getAbsolutePath());
                 if (music != null) {
@@ -105,6 +105,11 @@ public class MusicUtils {
             return music;
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
