@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class UploadMusicActivity : BaseActivity() {
     private var uploadedMusicNum = 0
+    private var letComputerConnectText: CharSequence? = null
 
     companion object {
         /**
@@ -57,6 +58,7 @@ class UploadMusicActivity : BaseActivity() {
      * screen returns.
      */
     private fun setData() {
+        if (letComputerConnectText == null) letComputerConnectText = findViewById<FakeBoldTextView>(R.id.tv_let_computer_connect).text
         if (NetConnectManager.isWifiConnected()) {
             // The upload server starts only on Wi-Fi. onStop stops it, and the next resume starts
             // it again.
@@ -70,6 +72,7 @@ class UploadMusicActivity : BaseActivity() {
             findViewById<FilletTextView>(R.id.tv_ip).text = ip
             findViewById<TextView>(R.id.tv_uploaded_num).text = getString(R.string.xlvs_hy_uploaded_music, uploadedMusicNum)
             findViewById<AppCompatImageView>(R.id.iv_wifi_connection).setImageResource(R.drawable.xlvs_hy_ic_bgm_add_img1)
+            findViewById<FakeBoldTextView>(R.id.tv_let_computer_connect).text = letComputerConnectText
             findViewById<FakeBoldTextView>(R.id.tv_let_computer_connect).letVisible()
             findViewById<FakeBoldTextView>(R.id.tv_your_phone_unconnects).letGone()
             findViewById<FilletTextView>(R.id.tv_ip).letVisible()
