@@ -43,12 +43,15 @@ class NiudanInviteViewHolder(val binding: XlvsHyNiudanInviteUserItemBinding)
 
         binding.tvName.text = chatUserViewData.chatUser.name
 
-        // The avatar loads only when a low-resolution URL is present.
+        // The avatar loads only when a low-resolution URL is present; otherwise it is cleared.
         chatUserViewData.chatUser?.avatar_urls?.lowResolution?.let {
             Glide.with(itemView.context)
                 .load(HostCdnHelper.tryAdjustUrlIfNeed(it))
                 .transform(CircleCrop())
                 .into(binding.ivAvatar)
+        } ?: run {
+            Glide.with(itemView.context).clear(binding.ivAvatar)
+            binding.ivAvatar.setImageDrawable(null)
         }
 
         binding.viewOnline.visibility = if (chatUserViewData.chatUser.isOnLine) {
