@@ -142,6 +142,7 @@ class NobleListSheet(val activity: Activity) : BaseBottomSheet(activity) {
                     // Only a non-null empty list counts as "no nobles". A null list takes the else
                     // branch.
                     if (userList != null && userList.isEmpty()) {
+                        nobleListAdapter.data = userList
                         showEmpty()
                         findViewById<TextView>(R_2.id.online_list_tab_layout).text = activity.getString(R_2.string.xlvs_hy_noble_list_title_2)
                     } else {
