@@ -19,6 +19,7 @@ data class RoomCrossPkPeriodJson(
      * Compares every field except tips.
      */
     override fun equals(other: Any?): Boolean {
+        if (other !is RoomCrossPkPeriodJson) return false
         return (title == (other as RoomCrossPkPeriodJson?)?.title &&
             icon == (other as RoomCrossPkPeriodJson?)?.icon &&
             desc == (other as RoomCrossPkPeriodJson?)?.desc &&
@@ -39,7 +40,6 @@ data class RoomCrossPkPeriodJson(
         result = 31 * result + duration.hashCode()
         result = 31 * result + periodDuration.hashCode()
         result = 31 * result + totalTime.hashCode()
-        result = 31 * result + (tips?.hashCode() ?: 0)
         return result
     }
 }
