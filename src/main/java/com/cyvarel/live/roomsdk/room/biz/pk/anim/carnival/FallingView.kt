@@ -57,6 +57,7 @@ class FallingView @JvmOverloads constructor(
     private var adapter: IFallingAdapter<*>? = null
     private var listener: OnFallingListener? = null
     private var running = 0
+    private var generation = 0
 
     fun setAdapter(adapter: IFallingAdapter<*>) {
         this.adapter = adapter
@@ -77,6 +78,7 @@ class FallingView @JvmOverloads constructor(
             return
         }
         running = count
+        val run = generation
         for (position in 0 until count) {
             val view = adapter.onCreateView(this)
             // Items sit above the top edge until their animation moves them.
@@ -99,6 +101,7 @@ class FallingView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.GONE
                     post {
+                        if (run != generation) return@post
                         removeView(view)
                         itemEnded()
                     }
@@ -120,6 +123,7 @@ class FallingView @JvmOverloads constructor(
         for (i in 0 until childCount) getChildAt(i).clearAnimation()
         removeAllViews()
         running = 0
+        generation++
     }
 
     override fun onDetachedFromWindow() {
