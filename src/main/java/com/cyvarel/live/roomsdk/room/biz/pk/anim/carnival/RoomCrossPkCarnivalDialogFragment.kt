@@ -98,7 +98,7 @@ class RoomCrossPkCarnivalDialogFragment(
                     ClickUserGiftEvent(
                         0L,
                         "pk_carnival",
-                        levelInfoJson.gift_list?.getOrNull(0)?.gift_id ?: 0L
+                        levelInfoJson.gift_list?.sortedByDescending { it?.coin_costs }?.getOrNull(0)?.gift_id ?: 0L
                     )
                 )
             }
