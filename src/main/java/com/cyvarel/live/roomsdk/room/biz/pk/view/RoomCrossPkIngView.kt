@@ -91,6 +91,7 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
     private var mLastStealCountLeft = 0L
     private var mLastStealCountRight = 0L
     internal var mIsPkStealCountDownIng = false
+    private var mStealCountDownStartRunnable: Runnable? = null
 
     private var isPkStartCountDownIng = false
     internal var mCurrentProgressTime = 0L
@@ -169,8 +170,8 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         getLifecycleCoroutineScope()?.launch {
             pkApi.pkDetail(RoomData.getRoomIdV3(), AccountManager.getInstance().getCurrentUserId()).getResult()
                 .onSuccess {
-                    val newDetail = RoomCrossPkData.mRoomCrossPkDetailJson
-                    // A detail that is already cached, ongoing and has the same pk_id is kept.
+                    val newDetail = mRoomCrossPkDetailJson
+                    // A detail that this view already shows, ongoing and with the same pk_id, is kept.
                     // Applying the response again would re-run setData and restart the timers for
                     // the PK already shown.
                     if (newDetail != null && newDetail.isPkOn) {
@@ -725,6 +726,8 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
             binding.wivProgressBarStimulateRed.visibility = GONE
             binding.wivProgressBarStimulateBlue.visibility = GONE
         } else {
+            binding.wivProgressBarStimulateRed.visibility = VISIBLE
+            binding.wivProgressBarStimulateBlue.visibility = VISIBLE
             var percent = 0f
             if (leftScore >= 0 && rightScore >= 0) {
               // The two sides share the width and each side keeps at least minPercent. Example:
@@ -1207,6 +1210,12 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         mStealStartTime = 0
         mLastStealCountLeft = 0
         mLastStealCountRight = 0
+        mRoomCrossPkDetailJson = null
+        mStealCountDownStartRunnable?.let {
+            removeCallbacks(it)
+            mIsPkStealCountDownIng = false
+        }
+        mStealCountDownStartRunnable = null
         isPkStartCountDownIng = false
         onCatchUpScore(null)
         removeCallbacks(stealLeftMicAnimStopRunnable)
@@ -1294,7 +1303,8 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
         setPkStealStartCountDown(time)
         // The first value is rendered at once, and the per-second helper only starts one second
         // later.
-        postDelayed({
+        val startRunnable = Runnable {
+            mStealCountDownStartRunnable = null
             binding.tvBroadcastCountDown.text = time.toString()
             mCountDownHelper.setData(time, object : ICountDownChanged {
                 override fun onCountDownChanged(value: Long) {
@@ -1311,7 +1321,9 @@ class RoomCrossPkIngView @JvmOverloads constructor(context: Context, attrs: Attr
                     updateBroadCastView()
                 }
             })
-        }, 1000)
+        }
+        mStealCountDownStartRunnable = startRunnable
+        postDelayed(startRunnable, 1000)
     }
 
     private fun onCatchUpScore(catchUpScoreJson: RoomCrossPkCatchUpScoreJson?) {
