@@ -97,7 +97,7 @@ class RoomCrossPkInviteRoomView @JvmOverloads constructor(
     }
 
     private fun initInvitedView() {
-        binding.ivInviteesRoomCover.setImageURI(inviteData?.room_info?.room_icon.toString())
+        binding.ivInviteesRoomCover.setImageURI(inviteData?.room_info?.room_icon?.toString())
         binding.tvInviteesRoomTitle.text = inviteData?.room_info?.room_name
         if (RoomData.isHostV2()) {
             binding.clInviteesInviteOp.visibility = View.VISIBLE
