@@ -325,10 +325,10 @@ class RoomCrossPkResultDialogFragment(
     private val pkResult: Int
         get() {
             val winner = detailJson?.pk_calc?.winner
-            // A winner list of exactly two rooms counts as a draw, as does a missing list; any
-            // other size is read by its first element only. For winner = [7] while this room is 9,
+            // A winner list of exactly two rooms counts as a draw, as does a missing or empty list;
+            // any other size is read by its first element only. For winner = [7] while this room is 9,
             // the result is 2.
-            return if (winner != null && winner.size != 2) {
+            return if (winner != null && winner.size != 2 && winner.isNotEmpty()) {
                 if (winner[0] == RoomData.roomIdV3) {
                     1
                 } else {
