@@ -94,6 +94,7 @@ class RoomCrossPkSettingActivity: BaseActivity() {
                     binding.switchAutoMatch.isChecked = it?.is_auto_match ?: false
                     binding.switchRefuseInvite.isChecked = it?.is_today_not_invited ?: false
                 }.onError {
+                    ToastUtil.showShort(it)
                 }
         }
     }
