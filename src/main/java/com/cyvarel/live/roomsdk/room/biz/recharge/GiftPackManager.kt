@@ -514,7 +514,16 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
         // it.
         isStartNewbieDelay = false
         UiHandler.removeCallbacks(showFirstRechargeSheetRunnable)
+        firstRechargeRewardRetry?.let {
+            UiHandler.removeCallbacks(it)
+            // The popup will not show, so it is handled as skipped, as when no activity is found.
+            FirstRechargeRewardConditionAdapter.onPassivePopupSkipped(firstRechargeRewardRetryType)
+        }
+        firstRechargeRewardRetry = null
     }
+
+    private var firstRechargeRewardRetry: Runnable? = null
+    private var firstRechargeRewardRetryType: CommonConditionManager.ConditionType? = null
 
     /**
      * 只清理旧首充包自动弹窗的延迟任务。
@@ -617,13 +626,17 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
             timer = Timer()
             val cdTask = object : TimerTask() {
                 override fun run() {
-                    // This runs on the Timer thread, first after 1 s and then every 1 s. For
-                    // example, room_need_time 60 finishes on the 60th tick.
-                    cdTime--
+                    // The Timer thread fires first after 1 s and then every 1 s, and each tick is
+                    // handled on the main thread. For example, room_need_time 60 finishes on the
+                    // 60th tick.
+                    Handler(Looper.getMainLooper()).post {
+                        if (task !== this) return@post
+                        cdTime--
 
-                    // 房间停留时间结算
-                    if (cdTime <= 0 && isStartCd) {
-                        finishCdInRoom()
+                        // 房间停留时间结算
+                        if (cdTime <= 0 && isStartCd) {
+                            finishCdInRoom()
+                        }
                     }
                 }
             }
@@ -640,6 +653,7 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
             isStartCd = false
             task?.cancel()
             task = null
+            timer?.cancel()
             timer = null
         }
         isStartNewbieDelay = false
@@ -777,11 +791,15 @@ object GiftPackManager : FirstRechargeRewardLegacyRecoveryDelegate {
         // BreakWhiteSheet 显示时挂延迟任务，5s 后重新检查
         if (BreakWhiteSheet.showing) {
             HyLog.d(TAG, "firstRecharge popup delay, breakWhite", true)
-            // Each retry posts a new lambda, so the clear functions cannot remove it. It keeps
+            // The latest retry is kept so the room clear function can remove it. It keeps
             // retrying until BreakWhiteSheet hides.
-            UiHandler.postActionDelay(5000L) {
+            val retry = Runnable {
+                firstRechargeRewardRetry = null
                 showFirstRechargeRewardPopup(type, detail)
             }
+            firstRechargeRewardRetry = retry
+            firstRechargeRewardRetryType = type
+            UiHandler.postActionDelay(5000L, retry)
             return
         }
         val top = ActivityInstanceUtils.getCurrentActivity() ?: run {
