@@ -41,8 +41,8 @@ class GiftPackTagView @JvmOverloads constructor(context: Context, attrs: Attribu
     var canShow = true
 
     /**
-     * Registration happens only here, but detaching unregisters. A view attached again after
-     * detach gets no further entrance events.
+     * Registration happens here and again on each attach, and detaching unregisters. A view
+     * attached again after detach resumes entrance events and refreshes its state.
      */
     init {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -188,6 +188,14 @@ class GiftPackTagView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onVisibilityAggregated(isVisible: Boolean) {
         super.onVisibilityAggregated(isVisible)
         if (isVisible) tryUploadEvent()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+            updateViewByType(resolveActivityType())
+        }
     }
 
     override fun onDetachedFromWindow() {
