@@ -66,6 +66,8 @@ class NewbieGiftPackAdapter(context: Context) : HeaderAdapter<NewBieGiftPackJson
             llItem3.setBackgroundResource(R.drawable.bg_white30_10)
             if (item?.pack?.status == 2) {
                 ivFrame.visibility = View.VISIBLE
+            } else {
+                ivFrame.visibility = View.GONE
             }
             ivStep.setImageResource(R.drawable.xlvs_bg_newbie_gift_pack_normal)
             // The connector lines are hidden at the ends of the list, so the first step has no top
