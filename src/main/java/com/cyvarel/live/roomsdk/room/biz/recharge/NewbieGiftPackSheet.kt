@@ -177,10 +177,11 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
     }
 
     /**
-     * Initializers run in declaration order, so this is still unset while init runs. Countdowns
-     * work only because they start from callbacks that run after a network call returns.
+     * Initializers run in declaration order, so this is reset after init runs. Countdowns work
+     * only because they start from callbacks that run after a network call returns. The first
+     * countdown creates the Timer, and dismissal cancels it.
      */
-    private val timer = Timer()
+    private var timer: Timer? = null
 
     override fun getLayoutResId(): Int {
         return XlvsR.layout.xlvs_sheet_newbie_gift_pack
@@ -452,8 +453,8 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
         // Cancels any running task first, so repeated calls never stack ticks.
         task?.cancel()
         if (time > 0) {
-            // For example, 3725 gives 1 h, 2 min, 5 s. Only the minutes and seconds are rendered,
-            // as mm:ss.
+            // For example, 3725 gives 1 h, 2 min, 5 s. It is rendered as hh:mm:ss when hours
+            // remain, else as mm:ss.
             hours = (time / 3600).toInt()
             minutes = (time % 3600 / 60).toInt()
             seconds = (time % 60).toInt()
@@ -472,7 +473,8 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
             }
             task = countDownTask
             // The first tick comes one second after the start, then one every second.
-            timer.schedule(countDownTask, 1000L, 1000L)
+            if (timer == null) timer = Timer()
+            timer?.schedule(countDownTask, 1000L, 1000L)
         }
     }
 
@@ -504,7 +506,7 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
         Handler(Looper.getMainLooper()).post {
             val mTvAction = binding.tvAction ?: return@post
             mTvAction.text =
-                context.getString(XlvsR.string.xlvs_can_collected_after, "${String.format("%02d", minutes)}:${String.format("%02d", seconds)}")
+                context.getString(XlvsR.string.xlvs_can_collected_after, "${if (hours > 0) String.format("%02d", hours) + ":" else ""}${String.format("%02d", minutes)}:${String.format("%02d", seconds)}")
         }
     }
 
@@ -572,9 +574,10 @@ class NewbieGiftPackSheet(var activity: Activity, var countdown: Long? = 0, var 
 
     override fun performDismiss() {
         super.performDismiss()
-        // Stops the claim countdown, the pulse and the auto-enter job. The Timer itself stays
-        // alive for reuse.
+        // Stops the claim countdown, the pulse and the auto-enter job, and ends the Timer thread.
         stopCountDown()
+        timer?.cancel()
+        timer = null
         closeAnim()
         mCountdownJob?.cancel()
     }
