@@ -276,9 +276,9 @@ class FirstRechargeRewardPacket1PopupView @JvmOverloads constructor(
 
     private fun configurePager() {
         pager.adapter = pageAdapter
-        // Built-in paging is off. Swipes are handled by pagerHardSwipeListener, which moves one
-        // tier at a time without animation.
-        pager.isUserInputEnabled = false
+        // User input stays enabled so the inner list passes touches to pagerHardSwipeListener,
+        // which claims horizontal swipes and moves one tier at a time without animation.
+        pager.isUserInputEnabled = true
         pager.registerOnPageChangeCallback(pageChangeCallback)
         bindPagerHardSwipe()
     }
