@@ -236,7 +236,14 @@ class FirstRechargeRewardPacket2PopupView @JvmOverloads constructor(
                 applyEnterProgress(it.animatedFraction, it.animatedValue as Float)
             }
             addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
+                    if (canceled) return
                     resetEnterTransform()
                     startPurchaseButtonAnimator()
                 }
