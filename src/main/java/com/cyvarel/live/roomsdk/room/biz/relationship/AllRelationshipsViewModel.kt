@@ -129,17 +129,16 @@ class AllRelationshipsViewModel(
             }
         }
         // preferredSection is null when no section has content.
-        submitInitialSectionLayout(
+        _initialSectionLayout.value =
             RelationshipInitialSectionLayout(
                 orderedSections = orderedSections,
                 automaticInitialSection = orderedSections.firstOrNull { section -> section in availableSections },
             )
-        )
     }
 
     private fun submitInitialSectionLayout(layout: RelationshipInitialSectionLayout) {
-        // The layout is written at most once, so whichever of the success or error paths submits
-        // first fixes it for the lifetime of this view model.
+        // The error path writes the default layout only when none is set; the first successful
+        // overview replaces it and then fixes it for the lifetime of this view model.
         if (_initialSectionLayout.value == null) {
             _initialSectionLayout.value = layout
         }
