@@ -257,11 +257,11 @@ class PairRelationshipsViewModel(
                     } else {
                         appendLimitedPage(requestToken, page)
                     }
-                }
-
-                is Result.Error -> if (generation == requestGeneration) {
+                } else {
                     submitLimitedExpandFailure(requestToken)
                 }
+
+                is Result.Error -> submitLimitedExpandFailure(requestToken)
             }
             limitedMoreJob = null
         }
@@ -397,6 +397,7 @@ class PairRelationshipsViewModel(
         // Raising the generation makes results from bond and overview requests started before the
         // dissolve stale.
         val generation = ++requestGeneration
+        val overviewPending = overviewJob?.isActive == true
         bondMoreJob?.cancel()
         bondDissolveJob = viewModelScope.launch {
             when (val result =
@@ -404,9 +405,9 @@ class PairRelationshipsViewModel(
                 is Result.Success -> {
                     _bondDissolveResult.value =
                         RelationshipEvent(BondDissolveResult.Success(relationshipId))
-                    // Only the bond section is reloaded, and only while no newer overview or
-                    // dissolve started.
-                    refreshBondAfterDissolve(generation)
+                    // Only the bond section is reloaded, unless the overview was still loading,
+                    // and only while no newer overview or dissolve started.
+                    if (!overviewPending) refreshBondAfterDissolve(generation)
                 }
 
                 is Result.Error -> {
@@ -418,6 +419,7 @@ class PairRelationshipsViewModel(
                     )
                 }
             }
+            if (overviewPending && generation == requestGeneration) loadOverview(force = true)
         }
         return true
     }
