@@ -88,6 +88,7 @@ class AuctionRelationshipRenewSheet(
             cardContainer as ViewGroup,
             false,
         )
+        cardContainer.removeAllViews()
         cardContainer.addView(cardView)
         cardRenderer = AuctionRelationshipCardRenderer(
             itemView = cardView,
