@@ -88,6 +88,8 @@ class BondRelationshipCardViewHolder private constructor(
         grade.isVisible = false
         hiddenStyle.isVisible = false
         WfGlide.clear(itemView.context, grade)
+        WfGlide.clear(itemView.context, bgCover)
+        bgCover.setImageDrawable(null)
     }
 
     private fun bindAvatarClicks(data: RingCp) {
