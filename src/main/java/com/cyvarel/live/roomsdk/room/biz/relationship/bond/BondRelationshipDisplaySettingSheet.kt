@@ -30,6 +30,7 @@ class BondRelationshipDisplaySettingSheet(
     private val onDismiss: () -> Unit,
 ) : AuctionRelationshipBaseBottomSheet(activity) {
     private var binding: WfSheetBondRelationshipDisplaySettingBinding? = null
+    private var expandLabel: CharSequence = ""
     private val ringAdapter = RingAdapter()
     // The worn ring decides the first selection; no worn ring means the default display.
     private var useDefault = initialState.wornRingId == null
@@ -45,6 +46,7 @@ class BondRelationshipDisplaySettingSheet(
     override fun onContentViewCreated(contentView: View) {
         val content = WfSheetBondRelationshipDisplaySettingBinding.bind((contentView as ViewGroup).getChildAt(0))
         binding = content
+        expandLabel = content.bondDisplayExpandText.text
         content.bondDisplayRingList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         content.bondDisplayRingList.adapter = ringAdapter
         content.bondDisplayClose.setOnClickListener { dismiss() }
@@ -85,7 +87,7 @@ class BondRelationshipDisplaySettingSheet(
         content.bondDisplayExpandText.text = when {
             state.loadingMore -> toLocalString(R.string.xlvs_hy_loading)
             state.loadMoreError -> toLocalString(R.string.click_retry)
-            else -> content.bondDisplayExpandText.text
+            else -> expandLabel
         }
         content.bondDisplayConfirm.isEnabled = !state.saving && !submitting
         renderSelection()
