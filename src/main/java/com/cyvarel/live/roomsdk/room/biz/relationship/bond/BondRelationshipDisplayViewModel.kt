@@ -49,8 +49,11 @@ class BondRelationshipDisplayViewModel(
         val active = loadJob
         if (active != null && active.isActive) return false
 
-        // A pending page from the previous state must not merge into the fresh one.
+        // A pending page or refresh from the previous state must not write into the fresh one; a
+        // running save still completes, but the new version keeps it out of the fresh state.
         loadMoreJob?.cancel()
+        refreshJob?.cancel()
+        saveVersion += 1L
         // Replaces the whole state, clearing rings and paging from any earlier relationship.
         _state.value = BondRelationshipDisplayState(
             relationshipId = relationshipId,
@@ -152,7 +155,7 @@ class BondRelationshipDisplayViewModel(
             ).getResult()) {
                 is Result.Success -> {
                     val latest = _state.value ?: current
-                    _state.value = latest.copy(
+                    if (operationVersion == saveVersion) _state.value = latest.copy(
                         saving = false,
                         wornRingId = if (useDefault) null else selectedId,
                     )
