@@ -122,12 +122,14 @@ internal class BondRelationshipSectionAdapter(
         }
         // Nothing matched, so the rows and the load state stay as they were.
         if (removedCount == 0) return false
-        // With a pair summary header, every remaining group's total also drops by the overall
+        // With a pair summary header, every other remaining group's total also drops by the overall
         // removed count. It is floored at the bonds the group still holds.
         val finalGroups = if (pairSummaryHeader == null) {
             updatedGroups
         } else {
             updatedGroups.map { group ->
+                // Groups that lost bonds were copied above and already had their total reduced.
+                if (groups.none { it === group }) return@map group
                 group.copy(
                     totalBondCount = (group.totalBondCount - removedCount)
                         .coerceAtLeast(group.bonds.size),
