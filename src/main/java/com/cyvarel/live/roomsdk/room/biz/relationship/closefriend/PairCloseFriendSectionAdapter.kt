@@ -461,6 +461,7 @@ internal class PairCloseFriendSectionAdapter(
             stepReward.isVisible = true
             stepReward.animate()
                 .alpha(1f)
+                .setStartDelay(0L)
                 .scaleX(1f)
                 .scaleY(1f)
                 .setDuration(180L)
@@ -881,6 +882,8 @@ internal class PairCloseFriendSectionAdapter(
 
         fun clearImages() {
             images.forEach { WfGlide.clear(it.context, it) }
+            items = emptyList()
+            notifyDataSetChanged()
         }
 
         class Holder(
