@@ -26,6 +26,11 @@ internal class PairCloseFriendStepGuidePopup(context: Context) : AttachPopupView
         handler.postDelayed({ dismiss() }, DISMISS_DELAY_MS)
     }
 
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     private companion object {
         const val DISMISS_DELAY_MS = 3_000L
     }
