@@ -389,7 +389,11 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
                 val bulletView = getInputBulletView(false)
                 // Users who must bind a phone are sent to binding, and the message is not sent.
                 if (AccountManager.getInstance().needBindPhone()) {
-                    BindPhoneUtils.bindPhone(this@BaseLiveRoomActivity, getString(R.string.xlvs_hy_bind_phone), 6)
+                    val bindRequestCode = if (DanmuHelper.isRoomDanmuMode(mode) ||
+                        DanmuHelper.isFullServerDanmuMode(mode) ||
+                        DanmuHelper.isDominatingTheScreenMode(mode)
+                    ) 6 else 3
+                    BindPhoneUtils.bindPhone(this@BaseLiveRoomActivity, getString(R.string.xlvs_hy_bind_phone), bindRequestCode)
                     bulletView?.dismiss()
                 } else {
                     when {
@@ -784,7 +788,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
             roomId = it.getLongExtra("room_id", 0)
             mFrom = it.getStringExtra("from") ?: ""
             mExt = it.getStringExtra("ext")
-            mFrom = it.getStringExtra("from")
+            mFrom = it.getStringExtra("from") ?: ""
             mMemberCnt = it.getIntExtra("member_cnt", 0)
             roomJoined = it.getBooleanExtra("isJoin", false)
             pendingQuickEntryGameModeLaunch = parseQuickEntryGameModeLaunch(it.extras)
