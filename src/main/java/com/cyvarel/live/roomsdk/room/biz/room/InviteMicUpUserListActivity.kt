@@ -87,6 +87,7 @@ class InviteMicUpUserListActivity : BaseActivity() {
                 } else {
                     binding.ivClear.visibility = View.GONE
                     // 搜索框为空，去查在线列表
+                    isSearchMode = false
                     inviteMicUpUserListViewModel.switchToOnlineUserList()
                 }
             }
@@ -126,7 +127,7 @@ class InviteMicUpUserListActivity : BaseActivity() {
             }
 
             override fun onLoadMore() {
-                // Once a non-blank search has run, load-more pages through search results instead
+                // While a non-blank search is shown, load-more pages through search results instead
                 // of the online list.
                 if (!isSearchMode) {
                     getList(false)
