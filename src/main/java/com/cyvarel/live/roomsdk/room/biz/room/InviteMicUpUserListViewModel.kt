@@ -23,17 +23,20 @@ class InviteMicUpUserListViewModel : ViewModel() {
     val searchResult = ArrayList<MemberDataJson>()
 
     private var normalUserTitle: MemberDataJson? = null
+    private var searchNormalUserTitle: MemberDataJson? = null
 
     private var offset: String? = null
+    private var searchOffset: String? = null
+    private var onlineHasMore: Boolean? = null
 
     fun loadOnlineUserList(isRefresh: Boolean) {
         val roomId = RoomData.roomIdV3
         ApiServiceUtil.gLiveRoomApi.liveOnlineUserList(roomId, if (isRefresh) "" else offset)
                 .mainThread()
                 .subscribe({
-                    // Paging for the online list and for search shares this one offset, so the
-                    // latest response of either decides the next page.
+                    // The online list keeps its own offset and more-flag, apart from search.
                     offset = it.offset
+                    onlineHasMore = it.more == 1
                     hasMoreLiveData.value = it.more == 1
 
                     if (isRefresh) {
@@ -56,10 +59,10 @@ class InviteMicUpUserListViewModel : ViewModel() {
     fun search(text: String, isLoadMore: Boolean) {
         val roomId = RoomData.roomIdV3
 
-        ApiServiceUtil.gLiveRoomApi.liveOnlineUserList(roomId, if (isLoadMore) offset else "", text)
+        ApiServiceUtil.gLiveRoomApi.liveOnlineUserList(roomId, if (isLoadMore) searchOffset else "", text)
                 .mainThread()
                 .subscribe({
-                    offset = it.offset
+                    searchOffset = it.offset
                     hasMoreLiveData.value = it.more == 1
 
                     if (!isLoadMore) {
@@ -110,13 +113,14 @@ class InviteMicUpUserListViewModel : ViewModel() {
 
         if (afterFilterNormalUsers.isNotEmpty()) {
             // title type 2: normal users
-            normalUserTitle = newTitle(json.member_cnt - normalUsersListDiff, 2)
+            val title = newTitle(json.member_cnt - normalUsersListDiff, 2)
+            if (isSearch) searchNormalUserTitle = title else normalUserTitle = title
 
-            result.add(normalUserTitle!!)
+            result.add(title)
             result.addAll(afterFilterNormalUsers)
 
         } else {
-            normalUserTitle = null
+            if (isSearch) searchNormalUserTitle = null else normalUserTitle = null
         }
 
         return result
@@ -137,15 +141,17 @@ class InviteMicUpUserListViewModel : ViewModel() {
         if (afterFilterNormalUsers.isNotEmpty()) {
             // A normal-user title is created on a later page only when no earlier page had normal
             // users.
-            if (normalUserTitle == null) {
-                normalUserTitle = newTitle(json.member_cnt - normalUsersListDiff, 2)
+            val title = if (isSearch) searchNormalUserTitle else normalUserTitle
+            if (title == null) {
+                val created = newTitle(json.member_cnt - normalUsersListDiff, 2)
+                if (isSearch) searchNormalUserTitle = created else normalUserTitle = created
 
-                result.add(normalUserTitle!!)
+                result.add(created)
 
             } else {
                 // The title object is already in the list from an earlier page, so lowering its
                 // count here also updates the shown header row.
-                normalUserTitle!!.member_cnt = (normalUserTitle!!.member_cnt ?: 0) - normalUsersListDiff
+                title.member_cnt = (title.member_cnt ?: 0) - normalUsersListDiff
             }
 
             result.addAll(afterFilterNormalUsers)
@@ -205,6 +211,7 @@ class InviteMicUpUserListViewModel : ViewModel() {
         // Search results are kept in a separate list, so the online list can be shown again
         // without a request.
         refreshUserListLiveData.value = onlineList
+        onlineHasMore?.let { hasMoreLiveData.value = it }
     }
 
     fun inviteMicUp(memberDataJson: MemberDataJson, micPos: Int) {
