@@ -86,6 +86,7 @@ class LiveEditTitleActivity : BaseActivity() {
                 if (s != null) {
                     val length = StringUtil.length(s.toString())
                     tv_count.setText(length.toString() + "/35")
+                    tv_count.setTextColor(ContextCompat.getColor(this@LiveEditTitleActivity, if (length > 35) R.color.xlvs_auxiliary_red else R.color.xlvs_font_grey_100))
                 }
                 if (str.isEmpty()) {
                     titleView.setRightTextDisable()
