@@ -102,6 +102,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
 
     private var luckyGiftComboSheet: LuckyGiftComboSheet? = null
 
+    @Volatile
     private var isTimerForCommercialCancelled = false
     private val timerForCommercialRetain by lazyFast {
         Timer()
@@ -214,6 +215,7 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
         // to checkTimerForCommercialRoom, so stayInRoomForSecond counts whole seconds. With
         // needStayTime 30, the tips are requested on the 30th tick, then the check runs again and,
         // if still needed, counting restarts from 0.
+        try {
         timerForCommercialRetain.schedule(object : TimerTask() {
             override fun run() {
                 stayInRoomForSecond++
@@ -239,6 +241,10 @@ class LiveRoomActivity : BaseLiveRoomActivity(), RoomRechargePackageManager.Welf
                 }
             }
         }, 1000L)
+        } catch (e: IllegalStateException) {
+            // The timer was cancelled in onDestroy after the flag check above.
+            HyLog.d(TAG, "TimerForCommercialRoom is cancelled", true)
+        }
     }
 
     private fun initBalance() {
