@@ -675,6 +675,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
      * 启动商业房停留时间计时
      */
     private fun startTimerForCommercialRoom(needStayTime: Int) {
+        synchronized(timerForCommercialRetain) {
         if (isTimerForCommercialCancelled) {
             HyLog.d("LiveRoomActivity2", "TimerForCommercialRoom is cancelled")
             return
@@ -696,6 +697,7 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
                 }
             }
         }, 1000)
+        }
     }
 
     internal fun initBalance() {
@@ -915,10 +917,12 @@ class LiveRoomActivity2 : BaseLiveRoomActivity(), RoomRechargePackageManager.Wel
         }
         // Once the Timer is cancelled, any later schedule on it throws IllegalStateException, so
         // the flag stops startTimerForCommercialRoom from reaching it.
-        if (!isTimerForCommercialCancelled) {
-            timerForCommercialRetain.cancel()
+        synchronized(timerForCommercialRetain) {
+            if (!isTimerForCommercialCancelled) {
+                timerForCommercialRetain.cancel()
+            }
+            isTimerForCommercialCancelled = true
         }
-        isTimerForCommercialCancelled = true
 
         if (!isDestroyingForRoomReplacement()) {
             VipManager.onDestroy("room")
