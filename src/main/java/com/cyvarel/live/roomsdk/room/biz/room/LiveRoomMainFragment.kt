@@ -158,6 +158,9 @@ class LiveRoomMainFragment : BaseFragment() {
         }
         EnterRoomWaterfallTrace.mark(attempt, "pending_ui_promote_start", "admitted")
         if (!content.promotePendingAdmission(attempt)) {
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
+            }
             return false
         }
         attachAdmittedActivity(content)
