@@ -185,6 +185,7 @@ object RoomDialogUtils {
                     .setDismissListener {
                         isShowVoiceOpenDialog = false
                         voiceOpenDialog = null
+                        RoomHeartManager.getInstance().mHandler.removeCallbacks(DismissVoiceOpenRun)
                     }
                     .setCancel(RoomResources.string.xlvs_hy_Reject)
                     .build()
