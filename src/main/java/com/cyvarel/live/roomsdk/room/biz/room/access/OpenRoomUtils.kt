@@ -612,7 +612,7 @@ object OpenRoomUtils {
             .progressSubscribe(onNext = {
                 val roomV2Template = it.room_info.room_template_data
                 if (roomV2Template?.template_id == 11) {
-                    ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(RoomData.getRoomIdV3())
+                    ApiServiceUtil.gLiveRoomApi.roomAuctionDetail(openParams.roomId)
                         .mainThread()
                         .progressSubscribe(onNext = { auctionInfoJson ->
                             it.auction_info = auctionInfoJson
