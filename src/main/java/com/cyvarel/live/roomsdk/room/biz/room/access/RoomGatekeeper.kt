@@ -278,7 +278,7 @@ object RoomGatekeeper {
                 val roomParams = generateRoomParams(roomId, from, ext, extras)
                 LiveRoomActivity2.launchLiveRoom(activity, params = roomParams)
             } else {
-                LiveRoomActivity.open(activity, from, ext.toString(), extras = extras)
+                LiveRoomActivity.open(activity, from, ext?.toString() ?: "", extras = extras)
             }
         }
     }
