@@ -90,7 +90,7 @@ class RoomInstance : BaseRoomInstance() {
         val gameStatus = status?.optString("game_status")?.lowercase(Locale.ROOT)
         // A missing status gives null, which is not false, so only an explicit is_game_mode false
         // resets the round to 0.
-        if (status?.optBoolean("is_game_mode") == false || eventType in listOf("open", "switch")) {
+        if (status?.optBoolean("is_game_mode", true) == false || eventType in listOf("open", "switch")) {
             GamePropsRoundStore.getInstance().reset(RoomData.getRoomIdV3(), 0L)
             return
         }
