@@ -1986,6 +1986,7 @@ object RoomJoinV4Coordinator {
             RoomInstance.getInstance().liveQuit(roomId, from = "RoomJoinV4Coordinator $reason")
         }
         RoomInstance.getInstance().exit(true, "RoomJoinV4Coordinator $reason")
+        finishPreviousActivityAfterFailure(admission, owner)
         isLoading = false
         pendingAdmission = null
         pendingOwnerAction = null
