@@ -76,10 +76,10 @@ open class AnimLiChengView @JvmOverloads constructor(context: Context, attrs: At
                 visibility = View.VISIBLE
                 clWeddingExtend?.visibility = View.VISIBLE
                 clWeddingScreenshot?.visibility = View.GONE
-                // The screenshot panel is hidden again after button_delay, using the same delay
+                // The screenshot panel is shown after button_delay, using the same delay
                 // the message supplies.
                 XLThreadPool.executeOnUiThreadDelayed({
-                    clWeddingScreenshot?.visibility = View.GONE
+                    clWeddingScreenshot?.visibility = View.VISIBLE
                 }, msg.button_delay.toLong())
             }, { printLog2(funName = "onAnimEnd")
                 touchInterceptor = false
