@@ -57,12 +57,12 @@ class UserTitleClassItem @JvmOverloads constructor(
             binding.tvMedalClass.visibility = View.GONE
             binding.tvMedalClass.text = ""
         }
-        // A non-empty colour must be a string Color.parseColor accepts, such as "#RRGGBB".
-        // Otherwise it throws.
+        // A non-empty colour Color.parseColor cannot read, unlike "#RRGGBB", falls back to the
+        // same default.
         if (wealthLevel.level_id_colour == null || wealthLevel.level_id_colour!!.isEmpty()) {
             binding.tvMedalClass.setStokeColor(ContextCompat.getColor(context, R.color.title_class_b))
         } else {
-            binding.tvMedalClass.setStokeColor(Color.parseColor(wealthLevel.level_id_colour))
+            binding.tvMedalClass.setStokeColor(runCatching { Color.parseColor(wealthLevel.level_id_colour) }.getOrDefault(ContextCompat.getColor(context, R.color.title_class_b)))
         }
 
         WfGlide.load(binding.ivMedalIcon, url = wealthLevel.icon)
@@ -91,7 +91,7 @@ class UserTitleClassItem @JvmOverloads constructor(
             binding.tvMedalClass.setStokeColor(ContextCompat.getColor(context, R.color.title_class_b))
         } else {
             binding.tvMedalClass.setStokeColor(
-                Color.parseColor(charmLevel.level_id_colour)
+                runCatching { Color.parseColor(charmLevel.level_id_colour) }.getOrDefault(ContextCompat.getColor(context, R.color.title_class_b))
             )
         }
         if (!TextUtils.isEmpty(charmLevel.profile_bg_icon)) {

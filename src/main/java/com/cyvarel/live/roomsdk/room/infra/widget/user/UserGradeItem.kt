@@ -44,8 +44,8 @@ class UserGradeItem @JvmOverloads constructor(
 
     /**
      * A null medal returns early and leaves the card as it was. id must be non-null, and a value
-     * of 0 or less hides the level badge. A non-empty level_id_colour must be a string
-     * Color.parseColor accepts, such as "#RRGGBB", or it throws.
+     * of 0 or less hides the level badge. A non-empty level_id_colour that Color.parseColor
+     * cannot read, unlike "#RRGGBB", falls back to the main colour.
      */
     fun setWealthData(wealthLevel: LiveMedalJson?, from: String? = "other_profile") {
         wealthLevel ?: return
@@ -61,7 +61,7 @@ class UserGradeItem @JvmOverloads constructor(
             if (wealthLevel.level_id_colour.isNullOrEmpty()) {
                 tvMedalClass.setStokeColor(context.resources.getColor(R.color.xlvs_main_normal))
             } else {
-                tvMedalClass.setStokeColor(Color.parseColor(wealthLevel.level_id_colour))
+                tvMedalClass.setStokeColor(runCatching { Color.parseColor(wealthLevel.level_id_colour) }.getOrDefault(context.resources.getColor(R.color.xlvs_main_normal)))
             }
 
 
@@ -109,7 +109,7 @@ class UserGradeItem @JvmOverloads constructor(
             if (charmLevel.level_id_colour.isNullOrEmpty()) {
                 tvMedalClass.setStokeColor(context.resources.getColor(R.color.xlvs_main_normal))
             } else {
-                tvMedalClass.setStokeColor(Color.parseColor(charmLevel.level_id_colour))
+                tvMedalClass.setStokeColor(runCatching { Color.parseColor(charmLevel.level_id_colour) }.getOrDefault(context.resources.getColor(R.color.xlvs_main_normal)))
             }
 
 
