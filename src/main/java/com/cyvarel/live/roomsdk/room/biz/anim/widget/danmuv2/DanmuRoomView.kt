@@ -59,7 +59,7 @@ class DanmuRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         // A mentioned member turns the text into "@name msg". The span covers "@name " including
         // the space, so for name "Ann" it spans characters 0 to 5.
         if (msgJson?.at_member?.name != null) {
-            val content = "@${msgJson?.at_member?.name} ${msgJson?.msg}"
+            val content = "@${msgJson?.at_member?.name} ${msgJson?.msg ?: ""}"
             val spannable = SpannableString(content)
             // Highlight the "@nick " prefix of the mentioned member
             spannable.setSpan(
