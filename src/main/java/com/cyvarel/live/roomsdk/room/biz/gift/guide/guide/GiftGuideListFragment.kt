@@ -175,7 +175,7 @@ class GiftGuideListFragment:BaseFragment() {
         )
             .subscribeOn(Schedulers.io())
             .mainThread()
-            .compose(RxLifecycleUtil.bindUntilEvent(context))
+            .compose(RxLifecycleUtil.bindUntilEvent(this))
             .subscribe({
                 binding.refreshLayout.finishRefresh()
 

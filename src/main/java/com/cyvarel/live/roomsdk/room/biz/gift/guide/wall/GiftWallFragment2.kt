@@ -160,7 +160,7 @@ class GiftWallFragment2 : BaseFragment() {
             .getGiftWallList(targetId, 1, 1, 1)
             .subscribeOn(Schedulers.io())
             .mainThread()
-            .compose(RxLifecycleUtil.bindUntilEvent(context))
+            .compose(RxLifecycleUtil.bindUntilEvent(this))
             .subscribe( {
                 val tabList=ArrayList<GiftWallTabBean>()
                 // For example, a total of 12 gives the obtained string followed by " 12".

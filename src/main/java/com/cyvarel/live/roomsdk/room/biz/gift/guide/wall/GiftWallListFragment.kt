@@ -119,7 +119,7 @@ class GiftWallListFragment : BaseFragment() {
             .getGiftWallList(targetId, type, currentPage)
             .subscribeOn(Schedulers.io())
             .mainThread()
-            .compose(RxLifecycleUtil.bindUntilEvent(context))
+            .compose(RxLifecycleUtil.bindUntilEvent(this))
             .subscribe({ json: GiftWallListJson? ->
                 binding.refreshLayout.finishRefresh()
                 // The page number echoed by the server overwrites the local counter, so the next
