@@ -130,13 +130,11 @@ class NobleListSheet(val activity: Activity) : BaseBottomSheet(activity) {
 
 
     private fun getList(pullDownRefresh: Boolean) {
-        if (pullDownRefresh) {
-            // A pull-down refresh always starts again from the first page.
-            pageNum = 1
-        }
+        // A pull-down refresh always starts again from the first page.
+        val page = if (pullDownRefresh) 1 else pageNum
         getLifecycleCoroutineScope()?.launch {
             val roomId = RoomData.getRoomIdV3()
-            NobleApi().onlineNobleList(roomId, pageSize, pageNum).getResult().onSuccess {
+            NobleApi().onlineNobleList(roomId, pageSize, page).getResult().onSuccess {
                 val userList = it?.aristocracy_list
                 if (pullDownRefresh) {
                     // Only a non-null empty list counts as "no nobles". A null list takes the else
@@ -169,7 +167,7 @@ class NobleListSheet(val activity: Activity) : BaseBottomSheet(activity) {
                 // This runs after both refresh and load-more, so after a refresh pageNum is 2 and
                 // the next load-more asks for page 2. A failed request skips it, so a retry asks
                 // for the same page again.
-                pageNum++
+                pageNum = page + 1
                 finishRefresh(true)
                 // 底部引导
                 renderBottomGuide(it?.noble_next_level_info_detail)

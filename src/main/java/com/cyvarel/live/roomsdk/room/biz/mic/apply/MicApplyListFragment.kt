@@ -31,7 +31,7 @@ class MicApplyListFragment : BaseFragment() {
     private var binding: XlvsFragmentMicOrderBinding? = null
     private var adapter: MicApplyListAdapter? = null
     var type: String? = null
-    var mPage = 0
+    var mPage = 1
 
     companion object {
         fun newInstance(type: String? = null): MicApplyListFragment {
@@ -109,10 +109,7 @@ class MicApplyListFragment : BaseFragment() {
     }
 
     private fun getList(isRefresh: Boolean = true) {
-        if (isRefresh) {
-            // Refresh restarts at page 1; a successful reply then leaves mPage at 2.
-            mPage = 1
-        } else {
+        if (!isRefresh) {
             // Stop paging once the loaded items fall short of the pages requested
             val size = adapter?.data?.size
             // mPage is the next page to request, so (mPage - 1) * PAGE_NUM is how many items full
@@ -133,11 +130,13 @@ class MicApplyListFragment : BaseFragment() {
     private fun requestByType(isRefresh: Boolean) {
         // When no lifecycle scope is available, no request is made and the refresh indicators are
         // left as they are.
+        // Refresh restarts at page 1; a successful reply then leaves mPage at 2.
+        val page = if (isRefresh) 1 else mPage
         getLifecycleCoroutineScope()?.launch {
             ApiServiceUtil.gLiveRoomApi
                 .guardApplyList(
                     RoomData.roomIdV3,
-                    mPage, PAGE_NUM,
+                    page, PAGE_NUM,
                     RoomData.hostMemberJson?.id,
                     type
                 )
@@ -145,7 +144,7 @@ class MicApplyListFragment : BaseFragment() {
                 .onSuccess {
                     // The page advances only on success, so a failed load-more asks for the same
                     // page again.
-                    mPage++
+                    mPage = page + 1
                     EventBus.getDefault().post(it.mic_apply)
                     getListFinish(isRefresh, it.list)
                 }
@@ -156,13 +155,14 @@ class MicApplyListFragment : BaseFragment() {
     }
 
     private fun requestByNormal(isRefresh: Boolean) {
+        val page = if (isRefresh) 1 else mPage
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.gLiveRoomApi.liveApplyMicList(RoomData.roomIdV3, mPage, PAGE_NUM)
+            ApiServiceUtil.gLiveRoomApi.liveApplyMicList(RoomData.roomIdV3, page, PAGE_NUM)
                 .getResult()
                 .onSuccess {
                     // The page advances only on success, so a failed load-more asks for the same
                     // page again.
-                    mPage++
+                    mPage = page + 1
                     EventBus.getDefault().post(MicApplyListCount(it.mic_apply_cnt))
                     getListFinish(isRefresh, it.list)
                 }

@@ -30,7 +30,7 @@ class MicUserApplyListSheet(val activity: Activity, pos: Int = -1, source: Strin
         BaseBottomSheet(activity) {
 
     private var adapter: MicApplyListAdapter? = null
-    private var mPage = 0
+    private var mPage = 1
 
 
     init {
@@ -85,9 +85,7 @@ class MicUserApplyListSheet(val activity: Activity, pos: Int = -1, source: Strin
     override fun getLayoutResId(): Int? = R.layout.xlvs_sheet_user_apply_list
 
     private fun getList(isRefresh: Boolean = true) {
-        if (isRefresh) {
-            mPage = 1
-        }
+        val page = if (isRefresh) 1 else mPage
         // Example: after two successful loads mPage is 3, so fewer than 30 stored items stops
         // paging without another request.
         adapter?.getData()?.also {
@@ -99,7 +97,7 @@ class MicUserApplyListSheet(val activity: Activity, pos: Int = -1, source: Strin
         }
 
         getLifecycleCoroutineScope()?.launch {
-            ApiServiceUtil.gLiveRoomApi.liveApplyMicList(RoomData.getRoomIdV3(), mPage, 15)
+            ApiServiceUtil.gLiveRoomApi.liveApplyMicList(RoomData.getRoomIdV3(), page, 15)
                     .getResult()
                     .onSuccess {
                         // Hidden first so that a count of zero or less leaves it hidden.
@@ -109,7 +107,7 @@ class MicUserApplyListSheet(val activity: Activity, pos: Int = -1, source: Strin
                             findViewById<TextView>(R.id.tv_count)!!.text = context.getString(R.string.xlvs_hint_mic_aooly_rank, it.user_mic_apply_num)
                         }
                         // Advanced only on success, so a failed load retries the same page.
-                        mPage++
+                        mPage = page + 1
                         if (isRefresh) {
                             // A refresh scrolls to the top and replaces the data, while load-more
                             // appends.
