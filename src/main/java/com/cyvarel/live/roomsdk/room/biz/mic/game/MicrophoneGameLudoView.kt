@@ -526,6 +526,7 @@ class MicrophoneGameLudoView @JvmOverloads constructor(
     }
 
     override fun setMicData(micRoomInfo: RoomMic?, roomInfo: RoomJson?) {
+        mRoomInfo = roomInfo
         super.setMicData(micRoomInfo, roomInfo)
         updateModeSettingVisibility()
         // When this returns early, the game host is not resolved and no detail fetch starts from

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
 import com.cyvarel.live.roomsdk.bean.room.MicJson
 import com.cyvarel.live.roomsdk.bean.room.RoomJson
+import com.cyvarel.live.roomsdk.bean.room.RoomMic
 import com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneParentView
 import com.cyvarel.live.roomsdk.room.biz.mic.BaseMicrophoneView
 import com.cyvarel.live.roomsdk.room.biz.mic.MicrophoneViewFactory
@@ -31,6 +32,11 @@ class MicrophoneGuardRadioView @JvmOverloads constructor(
 
   override fun getHost(): BaseMicrophoneView {
     return binding.microphoneHost
+  }
+
+  override fun setMicData(micRoomInfo: RoomMic?, roomInfo: RoomJson?) {
+    mRoomInfo = roomInfo
+    super.setMicData(micRoomInfo, roomInfo)
   }
 
   override fun updateMic(micJson: MicJson) {
