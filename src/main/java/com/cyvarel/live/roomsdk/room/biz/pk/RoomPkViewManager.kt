@@ -328,8 +328,8 @@ class RoomPkViewManager(
         detailJson.pk_calc?.winner?.let { winner ->
             when {
                 // Two winners means a draw. One winner is compared with this room: [roomIdV3]
-                // gives 1, any other id gives 2. A null winner list also counts as a draw (3).
-                winner.size == 2 -> 3
+                // gives 1, any other id gives 2. A null or empty winner list also counts as a draw (3).
+                winner.size == 2 || winner.isEmpty() -> 3
                 winner[0] == RoomData.roomIdV3 -> 1
                 else -> 2
             }

@@ -156,10 +156,10 @@ class CrossRoomPkResultHolder(view: View) : BasePublicScreenViewHolder(view) {
      * 获取PK结果，结果只可能为：win,lose,level
      */
     private fun getPkResult(): Int {
-        // Result codes: 1 = current room won, 2 = current room lost, 3 = tie. A null winner list
-        // or one with exactly two ids is a tie. Otherwise the first id is the winner.
+        // Result codes: 1 = current room won, 2 = current room lost, 3 = tie. A null or empty winner
+        // list or one with exactly two ids is a tie. Otherwise the first id is the winner.
         val winnerIds = detailJson?.pk_calc?.winner
-        return if (winnerIds != null && winnerIds.size != 2) {
+        return if (winnerIds != null && winnerIds.size != 2 && winnerIds.isNotEmpty()) {
             if (winnerIds[0] == RoomData.getRoomIdV3()) {
                 1
             } else {
