@@ -46,7 +46,7 @@ class CrossRoomPkCarnivalGiftHolder(view: View): BasePublicScreenViewHolder(view
         }
         itemView.setOnClickListener {
             // Falls back to 0L when the message carries no gifts.
-            val giftId = levelInfoJson?.gift_list?.getOrNull(0)?.gift_id?: 0L
+            val giftId = levelInfoJson?.gift_list?.sortedByDescending { it?.coin_costs }?.getOrNull(0)?.gift_id?: 0L
             EventBus.getDefault().post(ClickUserGiftEvent(0L, "pk_carnival", giftId))
         }
     }
