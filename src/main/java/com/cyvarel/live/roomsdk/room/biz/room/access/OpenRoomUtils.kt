@@ -250,11 +250,10 @@ object OpenRoomUtils {
                 }
                 LiveRoomActivity2.launchLiveRoom(activity, params = paramsV2)
             } else {
-                // Kotlin renders a null ext here as the string "null".
                 LiveRoomActivity.open(
                     activity,
                     from,
-                    ext.toString(),
+                    ext?.toString() ?: "",
                     extras = extras
                 )
             }
