@@ -168,7 +168,7 @@ class HomeSubTabLayout2: TabLayout {
         if (mediator != null) {
             val previousKindIds = mList.map { it.kind_id }
             val nextKindIds = tabs.map { it.kind_id }
-            if (previousKindIds.isNotEmpty() && nextKindIds.size >= previousKindIds.size && nextKindIds.take(previousKindIds.size) == previousKindIds) {
+            if (nextKindIds.size >= previousKindIds.size && nextKindIds.take(previousKindIds.size) == previousKindIds) {
                 mList = tabs.toList()
             }
             return
