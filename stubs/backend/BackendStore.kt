@@ -549,7 +549,8 @@ class BackendStore {
         val list = JSONArray()
         page.forEach { (uid, room) ->
             list.put(JSONObject().put("member", member(accounts.getValue(uid))).put("room_base_info", JSONObject()
-                .put("room_id", room.id).put("title", room.title).put("cover", "").put("is_settled", false)))
+                .put("room_id", room.id).put("title", room.title).put("cover", "").put("is_settled", false)
+                .put("live_on", if (room.id in stoppedRooms) 0 else 1)))
         }
         JSONObject().put("list", list).put("recommend_list", JSONArray())
             .put("next_cursor", (start + page.size).toString()).put("has_more", start + page.size < playing.size)

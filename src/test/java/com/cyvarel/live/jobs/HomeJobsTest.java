@@ -98,7 +98,7 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("(1)")));
     }
 
-    /** HOME-6: find friends in rooms lists the followed users who are in a room, with that room. */
+    /** HOME-6: find friends in rooms lists the followed users who are in a room, with that room; a tap on one whose room is not live opens the user's page. */
     @Test
     public void findFriendsListsFollowedUsersInRooms() throws Exception {
         AppHost host = new AppHost(server, false);
@@ -107,7 +107,9 @@ public class HomeJobsTest {
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
         long zoe = server.getStore().addPhoneAccount(AppHost.REGION, "966666666", "Zoe", 2);
         server.getStore().follow(me, leo);
-        server.getStore().enterRoom(leo, server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT));
+        long tea = server.getStore().createRoom(leo, "Tea corner", BackendStore.KIND_HOT);
+        server.getStore().enterRoom(leo, tea);
+        server.getStore().stopRoomLive(tea);
         server.getStore().enterRoom(zoe, server.getStore().createRoom(zoe, "Night owls", BackendStore.KIND_HOT));
         FindFriendPlayingActivity.Companion.open(host.current());
         host.follow();
@@ -115,6 +117,10 @@ public class HomeJobsTest {
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Leo", "Tea corner")));
         assertFalse(texts.toString(), texts.contains("Night owls"));
+        AppHost.click(host.find("llFollowRoom"));
+        host.follow();
+        assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().contains("Leo"));
     }
 
     /**
