@@ -622,7 +622,7 @@ public class RoomJobsTest {
     @Test
     public void treasureBoxOpensAfterStay() throws Exception {
         String page = "http://" + server.getApiHost() + "/h5/box";
-        server.getStore().addRoomBox(room, 10, "router://openUrl?fullscreen=2&url=" + android.net.Uri.encode(page));
+        server.getStore().addRoomBox(room, 20, "router://openUrl?fullscreen=2&url=" + android.net.Uri.encode(page));
         enterRoom("Late night talk");
         android.view.View box = null;
         for (int i = 0; i < 20 && box == null; i++) { host.settle(500); box = host.find("roomCommonBoxView"); }
