@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyvarel.live.api.bridging.router.SchemeUtilsProxy
 import com.cyvarel.live.base.infra.analytics.reportEvent
@@ -74,8 +75,7 @@ class GuessYouLikeAdapter(
         fun bind(item: RoomExitRecommendItem.GuessYouLikeItem, pos: Int) {
             Glide.with(ivCover)
                 .load(item.cover)
-                .centerCrop()
-                .transform(RoundedCorners(UIUtil.dpToPx(8f)))
+                .transform(CenterCrop(), RoundedCorners(UIUtil.dpToPx(8f)))
                 .into(ivCover)
 
             Glide.with(ivStatus)
@@ -107,9 +107,9 @@ class GuessYouLikeAdapter(
                 )
                 val map = HashMap<String, Any?>()
                 map["type"] = 1
-                // This is the position captured at bind time. It is not updated if the list shifts
+                // The position is read at click time, so it stays current if the list shifts
                 // without a rebind.
-                map["location_id"] = pos
+                map["location_id"] = bindingAdapterPosition
                 map["rid"] = item.roomId
                 it.context.reportEvent("click", "exit_room", map)
             }
