@@ -85,8 +85,11 @@ class LiveContributionAdapter(context: Context) :
                         "0"
                 }
                 when (item?.rank) {
-                    // without a rank the index views are left unchanged
-                    null -> {}
+                    // without a rank both index views are hidden
+                    null -> {
+                        findViewById<ImageView>(R.id.iv_index).visibility = View.GONE
+                        findViewById<FakeBoldTextView>(R.id.tv_index).visibility = View.GONE
+                    }
                     1 -> {
                         findViewById<ImageView>(R.id.iv_index).visibility = View.VISIBLE
                         findViewById<FakeBoldTextView>(R.id.tv_index).visibility = View.GONE
