@@ -32,6 +32,8 @@ class LiveRankAdapter(context: Context) : HeaderAdapter<MemberJson>(context) {
 
 	inner class Holder(itemView: View) : BaseViewHolder<MemberJson>(itemView), View.OnClickListener {
 		var mItem: MemberJson? = null
+		private val mDefaultStrokeColor = itemView.findViewById<FilletWebImageView>(R.id.wiv_avatar).filletViewModel.strokeColor
+		private val mDefaultScoreBg = itemView.findViewById<TextView>(R.id.tv_rank_score).background
 
 		override fun bind(item: MemberJson?, position: Int) {
 			if (item == null) {
@@ -39,8 +41,8 @@ class LiveRankAdapter(context: Context) : HeaderAdapter<MemberJson>(context) {
 			}
 			mItem = item
 			// The position check uses the position passed to bind. Only rows 0, 1 and 2 set a
-			// stroke colour and score background. Later rows leave both as the recycled view had
-			// them.
+			// stroke colour and score background. Later rows restore both to the values the view
+			// had when it was inflated.
 			if (position == 0) {
 				// parseColor reads "#AARRGGBB", so the alpha B2 is 178/255, about 70% opacity. The
 				// silver and bronze strokes use the same alpha.
@@ -54,6 +56,9 @@ class LiveRankAdapter(context: Context) : HeaderAdapter<MemberJson>(context) {
 			} else if (position == 2) {
 				itemView.findViewById<FilletWebImageView>(R.id.wiv_avatar).filletViewModel.strokeColor = Color.parseColor("#B2C68A6D")
 				itemView.findViewById<TextView>(R.id.tv_rank_score).setBackgroundResource(R.drawable.xlvs_hy_live_room_rank_score_bronze_bg)
+			} else {
+				itemView.findViewById<FilletWebImageView>(R.id.wiv_avatar).filletViewModel.strokeColor = mDefaultStrokeColor
+				itemView.findViewById<TextView>(R.id.tv_rank_score).background = mDefaultScoreBg
 			}
 			itemView.findViewById<FilletWebImageView>(R.id.wiv_avatar).setImageURI(item.avatar_urls?.lowResolution, null, true)
 			// A null wealth_exp is shown as the formatted value of 0.
