@@ -117,7 +117,7 @@ class RoomExitRecommendAdapter(
                 SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(it.context, url, "recommended_checkout_options_2")
                 val map = HashMap<String, Any?>()
                 map["type"] = 2
-                map["location_id"] = pos
+                map["location_id"] = adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: pos
                 map["rid"] = item.roomId
                 it.context.reportEvent("click", "exit_room", map)
             }
