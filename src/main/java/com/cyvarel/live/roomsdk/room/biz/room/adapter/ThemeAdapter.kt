@@ -145,6 +145,15 @@ class ThemeAdapter(context: Context, val kind: Int) : HeaderAdapter<BgCoverJson>
                 }
                 return
             }
+            if (kind == 2) {
+                val userJson = AccountManager.getInstance().userInfo
+                val myNobleLevel = userJson.getNobleLevel()
+                val nobleLevel = mItem?.noble_level ?: 0
+                if (myNobleLevel == 0L || myNobleLevel < nobleLevel) {
+                    ToastUtil.showLong(mContext.getString(RoomResources.string.xlvs_hy_noble_theme_noble_level_desc, nobleLevel.toString()))
+                    return
+                }
+            }
             // The order matters. This social-level check wins for kind 3. The room-level check
             // below applies to every kind with used_level > 0, so it runs before the kind 4 and
             // kind 5 handling.
@@ -187,7 +196,7 @@ class ThemeAdapter(context: Context, val kind: Int) : HeaderAdapter<BgCoverJson>
             val roomJson = RoomData.getRoomJson() ?: return
             val selectRoomId = (mContext as? ThemeActivity)?.selectId
             // Clicking the entry already marked as selected does nothing.
-            if (roomJson.room_id == selectRoomId) {
+            if (mItem?.id == selectRoomId) {
                 return
             }
             // Only the background cover fields are passed; the other setting arguments are null.
