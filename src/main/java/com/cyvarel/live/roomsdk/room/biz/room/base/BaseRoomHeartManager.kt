@@ -336,6 +336,7 @@ open class BaseRoomHeartManager {
             roomNetDataListener?.let { listener ->
                 listener.liveForceUpMic({
                     RoomInit.roomInstance?.onApplySuccess(pos)
+                    successCallBack?.invoke()
                     // The toast is shown only for source "follow"; onApplySuccess always runs.
                     if (source == "follow") {
                         ToastUtil.showLong(R.string.xlvs_hy_You_are_already_on_the_mic)
