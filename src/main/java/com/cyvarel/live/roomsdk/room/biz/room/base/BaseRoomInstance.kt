@@ -1507,9 +1507,9 @@ open class BaseRoomInstance : LiveConnection.OnNewMsgListener, IRoomInstance {
         try {
             val size = ylmList.size
             // Trims only above 300 entries, and then back to 200. For example, 301 entries clears
-            // indices 0..100.
+            // indices 200..300.
             if (size > 300) {
-                val subList = ylmList.subList(0, size - 200)
+                val subList = ylmList.subList(200, size)
                 subList.clear()
             }
         } catch (e: Exception) {
