@@ -141,6 +141,7 @@ object RoomData {
         GamePropsRoundStore.getInstance().clear()
         roomDetailJson = null
         blindDateDetailJson = null
+        spyDetailJson = null
         trickGiftJson = null
         activity_info = null
         roomDurationBoxInfoJson = null
