@@ -495,6 +495,8 @@ class RoomInfoDialog(val activity: Activity) : BaseBottomSheet(activity) {
         } else {
             binding?.clRoomAnnouncement?.setOnClickListener(null)
             binding?.etAnnouncementDesc?.setOnClickListener(null)
+            binding?.clRoomAnnouncement?.isClickable = false
+            binding?.etAnnouncementDesc?.isClickable = false
         }
     }
 
