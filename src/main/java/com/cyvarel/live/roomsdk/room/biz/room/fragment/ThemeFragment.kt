@@ -173,6 +173,18 @@ class ThemeFragment : BaseFragment() {
                 1 -> {
                     params["tab"] = "special"
                 }
+                2 -> {
+                    params["tab"] = "noble"
+                }
+                3 -> {
+                    params["tab"] = "intimacy"
+                }
+                4 -> {
+                    params["tab"] = "play_card"
+                }
+                5 -> {
+                    params["tab"] = "family"
+                }
             }
             requireContext().reportEvent("live_show", "room_themepage", params)
         }
