@@ -207,6 +207,7 @@ class OnlineListFragment(private val canCheckUserDuration: Boolean = false) : Fr
         offset = it.offset
 
         if (isRefresh) {
+            titleMemberData = null
             val list = mutableListOf<MemberDataJson?>()
 
             //年费会员
