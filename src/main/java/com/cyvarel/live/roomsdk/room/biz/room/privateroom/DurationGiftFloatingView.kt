@@ -187,6 +187,7 @@ class DurationGiftFloatingView @JvmOverloads constructor(
         if (curGiftNum <= 0) {
             this.curGiftNum = 0
         } else if (hasZeroGiftNumToNotUpdateCurGiftNum) {
+            this.curGiftNum = curGiftNum
             playScaleAnim(ivFlower)
         }
 
