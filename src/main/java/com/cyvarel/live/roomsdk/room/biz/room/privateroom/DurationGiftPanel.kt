@@ -127,7 +127,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
                 val mem = it.member
                 // This writes the seat pos onto the member object taken from roomDetailJson.
                 mem?.extra = it.pos.toLong()
-                if (mem != null) {
+                if (mem != null && micMemberList.none { m -> m.id == mem.id }) {
                     micMemberList.add(mem)
                     micMemberMap[mem.id] = mem
                 }
@@ -191,7 +191,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
                 val avatar = currentMicView.findViewById<LiveAvatarView>(R.id.anim_avatar)
                 val textBg = currentMicView.findViewById<FrameLayout>(R.id.fl_text_bg)
                 val textView = currentMicView.findViewById<TextView>(R.id.tv_text)
-                val selectCircle = findMicTextBgView(currentMicView)
+                val selectCircle = findSelectedCircleView(currentMicView)
                 if (it.extra == -1L) {
                     avatar.setAvatar(it)
                     selectCircle.visibility = View.INVISIBLE
@@ -320,8 +320,8 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
             if (!sendActionEnable) return@setOnClickListener
             val giftNum = giftPanel?.gift_info?.gift_num ?: 0
             // sendActionEnable already requires panelData gift_num > 0. This check uses giftPanel
-            // and rejects only negative counts.
-            if (giftNum < 0) {
+            // and rejects counts that are not positive.
+            if (giftNum <= 0) {
                 ToastUtil.showShort(context.getString(R.string.xlvs_no_length_gift_send))
                 return@setOnClickListener
             }
@@ -444,10 +444,9 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
         tipsCountDown = data.tip_countdowns?.getOrNull(0) ?: 0
         renderTips(data.tip_msg ?: "", tipsCountDown)
         if (tipsCountDown > 0) {
-            // The first tick runs with no delay and decrements before rendering, so the shown
-            // value drops by one right away. For example, 3 shows 3, then 2 at once, then 1 and 0
-            // one second apart.
-            weakHandler.postDelayed(tipsCdRunnable, 0)
+            // The first tick runs after a second and decrements before rendering. For example, 3
+            // shows 3, then 2, 1 and 0 one second apart.
+            weakHandler.postDelayed(tipsCdRunnable, 1000)
         }
         binding?.ivFlower?.let { v ->
             WfGlide.load(v, url = data.gift_info?.gift_icon)
@@ -470,7 +469,7 @@ class DurationGiftPanel(val activity: Activity) : BaseBottomSheet(activity) {
         // renderFlowerCountDown reads it.
         countDown = data.count_down ?: 0
         if (countDown > 0) {
-            weakHandler.postDelayed(cdRunnable, 0)
+            weakHandler.postDelayed(cdRunnable, 1000)
         }
         renderFlowerCountDown(data)
 
