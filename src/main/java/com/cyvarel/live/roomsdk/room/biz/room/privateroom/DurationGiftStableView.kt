@@ -28,6 +28,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.databinding.WfPrivateRoomDuratinGiftStableViewBinding
 import com.cyvarel.live.util.android.ActivityUtil
 import com.cyvarel.live.util.android.WeakHandler
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class DurationGiftStableView @JvmOverloads constructor(
@@ -95,6 +96,7 @@ class DurationGiftStableView @JvmOverloads constructor(
                 if (curGiftNum == null || giftNum != curGiftNum) {
                     playScaleAnim(ivFlower)
                 }
+                curGiftNum = giftNum
             }
             try {
                 if (RtlUtils.isRtl()) {
@@ -191,7 +193,7 @@ class DurationGiftStableView @JvmOverloads constructor(
             ) {
                 act.lifecycleScope.launch {
                     val privateRoomHelper = PrivateRoomHelper()
-                    privateRoomHelper.getDurationGiftFirstTimeFlag(act).collect { isFirstTime ->
+                    privateRoomHelper.getDurationGiftFirstTimeFlag(act).take(1).collect { isFirstTime ->
                         if (isFirstTime) {
                             return@collect
                         }
