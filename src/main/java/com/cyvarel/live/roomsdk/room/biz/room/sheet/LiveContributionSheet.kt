@@ -30,8 +30,8 @@ class LiveContributionSheet(activity: Activity) : BaseBottomSheet(activity) {
             layoutParams.height = (UIUtil.getScreenHeight() * 0.74f).toInt()
         }
         val mTitleList = mutableListOf<String>()
-        // Under RTL the title order is reversed while page order stays fixed. Page index 1 then
-        // carries the day title.
+        // Under RTL the title order is reversed and the page order below follows it. Page index 1
+        // then carries the day title.
         if (RtlUtils.isRtl()) {
             mTitleList.add(resources.getString(R.string.xlvs_hy_Contribution_7_Days))
             mTitleList.add(resources.getString(R.string.xlvs_time_unit_day))
@@ -39,9 +39,10 @@ class LiveContributionSheet(activity: Activity) : BaseBottomSheet(activity) {
             mTitleList.add(resources.getString(R.string.xlvs_time_unit_day))
             mTitleList.add(resources.getString(R.string.xlvs_hy_Contribution_7_Days))
         }
-        // Pages are always added as 0 then 1, whatever the layout direction.
-        pagerAdapter.addData(LiveContributionView(activity, 0))
-        pagerAdapter.addData(LiveContributionView(activity, 1))
+        // Pages are added as 0 then 1, or as 1 then 0 under RTL to match the titles.
+        val firstPage = if (RtlUtils.isRtl()) 1 else 0
+        pagerAdapter.addData(LiveContributionView(activity, firstPage))
+        pagerAdapter.addData(LiveContributionView(activity, 1 - firstPage))
         findViewById<ViewPager>(R.id.viewpager).adapter = pagerAdapter
         val contributionNavigatorAdapter = ContributionNavigatorAdapter(mTitleList)
         contributionNavigatorAdapter.registerViewPager(findViewById<ViewPager>(R.id.viewpager))
