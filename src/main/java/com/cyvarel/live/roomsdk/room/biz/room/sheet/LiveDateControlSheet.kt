@@ -138,13 +138,14 @@ class LiveDateControlSheet(activity: Activity) : BaseBottomSheet(activity),
             ).mainThread().subscribe({
 
             }, {
+                ToastUtil.showShort(it)
             })
         } else { // 结束活动
             blindDateApi.stop(RoomData.roomIdV3, AccountManager.getInstance().currentUserId)
                 .mainThread().subscribe({
 
                 }, {
-
+                    ToastUtil.showShort(it)
                 })
         }
     }
