@@ -1845,9 +1845,11 @@ class MiniProfileCardSheet(
                         memberJson.id,
                         RoomData.roomIdV3
                     ),
-                onSuccess = { ToastUtil.showShort(RoomResources.string.xlvs_hy_kick_out_room_success) },
-                onError = {
+                onSuccess = {
                     sheet?.dismiss()
+                    ToastUtil.showShort(RoomResources.string.xlvs_hy_kick_out_room_success)
+                },
+                onError = {
                     val string = context.getString(
                         RoomResources.string.xlvs_hy_kick_out_room_error,
                         memberJson.name
