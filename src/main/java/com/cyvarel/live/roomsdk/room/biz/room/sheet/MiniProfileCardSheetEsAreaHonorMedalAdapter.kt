@@ -231,8 +231,8 @@ class MiniProfileCardSheetEsAreaHonorMedalAdapter(
                 // A missing color list falls back to the two defaults. A list with one entry gives
                 // the same color at both ends, so the background is flat.
                 intArrayOf(
-                    ColorUtil.parseColor(sheet.liveUserJson.gift_series_bg_color?.lastOrNull() ?: "#12B69CFF"),
-                    ColorUtil.parseColor(sheet.liveUserJson.gift_series_bg_color?.firstOrNull() ?: "#127B4BFF")
+                    ColorUtil.parseColor(sheet.liveUserJson.gift_series_bg_color?.lastOrNull() ?: "#127B4BFF"),
+                    ColorUtil.parseColor(sheet.liveUserJson.gift_series_bg_color?.firstOrNull() ?: "#12B69CFF")
                 )
             } else {
                 intArrayOf(
