@@ -49,7 +49,7 @@ class PreviewRoomBackgroundSheet(val activity: Activity, bgJson: BgCoverJson?) :
         binding.roomBgPreviewEmptyView.showLoading()
 
         var bgCoverType = bgJson?.bg_cover_typ
-        var bgCover = "R.drawable.xlvs_hy_ic_room_bg_img_max"
+        var bgCover = ""
         // Any type other than 0, null included, becomes 1. Both branches choose the cover the same
         // way, so only the animation kind at the call below depends on the type.
         if (bgCoverType == null || bgCoverType != 0) {
@@ -61,6 +61,12 @@ class PreviewRoomBackgroundSheet(val activity: Activity, bgJson: BgCoverJson?) :
             if (bgJson?.bg_cover?.isNotEmpty() == true) {
                 bgCover = bgJson.bg_cover
             }
+        }
+        // No cover to load: the bundled default image is shown instead.
+        if (bgCover.isEmpty()) {
+            binding.roomBgPreviewAnimView.setBackgroundResource(R.drawable.xlvs_hy_ic_room_bg_img_max)
+            binding.roomBgPreviewEmptyView.hideEmpty()
+            return
         }
 
         // Loading is cleared by whichever comes first, animation start or download end.
