@@ -644,7 +644,6 @@ class LiveSetActivity : BaseActivity(), View.OnClickListener {
         } else {
             findViewById<LinearLayout>(R.id.ll_password_desc).visibility = View.GONE
         }
-        findViewById<LinearLayout>(R.id.ll_password_desc).visibility = View.GONE
         if(!updateVisitorSetting){
             // A missing roomJson or a null up_mic_status counts as 0, so the switch shows on.
             findViewById<AppSwitch>(R.id.switch_permission_mic).isChecked = (roomJson?.let { it.up_mic_status ?: 0 } ?: 0) == 0
