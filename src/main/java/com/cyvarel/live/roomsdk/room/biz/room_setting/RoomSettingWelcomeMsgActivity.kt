@@ -110,6 +110,7 @@ class RoomSettingWelcomeMsgActivity: BaseActivity() {
     }
 
     private fun randomWelcomeMsgAndSet() {
+        if (welcomeWordList.isEmpty()) return
         val msg = welcomeWordList.random()
         setInitWelcomeMsg(msg)
     }
