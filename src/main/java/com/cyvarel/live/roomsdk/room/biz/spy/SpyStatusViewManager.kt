@@ -113,12 +113,15 @@ class SpyStatusViewManager(
     }
 
     private fun getSpySpeakStatusView(context: Context): SpyStatusView {
-        return spySpeakStatusView ?: SpySpeakStatusView(context).apply {
+        val view = spySpeakStatusView ?: SpySpeakStatusView(context).apply {
             spySpeakStatusView = this
-            // Registration happens only when the speak view is first created.
-            this@SpyStatusViewManager.parent.registerExtraMicView(speakMicView)
+        }
+        // Registration happens whenever the speak view is used while not registered.
+        if (!speakViewRegistered) {
+            this@SpyStatusViewManager.parent.registerExtraMicView(view.speakMicView)
             speakViewRegistered = true
         }
+        return view
     }
 
     private fun getSpyVoteStatusView(context: Context): SpyStatusView {
