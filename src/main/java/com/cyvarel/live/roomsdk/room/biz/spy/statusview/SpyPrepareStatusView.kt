@@ -129,7 +129,7 @@ class SpyPrepareStatusView @JvmOverloads constructor(
                 ToastUtil.showShort(errMsg)
             }
         }, {
-
+            ToastUtil.showShort(it)
         })
     }
 
