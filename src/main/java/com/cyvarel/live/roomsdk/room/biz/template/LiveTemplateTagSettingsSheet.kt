@@ -68,7 +68,7 @@ class LiveTemplateTagSettingsSheet constructor(
             // per column. For example, 1080 px wide with 360dp = 990 px gives (1080 - 990) / 2 / 4
             // = 11.
             val category = (UIUtil.getScreenWidth() - UIUtil.dpToPx(360f)) / 2 / num
-            addItemDecoration(GiftWallNormalGridDecoration(UIUtil.dpToPx(category.toFloat()), num))
+            addItemDecoration(GiftWallNormalGridDecoration(category, num))
             layoutManager = GridLayoutManager(context, num)
             adapter = liveTemplateAdapter
         }
@@ -352,7 +352,7 @@ class LiveTemplateTagSettingsSheet constructor(
                     ToastUtil.showShort(errMsg)
                 }
             }, {
-
+                ToastUtil.showShort(it)
             })
     }
 
