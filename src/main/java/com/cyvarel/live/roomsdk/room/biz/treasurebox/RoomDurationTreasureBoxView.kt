@@ -207,6 +207,8 @@ class RoomDurationTreasureBoxView @JvmOverloads constructor(
             }
         }
 
+        this.visibility = View.VISIBLE
+
         val status = mRoomDurationBoxInfoJson?.let {
             if (it.has_rewards==true){
                 BOX_STATUS_RECEIVE_ENABLE
