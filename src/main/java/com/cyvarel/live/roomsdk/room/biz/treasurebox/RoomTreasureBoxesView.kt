@@ -139,7 +139,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
                 }
 
                 val box1 = list.firstOrNull { it.type == 1 }
-                if (box1 != null) {
+                if (box1 != null && mList.none { data -> data.viewType == 2 && (data.data as CommonBoxJson).id == box1.id }) {
                     mList.add(RoomTreasureBoxViewData(2, box1, 0))
                     onAddBoxItem(box1)
                 }
@@ -238,6 +238,7 @@ class RoomTreasureBoxesView : FrameLayout, CommonBoxCountDownHelper.OnBoxCountDo
                 val lp = layoutParams
                 if (lp is MarginLayoutParams) {
                     lp.topMargin = mRoomBinding?.micContainer?.bottom ?: 0
+                    layoutParams = lp
                 }
             }
         }
