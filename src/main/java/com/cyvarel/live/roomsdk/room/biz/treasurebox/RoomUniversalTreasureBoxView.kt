@@ -57,7 +57,7 @@ class RoomUniversalTreasureBoxView @JvmOverloads constructor(
                 }
                 // 最多只显示3个颜色
                 in 2..Int.MAX_VALUE -> {
-                    val colors = IntArray(size)
+                    val colors = IntArray(minOf(size, 3))
                     data.button_bg_colors?.forEachIndexed { index, color ->
                         if (index < 3) {
                             colors[index] = parseMyColor(color)
@@ -103,6 +103,18 @@ class RoomUniversalTreasureBoxView @JvmOverloads constructor(
                 it.cancel()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mData?.fin_animation == true && giftRotationAnimator?.isStarted != true) {
+            giftRotationAnimator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        giftRotationAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
