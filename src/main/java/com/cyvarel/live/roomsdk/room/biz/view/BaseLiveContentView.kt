@@ -113,6 +113,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 
 /**
  * The room screen's main content: it inflates wf_live_room_root_content, holds the mic template
@@ -314,6 +315,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         (banner1?.adapter as? MlBannerAdapter)?.release()
         gamePropsDisplayReleased = true
         gamePropGiftImageTargets.clear()
+        (gameSkinRequest as? Subscription)?.unsubscribe()
+        gameSkinRequest = null
         liveBulletView?.let { LiveMsgManager.removeLiveBulletView(it) }
         pkViewManager.release()
         liveRoomActivity = null
@@ -371,10 +374,16 @@ open class BaseLiveContentView @JvmOverloads constructor(
         when (template) {
             2 -> BlindDateApi().blindDateDetail(RoomData.roomIdV3, RoomData.selfId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ if (!isExit && it != null) { RoomData.blindDateDetailJson = it; onBlindDateInfoUpdate(it) } }, {})
+                .subscribe({ if (!isExit && it != null) { RoomData.blindDateDetailJson = it; onBlindDateInfoUpdate(it) } }, {
+                    HyLog.d(TAG, "blind date detail failed ${it.message}")
+                    if (playDetailTemplate == 2) playDetailTemplate = -1
+                })
             4 -> SpyApi().spyDetailInfo(RoomData.roomIdV3, RoomData.selfId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ if (!isExit && it != null) { RoomData.spyDetailJson = it; onSpyDetailInfoUpdate(it) } }, {})
+                .subscribe({ if (!isExit && it != null) { RoomData.spyDetailJson = it; onSpyDetailInfoUpdate(it) } }, {
+                    HyLog.d(TAG, "spy detail failed ${it.message}")
+                    if (playDetailTemplate == 4) playDetailTemplate = -1
+                })
         }
     }
 
@@ -989,6 +998,8 @@ open class BaseLiveContentView @JvmOverloads constructor(
         gamePropsDisplayReleased = true
         gamePropGiftImageTargets.clear()
         hasGameSkins = false
+        (gameSkinRequest as? Subscription)?.unsubscribe()
+        gameSkinRequest = null
         binding.gamePropsBar.showForGame(false)
         weakHandler.removeCallbacks(embeddedGameCountdown)
         binding.layoutGameModeCountdown.visibility = View.GONE
