@@ -57,9 +57,8 @@ class LiveDetailProfileView @JvmOverloads constructor(context: Context, attrs: A
             findViewById<FilletLinearLayout>(R.id.fll_detail_profile_favor).setOnClickListener(
                 this
             )
-            // Only non-isFangzhu viewers register for favor results, because only they can see and
-            // tap the favor button.
-            WfLiveRoomPresenter.getInstance().registerFavorListener(this)
+            // Only non-isFangzhu viewers register for favor results (on attach), because only they
+            // can see and tap the favor button.
         }
 
         findViewById<ImageView>(R.id.iv_profile_level_question).setOnClickListener(this)
@@ -200,6 +199,13 @@ class LiveDetailProfileView @JvmOverloads constructor(context: Context, attrs: A
         // a failed favor leaves it unfavored.
         if (RoomData.getRoomIdV3() == roomId) {
             updateRoomFavorView(isCancel)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (findViewById<FilletLinearLayout>(R.id.fll_detail_profile_favor).visibility == View.VISIBLE) {
+            WfLiveRoomPresenter.getInstance().registerFavorListener(this)
         }
     }
 
