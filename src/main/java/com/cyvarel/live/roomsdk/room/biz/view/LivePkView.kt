@@ -100,7 +100,7 @@ class LivePkView @JvmOverloads constructor(
         )
 
         // Equal scores, including both null, split the bar evenly and hide both stimulate images.
-        if (pk_info.blue_score == pk_info.red_score) {
+        if ((pk_info.blue_score ?: 0) == (pk_info.red_score ?: 0)) {
             (findViewById<FrameLayout>(RoomResources.id.fl_progress_bar_blue).layoutParams as LayoutParams).matchConstraintPercentWidth =
                 0.5f
             (findViewById<FrameLayout>(RoomResources.id.fl_progress_bar_red).layoutParams as LayoutParams).matchConstraintPercentWidth =
