@@ -82,6 +82,7 @@ class LiveRoomBubbleView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // 指向位置
             binding.ivIndicator.post {
+                if (currentBubbleMsg !== bubbleMsg) return@post
                 val locations = IntArray(2)
                 bubbleMsg.view!!.getLocationOnScreen(locations)
 
@@ -116,6 +117,7 @@ class LiveRoomBubbleView @JvmOverloads constructor(context: Context, attrs: Attr
             // 位置
             binding.llBubbleContent.visibility = View.INVISIBLE
             binding.llBubbleContent.post {
+                if (currentBubbleMsg !== bubbleMsg) return@post
                 val locations = IntArray(2)
                 bubbleMsg.view!!.getLocationOnScreen(locations)
                 val width = ScreenUtils.getScreenWidth(context)
