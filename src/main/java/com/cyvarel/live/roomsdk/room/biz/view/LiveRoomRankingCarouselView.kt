@@ -267,5 +267,6 @@ class LiveRoomRankingCarouselView @JvmOverloads constructor(
         nextRow.row.animate().cancel()
         currentRow.row.translationY = 0f
         nextRow.row.translationY = 0f
+        nextRow.row.visibility = GONE
     }
 }
