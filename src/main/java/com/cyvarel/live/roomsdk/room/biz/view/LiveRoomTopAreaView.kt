@@ -106,7 +106,7 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
         binding.tvRoomId.setOnLongClickListener {
             RoomData.roomJson?.show_id.toString().copyTxt()
             ToastUtil.showLong(RoomResources.string.xlvs_hy_copied)
-            false
+            true
         }
 
         binding.initLiveRank(context)
@@ -180,8 +180,8 @@ class LiveRoomTopAreaView @JvmOverloads constructor(
         binding: WfLiveRoomTopArea2Binding,
         roomDetail: RoomDetailJson?
     ) {
-        // Ignore repeated renders within one second of the last user-perspective render
-        if (System.currentTimeMillis() - renderDiffPerspectiveTimeStamp < 1000) {
+        // Ignore repeated user-perspective renders within one second of the last one
+        if (!RoomData.isHostV2() && System.currentTimeMillis() - renderDiffPerspectiveTimeStamp < 1000) {
             return
         }
         // In host view the anchor panel replaces the user panel, and only the template tag and its
