@@ -256,6 +256,9 @@ class PreviewVideoItemView @JvmOverloads constructor(
                 .getInstance()
                 .createMediaSourceSimple(Uri.parse(path));
             mPlayer?.prepare(mediaSource)
+            if (mPendingSeekPos > 0) {
+                mPlayer?.seekTo(mPendingSeekPos.toLong())
+            }
             // The holder is non-null here because mSurfacePrepared is only true between
             // surfaceCreated and surfaceDestroyed.
             mPlayer?.setVideoSurface(mSurfaceHolder!!.surface)
