@@ -75,6 +75,7 @@ class PreviewVideoItemView2 @JvmOverloads constructor(
     mSurfacePrepared = false
     mSurfaceHolder = null
     releasePlayer()
+    mHandler.removeMessages(MSG_REFRESH_PLAYBACK_PROGRESS)
   }
 
   override fun surfaceCreated(holder: SurfaceHolder) {
@@ -99,7 +100,8 @@ class PreviewVideoItemView2 @JvmOverloads constructor(
 
     preparePlayer()
 
-    // Each tick schedules the next one 1000 ms later until onPause clears the handler.
+    // Each tick schedules the next one 1000 ms later until onPause or surfaceDestroyed clears it.
+    mHandler.removeMessages(MSG_REFRESH_PLAYBACK_PROGRESS)
     refreshPlaybackProgress()
   }
 
