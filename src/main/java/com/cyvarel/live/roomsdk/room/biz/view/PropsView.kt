@@ -25,6 +25,7 @@ class PropsView @JvmOverloads constructor(
   var onError: (() -> Unit)? = null
   var onProgress: ((progress: Int) -> Unit)? = null
   val dp6_7 by lazyFast { UIUtil.dpToPx(6.7f) }
+  private var bindSeq = 0
 
   init {
     inflate(context, R_2.layout.xlvs_layout_props, this)
@@ -46,6 +47,7 @@ class PropsView @JvmOverloads constructor(
   }
 
   fun setData(dmkBubble: DmkBubbleJson?) {
+    val seq = ++bindSeq
     // A null bubble or empty back_andr resets to defaults: corners hidden, vertical padding zero,
     // default background.
     if (dmkBubble != null && !dmkBubble.back_andr.isNullOrEmpty()) {
@@ -54,6 +56,7 @@ class PropsView @JvmOverloads constructor(
         dmkBubble.back_andr,
         callback = object : WeDownloadUtil.OnCompleteCallback {
           override fun onComplete(zipPath: String) {
+            if (seq != bindSeq) return
             val d9BitmapMy = BitmapUtil.loadImage(zipPath, 0)
             // Uses the downloaded file as a nine-patch background. A null drawable falls back to
             // the default bullet background.
@@ -69,6 +72,7 @@ class PropsView @JvmOverloads constructor(
 
           // A failed download keeps the default background.
           override fun onError(errorCode: String?) {
+            if (seq != bindSeq) return
             findViewById<RtlImageView>(R_2.id.iv_live_bullet)
               .setImageResource(R_2.drawable.xlvs_hy_bg_live_bullet)
           }
