@@ -120,7 +120,9 @@ class RoomWeekStarRankHelper(val textSwitcher: TextSwitcher) {
                 setInAnimation(context, R.anim.xlvs_hy_live_room_week_star_in)
                 setOutAnimation(context, R.anim.xlvs_hy_live_room_week_star_out)
             }
-            handler.postDelayed(task, 3000)
+            if (!isPaused) {
+                handler.postDelayed(task, 3000)
+            }
         }
     }
 
