@@ -38,7 +38,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.databinding.ViewGiftSelectTargetBinding
 import com.cyvarel.live.util.log.HyLog
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import rx.schedulers.Schedulers
 
 class GiftSelectTargetView @JvmOverloads constructor(
     context: Context,
@@ -358,7 +358,9 @@ class GiftSelectTargetView @JvmOverloads constructor(
 
     internal fun updateOnMicMemberSelectedState() {
         //全选框状态是否改变
-        switchAllMicCheckbox(checkIsSelectAllMicMember())
+        getLifecycleCoroutineScope()?.launch {
+            switchAllMicCheckbox(checkIsSelectAllMicMember())
+        }
 
         HyLog.d("Gift.Const", "updateOnMicMemberSelectedState childCount is ${binding.llAvatarContainer.childCount}", true)
         repeat(binding.llAvatarContainer.childCount) { index ->
@@ -413,10 +415,10 @@ class GiftSelectTargetView @JvmOverloads constructor(
      * and selected ids [5, 3, 7] both sort to [3, 5, 7] and give true, while selected ids [3, 5]
      * give false on size alone.
      */
-    private fun checkIsSelectAllMicMember(): Boolean {
-        // runBlocking holds the calling thread until couldSendGiftToMyself returns, and that
-        // includes a network request whenever GiftBizHelper.ipLocationCountry is still null.
-        val couldGive2Myself = runBlocking { couldSendGiftToMyself() }
+    private suspend fun checkIsSelectAllMicMember(): Boolean {
+        // couldSendGiftToMyself suspends until it returns, and that includes a network request
+        // whenever GiftBizHelper.ipLocationCountry is still null.
+        val couldGive2Myself = couldSendGiftToMyself()
         destMicList.clear()
         destSelectedList.clear()
         micMemberList.forEach { destMicList.add(it) }
@@ -518,7 +520,7 @@ class GiftSelectTargetView @JvmOverloads constructor(
      */
     private suspend fun fetchLocationAndCheckChina(): Boolean {
         return try {
-            val ipLocationJson = ApiServiceUtil.gAccountApi.isMainlandByNotLogin().awaitSingle()
+            val ipLocationJson = ApiServiceUtil.gAccountApi.isMainlandByNotLogin().subscribeOn(Schedulers.io()).awaitSingle()
             ipLocationJson?.let {
                 GiftBizHelper.ipLocationCountry = it.country
                 it.country?.let { country -> isChina(country) } ?: true
