@@ -65,9 +65,10 @@ class ActivityHolder(view: View) : BasePublicScreenViewHolder(view) {
         view.setOnClickListener {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(context, activityJson?.link)
         }
-        // The flag, icon and count change before the request is sent. A request error only shows a
-        // toast, and the local state stays as set.
+        // The flag, icon and count change before the request is sent. A request error shows a
+        // toast and puts the flag, icon and count back.
         iv_sub.setOnClickListener {
+            val json = activityJson
             if (activityJson?.is_subscribe == true) {
                 activityJson?.is_subscribe = false
                 iv_sub.setImageResource(R.drawable.xlvs_hy_ic_activity_sub)
@@ -81,6 +82,14 @@ class ActivityHolder(view: View) : BasePublicScreenViewHolder(view) {
                 mainThread(ApiServiceUtil.gLiveRoomApi.liveSubActivity(activityJson?.aid, 1))
                     .subscribe({
                     }, {
+                        json?.is_subscribe = true
+                        json?.apply {
+                            subscribe_cnt = (subscribe_cnt?:0) + 1
+                        }
+                        if (json === activityJson) {
+                            iv_sub.setImageResource(R.drawable.xlvs_hy_ic_activity_subed)
+                            tv_num_sub.text = resources.getString(R.string.xlvs_hy_Number_of_subscribers) + json?.subscribe_cnt
+                        }
                         ToastUtil.showShort(it)
                     })
             } else {
@@ -94,6 +103,14 @@ class ActivityHolder(view: View) : BasePublicScreenViewHolder(view) {
                 mainThread(ApiServiceUtil.gLiveRoomApi.liveSubActivity(activityJson?.aid, 0))
                     .subscribe({
                     }, {
+                        json?.is_subscribe = false
+                        json?.apply {
+                            subscribe_cnt = (subscribe_cnt?:1) - 1
+                        }
+                        if (json === activityJson) {
+                            iv_sub.setImageResource(R.drawable.xlvs_hy_ic_activity_sub)
+                            tv_num_sub.text = resources.getString(R.string.xlvs_hy_Number_of_subscribers) + json?.subscribe_cnt
+                        }
                         ToastUtil.showShort(it)
                     })
             }
