@@ -144,6 +144,7 @@ open class BulletEmojiViewHolder(view: View) : BulletBaseInfoViewHolder(view) {
                 webImageView.visibility = View.GONE
             } else {
                 HyLog.d("BulletEmojiViewHolder", "[$index]-[${decorUrls[index]}]")
+                webImageView.visibility = View.VISIBLE
                 WfGlide.load(webImageView!!, url = decorUrls[index])
             }
         }
