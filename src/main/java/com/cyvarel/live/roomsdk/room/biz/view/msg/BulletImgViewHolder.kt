@@ -154,6 +154,7 @@ class BulletImgViewHolder(view: View) : BulletBaseInfoViewHolder(view) {
             if (decorUrls[index].isNullOrBlank()) {
                 webImageView.visibility = View.GONE
             } else {
+                webImageView.visibility = View.VISIBLE
                 WfGlide.load(webImageView!!, url = decorUrls[index])
             }
         }
