@@ -65,6 +65,7 @@ class BulletTouziViewHolder(view: View) : BulletBaseInfoViewHolder(view) {
         }
         // Any extra other than 0, including a missing one, starts the rolling animation. The face
         // is shown 1950 ms later.
+        itemView.removeCallbacks(runnable)
         if (item?.extra != 0) {
             touziViewResult.visibility = View.INVISIBLE
             touziView.visibility = View.VISIBLE
@@ -168,6 +169,7 @@ class BulletTouziViewHolder(view: View) : BulletBaseInfoViewHolder(view) {
             if (url[index].isNullOrBlank()) {
                 view.isVisible = false
             } else {
+                view.isVisible = true
                 WfGlide.load(view, url = url[index])
             }
         }
