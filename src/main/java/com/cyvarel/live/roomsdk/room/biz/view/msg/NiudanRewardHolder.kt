@@ -86,8 +86,9 @@ class NiudanRewardHolder(view: View) : BasePublicScreenViewHolder(view) {
         // The listener is set again on every bind, so a recycled row opens the jump_url of the
         // message it currently shows.
         tv_niudan_msg.setOnClickListener {
+            if (json == null) return@setOnClickListener
             SchemeUtilsProxy.getInstance()
-                .openActivityBySchemeUrl(getContext(), json!!.jump_url)
+                .openActivityBySchemeUrl(getContext(), json.jump_url)
         }
     }
 
