@@ -31,6 +31,7 @@ class OneCallEnterRoomHolder(view: View) : BasePublicScreenViewHolder(view) {
         tvOneCallMsg.text = msgJson.oneCallMsg
         // The bubble background is applied only when a bubble URL is present. It is also skipped
         // when getOrDownloadNineDrawable returns no drawable.
+        ivOneCallBackground?.setImageDrawable(null)
         if (!TextUtils.isEmpty(msgJson.bubble)) {
             val drawable = DanmakuBitmapManager.getInstance()
                 .getOrDownloadNineDrawable(itemView.context, msgJson.bubble, null)
