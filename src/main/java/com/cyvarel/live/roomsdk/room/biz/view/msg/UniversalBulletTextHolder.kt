@@ -122,8 +122,8 @@ class UniversalBulletTextHolder(view: View) : BasePublicScreenViewHolder(view) {
             flow.addView(familyLabelView, 1)
         }
 
-        // This listener opens the resolved URL directly, without the same-room check or the
-        // interception dialog used in the plain style.
+        // This listener applies the same-room check and the interception dialog used in the
+        // plain style before opening the resolved URL.
         flow.setOnClickListener {
             val jumpUrl = when {
                 msgJson.msgs?.isEmpty() == true -> {
@@ -145,8 +145,19 @@ class UniversalBulletTextHolder(view: View) : BasePublicScreenViewHolder(view) {
                     }
                 }
             }
-            SchemeUtilsProxy.getInstance()
-                .openActivityBySchemeUrl(context, jumpUrl)
+            if (jumpUrl != null) {
+                if (SchemeURIWrapper.getLong(Uri.parse(jumpUrl), "room_id") == RoomData.getRoomIdV3()) {
+                    ToastUtil.showShort(context.getString(RoomResources.string.xlvs_live_room_bullet_jump_fail_desc))
+                } else if (msgJson.enableJumpInterception()) {
+                    showJumpInterceptionDialog(msgJson) {
+                        SchemeUtilsProxy.getInstance()
+                            .openActivityBySchemeUrl(context, jumpUrl)
+                    }
+                } else {
+                    SchemeUtilsProxy.getInstance()
+                        .openActivityBySchemeUrl(context, jumpUrl)
+                }
+            }
         }
     }
 
