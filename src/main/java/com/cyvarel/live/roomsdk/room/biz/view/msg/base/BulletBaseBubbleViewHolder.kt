@@ -47,6 +47,7 @@ abstract class BulletBaseBubbleViewHolder(view: View) : BulletBaseInfoViewHolder
     private val llBulletMsg: LinearLayout? = view.findViewById(R_2.id.llBulletMsg)
     private val ivTaillight1:ImageView ?= view.findViewById(R_2.id.ivTaillight1)
     private val ivTaillight2:ImageView ?= view.findViewById(R_2.id.ivTaillight2)
+    private var cornerLoadSeq = 0
 
     init {
         // Corner images are mirrored horizontally in RTL layouts so their artwork faces the right
@@ -138,7 +139,7 @@ abstract class BulletBaseBubbleViewHolder(view: View) : BulletBaseInfoViewHolder
      * dmk_bubble. If the chosen source has no background URL, the default bubble is used.
      */
     private fun setBulletBubble(member: MemberJson?, bubble: SpecialPackBubble? = null,msgType:Int ?= null) {
-
+        cornerLoadSeq++
         val bubbleSetting = member?.live_privilege?.dmk_bubble
         if (msgType == 112 || msgType == 123 || msgType == 124){
             if (bubble != null && !bubble.background.isNullOrEmpty()){
@@ -222,11 +223,12 @@ abstract class BulletBaseBubbleViewHolder(view: View) : BulletBaseInfoViewHolder
             bubbleSetting.right_down
         )
 
+        val seq = cornerLoadSeq
         cornerViews.forEachIndexed { i, view ->
             val url = cornerUrls[i]
             if (!url.isNullOrBlank()) {
                 FrescoUtils.loadBitmap(view.context, url) { bitmap ->
-                    if (bitmap == null) return@loadBitmap
+                    if (bitmap == null || seq != cornerLoadSeq) return@loadBitmap
                     // Height is fixed at 18dp and width keeps the bitmap's aspect ratio. maxOf
                     // guards against a zero height. Example: a 54x36 bitmap with 18dp = 54px gives
                     // a width of 81px.
