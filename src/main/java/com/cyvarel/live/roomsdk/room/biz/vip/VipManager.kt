@@ -30,6 +30,9 @@ object VipManager : VipManagerImpl {
     private var prepareFrom = ""
     var lastFrom = ""
 
+    private val vipPopupHandler = Handler(Looper.getMainLooper())
+    private var pendingVipPopup: Runnable? = null
+
     //vip签到弹窗延迟显示
     /** Called when a page that may offer the sign-in starts; from names the page, e.g. "room". */
     fun onLaunch(activity: Activity, from: String) {
@@ -39,18 +42,20 @@ object VipManager : VipManagerImpl {
     override fun prepareShowVipSignInByDelay(from: String) {
         prepareFrom = from
         val delay = resolveVipPopupDelayMillis(from)
-        // Whichever posted runnable fires first shows the sheet and clears prepareFrom, so any
-        // still pending do nothing; onDestroy clearing prepareFrom cancels a pending show the same
-        // way.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // A new call replaces any pending show; the posted runnable shows the sheet and clears
+        // prepareFrom. onDestroy clears prepareFrom and removes a pending show.
+        pendingVipPopup?.let { vipPopupHandler.removeCallbacks(it) }
+        val runnable = Runnable {
+            pendingVipPopup = null
             if (prepareFrom != "") {
-                // lastFrom takes the newest prepared source, which can differ from the captured
-                // from if another call came in before this one fired.
+                // lastFrom takes the prepared source.
                 lastFrom = prepareFrom
                 showVipSignInByDelay(from)
                 prepareFrom = ""
             }
-        }, delay)
+        }
+        pendingVipPopup = runnable
+        vipPopupHandler.postDelayed(runnable, delay)
     }
 
     private fun resolveVipPopupDelayMillis(from: String): Long {
@@ -68,6 +73,8 @@ object VipManager : VipManagerImpl {
      * Clears both fields no matter which from is passed.
      */
     override fun onDestroy(from: String) {
+        pendingVipPopup?.let { vipPopupHandler.removeCallbacks(it) }
+        pendingVipPopup = null
         this.prepareFrom = ""
         this.lastFrom = ""
     }
