@@ -97,7 +97,7 @@ class VipNewbieGiftView : ConstraintLayout, VipNewbieGiftViewImpl {
             tvDay.text = context.getString(R.string.playcard_tips_sign_in)
             ivIcon.setImageResource(R.drawable.xlvs_ic_integral_big)
             tvValue.visibility = VISIBLE
-            tvValue.text = "x${data?.prizes?.get(0)?.desc ?: 0}"
+            tvValue.text = "x${data?.prizes?.getOrNull(0)?.desc ?: 0}"
             clContent.setBackgroundResource(R.drawable.xlvs_bg_vip_newbie_item2)
         }
     }
