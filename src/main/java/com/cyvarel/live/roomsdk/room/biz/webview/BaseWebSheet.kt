@@ -41,6 +41,7 @@ open class BaseWebSheet(
     internal var giftSelectTargetView: GiftSelectTargetView? = null
     var isMinimized = false
     var mRootView: View? = null
+    private var closedAsDuplicate = false
 
     init {
         var gamePageId =
@@ -79,6 +80,7 @@ open class BaseWebSheet(
                             it
                         )
                     ) {
+                        closedAsDuplicate = true
                         performDismiss()
                         return
                     }
@@ -127,6 +129,9 @@ open class BaseWebSheet(
     }
 
     override fun showOption(): Boolean {
+        if (closedAsDuplicate) {
+            return false
+        }
         // showOption can run more than once (see onWebViewShow), so the guard keeps EventBus from
         // registering this twice.
         if (!EventBus.getDefault().isRegistered(this)) {
