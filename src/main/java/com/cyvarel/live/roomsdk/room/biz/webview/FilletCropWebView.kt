@@ -20,6 +20,7 @@ class FilletCropWebView @JvmOverloads constructor(
 ) : MlWebView(context, attrs) {
 
     private var mLastScrollY = 0
+    private var mLastScrollX = 0
     private var mWidth = 0
     private var mHeight = 0
     private var mLastRadius = 0f
@@ -104,8 +105,10 @@ class FilletCropWebView @JvmOverloads constructor(
             || mLastRadius != radius
             || mLastRoundMode != mRoundMode
             || scrollY != mLastScrollY
+            || scrollX != mLastScrollX
         ) {
             mLastScrollY = scrollY
+            mLastScrollX = scrollX
             mWidth = width
             mHeight = height
             mLastRadius = radius
@@ -115,7 +118,7 @@ class FilletCropWebView @JvmOverloads constructor(
             // The canvas is translated by the scroll, so top and bottom follow scrollY to keep the
             // rounded corners on the visible edges instead of the page top.
             rect.set(
-                0f,
+                scrollX.toFloat(),
                 scrollY.toFloat(),
                 (scrollX + width).toFloat(),
                 (scrollY + height).toFloat()
