@@ -916,6 +916,8 @@ class WebActivity : BaseActivity(), IWebMinimizeListener, IWebViewTask, OnMlWebV
                     uploader.abort()
                 } else {
                     sendImagError()
+                    Loading.dismiss(this@WebActivity)
+                    uploader.abort()
                 }
             }
 
