@@ -1,6 +1,5 @@
 package com.cyvarel.live.roomsdk.room.biz.webview
 
-import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
@@ -225,7 +224,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
         }
 
         private fun showLiveGiftSheet(context: Context?, giftUserJson: GiftUserJson, jsSendGift: JSSendGift, jsCallback: JsCallbackFunction?) {
-            val activity = WeakReference(context).get() as? Activity ?: return
+            val activity = ActivityUtil.covertContext2Activity(context) ?: return
             EventBus.getDefault().post(OpenGiftSheetIntentEvent(jsSendGift.from))
             HalfWebSheet.closeAll()
             val giftSheet = GiftSheet(activity)
@@ -264,7 +263,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
             val params = hashMapOf<String, String?>()
             params["from"] = jsSendGift.from
 
-            // context is non-null here, because the Activity cast above already returned on null.
+            // context is non-null here, because the Activity lookup above already returned on null.
             context!!.liveEvent("live_show", "present", params)
         }
     }
@@ -285,7 +284,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
         jsSendGift: JSSendGift,
         jsCallback: JsCallbackFunction
     ) {
-        val activity = WeakReference(context).get() as? Activity
+        val activity = ActivityUtil.covertContext2Activity(context)
         if (null == activity) return
         val giftSheet = GiftSheet(activity)
         LiveConfig.giftConfig = giftUserJson.gifts
@@ -314,7 +313,7 @@ class WfClientJsApiLiveGift(webView: WeakReference<BridgeWebView>?) : WfClientJs
         val params = hashMapOf<String, String?>()
         params["from"] = jsSendGift.from
 
-        // context is non-null here, because the Activity cast above already returned on null.
+        // context is non-null here, because the Activity lookup above already returned on null.
         context!!.liveEvent("live_show", "present", params)
     }
 
