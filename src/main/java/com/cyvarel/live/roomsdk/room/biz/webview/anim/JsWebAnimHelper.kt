@@ -54,8 +54,8 @@ class JsWebAnimHelper {
 
         if (mHyAnimView==null){
             initHyAnimView()
-            mHyAnimView?.setAnimCallback(listener)
         }
+        mHyAnimView?.setAnimCallback(listener)
 
         val wfAnimView= mHyAnimView?:return
 
@@ -66,6 +66,7 @@ class JsWebAnimHelper {
             pagExtInfo = parsePagExtInfo(playAnimationJson,animType)
         )
 
+        mPlayAnimationJson = playAnimationJson
         wfAnimView.tryPlayAnim(animBean)
     }
 
