@@ -149,8 +149,8 @@ class JsBasicHandlerImpl(private val iMlWebView: IMlWebView) :
      * 打开内部页面
      */
     private fun openScheme(context: Context, data: String?, function: CallBackFunction?) {
-        val scheme: JSScheme = JsonUtil.parseObject(data, JSScheme::class.java)
-        if (!TextUtils.isEmpty(scheme.url)) {
+        val scheme: JSScheme? = JsonUtil.parseObject(data, JSScheme::class.java)
+        if (scheme != null && !TextUtils.isEmpty(scheme.url)) {
             SchemeUtilsProxy.getInstance().openActivityBySchemeUrl(
                 context,
                 scheme.url,
