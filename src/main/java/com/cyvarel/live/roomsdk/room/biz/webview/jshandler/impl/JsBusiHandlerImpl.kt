@@ -696,9 +696,11 @@ class JsBusiHandlerImpl : BaseJsHandlerImpl() {
 
 
     private fun inviteUsers(context: Context, data: String?, function: CallBackFunction?) {
-        // No try/catch here: both data and its ext_data string must be valid JSON objects.
+        // No try/catch here: data and a non-empty ext_data string must be valid JSON objects; an
+        // empty ext_data does nothing.
         val jsonObject = JSONObject(data)
         val extData = jsonObject.optString("ext_data")
+        if (extData.isEmpty()) return
         val json = JSONObject(extData)
         // "family" opens a single-pick member chooser. Any other type hands the raw ext_data
         // string to NiudanInviteActivity.
