@@ -91,14 +91,14 @@ public class LevelUpgradeHandler
             JSONObject src = mBody.optJSONObject("src");
             JSONObject member = null;
             if (src != null) {
-                // Both "member" and "identityUpgrade" are required. A missing key throws before
-                // the switch, so nothing is dispatched and the profile is not refreshed, even for
-                // 1100, which uses only member.
+                // "member" is required. A missing member throws before the switch, so nothing is
+                // dispatched and the profile is not refreshed. A missing "identityUpgrade" leaves
+                // it null, and the noble path drops it.
                 member = src.getJSONObject("member");
             }
             JSONObject identityUpgrade = null;
             if (src != null) {
-                identityUpgrade = src.getJSONObject("identityUpgrade");
+                identityUpgrade = src.optJSONObject("identityUpgrade");
             }
             switch (msgType) {
                 case 1098:
@@ -228,9 +228,14 @@ public class LevelUpgradeHandler
 
     @Override
     public boolean onInterruptReceivedMessage(int msgType, JSONObject rawMessage) {
-        // All three supported types go through the noble path here, 1100 included.
+        // 1100 goes through the wealth path here; 1098 and 1099 go through the noble path.
         if (isSupportType(msgType)) {
-            dispatchNobleMessageLive(rawMessage);
+            if (msgType == 1100) {
+                JSONObject data = rawMessage.optJSONObject("data");
+                dispatchWealthMessageReally(data != null ? data.optJSONObject("member") : null);
+            } else {
+                dispatchNobleMessageLive(rawMessage);
+            }
             updateAccountInfo();
             // After handling, 1098 and 1100 return true and 1099 returns false.
             return msgType != 1099;
