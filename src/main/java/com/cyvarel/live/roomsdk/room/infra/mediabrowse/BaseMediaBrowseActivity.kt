@@ -109,10 +109,12 @@ abstract class BaseMediaBrowseActivity : BaseActivity(), IMediaClick {
                         viewPager.viewTreeObserver.removeGlobalOnLayoutListener(this)
                     }
                     // Guards against out-of-range indexes, including -1 from an empty list.
-                    if (context.position >= mAdapter!!.count || context.position < 0) {
+                    // The start page is mirrored in RTL, matching the index selected above.
+                    val startItem = if (RtlUtils.isRtl()) list.size - context.position - 1 else context.position
+                    if (startItem >= mAdapter!!.count || startItem < 0) {
                         return
                     }
-                    val fragment = mAdapter!!.getItem(context.position)
+                    val fragment = mAdapter!!.getItem(startItem)
                     val imageJson = fragment.imageJson
                     if (imageJson?.rect != null) {
                         fragment.transformIn()
