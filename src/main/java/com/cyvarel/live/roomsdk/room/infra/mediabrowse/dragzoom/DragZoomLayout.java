@@ -224,8 +224,10 @@ public class DragZoomLayout extends EnterAndExitZoomLayout {
         @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             captureSuccess = true;
-            // This is set on every move, so onDragStart fires repeatedly, not once per gesture.
-            dragStatus = DragStatus.DRAGGING;
+            // A recorded layout request is kept; onDragStart still fires repeatedly, not once per gesture.
+            if (dragStatus == DragStatus.NORMAL) {
+                dragStatus = DragStatus.DRAGGING;
+            }
             if (dragStatus != DragStatus.NORMAL && onDragListener != null) {
                 onDragListener.onDragStart();
             }
@@ -315,9 +317,10 @@ public class DragZoomLayout extends EnterAndExitZoomLayout {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        // Replays a layout request deferred during the drag before returning to
-                        // NORMAL.
+                        // Returns to NORMAL and replays a layout request deferred during the
+                        // drag.
                         if (dragStatus == DragStatus.REQ_LAYOUT_WHEN_DRAGGING) {
+                            dragStatus = DragStatus.NORMAL;
                             requestLayout();
                         }
                         dragStatus = DragStatus.NORMAL;
