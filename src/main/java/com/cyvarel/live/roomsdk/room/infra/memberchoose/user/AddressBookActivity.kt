@@ -403,6 +403,7 @@ class AddressBookActivity : BaseActivity(), View.OnClickListener {
         ApiServiceUtil.gLiveApi.liveSearch(key, 1)
             .subscribeOn(Schedulers.io())
             .mainThread()
+            .compose(bindUntilEvent())
             .subscribe({
                 binding.layoutGlobalSearchResult.visibility = View.VISIBLE
                 // A null or empty result list shows the empty view instead of updating the
@@ -519,8 +520,8 @@ class AddressBookActivity : BaseActivity(), View.OnClickListener {
                 if ((event.selectedList?.size ?: 0) > (mParams?.maxNum ?: 0)) {
                     if (mParams?.overHintMsg != null) {
                         ToastUtil.showShort(mParams?.overHintMsg)
-                        event.selectedList?.let { it.removeAt(it.lastIndex) }
                     }
+                    event.selectedList?.let { it.removeAt(it.lastIndex) }
                     EventBus.getDefault().post(UpdateMemberSelectedListEvent(event.selectedList))
                 }
             }
