@@ -29,8 +29,7 @@ class AddressBookPagerAdapter(
 ) : FragmentStatePagerAdapter(fm) {
 
     /**
-     * Weak references so the adapter never keeps pages alive; entries follow creation order, not
-     * tab position.
+     * Weak references so the adapter never keeps pages alive; entries are indexed by tab position.
      */
     private var fragmentList = ArrayList<WeakReference<Fragment>>()
 
@@ -47,7 +46,8 @@ class AddressBookPagerAdapter(
             // Copied when the page is built, so a later change to onItemClick does not reach
             // existing pages.
             onItemClick = this@AddressBookPagerAdapter.onItemClick
-            fragmentList.add(WeakReference<Fragment>(this))
+            while (fragmentList.size <= position) fragmentList.add(WeakReference<Fragment>(null))
+            fragmentList[position] = WeakReference<Fragment>(this)
         }
     }
 
