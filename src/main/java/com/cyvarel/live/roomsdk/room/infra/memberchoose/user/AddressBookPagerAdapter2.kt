@@ -27,8 +27,7 @@ class AddressBookPagerAdapter2(
 ) : FragmentStateAdapter(fa) {
 
     /**
-     * Held weakly and appended in creation order, so an index matches a tab only if pages were
-     * created in tab order.
+     * Held weakly and stored at the tab position of each page, so an index matches its tab.
      */
     private var fragmentList = ArrayList<WeakReference<Fragment>>()
 
@@ -50,7 +49,10 @@ class AddressBookPagerAdapter2(
             // Copied at creation; later changes to the adapter's onItemClick do not reach existing
             // pages.
             onItemClick = this@AddressBookPagerAdapter2.onItemClick
-            fragmentList.add(WeakReference<Fragment>(this))
+            while (fragmentList.size <= position) {
+                fragmentList.add(WeakReference<Fragment>(null))
+            }
+            fragmentList[position] = WeakReference<Fragment>(this)
         }
     }
 
