@@ -20,6 +20,7 @@ class AddressBookTabLayout2 : TabLayout {
 
     private var mList: List<MemberChooseTabJson>? = null
     private var mViewPager: ViewPager? = null
+    private var mViewPager2: ViewPager2? = null
     private var callback: Callback? = null
     private var unSelectedTextSize = 16f
     private var selectedTextSize = 24f
@@ -64,6 +65,7 @@ class AddressBookTabLayout2 : TabLayout {
 
     fun bind(viewPager: ViewPager2?, mList: List<MemberChooseTabJson>) {
         this.mList = mList
+        mViewPager2 = viewPager
         // The listener is registered before attach, so selections made while attach fills the tabs
         // are styled too.
         addDefaultOnTabSelectedListener()
@@ -118,7 +120,7 @@ class AddressBookTabLayout2 : TabLayout {
 
     fun updateTabsCount(countArray: IntArray) {
 
-        val count = mViewPager?.adapter?.count ?: 0
+        val count = mViewPager?.adapter?.count ?: mViewPager2?.adapter?.itemCount ?: 0
         // Titles are left unchanged unless there are pages and there is exactly one count per
         // page.
         if (count <= 0 || countArray.size != count) {
@@ -129,7 +131,7 @@ class AddressBookTabLayout2 : TabLayout {
             val tab = this.getTabAt(index)
             // For example, a page titled Friends with count 3 shows "Friends(3)".
             tab?.customView?.findViewById<TextView>(RoomResources.id.tv_tab_item)?.text =
-                "${mViewPager?.adapter?.getPageTitle(index)}(${countArray[index]})"
+                "${mViewPager?.adapter?.getPageTitle(index) ?: mList?.getOrNull(index)?.name}(${countArray[index]})"
         }
     }
 
