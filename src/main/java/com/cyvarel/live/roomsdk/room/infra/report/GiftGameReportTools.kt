@@ -43,9 +43,11 @@ object GiftGameReportTools {
 
         if (checking) {
             onReady?.let {
-                synchronized(pendingCallbacks) {
-                    pendingCallbacks.add(it)
+                // Queued only while the check has not finished, since the drain follows the flag.
+                val queued = synchronized(pendingCallbacks) {
+                    !preconditionChecked && pendingCallbacks.add(it)
                 }
+                if (!queued) it.invoke()
             }
             return
         }
