@@ -14,10 +14,10 @@ import org.greenrobot.eventbus.EventBus
 class HostMgrHelper {
     fun addHost(context: Context, mid: Long, type: Int) {
         // -1 means no member is given, so the dialog collects a mid. Otherwise the member is added
-        // directly with permission 1. The type argument is not passed on here, so this path always
-        // uses setHostV2.
+        // directly with permission 1. The type argument is passed on here, so this path uses the
+        // same endpoint as the dialog path.
         if (mid != -1L) {
-            addHostMgr(mid, 1)
+            addHostMgr(mid, 1, type)
         } else {
             HostMgrAddDialog(context, type, object : HostMgrAddDialog.OnConfirmListener {
                 override fun onConfirm(mid: String, permission: Int) {
