@@ -61,12 +61,12 @@ class HostMgrUpdatePermissionDialog(
             layoutParams?.width = (UIUtil.getScreenWidth() * 0.78667f).toInt()
             layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
             alertDialog.window?.attributes = layoutParams
-            // The room box always starts checked. Only the union box follows member.permission,
-            // and unknown values leave it unchecked.
+            // The room box starts checked unless member.permission is UNION only. The union box
+            // follows member.permission, and unknown values leave it unchecked.
             cbRoomMgr.isChecked = true
             when(member.permission) {
                 RoomHostConstant.PERMISSION_ROOM -> {cbUnionMgr.isChecked = false}
-                RoomHostConstant.PERMISSION_UNION -> {cbUnionMgr.isChecked = true}
+                RoomHostConstant.PERMISSION_UNION -> {cbRoomMgr.isChecked = false; cbUnionMgr.isChecked = true}
                 RoomHostConstant.PERMISSION_ALL -> {cbUnionMgr.isChecked = true}
                 else -> {cbUnionMgr.isChecked = false}
             }
