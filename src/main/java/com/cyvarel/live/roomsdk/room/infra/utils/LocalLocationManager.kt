@@ -99,6 +99,7 @@ class LocalLocationManager {
                     // never called.
                     if (ContextCompat.checkSelfPermission(AppBasicController.instance!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         // 无权限
+                        subscriber.onCompleted()
                         return@unsafeCreate
                     }
 
@@ -141,7 +142,7 @@ class LocalLocationManager {
             }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { it.printStackTrace() })
 
         } catch (e: Exception) {
             e.printStackTrace()
