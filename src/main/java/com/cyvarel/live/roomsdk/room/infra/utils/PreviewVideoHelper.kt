@@ -180,7 +180,7 @@ class PreviewVideoHelper(
     private fun startPlayer() {
         // Does nothing until surfaceCreated has run. That callback calls back here once the
         // surface is ready.
-        if (!mSurfacePrepared) return
+        if (!mSurfacePrepared || videoPath.isNullOrEmpty()) return
         releasePlayer()
         preparePlayer()
     }
@@ -222,7 +222,8 @@ class PreviewVideoHelper(
                         Player.STATE_ENDED -> {
                             mPlayer?.seekTo(0)
                             mPlayer?.setPlayWhenReady(true)
-                            mPlayer?.release()
+                            releasePlayer()
+                            ivPlay.setImageResource(R_2.drawable.xlvs_hy_ic_preview_video_play)
                             // Clearing the saved position makes the next start play from zero and
                             // show loading again.
                             mPendingSeekPos = 0
