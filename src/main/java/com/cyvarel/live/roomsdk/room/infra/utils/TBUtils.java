@@ -33,24 +33,19 @@ public class TBUtils extends TBBaseUtils {
         }
         int locapl = local.length;
         int serpl = serve.length;
-        //服务端版本段数多于本地版本，有升级
-        if (serpl > locapl) {
-            return true;
-        }
-        //相同的位数，逐段比较，服务端较大则有升级
-        if (locapl == serpl) {
-            for (int i = 0; i < locapl; i++) {
-                // Segments compare numerically, so "1.2.10" is newer than "1.2.9".
-                if (Integer.parseInt(serve[i]) > Integer.parseInt(local[i])) {
-                    return true;
-                }
+        //逐段比较公共部分，服务端较大则有升级
+        for (int i = 0; i < Math.min(locapl, serpl); i++) {
+            // Segments compare numerically, so "1.2.10" is newer than "1.2.9".
+            if (Integer.parseInt(serve[i]) > Integer.parseInt(local[i])) {
+                return true;
+            }
 
-                if (Integer.parseInt(serve[i]) < Integer.parseInt(local[i])) {
-                    return false;
-                }
+            if (Integer.parseInt(serve[i]) < Integer.parseInt(local[i])) {
+                return false;
             }
         }
-        return false;
+        //公共部分相同且服务端版本段数多于本地版本，有升级
+        return serpl > locapl;
     }
 
     /**
@@ -175,8 +170,8 @@ public class TBUtils extends TBBaseUtils {
         String str =  sign+ Math.abs(num);
         num = Math.abs(num);
         if (num >= 100000) {
-            // For example 250000 gives "2.5W".
-            str = sign + String.valueOf(new BigDecimal((float) num / 100000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()) + "W";
+            // For example 250000 gives "25.0W".
+            str = sign + String.valueOf(new BigDecimal((float) num / 10000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()) + "W";
         }
         return str;
     }
@@ -212,7 +207,7 @@ public class TBUtils extends TBBaseUtils {
 
     /**
      * Width rule: alphabetic chars count 1, others 2, and control chars are dropped. ii tracks the
-     * last source index that still fits in max. For example "abc" with max 2 gives "ab…". Null or
+     * last filtered index that still fits in max. For example "abc" with max 2 gives "ab…". Null or
      * empty gives " ".
      */
     public static String nickNameParser(String nickName, int max) {
@@ -237,7 +232,7 @@ public class TBUtils extends TBBaseUtils {
                 lenth += 2;
             }
             if (lenth <= max) {
-                ii = i;
+                ii = sb.length();
             }
             sb.append(c);
         }
