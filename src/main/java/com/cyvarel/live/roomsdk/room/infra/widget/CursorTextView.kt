@@ -22,7 +22,7 @@ class CursorTextView @JvmOverloads constructor(
     private var cursorWidth = 2.getDp()
 
     // Toggles the cursor on each tick and schedules the next blink
-    private val runnable = {
+    private val runnable = Runnable {
         drawCursor()
         mCursorVisibility = !mCursorVisibility
     }
@@ -44,6 +44,14 @@ class CursorTextView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         drawCursor(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!hasStartCursor) {
+            hasStartCursor = true
+            drawCursor()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -79,9 +87,10 @@ class CursorTextView @JvmOverloads constructor(
     }
 
     /**
-     * Hides the cursor now. The loop ends on its next tick, when drawCursor sees the flag cleared.
+     * Hides the cursor now and removes any pending tick, ending the loop immediately.
      */
     private fun stopDrawCursor() {
+        UiHandler.removeCallbacks(runnable)
         mCursorVisibility = false
         hasStartCursor = false
         invalidate()
