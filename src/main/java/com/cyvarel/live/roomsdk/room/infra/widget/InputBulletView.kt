@@ -314,7 +314,9 @@ class InputBulletView constructor(
                         getDanmuStatusImg()
                     )
                     // Reopens the input for the new mode, keeping the current mention target.
-                    show(atMember)
+                    val currentAtMember = atMember
+                    show()
+                    atMember = currentAtMember
                     updateAvailableInputStyle()
                 }
                 // These checks use the mode current before anything is picked in the popup. The
