@@ -168,6 +168,7 @@ class InputEmojiView(context: Context, attrs: AttributeSet? = null) : FrameLayou
         // Keeps both pages alive so switching tabs does not rebuild them.
         emojiPager.offscreenPageLimit = pageCount
         emojiPager.currentItem = 0
+        emojiPager.clearOnPageChangeListeners()
         emojiPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -221,6 +222,8 @@ class InputEmojiView(context: Context, attrs: AttributeSet? = null) : FrameLayou
         override fun isViewFromObject(view: View, `object`: Any) = view === `object`
 
         override fun getCount() = pageCount
+
+        override fun getItemPosition(`object`: Any) = POSITION_NONE
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val bigEmojiPanelView = LiveBigEmojiPanelView(context)
