@@ -29,11 +29,13 @@ class MaxWidthRecyclerView : RecyclerView {
                 // AT_MOST 1080 with maxWidth 600 becomes AT_MOST 600; a smaller size such as 400
                 // stays 400.
                 MeasureSpec.AT_MOST -> widthSize.coerceAtMost(maxWidth)
-                MeasureSpec.EXACTLY, MeasureSpec.UNSPECIFIED -> widthSize.coerceAtMost(maxWidth)
+                MeasureSpec.EXACTLY -> widthSize.coerceAtMost(maxWidth)
+                MeasureSpec.UNSPECIFIED -> maxWidth
                 else -> widthSize
             }
-            // The original mode is kept; only the size is capped.
-            widthSpec = MeasureSpec.makeMeasureSpec(width, widthMode)
+            // An unspecified mode becomes AT_MOST maxWidth; otherwise the original mode is kept and only the size is capped.
+            val mode = if (widthMode == MeasureSpec.UNSPECIFIED) MeasureSpec.AT_MOST else widthMode
+            widthSpec = MeasureSpec.makeMeasureSpec(width, mode)
         }
 
         super.onMeasure(widthSpec, heightSpec)
