@@ -82,9 +82,7 @@ class UserGradeLayout @JvmOverloads constructor(
                         }
                     }
                     // index still at 1 means no slot was used, so the whole layout is hidden.
-                    if (index == 1) {
-                        root.isGone = true
-                    }
+                    root.isGone = index == 1
                 }
             }
 
