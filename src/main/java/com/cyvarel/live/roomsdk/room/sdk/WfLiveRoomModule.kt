@@ -116,12 +116,15 @@ object WfLiveRoomModule : WfLiveRoomSdkImpl(), WfSdkInitStatus.SdkInitStatus {
         // Unlike init, the process check comes before the impls kit, so other processes register
         // nothing here.
         if (SdkRuntimeUtils.isNotRunningInMainProcess(context!!)) {
+            initCallback?.run()
             return
         }
 
         InternalKits.mImplsInitKit.checkInit(context)
 
         updateStrategy(strategy)
+
+        initCallback?.run()
     }
 
     @JvmStatic
