@@ -116,8 +116,10 @@ class SdkTabFragment : BaseMultiCreateViewFragment(), IHYDarkModeChangedListener
     fun onEvent(event: OfflinePushJumpHomeEvent2) {
         // A subTabId of 0 selects play together, and any other value selects entertainment.
         if (event.subTabId == 0) {
+            binding?.viewpager?.currentItem = TAB_PLAY_TOGETHER
             setCurrentTab(TAB_PLAY_TOGETHER)
         } else {
+            binding?.viewpager?.currentItem = TAB_ENTERTAINMENT
             setCurrentTab(TAB_ENTERTAINMENT)
         }
     }
