@@ -108,7 +108,7 @@ internal object SdkEnvImpl: IEnvApi {
         serverId: Long,
         suffix: String?
     ): String? {
-        var url: String = "http://" + getDynamicServer(kFileServerRelease) + path + serverId
+        var url: String = getProtocol() + getDynamicServer(kFileServerRelease) + path + serverId
         if (!TextUtils.isEmpty(suffix)) {
             url += suffix
         }
