@@ -76,7 +76,7 @@ open class SchemeDispatch: UriDispatch {
     }
 
     fun match(uri: Uri?): Int {
-        return if(null == uri || !schemes.contains(uri.scheme!!)) {
+        return if(null == uri || !schemes.contains(uri.scheme)) {
             UriMatcher.NO_MATCH
         } else {
             checkRegisters()
