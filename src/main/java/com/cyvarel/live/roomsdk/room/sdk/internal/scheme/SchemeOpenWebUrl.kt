@@ -96,8 +96,9 @@ object SchemeOpenWebUrl {
     ) {
         if (1 == external && setOf("http", "https").contains(openUri.scheme.toString().lowercase())
         ) {
-            openUriWithSystem(context, openUri)
-            onOpenWebActivity(closeCurrent)
+            if (openUriWithSystem(context, openUri)) {
+                onOpenWebActivity(closeCurrent)
+            }
             return
         }
 
@@ -236,12 +237,14 @@ object SchemeOpenWebUrl {
     }
 
     // 使用系统浏览器打开
-    fun openUriWithSystem(context: Context, openUri: Uri) {
-        try {
+    fun openUriWithSystem(context: Context, openUri: Uri): Boolean {
+        return try {
             val intent = Intent(Intent.ACTION_VIEW, openUri)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
+            true
         } catch (e: Exception) {
+            false
         }
     }
 
