@@ -25,16 +25,13 @@ object SchemeOpenWebUrlOld {
         val fullscreen = SchemeURIWrapper.getInt(schemeUri, "fullscreen")
         val other_info = SchemeURIWrapper.getString(schemeUri, "other_info")
         val closeCurrent = SchemeURIWrapper.getInt(schemeUri, "close_current")
-        if (schemeUri.fragment != null) {
-            val fragment = schemeUri.fragment
-            url += "#$fragment"
-        }
+        val fragment = schemeUri.fragment
         if (url != null && url.isNotEmpty()) {
             if (!other_info.isNullOrEmpty()) {
                 url = if (url.contains("?")) {
-                    "$url&other_info=$other_info"
+                    "$url&other_info=" + URLEncoder.encode(other_info, "UTF-8")
                 } else {
-                    "$url?other_info=$other_info"
+                    "$url?other_info=" + URLEncoder.encode(other_info, "UTF-8")
                 }
             } else if (extras?.otherInfoJson != null) {
                 url = if (url.contains("?")) {
@@ -67,6 +64,9 @@ object SchemeOpenWebUrlOld {
             }
             if (!TextUtils.isEmpty(url) && url!!.startsWith("http") && needUserInfo == 1) {
                 url = WfEnvApiImpl.getUrlWithHeaderInfoOld(url!!, context) ?: ""
+            }
+            if (fragment != null) {
+                url += "#$fragment"
             }
             val uri = Uri.parse(url)
             SchemeOpenWebUrl.openWindowUrl(
