@@ -171,7 +171,7 @@ object BrowserUtils {
                 } else if (url.contains("market://dev")) {
                     return "https://play.google.com/store/apps/dev?id=" + uri.getQueryParameter("id")
                 } else if (url.contains("market://search")) {
-                    return "http://play.google.com/store/search?q=" + uri.getQueryParameter("id")
+                    return "http://play.google.com/store/search?q=" + uri.getQueryParameter("q")
                 } else if (url.contains("market://apps/collection")) {
                     return "http://play.google.com/store/apps/collection/" + uri.getQueryParameter("id")
                 }
