@@ -72,6 +72,7 @@ object SdkPrepareImpl {
 
             override fun onError(e: Throwable) {
                 count++
+                finalSubscriber.onSuccess(false)
             }
         }
         // concat, not merge: Agora preparation is subscribed only after the so-download check has
