@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ProcessDelegate implements ApplicationDelegate {
     private static final String TAG = "ProcessDelegate";
-    private static ProcessDelegate INSTANCE = null;
+    private static volatile ProcessDelegate INSTANCE = null;
     //默认为未知进程
     private static int pid = -1;
     //默认进程名为空
