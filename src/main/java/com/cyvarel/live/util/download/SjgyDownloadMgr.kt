@@ -72,7 +72,7 @@ object SjgyDownloadMgr {
                 try {
                     // DecimalFormat follows the default locale, so text like "25,00" makes toFloat
                     // throw. That only skips the cache update.
-                    urlProgressCache.put(url, percentage.toFloat())
+                    synchronized(urlProgressCache) { urlProgressCache.put(url, percentage.toFloat()) }
                 } catch (e: Exception) {
                     HyLog.e(TAG, "generateDownloadListener urlCache put error", true)
                 }
@@ -89,7 +89,7 @@ object SjgyDownloadMgr {
                 // This must run before the progress entry is dropped, because it needs the last
                 // cached percentage to tell whether the file is partial.
                 removeFileIfNotComplete(url)
-                urlProgressCache.remove(url)
+                synchronized(urlProgressCache) { urlProgressCache.remove(url) }
                 HyLog.v(TAG, "onComplete[$savePath][$url][$auxiliaryIdentification][${Thread.currentThread().name}]")
                 if (ActivityUtil.isActivityFinishingOrDestroyed(wrContext.get())) {
                     HyLog.e(TAG, "generateDownloadListener context[${wrContext.get()}] is destroy")
@@ -105,7 +105,7 @@ object SjgyDownloadMgr {
 
             override fun onError(exception: Exception) {
                 removeFileIfNotComplete(url)
-                urlProgressCache.remove(url)
+                synchronized(urlProgressCache) { urlProgressCache.remove(url) }
                 HyLog.e(TAG, "onError[${exception.message}][$savePath][$url][$auxiliaryIdentification]")
                 if (ActivityUtil.isActivityFinishingOrDestroyed(wrContext.get())) {
                     return
@@ -138,7 +138,7 @@ object SjgyDownloadMgr {
                         DownloadManager.getInstance().resumeDownload(it)
                     }
                 } else if (status == DownloadStatus.FAILED || status == DownloadStatus.CANCELLED) {
-                    urlProgressCache.remove(url)
+                    synchronized(urlProgressCache) { urlProgressCache.remove(url) }
                 }
             }
         }
@@ -202,19 +202,19 @@ object SjgyDownloadMgr {
     private fun removeFileIfNotComplete(url: String?) {
         // A url with no entry counts as 0, so nothing is deleted. Only a file with some progress
         // below 100, such as 37.5, is removed.
-        val progress = urlProgressCache.get(url) ?: 0f
+        val progress = synchronized(urlProgressCache) { urlProgressCache.get(url) } ?: 0f
         // 清理小于100% 的文件
         if (progress > 0f && progress != 100f) {
             FileUtil.deleteQuietly(getCacheFile(url))
         }
-        urlProgressCache.remove(url)
+        synchronized(urlProgressCache) { urlProgressCache.remove(url) }
     }
 
     // url -> 下载进度百分比
     val urlProgressCache = ArrayMap<String, Float>()
 
     fun isDownloading(url: String): Boolean {
-        val progress = urlProgressCache.get(url) ?: 0f
+        val progress = synchronized(urlProgressCache) { urlProgressCache.get(url) } ?: 0f
         // Entries are cleared on complete, error, failure, cancel and release, so a finished url
         // reads false.
         return progress > 0f && progress < 100f
