@@ -49,10 +49,11 @@ class DownloadManager private constructor() {
                 taskMap.remove(it)
             }
         }
-        // A task that is still running carries on without a listener.
+        // A task that is still running, or paused, carries on without a listener.
         controllers.forEach { controller ->
             HyLog.v("SjgyDownloadMgr", "try releaseCallback [$url]")
             controller.releaseCallback()
+            controller.resume()
         }
     }
 
