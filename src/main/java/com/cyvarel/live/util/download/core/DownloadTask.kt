@@ -88,6 +88,7 @@ class DownloadTask(
 
             // Requested range not satisfiable: the file is already complete
             if (response.code == 416) {
+                response.close()
                 status = DownloadStatus.COMPLETED
                 listener?.onStatusChange(status)
                 listener?.onComplete()
@@ -95,19 +96,23 @@ class DownloadTask(
             }
 
             if (!response.isSuccessful) {
+                response.close()
                 throw DownloadException("Failed to download file: ${response.message}")
             }
 
             val body = response.body
             val inputStream: InputStream? = body?.byteStream()
             // For example, 1000 bytes on disk and a content length of 500 give 1500.
-            val totalBytes = body?.let { it.contentLength() + downloadedBytes } ?: -1L
+            // A 200 reply carries the whole file, so writing starts again from the beginning.
+            val startOffset = if (response.code == 206) downloadedBytes else 0L
+            val totalBytes = body?.let { it.contentLength() + startOffset } ?: -1L
 
             RandomAccessFile(file, "rw").use { outputFile ->
-                outputFile.seek(downloadedBytes)
+                outputFile.setLength(startOffset)
+                outputFile.seek(startOffset)
                 val dataBuffer = ByteArray(4096)
                 var bytesRead: Int
-                var bytesDownloaded = downloadedBytes
+                var bytesDownloaded = startOffset
 
                 inputStream.use { input ->
                     while (input?.read(dataBuffer).also { bytesRead = it ?: -1 } != -1) {
@@ -143,6 +148,6 @@ class DownloadTask(
 
     // Lower ordinal means higher priority, so it sorts first in the queue.
     override fun compareTo(other: DownloadTask): Int {
-        return other.priority.ordinal - this.priority.ordinal
+        return this.priority.ordinal - other.priority.ordinal
     }
 }
