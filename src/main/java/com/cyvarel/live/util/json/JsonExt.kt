@@ -265,8 +265,8 @@ fun String.toJSONObject() : JSONObject {
  * using as [JsonObject]
  */
 fun String.toJsonObject(): JsonObject? {
-    // A valid JSON array passes the check but makes asJsonObject throw IllegalStateException.
-    return this.toJsonElement()?.asJsonObject
+    // A valid JSON array passes the check but is not an object, so it returns null.
+    return this.toJsonElement()?.takeIf { it.isJsonObject }?.asJsonObject
 }
 
 /**
