@@ -1,6 +1,7 @@
 package com.cyvarel.live.util.lazy;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -80,11 +81,13 @@ public class LazyInstanceOrEmpty<INTERFACE> extends LazyInstance<INTERFACE> {
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             Object obj = mLazyInstanceOrEmpty != null ? mLazyInstanceOrEmpty.get() : null;
             if (obj != null) {
-                // 获取真实对象中对原始方法的实现
-                Method methodImpl = obj.getClass().getMethod(method.getName(), method.getParameterTypes());
-                // The method is matched by name and parameter types among the real object's public
-                // methods. Exceptions from it arrive wrapped in InvocationTargetException.
-                return methodImpl.invoke(obj, args);
+                // The interface method is invoked on the real object. Exceptions from it are
+                // unwrapped from InvocationTargetException and rethrown as they are.
+                try {
+                    return method.invoke(obj, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause() != null ? e.getCause() : e;
+                }
             }
 
             // 如果没有指定对应的方法实现，则返回默认值
@@ -108,6 +111,15 @@ public class LazyInstanceOrEmpty<INTERFACE> extends LazyInstance<INTERFACE> {
                 }
                 // Integer, int and Number all get an Integer zero.
                 return 0;
+            }
+            if (returnType == Float.class || returnType == Float.TYPE) {
+                return 0f;
+            }
+            if (returnType == Double.class || returnType == Double.TYPE) {
+                return 0d;
+            }
+            if (returnType == Character.class || returnType == Character.TYPE) {
+                return (char) 0;
             }
             if (returnType == String.class) {
                 return "";
