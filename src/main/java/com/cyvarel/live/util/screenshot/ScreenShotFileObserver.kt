@@ -40,7 +40,7 @@ class ScreenShotFileObserver(path: String) : FileObserver(path, ALL_EVENTS) {
                 beganScreenShoted = true
                 handler.removeCallbacks(run)
                 handler.postDelayed(run, TimeUnit.SECONDS.toMillis(1))
-                screenShotLister?.beganScreenShot(screenShotDir + screenShotFileName)
+                screenShotLister?.beganScreenShot(if (screenShotDir.endsWith(File.separator)) screenShotDir + screenShotFileName else screenShotDir + File.separator + screenShotFileName)
             }
             MOVED_TO -> {
                 // A rename counts only when the stored name contains the new name.
