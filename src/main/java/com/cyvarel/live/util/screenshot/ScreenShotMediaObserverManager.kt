@@ -9,12 +9,14 @@ object ScreenShotMediaObserverManager{
 
     var mInternalObserver: ScreenShotMediaObserver? = null
     var mExternalObserver: ScreenShotMediaObserver? = null
+    private var mHandlerThread: HandlerThread? = null
 
     fun registerScreenShotFileObserver(activity: Context,lister: ScreenShotLister) {
         // Each registration starts its own HandlerThread, so change callbacks and queries run off
         // the main thread.
         val handlerThread = HandlerThread("screen_shot_handler_thread")
         handlerThread.start()
+        mHandlerThread = handlerThread
         val handler = Handler(handlerThread.looper)
         // Registering again replaces mExternalObserver, so unregister removes only the latest
         // observer.
@@ -33,5 +35,7 @@ object ScreenShotMediaObserverManager{
         mExternalObserver?.let {
             activity.contentResolver.unregisterContentObserver(it)
         }
+        mHandlerThread?.quitSafely()
+        mHandlerThread = null
     }
 }
