@@ -54,7 +54,7 @@ public class StatusBarHeightPlaceholder extends View {
 
     /**
      * Below Android R, this reads the height from ScreenUtil. From R on, it takes the top inset of
-     * navigation bars plus display cutout, ignoring visibility. A zero result falls back to 24dp
+     * status bars plus display cutout, ignoring visibility. A zero result falls back to 24dp
      * in both branches.
      */
     static int getTranslucentStatusPlaceholderHeight(Context context) {
@@ -70,7 +70,7 @@ public class StatusBarHeightPlaceholder extends View {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(
-                            WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
+                            WindowInsets.Type.statusBars() | WindowInsets.Type.displayCutout());
             measuredHeight = insets.top;
             if (measuredHeight == 0) {
                 measuredHeight = DimensionUtil.dip2px(24.0F);
