@@ -142,6 +142,9 @@ public class UriUtil {
             String wholeID = DocumentsContract.getDocumentId(contentUri);
             // Document ids read type:id, so image:42 gives type image and id 42.
             String[] ids = wholeID.split(":");
+            if (ids.length < 2) {
+                return null;
+            }
             String id = ids[1];
             String type = ids[0];
             Uri externalUri = null;
