@@ -44,6 +44,7 @@ public class UnzipUtil {
         String destDir = destDirFile.getAbsolutePath();
 
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         ZipEntry entry = zipIn.getNextEntry();
         // iterates over entries in the zip file
         while (entry != null) {
@@ -60,10 +61,11 @@ public class UnzipUtil {
 
             String filePath = destDir + File.separator + entry.getName();
             checkInsideDir(destDirFile, filePath, entryName);
-            // No parent folders are created here, so a file entry relies on its folder already
-            // existing, for example from an earlier directory entry.
+            // Parent folders are created here, so a file entry does not rely on an earlier
+            // directory entry.
             if (!entry.isDirectory()) {
                 // if the entry is a file, extracts it
+                new File(filePath).getParentFile().mkdirs();
                 extractFile(zipIn, filePath);
             } else {
                 // if the entry is a directory, make the directory
@@ -76,7 +78,9 @@ public class UnzipUtil {
             entry = zipIn.getNextEntry();
         }
 
-        zipIn.close();
+        } finally {
+            zipIn.close();
+        }
     }
 
     /**
@@ -99,6 +103,7 @@ public class UnzipUtil {
         String tmpDir;
         ZipEntry entry;
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         entry = zipIn.getNextEntry();
 
         // iterates over entries in the zip file
@@ -155,7 +160,9 @@ public class UnzipUtil {
             entry = zipIn.getNextEntry();
         }
 
-        zipIn.close();
+        } finally {
+            zipIn.close();
+        }
     }
 
     /**
@@ -181,10 +188,13 @@ public class UnzipUtil {
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
         final byte[] bytesIn = new byte[BUFFER_SIZE];
         int read = 0;
-        // read returns -1 at the end of the current entry, not at the end of the whole archive.
-        while ((read = zipIn.read(bytesIn)) != -1) {
-            bos.write(bytesIn, 0, read);
+        try {
+            // read returns -1 at the end of the current entry, not at the end of the whole archive.
+            while ((read = zipIn.read(bytesIn)) != -1) {
+                bos.write(bytesIn, 0, read);
+            }
+        } finally {
+            bos.close();
         }
-        bos.close();
     }
 }
