@@ -110,7 +110,7 @@ object NetApm {
         NetApmApi()
             .feedback("This is an active detection feedback, basic info [$json]。")
             .subscribeOn(Schedulers.io())
-            .subscribe { response ->
+            .subscribe({ response ->
                 HyLog.d(TAG, response.toString())
                 // optString returns an empty string for a missing key, so isNullOrEmpty covers
                 // both a null response and a missing id.
@@ -121,7 +121,9 @@ object NetApm {
                 } else {
                     HyLog.d(TAG, "feedbackId is null, so return")
                 }
-            }
+            }, { e ->
+                HyLog.e(TAG, "feedback request failed: $e")
+            })
     }
 
 }
