@@ -48,6 +48,7 @@ class StartActivity :  AppCompatActivity() {
                     if (it == "End detection"){
                         isDetecting = false
                         findViewById<ProgressBar>(R.id.pbDetecting).visibility= View.GONE
+                        findViewById<Button>(R.id.btnCheckNet).visibility= View.VISIBLE
                     }
                     msg += it
                     findViewById<TextView>(R.id.tvProgressDesc).text= msg
