@@ -8,7 +8,7 @@ public class FFmpegTools {
      * Only one listener is held. A new setCallback replaces the old one, and null stops progress
      * delivery.
      */
-    private static FFmpegCallback mFFmpegCallback;
+    private static volatile FFmpegCallback mFFmpegCallback;
 
     /**
      * Nothing loads at class init. The first isAvailable call loads these libraries one by one, in
@@ -55,8 +55,9 @@ public class FFmpegTools {
                                    double speed) {
         // Only time is forwarded; the other statistics are dropped. For example, -40 is passed on
         // as 0.
-        if (mFFmpegCallback != null) {
-            mFFmpegCallback.onFrame(time < 0 ? 0 : time);
+        FFmpegCallback callback = mFFmpegCallback;
+        if (callback != null) {
+            callback.onFrame(time < 0 ? 0 : time);
         }
     }
 
