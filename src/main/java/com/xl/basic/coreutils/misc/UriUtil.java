@@ -564,9 +564,7 @@ public abstract class UriUtil {
             String HTTPS_SCHEME = "https://";
             if (url.startsWith(HTTPS_SCHEME)) {
                 int httpsSchemeLen = HTTPS_SCHEME.length();
-                if (url.indexOf('/', httpsSchemeLen) == -1) {
-                    url = url + "/";
-                }
+                url = appendRootPath(url, httpsSchemeLen);
             }
 
             /**
@@ -575,13 +573,26 @@ public abstract class UriUtil {
             String HTTP_SCHEME = "http://";
             if (url.startsWith(HTTP_SCHEME)) {
                 int httpSchemeLen = HTTP_SCHEME.length();
-                if (url.indexOf('/', httpSchemeLen) == -1) {
-                    url = url + "/";
-                }
+                url = appendRootPath(url, httpSchemeLen);
             }
         }
 
         return url;
+    }
+
+    private static String appendRootPath(String url, int start) {
+        int end = url.length();
+        for (int i = start; i < url.length(); i++) {
+            char c = url.charAt(i);
+            if (c == '/') {
+                return url;
+            }
+            if (c == '?' || c == '#') {
+                end = i;
+                break;
+            }
+        }
+        return url.substring(0, end) + "/" + url.substring(end);
     }
 
     public static boolean isSameUrl(String srcUrl, String destUrl) {
