@@ -40,7 +40,7 @@ internal interface ImChatProtocolParser {
                     return trans
                 }
             }
-            return content.optString("text")
+            return if (content.isNull("text")) "" else content.optString("text")
         }
 
         /**
