@@ -26,7 +26,7 @@ class IsolatedInstances<T : IsolatedInstance>(
         if (current != null && current.instanceKey == key) {
             return current
         }
-        return sInstances.getOrPut(key) {
+        return sInstances.computeIfAbsent(key) {
             factory(key)
         }
     }
