@@ -13,6 +13,7 @@ ObjectWrapCachePool<ConversationJson, ChatConversationInfoImpl> {
 
     private val mObjects: MutableMap<String, ChatConversationInfoImpl> = ConcurrentHashMap()
 
+    @Synchronized
     override fun wrap(source: ConversationJson): ChatConversationInfoImpl {
         val conversationId = source.conversationId
 
