@@ -86,6 +86,10 @@ class MessageDataSupplier(
             // against db edition 2 copies the local data into e.
             if (edition.get() > e.edition) {
                 data?.let { e.payload = it }
+            } else {
+                data = e.payload
+                json = null
+                edition.set(e.edition)
             }
         }
     }
