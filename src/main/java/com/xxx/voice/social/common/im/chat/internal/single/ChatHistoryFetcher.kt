@@ -5,6 +5,7 @@ import com.xxx.voice.social.common.im.chat.message.ChatBaseMessage
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatHistoryFetcher(
     private val fetch: (cursor: String, count: Int) -> Observable<PagingData<ChatBaseMessage, String>>,
@@ -13,17 +14,19 @@ class ChatHistoryFetcher(
 ) {
     private var mCount = 0
     private var mEmitter: ObservableEmitter<PagingData<ChatBaseMessage, String>>? = null
+    private var mDisposables = CompositeDisposable()
 
     fun fetch(): Observable<PagingData<ChatBaseMessage, String>> {
         mCount = 0
         return Observable.create { emitter ->
             mEmitter = emitter
+            mDisposables = CompositeDisposable().also { emitter.setDisposable(it) }
             request()
         }
     }
 
     private fun request(cursor: String = "") {
-        fetch(cursor, size).subscribe({
+        mDisposables.add(fetch(cursor, size).subscribe({
             mCount += it.items?.size ?: 0
             // A limit below 1 means no cap. With size 50 and limit 120, completion comes after the
             // third page, at 150 items.
@@ -32,9 +35,9 @@ class ChatHistoryFetcher(
             } else {
                 onNext(it)
                 // Pages are chained: the next request starts only after this page is emitted.
-                request(it.nextCursor ?: "")
+                if (mEmitter?.isDisposed != true) request(it.nextCursor ?: "")
             }
-        }, { error -> tryOnError(error) })
+        }, { error -> tryOnError(error) }))
     }
 
     private fun tryOnError(error: Throwable) {
