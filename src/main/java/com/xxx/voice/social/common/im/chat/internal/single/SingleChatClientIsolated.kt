@@ -176,20 +176,21 @@ internal class SingleChatClientIsolated(override val instanceKey: String, privat
         modifier.setConversationId(ChatConversationUtil.makeSingleChatConversationId(targetUid, accountId))
 
         //直接插入数据库并显示在界面
-        insertMessage(message)
+        insertMessage(message).subscribe({}, {})
         return checkPreSendMessage(message).toObservable()
-            .flatMap { sendMessageRequestImpl(targetUid, message) }
+            .flatMap { if (it) sendMessageRequestImpl(targetUid, message) else Observable.just(false) }
             .map {
                 // 结果为 false 时重新写入消息
                 if (!it) {
-                    insertMessage(message)
+                    message.markSendResult(false)
+                    insertMessage(message).subscribe({}, {})
                 }
                 it
             }
             .doOnError {
                 //发送消息失败
                 message.markSendResult(false)
-                insertMessage(message)
+                insertMessage(message).subscribe({}, {})
             }
     }
 
