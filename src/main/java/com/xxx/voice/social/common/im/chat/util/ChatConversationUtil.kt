@@ -7,7 +7,7 @@ import java.util.UUID
 
 class ChatConversationUtil {
     companion object {
-        private val sDateFormatForDebug by lazy { SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH) }
+        private val sDateFormatForDebug by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH) }
 
         @JvmStatic
         fun makeSingleChatConversationId(uid1: String?, uid2: String?): String {
