@@ -44,7 +44,9 @@ class CommonHttpClient(private var okHttpClient: OkHttpClient? = null) {
         // Emits exactly one Response, or an error. Non-2xx replies arrive as ClientHttpError, not
         // as a Response.
         return Single.create<Response> { emitter ->
-            getHttpClient().newCall(request).enqueue(CallbackWrap(emitter))
+            val call = getHttpClient().newCall(request)
+            emitter.setCancellable { call.cancel() }
+            call.enqueue(CallbackWrap(emitter))
         }.toObservable().subscribeOn(Schedulers.io())
     }
 
@@ -78,13 +80,18 @@ class CommonHttpClient(private var okHttpClient: OkHttpClient? = null) {
             if (response.isSuccessful) {
                 // The successful response is passed on unclosed, so the subscriber owns closing
                 // it.
-                emitter?.onSuccess(response)
+                val e = emitter
+                if (e == null || e.isDisposed) response.close() else e.onSuccess(response)
             } else {
                 val code = response.code
                 val message = response.request.url.toString()
                 val body = response.body
                 // The body must be read before close(), because it can't be read afterwards.
-                val bodyStr = body?.string() ?: ""
+                val bodyStr = try {
+                    body?.string() ?: ""
+                } catch (ex: IOException) {
+                    ""
+                }
                 //try close the response to release connection resource immediately
                 try {
                     response.close()
