@@ -81,6 +81,10 @@ abstract class BaseClientConnection(
             Single.just(true)
         } else {
             Single.create<Boolean> { emitter ->
+                if (isConnected()) {
+                    emitter.onSuccess(true)
+                    return@create
+                }
                 this.mConnectEmitters.add(emitter)
                 // If a connection is already in progress, connect() returns early and this emitter
                 // waits for that connection's status.
