@@ -117,6 +117,7 @@ internal class HeartbeatResponder(connection: ImRtmConnection, currentUser: Supp
         }
     }
 
+    @Synchronized
     private fun startTimer() {
         if (mTimer?.isDisposed == false) {
             mTimer?.dispose()
@@ -178,7 +179,12 @@ internal class HeartbeatResponder(connection: ImRtmConnection, currentUser: Supp
 
     fun sendMsg(msg: JSONObject): Single<Boolean> {
         return Single.create<Boolean> { emitter ->
+            val previous = mRequestEmitter
             mRequestEmitter = emitter
+            // An earlier request still awaiting its ack is settled; the newer one awaits the ack.
+            if (previous != null && !previous.isDisposed) {
+                previous.onSuccess(true)
+            }
             if (!connection.sendMessage(msg)) {
                 mRequestEmitter = null
                 emitter.onSuccess(false)
@@ -272,7 +278,7 @@ internal class HeartbeatResponder(connection: ImRtmConnection, currentUser: Supp
             if (ts == 0L) {
                 return ""
             }
-            return FORMATTER.format(Date(ts))
+            return synchronized(FORMATTER) { FORMATTER.format(Date(ts)) }
         }
     }
 }
