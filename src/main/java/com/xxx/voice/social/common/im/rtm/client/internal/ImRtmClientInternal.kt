@@ -66,13 +66,14 @@ class ImRtmClientInternal : ImRtmClient() {
 
     override fun release() {
         VscLog.d(TAG, "release")
-        // mConnection keeps its reference after release, so a later connect reuses this connection
-        // instead of building a new one.
+        // mConnection is cleared after release, so a later connect builds and registers a new
+        // connection.
         mConnection?.let {
             WsConnectionManager.getInstance()
                 .detachConnection(it)
             it.release()
         }
+        mConnection = null
     }
 
     override fun addInterceptor(interceptor: ConnectorSocketConnection.Interceptor<WsReceivedMessage>) {
