@@ -35,7 +35,7 @@ internal class ImRtmConnectionImpl(config: BuilderConfig) : ImRtmConnection(conf
     }
 
     override fun onCallConnect() {
-        super.onCallRelease()
+        super.onCallConnect()
         mHeartbeatResponder.connect()
         addSocketListener(mHeartbeatResponder)
     }
