@@ -24,6 +24,7 @@ abstract class PersistentConnection {
             private val DEBUG_NAMES = mapOf(
                     DISCONNECTED to "DISCONNECTED($DISCONNECTED)",
                     RELEASED to "RELEASED($RELEASED)",
+                    CONNECTING to "CONNECTING($CONNECTING)",
                     OPEN to "OPEN($OPEN)",
                     CLOSING to "CLOSING($CLOSING)",
                     CLOSED to "CLOSED($CLOSED)"
