@@ -217,6 +217,10 @@ open class WebSocketConnection(originUrl: String, private var mRequestFactory: W
     }
 
     fun onWsClosing(ws: WebSocketImpl, code: Int, reason: String) {
+        // A socket that has been replaced by a newer one must not touch the current state.
+        if (mWebSocketImpl != null && ws != mWebSocketImpl) {
+            return
+        }
         // Only an open connection moves to closing; a local close() has already set 3 and is left
         // alone.
         if (mReadyState.get() == 1) {
@@ -227,6 +231,10 @@ open class WebSocketConnection(originUrl: String, private var mRequestFactory: W
     }
 
     fun onWsClosed(ws: WebSocketImpl, code: Int, reason: String) {
+        // A socket that has been replaced by a newer one must not touch the current state.
+        if (mWebSocketImpl != null && ws != mWebSocketImpl) {
+            return
+        }
         // Closed is set only from open or closing, so -1 and -100 are kept.
         if (mReadyState.get() == 1
             || mReadyState.get() == 2) {
