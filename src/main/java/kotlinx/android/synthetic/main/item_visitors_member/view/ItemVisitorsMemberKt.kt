@@ -15,7 +15,7 @@ import com.cyvarel.live.roomsdk.common.biz.label.LabelView
  * parents. The type passed to the lookup must match the widget declared in the layout.
  */
 public fun View.getLlTopBaseInfo(): LinearLayout =
-    KaceViewUtils.findViewById(this, R.id.ll_topBaseInfo, LinearLayout::class.java)
+    KaceViewUtils.findViewById(this, R.id.llTopBaseInfo, LinearLayout::class.java)
 
 public fun View.getIv_avatar(): AvatarView =
     KaceViewUtils.findViewById(this, R.id.iv_avatar, AvatarView::class.java)
