@@ -30,7 +30,6 @@ import com.cyvarel.live.roomsdk.room.biz.room.access.RoomInstance
 import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.util.log.HyLog
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * The avatar row is rendered before the checkbox and the selection are set up, because both read
@@ -621,11 +620,13 @@ private fun GiftSheet.showCannotSendSelfToast() {
 internal fun GiftSheet.updateOnMicMemberSelectedState() {
     // The checkbox is never checked in bidding. On the game props tab it is not checked with an
     // empty mic list.
-    switchAllMicCheckbox(
-        checkIsSelectAllMicMember()
-                && fromWhere != "bidding"
-                && (!isGamePropsTab() || micMemberList.isNotEmpty())
-    )
+    getLifecycleCoroutineScope()?.launch {
+        switchAllMicCheckbox(
+            checkIsSelectAllMicMember()
+                    && fromWhere != "bidding"
+                    && (!isGamePropsTab() || micMemberList.isNotEmpty())
+        )
+    }
     // With an off-row roomMember, only the checkbox is refreshed. Avatar styles, the VIP preview
     // and the coupon tip are left as they are.
     if (roomMember != null) {
@@ -697,7 +698,7 @@ private fun GiftSheet.switchAllMicCheckbox(isSelectedAllMic: Boolean) {
  * excluded when gifts to self are not allowed. For example, mic ids [3, 1, 2] and selected ids [2,
  * 3, 1] both sort to [1, 2, 3], giving true. Selected ids [1, 2] fail the size check.
  */
-private fun GiftSheet.checkIsSelectAllMicMember(): Boolean {
+private suspend fun GiftSheet.checkIsSelectAllMicMember(): Boolean {
     if (isGamePropsTab()) {
         // On the game props tab, every current embedded game player must be selected. An empty
         // player set gives false.
@@ -708,8 +709,7 @@ private fun GiftSheet.checkIsSelectAllMicMember(): Boolean {
         return currentPlayerIds.isNotEmpty() && selectedIds.containsAll(currentPlayerIds)
     }
 
-    // runBlocking blocks the calling thread until the suspend check returns.
-    val couldSend1 = isGamePropsTab() || runBlocking { with(GiftBizHelper) { this@checkIsSelectAllMicMember.couldSendGiftToMyself() } }
+    val couldSend1 = isGamePropsTab() || with(GiftBizHelper) { this@checkIsSelectAllMicMember.couldSendGiftToMyself() }
 
     // These are scratch lists reused across calls, so they are cleared first. Sorting the copies
     // leaves the member lists themselves unordered.

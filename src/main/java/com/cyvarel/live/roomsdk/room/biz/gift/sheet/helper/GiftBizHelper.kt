@@ -47,6 +47,7 @@ import com.xl.basic.coreutils.concurrent.XLThreadPool
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import rx.Observable
+import rx.schedulers.Schedulers
 
 object GiftBizHelper {
     const val COMBO_TAG = "combo"
@@ -713,7 +714,7 @@ object GiftBizHelper {
 
     private suspend fun GiftSheet.fetchLocationAndCheckChina(): Boolean {
         return try {
-            val result = ApiServiceUtil.gAccountApi.isMainlandByNotLogin().awaitSingle()
+            val result = ApiServiceUtil.gAccountApi.isMainlandByNotLogin().subscribeOn(Schedulers.io()).awaitSingle()
             if (result != null) {
                 ipLocationCountry = result.country
                 ipLocationCountry.isChina()
