@@ -67,7 +67,7 @@ class VipDistributeSheet(activity: Activity, var data: VipSignInData.Steps.Pack?
             // prize of extData.
             it.prizes?.forEachIndexed { index, prize ->
                 items[index].visibility = View.VISIBLE
-                items[index].setData(prize, extData?.prizes?.get(0))
+                items[index].setData(prize, extData?.prizes?.getOrNull(0))
             }
         }
         initSelectState()
@@ -98,7 +98,7 @@ class VipDistributeSheet(activity: Activity, var data: VipSignInData.Steps.Pack?
         // For prize_type 10 only the count is shown ("x" + count), and the directions are hidden.
         if (prize?.prize_type == 10) {
             //x数量
-            binding.tvName.text = "x${VipManager.getProjectCount(prize, extData?.prizes?.get(0))}"
+            binding.tvName.text = "x${VipManager.getProjectCount(prize, extData?.prizes?.getOrNull(0))}"
             binding.tvDirections.visibility = View.GONE
         } else {
             binding.tvName.text = "${prize?.name}x${prize?.count}"

@@ -55,12 +55,12 @@ class VipIntegralDistributeSheet(
             binding.tvName.text = if (RtlUtils.isRtl()) {
                 context.getString(RoomResources.string.playcard_Title_AdvancedRewards24) + VipManager.getProjectCount(
                     it,
-                    extStep?.prizes?.get(0)
+                    extStep?.prizes?.getOrNull(0)
                 ) + "+"
             } else {
                 "+" + VipManager.getProjectCount(
                     it,
-                    extStep?.prizes?.get(0)
+                    extStep?.prizes?.getOrNull(0)
                 ) + context.getString(RoomResources.string.playcard_Title_AdvancedRewards24)
             }
         }

@@ -96,9 +96,9 @@ class VipIntegralGiftView @JvmOverloads constructor(
             // Unlike setData, desc is shown raw and not multiplied by count: "x5" in LTR, "5x" in
             // RTL.
             tvValue.text = if (RtlUtils.isRtl()) {
-                (data?.prizes?.get(0)?.desc ?: 0).toString() + "x"
+                (data?.prizes?.getOrNull(0)?.desc ?: 0).toString() + "x"
             } else {
-                "x" + (data?.prizes?.get(0)?.desc ?: 0).toString()
+                "x" + (data?.prizes?.getOrNull(0)?.desc ?: 0).toString()
             }
             clContent.setBackgroundResource(RoomResources.drawable.xlvs_bg_vip_newbie_item2)
         }
