@@ -579,29 +579,25 @@ class UpdateHelper {
         version ?: return false
         val localVersionArray = WfPackageInfo.VERSION_NAME.split(".")
         val newVersionArray = (version.new_version ?: return false).split(".")
-        // A new_version with more segments than the local name counts as newer without comparing
-        // segments.
-        if (newVersionArray.size > localVersionArray.size) {
-            return true
-        } else {
-            newVersionArray.forEachIndexed { index, newVersion ->
-                try {
-                    val newVersionInt = newVersion.toInt()
-                    val currentVersionInt = localVersionArray[index].toInt()
-                    when {
-                        newVersionInt > currentVersionInt -> {
-                            return true
-                        }
-                        newVersionInt < currentVersionInt -> {
-                            return false
-                        }
-                        else -> {
-                            // 如果最后一位都相等，那么就返回false
-                        }
+        // Shared segments are compared first; a new_version with more segments counts as newer
+        // only when all of them are equal.
+        newVersionArray.forEachIndexed { index, newVersion ->
+            try {
+                val newVersionInt = newVersion.toInt()
+                val currentVersionInt = localVersionArray.getOrNull(index)?.toInt() ?: return true
+                when {
+                    newVersionInt > currentVersionInt -> {
+                        return true
                     }
-                } catch (_: NumberFormatException) {
-                    return false
+                    newVersionInt < currentVersionInt -> {
+                        return false
+                    }
+                    else -> {
+                        // 如果最后一位都相等，那么就返回false
+                    }
                 }
+            } catch (_: NumberFormatException) {
+                return false
             }
         }
         return false
