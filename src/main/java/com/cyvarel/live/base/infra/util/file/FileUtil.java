@@ -574,6 +574,7 @@ public class FileUtil {
                 if (zipEntry.isDirectory()) {
                     outFile.mkdirs();
                 } else {
+                    outFile.getParentFile().mkdirs();
                     in = zipFile.getInputStream(zipEntry);
                     out = new FileOutputStream(outFile);
                     while (true) {
