@@ -27,7 +27,7 @@ public val View.rootView: LinearLayout
  * non-null.
  */
 public val View.titleView: CommonTitleView
-  inline get() = KaceViewUtils.findViewById(this, R.id.titleView, CommonTitleView::class.java)
+  inline get() = KaceViewUtils.findViewById(this, R.id.title_view, CommonTitleView::class.java)
 
 /**
  * Each setting row uses the same four ids with a shared suffix: a cl_ container, a tv_title_
