@@ -309,7 +309,7 @@ class RoomHostTabFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == binding?.bottomButton) {
-            EventBus.getDefault().post(AddHostEvent("host_sheet", 0, type ?: 0))
+            EventBus.getDefault().post(AddHostEvent("host_sheet", type = type ?: 0))
         }
     }
 
