@@ -27,6 +27,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.base.RoomData
 import com.cyvarel.live.roomsdk.room.databinding.WfPrivateRoomDuratinGiftFloatingViewBinding
 import com.cyvarel.live.util.android.ActivityUtil
 import com.cyvarel.live.util.android.WeakHandler
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class DurationGiftFloatingView @JvmOverloads constructor(
@@ -286,6 +287,7 @@ class DurationGiftFloatingView @JvmOverloads constructor(
         baseActivity.lifecycleScope.launch {
             val privateRoomHelper = PrivateRoomHelper()
             privateRoomHelper.getDurationGiftFirstTimeFlag(baseActivity)
+                .take(1)
                 .collect { firstTime ->
                     if (firstTime ||
                         !isAttachedToWindow ||
