@@ -1209,8 +1209,8 @@ class UserHomepageFragment : BaseFragment() {
         // ends.
         val finalColors: IntArray = if (RtlUtils.isRtl()) {
             intArrayOf(
-                ColorUtil.parseColor(targetMemberInfo?.gift_series_bg_color?.lastOrNull() ?: "#12B69CFF"),
-                ColorUtil.parseColor(targetMemberInfo?.gift_series_bg_color?.firstOrNull() ?: "#127B4BFF")
+                ColorUtil.parseColor(targetMemberInfo?.gift_series_bg_color?.lastOrNull() ?: "#127B4BFF"),
+                ColorUtil.parseColor(targetMemberInfo?.gift_series_bg_color?.firstOrNull() ?: "#12B69CFF")
             )
         } else {
             intArrayOf(

@@ -1093,8 +1093,8 @@ class MiniProfileCardSheet(
         // apply when the list is null or empty.
         val colors = if (isRtl) {
             intArrayOf(
-                ColorUtil.parseColor(bgColors?.lastOrNull() ?: "#12B69CFF"),
-                ColorUtil.parseColor(bgColors?.firstOrNull() ?: "#127B4BFF")
+                ColorUtil.parseColor(bgColors?.lastOrNull() ?: "#127B4BFF"),
+                ColorUtil.parseColor(bgColors?.firstOrNull() ?: "#12B69CFF")
             )
         } else {
             intArrayOf(
