@@ -170,6 +170,11 @@ class ImChatClientJobsTest {
         assertTrue(sent.messageId.isNotEmpty())
         await { appended.any { it.text() == "hello B" && it.userFrom == "2001" } }
 
+        // A send that the server refuses (no such user) stays in local history.
+        val toNobody = clientA.singleChat.newChatConversation("2999")
+        assertTrue(runCatching { toNobody.sendMessage(toNobody.newMessageBuilder().setText("lost").create()).blockingFirst() }.isFailure)
+        await { toNobody.fetchMessageHistoryPage("db:${Long.MAX_VALUE}", 50).blockingFirst().items!!.any { it.text() == "lost" } }
+
         // Paged history, newest first, two a page.
         (2..5).forEach { send(clientA, 2002, "m$it") }
         val page1 = atB.fetchMessageHistoryPage(null, 2).blockingFirst()
