@@ -50,7 +50,7 @@ class BackendServer(port: Int = 0) {
     val im = ImServer(tokenOf = { uid -> uid.toLongOrNull()?.let { store.tokenOf(it) } }, translate = store::translation)
         .also { http.createContext("/api/app/im/v1/", it::handle) }
 
-    /** The sound upload (IM-6), a multipart form, and the uploaded clips. */
+    /** The sound upload, a multipart form, and the uploaded clips. */
     val sounds = SoundUploads(store) { "http://$apiHost" }.also { http.createContext("/upload/audio", it::handle) }
 
     init {
@@ -226,24 +226,24 @@ class BackendServer(port: Int = 0) {
         "/hiya_cfg/app/cfg/check_version_v2" -> store.checkVersion()
         // AccountService: a code for a web app the user authorizes
         "/account_v2/app/user/get_web_oauth_token" -> store.webOauthToken(store.authorize(b))
-        // Impressions (PROF-5): the tag tabs and lists, setting the caller's tags
+        // Impressions: the tag tabs and lists, setting the caller's tags
         "/live/user/impressions_preview" -> store.impressionsPreview(store.authorize(b))
         "/live/user/impression_list" -> store.authorize(b).let { store.impressionTabList(b) }
         "/live/user/impressions_set" -> store.impressionsSet(store.authorize(b), b)
-        // Voice cards (PROF-4): get, delete
+        // Voice cards: get, delete
         "/account_system/app/v1/voice_card" -> store.authorize(b).let { store.voiceCard(b) }
         "/account_system/app/v1/del_card" -> store.deleteVoiceCard(store.authorize(b), b)
-        // Intimacy (SOC-5): answer an invitation
+        // Intimacy: answer an invitation
         "/social_contact/app/relation/accept" -> store.answerIntimacy(store.authorize(b), b, true)
         "/social_contact/app/relation/reject" -> store.answerIntimacy(store.authorize(b), b, false)
-        // Relationships (SOC-6): a user's overview, the relation rule
+        // Relationships: a user's overview, the relation rule
         "/social_contact/app/relationships/overview" -> store.authorize(b).let { store.relationshipOverview(b) }
         "/social_contact/app/relation/get_rule" -> store.authorize(b).let { store.intimacyRule() }
-        // Rings (SOC-7): the region's modules, a ring wall, wearing a tail ring
+        // Rings: the region's modules, a ring wall, wearing a tail ring
         "/account_system/app/account/v1/get_user_belong_area_config" -> store.authorize(b).let { store.areaConfig() }
         "/social_contact/app/ring/base/user_ring_wall" -> store.authorize(b).let { store.userRingWall(b) }
         "/social_contact/app/ring/base/use_ring" -> store.useTailRing(store.authorize(b), b)
-        // Guilds (SOC-9): search by id, members' guilds, invitations
+        // Guilds: search by id, members' guilds, invitations
         "/live/room/search_by_id" -> store.authorize(b).let { store.searchById(b) }
         "/hiya_guild/misc/member_list_by_mids" -> store.authorize(b).let { store.guildMembersByMids(b) }
         "/hiya_guild/invitation/add" -> store.inviteToGuild(store.authorize(b), b)
@@ -280,7 +280,7 @@ class BackendServer(port: Int = 0) {
         "/live/room/change_mic_setting" -> store.changeMic(store.authorize(b), b)
         "/live/misc/send_text" -> store.sendText(store.authorize(b), b)
         "/room_system/app/live/translate_text" -> store.authorize(b).let { store.translateTexts(b) }
-        // ---- issue 35 (PROF-3, PROF-4 ...): AccountService the signature, avatar and album photos (UserService's album too); VoiceCardService recording a card ----
+        // ---- AccountService the signature, avatar and album photos (UserService's album too); VoiceCardService recording a card ----
         "/account_v2/app/users/update/sign", "/live/account/update_sign" -> store.updateSign(store.authorize(b), b)
         "/account_v2/app/users/update/avatar" -> store.updateAvatar(store.authorize(b), b)
         "/account_v2/app/users/update/arty_photos", "/live/account/update_arty_photos" -> store.updateArtyPhotos(store.authorize(b), b)
@@ -289,10 +289,10 @@ class BackendServer(port: Int = 0) {
         "/account_system/app/v1/voice_text" -> store.authorize(b).let { store.voiceText() }
         "/account_system/app/v1/create_card" -> store.createVoiceCard(store.authorize(b), b)
         "/account_v2/user/get_user_default_status" -> store.userDefaultStatus(store.authorize(b))
-        // AUTH: LiveService the phone form's region picker (public), AccountService an account's status (public), ConfigService the routing switch
+        // LiveService the phone form's region picker (public), AccountService an account's status (public), ConfigService the routing switch
         "/hiya_app_config/app/v2/country/vcode" -> store.areaListByLetter()
         "/account_system/out/v1/hot_country" -> store.hotRegions()
-        // PROF-3: edit profile's country picker
+        // Edit profile's country picker
         "/live/account/get_flag_list" -> store.authorize(b).let { store.flagList() }
         "/account_system/out/v1/check_user_account_status" -> store.userAccountStatus(b)
         "/account_system/rpc/v1/get_base_config" -> store.baseConfig()
@@ -303,9 +303,9 @@ class BackendServer(port: Int = 0) {
         "/live/misc/feedback" -> store.feedback(b)
         // ChatGroupService: a chat group's album
         "/community/app/v1/resources/list" -> store.authorize(b).let { store.chatGroupResources(b) }
-        // AccountTransferService: a web page's coin transfer (PAY-6)
+        // AccountTransferService: a web page's coin transfer
         "/partner/app/v2/member_allocations", "/partner/app/v2/managed_account_allocations" -> store.transferCoins(store.authorize(b), b)
-        // ---- room admin (RADM-x): LiveRoomService create, password; RoomSettingService the owner's room info ----
+        // ---- room admin: LiveRoomService create, password; RoomSettingService the owner's room info ----
         "/live/room/create" -> store.createOwnRoom(store.authorize(b), b)
         "/room_v2/app/control/config" -> store.roomBaseConfig(store.authorize(b), b)
         "/live/room/update_room_info_by_anchor" -> store.updateRoomInfo(store.authorize(b), b)
@@ -320,34 +320,34 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/room/delete_host" -> store.deleteHost(store.authorize(b), b)
         "/room_v2/app/room/get_room_template_and_tag_config" -> store.authorize(b).let { store.templateConfig() }
         "/room_v2/app/room/update_room_template_and_tag" -> store.updateTemplateAndTag(store.authorize(b), b)
-        // RoomServicePlayService: the announcement and the room's services (RADM-7, RADM-15)
+        // RoomServicePlayService: the announcement and the room's services
         "/room_v2/app/room_service/get" -> store.authorize(b).let { store.roomServiceInfo(b) }
         "/live/room/update_announcements" -> store.updateAnnouncements(store.authorize(b), b)
-        // LiveService, LiveRoomService: the room's money flow (RADM-12)
+        // LiveService, LiveRoomService: the room's money flow
         "/live/room/check_room_bill_v2" -> store.checkRoomBill(store.authorize(b), b)
         "/live/room/get_room_bill" -> store.roomBill(store.authorize(b), b)
         "/live/room/update_room_bill_config" -> store.updateRoomBillConfig(store.authorize(b), b)
-        // LiveRoomService: the room backgrounds (RADM-5)
+        // LiveRoomService: the room backgrounds
         "/live/room/bg_cover_list" -> store.authorize(b).let { store.bgCoverList(b) }
-        // LiveRoomService: requests to take a seat, reviewed by the owner (RADM-8)
+        // LiveRoomService: requests to take a seat, reviewed by the owner
         "/live/room/new_apply_mic" -> store.applyMic(store.authorize(b), b)
         "/live/room/new_apply_mic_list" -> store.micApplyList(store.authorize(b), b)
         "/live/room/new_update_mic_apply" -> store.updateMicApply(store.authorize(b), b)
-        // ---- rooms (ROOM-6, ROOM-10, ROOM-11): seat invitations, collect a room, online users ----
+        // ---- rooms: seat invitations, collect a room, online users ----
         "/room_v2/app/room/is_master" -> store.isRoomMaster(store.authorize(b), b)
         "/live/room/online_user_list" -> store.authorize(b).let { store.onlineUsers(b) }
         "/live/attention/had_attentions" -> store.hadAttentions(store.authorize(b), b)
         "/live/room/invite_mic" -> store.inviteMic(store.authorize(b), b)
         "/live/room/refuse_invite_mic" -> store.refuseInviteMic(store.authorize(b), b)
         "/room_v2/app/room/collect" -> store.collectRoom(store.authorize(b), b)
-        // ---- play modes (PLAY-1, PLAY-5, PLAY-6, PLAY-7) ----
-        // LiveService game mode calls (PLAY-7)
+        // ---- play modes ----
+        // LiveService game mode calls
         "/room_system/app/game_mode/get_config" -> store.authorize(b).let { store.gameModeConfig(b) }
         "/room_system/app/game_mode/open" -> store.openGameMode(store.authorize(b), b)
         "/room_system/app/game_mode/get_status" -> store.authorize(b).let { store.gameModeStatusOf(b) }
         "/room_system/app/game_mode/update_room_game_mode" -> store.authorize(b).let { store.updateRoomGameMode(b) }
         "/room_system/app/game_mode/close" -> store.closeGameMode(store.authorize(b), b)
-        // BlindDateService (PLAY-1)
+        // BlindDateService
         "/room_v2/app/blind_date/detail" -> store.authorize(b).let { store.blindDateDetail(b) }
         "/room_v2/app/blind_date/start" -> store.blindDateStart(store.authorize(b), b)
         "/room_v2/app/blind_date/next_step" -> store.blindDateNextStep(store.authorize(b), b)
@@ -355,7 +355,7 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/blind_date/choice" -> store.blindDateChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/cancel" -> store.blindDateCancelChoice(store.authorize(b), b)
         "/room_v2/app/blind_date/add_time" -> store.blindDateAddTime(store.authorize(b), b)
-        // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8, GIFT-9): GiftService's panel, balance, checks, diamonds and chat rewards; GiftWishService; LiveService send_gift and the backpack
+        // ---- gifts: GiftService's panel, balance, checks, diamonds and chat rewards; GiftWishService; LiveService send_gift and the backpack
         "/live/gift/get_gifts_list" -> store.giftPanel(store.authorize(b), b)
         "/activity/api/ndj/v1/user" -> store.balance(store.authorize(b))
         "/commerce/app/v1/account/summary" -> store.tradeInfo(store.authorize(b))
@@ -369,14 +369,14 @@ class BackendServer(port: Int = 0) {
         "/live/misc/send_gift_reward" -> store.sendGiftReward(store.authorize(b), b)
         "/wish_gift/app/v1/detail" -> store.authorize(b).let { store.wishDetail(b) }
         "/wish_gift/app/v1/anchor/update_wish_gift" -> store.updateWishes(store.authorize(b), b)
-        // GIFT-3 special packs and wish lamps (LiveService special_pack, wish_lamp); GIFT-4 CP gifts' love texts (GiftService), noble gifts (NobleService)
+        // Special packs and wish lamps (LiveService special_pack, wish_lamp); CP gifts' love texts (GiftService), noble gifts (NobleService)
         "/activity/api/special_pack/v2/send_preview" -> store.specialPackPreview(store.authorize(b), b)
         "/activity/api/special_pack/v2/send" -> store.sendSpecialPack(store.authorize(b), b)
         "/activity_center/app/wish_lamp/v1/get_card_info" -> store.specialPackPreview(store.authorize(b), b)
         "/activity_center/app/wish_lamp/v2/send" -> store.sendSpecialPack(store.authorize(b), b)
         "/gift_v2/app/v1/cp_gift_text" -> store.cpLoveTextList() // a GET: the same texts for everyone, no token
         "/privilege_v2/app/noble_user/check_gift_noble" -> store.checkGiftNoble(store.authorize(b), b)
-        // ---- issue 35 (SOC-2, SOC-6, SOC-7, SOC-8): SearchService the address book's searches; IntimacyService the favourability address book;
+        // ---- SearchService the address book's searches; IntimacyService the favourability address book;
         // RingService CP rings (use, wear, a relation's rings, dissolve); RelationshipService a pair's relationships ----
         "/live/attention/my_friends_search" -> store.searchContacts(store.authorize(b), null, b)
         "/live/attention/my_atts_search" -> store.searchContacts(store.authorize(b), false, b)
@@ -402,24 +402,24 @@ class BackendServer(port: Int = 0) {
         "/social_contact/app/relation/list_qualifys" -> store.authorize(b).let { store.listQualifys(b) }
         "/social_contact/app/relation/top_qualify" -> store.topQualify(store.authorize(b), b)
         "/social_contact/app/relation/get_mic_effect_setting" -> store.authorize(b).let { store.micEffectSetting(b) }
-        // ---- messages (IM-x): ChatService, the chat users' states ----
+        // ---- messages: ChatService, the chat users' states ----
         "/account_v2/app/user/batch_status" -> store.authorize(b).let {
             store.batchStatus(b) { mid -> im.connectionCount(mid.toString()) > 0 }
         }
         // LiveService: the notifications page
         "/push/list_sys" -> store.notifyList(store.authorize(b), b)
-        // RoomChatService: the user's quick phrases (IM-9)
+        // RoomChatService: the user's quick phrases
         "/accost_strategy/app/v1/quick_msg_list" -> store.quickMessageList(store.authorize(b))
-        // ChatService: the ice-breaker card's words in a chat (IM-9)
+        // ChatService: the ice-breaker card's words in a chat
         "/accost_strategy/app/v1/quick_chat" -> store.authorize(b).let { store.quickChatWords() }
-        // StrategyService: the day's first open brings a waiting strategy letter (IM-9)
+        // StrategyService: the day's first open brings a waiting strategy letter
         "/strategic/app/v1/userDailyFirstOpenAPP" -> store.dailyFirstOpen(store.authorize(b))
-        // AccountService: contact cards (IM-8)
+        // AccountService: contact cards
         "/account_system/app/account/v1/my_id_card" -> store.myContactCards(store.authorize(b))
         "/account_system/app/account/v1/contact_update" -> store.updateContactCard(store.authorize(b), b)
         "/account_system/app/account/v1/delete_contact" -> store.deleteContactCard(store.authorize(b), b)
         "/account_system/app/account/v1/send_contact" -> store.sendContactCard(store.authorize(b), b)
-        // IntimacyService: the chat task's master (who started the chat) and a task done (IM-10)
+        // IntimacyService: the chat task's master (who started the chat) and a task done
         "/social_contact/app/favor_ability/task_master_user" -> store.authorize(b).let {
             store.taskMasterUser(b) { mid, guest ->
                 im.store.history(mid.toString(), guest.toString(), "", Int.MAX_VALUE).getJSONArray("items")
@@ -427,9 +427,9 @@ class BackendServer(port: Int = 0) {
             }
         }
         "/social_contact/app/favor_ability/task_finish_report" -> store.taskFinishReport(store.authorize(b), b)
-        // RoomChatService: a female user's match status, which shows the auto strike-up entrance (IM-13)
+        // RoomChatService: a female user's match status, which shows the auto strike-up entrance
         "/accost_chat/app/v1/get_female_match_status" -> store.femaleMatchStatus(store.authorize(b))
-        // RoomChatService: collected room chats, listed in the Message tab (IM-14)
+        // RoomChatService: collected room chats, listed in the Message tab
         "/room_v2/app/v1/room_chat/collect" -> store.collectRoomChat(store.authorize(b), b)
         "/room_v2/app/v1/room_chat/is_collect" -> store.isRoomChatCollected(store.authorize(b), b)
         "/room_v2/app/v1/room_chat/list" -> store.roomChatList(store.authorize(b))
@@ -444,15 +444,15 @@ class BackendServer(port: Int = 0) {
         "/rights_center/app/weekly_card/red_hot" -> store.weeklyCardRedHot(store.authorize(b))
         "/anchor_service/app/v1/user/service_permission" -> store.servicePermission(store.authorize(b))
         "/social_contact/app/family_base/join_family" -> store.joinFamily(store.authorize(b), b)
-        // PostService: the heart-match cards (FEED-6)
+        // PostService: the heart-match cards
         "/recommend_app/app/v1/heartbeat_card/status" -> store.heartMatchStatus(store.authorize(b))
         "/recommend_app/app/v1/heartbeat_card/recommend" -> store.heartMatchRecommend(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/operate" -> store.heartMatchOperate(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/exposure" -> store.heartMatchExposure(store.authorize(b), b)
         "/recommend_app/app/v1/heartbeat_card/favorite_list" -> store.heartMatchFavorites(store.authorize(b), b)
-        // LiveService: a noble experience card from the backpack (VIP-1)
+        // LiveService: a noble experience card from the backpack
         "/privilege_v2/app/noble_user/use_exp_card" -> store.useNobleExpCard(store.authorize(b), b)
-        // ---- sign-in/shell (AUTH-x, APP-x) ----
+        // ---- sign-in/shell ----
         "/account_system/app/v1/bind_remind" -> store.bindRemind(store.authorize(b))
         "/account_v2/app/bind_fb/find" -> store.bindFbFind(b)
         "/misc_v2/app/get_splash_list" -> store.authorize(b).let { store.splashList() }
@@ -466,20 +466,20 @@ class BackendServer(port: Int = 0) {
         "/anchor_service/app/anchor/v1/join_room" -> store.joinOrderCall(store.authorize(b), b, true)
         "/anchor_service/app/anchor/v1/room_heartbeat" -> store.joinOrderCall(store.authorize(b), b, false)
         "/anchor_service/app/anchor/v1/quit_room" -> store.quitOrderCall(store.authorize(b), b)
-        // ---- newbie gift packs (PAY-5): GiftPackService
+        // ---- newbie gift packs: GiftPackService
         "/welfare_center/app/activity/v1/banner" -> store.giftPackBanner(store.authorize(b))
         "/welfare_center/app/sign_in/v1/step_day" -> store.newbieSteps(store.authorize(b))
         "/welfare_center/app/sign_in/v1/step_day_receive" -> store.claimNewbiePack(store.authorize(b), b)
-        // SpyService (PLAY-6)
+        // SpyService
         "/room_template/who_is_undercover/v1/app/detail" -> store.spyDetail(store.authorize(b), b)
         "/room_template/who_is_undercover/v1/app/user_ready" -> store.spyReady(store.authorize(b), b)
         "/room_template/who_is_undercover/v1/app/start_game" -> store.spyStart(store.authorize(b), b)
         "/room_template/who_is_undercover/v1/app/early_end_speak" -> store.spyEndSpeak(store.authorize(b), b)
         "/room_template/who_is_undercover/v1/app/vote" -> store.spyVote(store.authorize(b), b)
-        // LiveRoomService auction calls (PLAY-5)
+        // LiveRoomService auction calls
         "/room_system/app/auction/v1/auction_info" -> store.authorize(b).let { store.auctionInfo(b) }
         "/room_system/app/auction/v1/finish" -> store.auctionFinish(store.authorize(b), b)
-        // ---- rooms (ROOM-8, ROOM-12, ROOM-16, ROOM-17): LiveService big emojis and flying danmus; GameService calling users to a room; PrivateRoomService settling in a personal room; LiveRoomService newbie invites (break pops) ----
+        // ---- rooms: LiveService big emojis and flying danmus; GameService calling users to a room; PrivateRoomService settling in a personal room; LiveRoomService newbie invites (break pops) ----
         "/room_system/app/personal_room/settle_panel" -> store.settlePanel(store.authorize(b), b)
         "/room_system/app/personal_room/settle" -> store.settle(store.authorize(b), b)
         "/recommend_app/app/v1/break_pops_room" -> store.breakPopsRoom(store.authorize(b))
@@ -492,42 +492,42 @@ class BackendServer(port: Int = 0) {
         "/room_system/app/auction/v1/find_member" -> store.authorize(b).let { store.auctionGuestList(b) }
         "/room_system/app/auction/v1/apply_auction" -> store.auctionApply(store.authorize(b), b)
         "/room_system/app/auction/v1/handle_apply" -> store.auctionHandleApply(store.authorize(b), b)
-        // LiveRoomService mic guard calls (PLAY-10)
+        // LiveRoomService mic guard calls
         "/live/room/user_guard_status_list" -> store.guardStatus(store.authorize(b), b)
         "/live/room/guard_level_list" -> store.authorize(b).let { store.guardLevelList(b) }
         "/live/room/buy_guard" -> store.buyGuard(store.authorize(b), b)
-        // GameService, LiveService: the H5 games (PLAY-9)
+        // GameService, LiveService: the H5 games
         "/casual_game/app/fairy_game/game_list" -> store.authorize(b).let { store.h5GameList(b) }
         "/casual_game/app/fairy_game/v1/change_open_from" -> store.changeOpenFrom(store.authorize(b), b)
-        // LiveService declarations (PLAY-13)
+        // LiveService declarations
         "/social_contact/app/announce/publish_announce" -> store.publishDeclaration(store.authorize(b), b)
-        // NiudanService: inviting to the capsule machine (PLAY-12)
+        // NiudanService: inviting to the capsule machine
         "/activity/api/ndj/v1/many/invite" -> store.niudanInvite(store.authorize(b), b)
         "/activity/api/ndj/v1/many/invite_status" -> store.niudanInviteStatus(store.authorize(b), b)
-        // IntimacyService red envelopes (PLAY-11)
+        // IntimacyService red envelopes
         "/social_contact/app/red_packet/get_red_packet_list" -> store.redPacketList(store.authorize(b), b)
         "/social_contact/app/red_packet/recv_red_packet" -> store.recvRedPacket(store.authorize(b), b)
         "/social_contact/app/red_packet/get_one_rp_recv_record" -> store.redPacketRecord(store.authorize(b), b)
-        // GamePropsService: the game props' catalogue, sending them (PLAY-8)
+        // GamePropsService: the game props' catalogue, sending them
         "/room_system/app/game_props/get_by_ids" -> store.authorize(b).let { store.gamePropsByIds(b) }
         "/room_system/app/game_props/send_in_gift" -> store.sendGameProp(store.authorize(b), b)
         "/room_system/app/game_props/consumable_items/get" -> store.gameConsumables(store.authorize(b), b)
         "/room_system/app/game_props/consumable_items/use" -> store.useGameProp(store.authorize(b), b)
         "/room_system/app/game_props/skins/get" -> store.authorize(b).let { store.gameSkins(b) }
-        // AlbumService room albums (ROOM-19)
+        // AlbumService room albums
         "/room_v2/app/room_album/public_screen", "/room_v2/app/room_album/list" -> store.roomAlbum(store.authorize(b), b)
         "/account_v2/app/album/access" -> store.albumAccess(store.authorize(b), b)
         "/account_v2/app/album/like" -> store.likePhoto(store.authorize(b), b, true)
         "/account_v2/app/album/unlike" -> store.likePhoto(store.authorize(b), b, false)
         "/account_v2/app/album/access_list" -> store.authorize(b).let { store.albumVisitorList(b, false) }
         "/account_v2/app/album/like_list" -> store.authorize(b).let { store.albumVisitorList(b, true) }
-        // ---- gifts (GIFT-3): lucky gifts (DedicatedStrategyService's config, AccountService is_mainland, GiftService special_item); musician gifts (LiveService musician) ----
+        // ---- gifts: lucky gifts (DedicatedStrategyService's config, AccountService is_mainland, GiftService special_item); musician gifts (LiveService musician) ----
         "/activity/api/common_store/v1/get" -> store.luckyGiftConfig(b) ?: store.clientStrategyConfig(b)
         "/rpc/account_v2/account/is_mainland" -> store.placeOfOrigin(store.authorize(b))
         "/activity_center/app/special_item/v2/send" -> store.sendLuckyGift(store.authorize(b), b)
         "/musician/app/musician/v1/get_card_info" -> store.specialPackPreview(store.authorize(b), store.musicianAsPack(b))
         "/musician/app/musician/v2/send" -> store.sendSpecialPack(store.authorize(b), store.musicianAsPack(b))
-        // ---- issue 35 (section C, home): HomePageService the Play tab's config, the other gender's room; LiveService hot rooms for a link, starting a live; ChatService the swipe-card pushes; GiftPackService the first-recharge reward's pop-up ----
+        // ---- home: HomePageService the Play tab's config, the other gender's room; LiveService hot rooms for a link, starting a live; ChatService the swipe-card pushes; GiftPackService the first-recharge reward's pop-up ----
         "/recommend_app/app/v1/get_app_index_conf" -> store.homePageConfig(store.authorize(b))
         "/recommend_app/app/v1/get_gender_room" -> store.genderRoom(store.authorize(b), b)
         "/room_v2/app/hot_room/get_top_n" -> store.authorize(b).let { store.hotRoomTopN(b) }
@@ -539,7 +539,7 @@ class BackendServer(port: Int = 0) {
         "/recommend_app/app/v1/gift_package/confirm_popup" -> store.firstRechargeConfirmPopup(store.authorize(b), b)
         "/recommend_app/app/v1/gift_package/report_packet_exposure" -> store.firstRechargePacketSeen(store.authorize(b), b)
         "/recommend_app/app/v1/gift_package/check_gift_send_history" -> store.firstRechargeGiftHistory(store.authorize(b))
-        // ---- KTV (PLAY-2, PLAY-3): KtvService, LiveService's RTM token for the music centre ----
+        // ---- KTV: KtvService, LiveService's RTM token for the music centre ----
         "/music/v2/misc/rtm_token" -> store.rtmToken(store.authorize(b))
         "/music/v2/room/init" -> store.authorize(b).let { store.ktvTemplate(b) }
         "/music/v2/hot/category" -> store.authorize(b).let { store.songCategories() }
@@ -553,7 +553,7 @@ class BackendServer(port: Int = 0) {
         "/music/v2/singing/finish" -> store.finishSinging(store.authorize(b), b)
         "/music/v2/singing/next", "/music/v2/singing/abort" -> store.skipSinging(store.authorize(b), b)
         "/music/v2/songs/my_singing_history" -> store.singHistory(store.authorize(b), b)
-        // ---- rooms (ROOM-8, ROOM-14, ROOM-15): LiveService images, global danmus and super chats; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
+        // ---- rooms: LiveService images, global danmus and super chats; GameService the activity panel's game entries; TreasureBoxService the common boxes, LiveService the duration rewards ----
         "/live/misc/send_img" -> store.sendImage(store.authorize(b), b)
         "/privilege_v2/app/noble_user/send_global_dmk" -> store.sendGlobalDanmu(store.authorize(b), b)
         "/rights_center/app/annual/super_chat_check" -> store.superChatCheck(store.authorize(b))
@@ -563,16 +563,16 @@ class BackendServer(port: Int = 0) {
         "/misc_v2/app/common_box/list" -> store.commonBoxList(store.authorize(b), b)
         "/misc_v2/app/common_box/info" -> store.commonBoxInfo(store.authorize(b), b)
         "/user_v2/app/duration/info" -> store.durationInfo(store.authorize(b))
-        // PkService cross-room PK (PLAY-4)
+        // PkService cross-room PK
         "/room_pk/app/v1/room_list" -> store.pkRooms(store.authorize(b))
         "/room_pk/app/v1/search_room_by_id" -> store.pkSearchRoom(store.authorize(b), b)
         "/room_pk/app/v1/invite" -> store.pkInvite(store.authorize(b), b)
         "/room_pk/app/v1/op_invitation" -> store.pkInviteOp(store.authorize(b), b)
         "/room_pk/app/v1/detail" -> store.authorize(b).let { store.pkDetail(b) }
-        // ---- issue 36 (ROOM, RADM): RoomSettingService the welcome sent; LiveRoomService a seat locked, the owner's room open or closed, the visitors' seats, the number and dice games, a new user invited to a seat; LiveService a new user welcomed; PrivateRoomService the duration gift's panel, the exit's note, the settlers; LiveService the kick-out check; RoomServicePlayService a room's own services ----
+        // ---- RoomSettingService the welcome sent; LiveRoomService a seat locked, the owner's room open or closed, the visitors' seats, the number and dice games, a new user invited to a seat; LiveService a new user welcomed; PrivateRoomService the duration gift's panel, the exit's note, the settlers; LiveService the kick-out check; RoomServicePlayService a room's own services ----
         "/room_v2/app/room/send_welcome_message" -> store.sendWelcome(store.authorize(b), b)
         "/live/room/block_mic" -> store.blockMic(store.authorize(b), b)
-        // issue 42 (RADM-9): LiveRoomService the seats' scores; LiveService clear charm
+        // LiveRoomService the seats' scores; LiveService clear charm
         "/live/room/get_room_mic_info" -> store.authorize(b).let { store.roomMicScore(b) }
         "/room_v2/app/room/clear_score_broad" -> store.clearScoreBoard(store.authorize(b), b)
         "/room_system/app/personal_room/time_gift_panel" -> store.timeGiftPanel(store.authorize(b), b)
@@ -588,13 +588,13 @@ class BackendServer(port: Int = 0) {
         "/room_v2/app/room_service/gift_list" -> store.authorize(b).let { store.roomServiceGifts(b) }
         "/room_v2/app/room_service/add" -> store.addRoomService(store.authorize(b), b)
         "/room_v2/app/room_service/delete" -> store.deleteRoomService(store.authorize(b), b)
-        // ---- issue 36 (PLAY): GameService the seat games of a Ludo or billiards room: their state, a player ready, the round started or aborted, the Ludo rule ----
+        // ---- GameService the seat games of a Ludo or billiards room: their state, a player ready, the round started or aborted, the Ludo rule ----
         "/room_system/app/game/get_detail" -> store.authorize(b).let { store.seatGameDetail(b) }
         "/room_system/app/game/ready_set" -> store.seatGameReady(store.authorize(b), b)
         "/room_system/app/game/quick_start" -> store.seatGameStart(store.authorize(b), b)
         "/room_system/app/game/abort" -> store.seatGameAbort(store.authorize(b), b)
         "/room_system/app/game/set_rule" -> store.seatGameRule(store.authorize(b), b)
-        // ---- issue 31: PostService read posts and voice prompts; MakeFriendsService the Meet list; HomePageService the floating ball; VipService the VIP dot; SearchService hot rooms and hosts; SignUpService hot exchanges; NewImService the stranger limit; RoomChatService the strike-up white list; AccountService hosts ----
+        // ---- PostService read posts and voice prompts; MakeFriendsService the Meet list; HomePageService the floating ball; VipService the VIP dot; SearchService hot rooms and hosts; SignUpService hot exchanges; NewImService the stranger limit; RoomChatService the strike-up white list; AccountService hosts ----
         "/feed_v2/app/read_post" -> store.readPosts(store.authorize(b), b)
         "/feed_v2/app/random_audio_text" -> store.authorize(b).let { store.randomAudioText() }
         "/recommend_app/app/v1/dynamic_user_and_room" -> store.meetList(store.authorize(b), b) { mid -> im.connectionCount(mid.toString()) > 0 }
@@ -613,8 +613,8 @@ class BackendServer(port: Int = 0) {
                 .let { items -> (0 until items.length()).count { items.getJSONObject(it).getLong("ct_mills") >= since } }
         }
         "/account_system/app/v1/is_anchor" -> store.authorize(b).let { store.isAnchor(b) }
-        // ---- issue 29, social parts: AttentionV2 contact counts (SOC-2), VipService the visitors' weekly-card privilege (SOC-3),
-        // IntimacyService the record's dot (SOC-5), lines between seats (SOC-7) and favourability (SOC-8), ChatGroupService notices (SOC-10) ----
+        // ---- social parts: AttentionV2 contact counts, VipService the visitors' weekly-card privilege,
+        // IntimacyService the record's dot, lines between seats and favourability, ChatGroupService notices ----
         "/attention_v2/app/contact_count" -> store.contactCount(store.authorize(b))
         "/rights_center/app/weekly_card/visitor" -> store.weeklyCardVisitor(store.authorize(b))
         "/social_contact/app/relation/get_record_prompt" -> store.intimacyRecordPrompt(store.authorize(b))
@@ -624,7 +624,7 @@ class BackendServer(port: Int = 0) {
         "/social_contact/app/favor_ability/single_favor_ability" -> store.singleFavorAbility(store.authorize(b), b)
         "/social_contact/app/favor_ability/favor_ability_notify" -> store.favorAbilityNotify(store.authorize(b), b)
         "/community/app/v1/notices/get" -> store.authorize(b).let { store.chatGroupNotices(b) }
-        // ---- issue 30: the task pendant (ROOM-14), the duration gift (ROOM-16), changing seats (ROOM-4), the gift catalogue, dots read, the client strategy, user roles and identities (GIFT-1, GIFT-2, GIFT-3, ROOM-7, ROOM-18) ----
+        // ---- the task pendant, the duration gift, changing seats, the gift catalogue, dots read, the client strategy, user roles and identities ----
         "/room_system/app/anchor_task/room_entrance" -> store.anchorTaskEntrance(store.authorize(b), b)
         "/room_system/app/personal_room/time_gift_init", "/room_system/app/personal_room/time_gift_update" -> store.timeGift(store.authorize(b), b)
         "/live/room/change_mic" -> store.changeSeat(store.authorize(b), b)
@@ -632,7 +632,7 @@ class BackendServer(port: Int = 0) {
         "/live/privilege/read_dot_msg" -> store.readDot(store.authorize(b), b)
         "/account_v2/app/users/role" -> store.userRole(store.authorize(b))
         "/room_system/app/live/user_identity" -> store.userIdentity(store.authorize(b), b)
-        // ---- issue 29: the Me tab's entries and banner (AccountService), its annual entrance (SettingService); the nobles' daily page, honour titles (LiveService); follow state, users' banners (UserService) ----
+        // ---- the Me tab's entries and banner (AccountService), its annual entrance (SettingService); the nobles' daily page, honour titles (LiveService); follow state, users' banners (UserService) ----
         "/activity/api/user_acceptance/v1/enter" -> store.novaUserListEntry(store.authorize(b))
         "/account_system/app/v1/mine_banner" -> store.authorize(b).let { store.meTabBanner() }
         "/account_system/app/v1/show_profile_pop" -> store.showProfilePop(store.authorize(b))
@@ -641,7 +641,7 @@ class BackendServer(port: Int = 0) {
         "/live/privilege/get_user_medal_history" -> store.authorize(b).let { store.userMedalHistory(b) }
         "/live/attention/had" -> store.attentionHad(store.authorize(b), b)
         "/account_v2/app/users/banner_list" -> store.authorize(b).let { store.userBannerList(b) }
-        // ---- issue 30 (GIFT-1, GIFT-3, GIFT-4, PAY-4, PAY-5, ROOM-3, ROOM-8, PLAY-4, PLAY-11): GiftService gift notes; LiveService first recharge, lucky bags, wish lamps, musicians, the global danmu's description; GiftPackService coupons and recharge chests; VipService VIP, pass level and tasks; LiveRoomService rooms on leaving; PkService tips; IntimacyService a red envelope ----
+        // ---- GiftService gift notes; LiveService first recharge, lucky bags, wish lamps, musicians, the global danmu's description; GiftPackService coupons and recharge chests; VipService VIP, pass level and tasks; LiveRoomService rooms on leaving; PkService tips; IntimacyService a red envelope ----
         "/gift_v2/app/v1/gift_annotate" -> store.giftAnnotationList() // a GET: the same notes for everyone, no token
         "/activity/api/first_charge/v1/info" -> store.firstChargeInfo(store.authorize(b))
         "/welfare_center/app/prop/v1/get_cards_by_warehouse" -> store.cardsByWarehouse(store.authorize(b), b)
@@ -657,7 +657,7 @@ class BackendServer(port: Int = 0) {
         "/room_pk/app/v1/tips" -> store.authorize(b).let { store.pkTips() }
         "/social_contact/app/red_packet/get_one_red_packet" -> store.oneRedPacket(store.authorize(b), b)
         "/privilege_v2/rpc/noble_user/get_content" -> store.globalDanmuContent(store.authorize(b))
-        // ---- issue 29, an error toast now: HomePageService anchor task, LiveService guild check and identity, MakeFriendsService recommendation switches, official accounts, SettingService stranger tag, UserService friends, IntimacyService a pair's relation ----
+        // ---- calls that showed an error toast: HomePageService anchor task, LiveService guild check and identity, MakeFriendsService recommendation switches, official accounts, SettingService stranger tag, UserService friends, IntimacyService a pair's relation ----
         "/room_system/app/anchor_task/my_task_entrance" -> store.myAnchorTaskEntrance(store.authorize(b))
         "/hiya_guild/guild/contract/check" -> store.guildCheck(store.authorize(b))
         "/recommend_app/app/v1/get_recommend_switch" -> store.recommendSwitch(store.authorize(b))
@@ -668,7 +668,7 @@ class BackendServer(port: Int = 0) {
         "/live/account/update_user_stranger_tag" -> store.updateStrangerTag(store.authorize(b), b)
         "/live/attention/my_friends" -> store.authorize(b).let { store.followList(it, it, null, b) }
         "/social_contact/app/relation/get" -> store.relationGet(store.authorize(b), b)
-        // ---- issue 36 (play, gifts and shop, orders): PkService matching and settings; LiveRoomService an auction's end, its guests' turn and
+        // ---- play, gifts and shop, orders: PkService matching and settings; LiveRoomService an auction's end, its guests' turn and
         // the users' auction pairs; EntertainmentOrderService a call's mic, an order's review; GameService calling up players; VipService the weekly
         // card pack's entry; GiftPackService the first-recharge pack, coupon cards; LiveService sending a shop item, wearing a title, an item's preview, the relation cards on sale; KtvService the audio and singing modes ----
         "/room_pk/app/v1/start_matching" -> store.pkStartMatch(store.authorize(b), b)
@@ -693,17 +693,17 @@ class BackendServer(port: Int = 0) {
         "/live/privilege/store_list" -> store.authorize(b).let { store.relationCardList(b) }
         "/music/v2/singing/set_audio_mode" -> store.setKtvAudioMode(store.authorize(b), b)
         "/music/v2/singing/set_singing_mode" -> store.setKtvSingingMode(store.authorize(b), b)
-        // ---- issue 35 (SOC-6): IntimacyService a close friend upgraded with props, close-friend requests (their card reaches the chat) and the relation built from one ----
+        // ---- IntimacyService a close friend upgraded with props, close-friend requests (their card reaches the chat) and the relation built from one ----
         "/social_contact/app/relation/cost_upgrade_props" -> store.costUpgradeProps(store.authorize(b), b)
         "/social_contact/app/relation/request" -> store.authorize(b).let { mid ->
             store.intimacyRequest(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
         }
         "/social_contact/app/relation/build" -> store.intimacyBuild(store.authorize(b), b)
-        // ---- issue 35 (SOC-6): IntimacyService a relation invite sent from the invite sheet (its card reaches the chat) ----
+        // ---- IntimacyService a relation invite sent from the invite sheet (its card reaches the chat) ----
         "/social_contact/app/relation/invite" -> store.authorize(b).let { mid ->
             store.sendIntimacyInvite(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
         }
-        // ---- issue 35/36 (relations): LiveService a relation card sent (its card reaches the chat) and answered, the relation-count limit, breaking up and rebuilding; UserService the lists of both; LiveRoomService an auction pair's mic line ----
+        // ---- relations: LiveService a relation card sent (its card reaches the chat) and answered, the relation-count limit, breaking up and rebuilding; UserService the lists of both; LiveRoomService an auction pair's mic line ----
         "/live/relation/relationship_helper" -> store.relationshipHelper(store.authorize(b))
         "/live/relation/send_relation" -> store.authorize(b).let { mid ->
             store.sendRelation(mid, b) { to, msg -> im.store.send(mid.toString(), to.toString(), msg) }
@@ -715,7 +715,7 @@ class BackendServer(port: Int = 0) {
         "/live/relation/get_breakup_relation_list" -> store.relationMembers(store.authorize(b), false)
         "/live/relation/get_rebuild_relation_list" -> store.relationMembers(store.authorize(b), true)
         "/room_system/app/auction/v1/update_setting" -> store.updateAuctionPairSetting(store.authorize(b), b)
-        // ---- issue 36 (auction pairs worn, guard seats asked for, game themes): LiveRoomService wearing one's auction pairs; a guard's request for its seat, the requests
+        // ---- auction pairs worn, guard seats asked for, game themes: LiveRoomService wearing one's auction pairs; a guard's request for its seat, the requests
         // and the owner's answer; LiveService the theme of a room's game ----
         "/room_system/app/auction/v1/wear" -> store.wearAuctionPairs(store.authorize(b), b)
         "/live/room/board_cast_apply_mic" -> store.guardApplyMic(store.authorize(b), b)

@@ -64,9 +64,9 @@ class BackendStore {
         /** A personal (private) room is user_room_type 2; the others 1. Who settled in a personal room. */
         var userRoomType = 1
         val settlers = LinkedHashSet<Long>()
-        /** The big emojis sent in the room (ROOM-8): who sent which (its show_url). */
+        /** The big emojis sent in the room: who sent which (its show_url). */
         val emojis = ArrayList<Pair<Long, String>>()
-        /** The flying danmus sent in the room (ROOM-8): who sent which text. */
+        /** The flying danmus sent in the room: who sent which text. */
         val danmus = ArrayList<Pair<Long, String>>()
     }
 
@@ -1173,7 +1173,7 @@ class BackendStore {
     /** The account a web app's code signs in, if the code was handed out. */
     fun webCodeAccount(code: String): Long? = synchronized(lock) { webCodes[code] }
 
-    // ---- profiles (PROF: a member's skills) ----
+    // ---- profiles (a member's skills) ----
 
     /** AnchorService list of the member's homepage: the services the account offers as an order host. */
     private fun anchorServices(a: Account): JSONArray {
@@ -1187,7 +1187,7 @@ class BackendStore {
         return list
     }
 
-    // ---- impressions (PROF-5: the start config's tag limit, the tag tabs and lists, the account's tags) ----
+    // ---- impressions (the start config's tag limit, the tag tabs and lists, the account's tags) ----
 
     /** LiveConfigJson the start config (/live/room/start_config "config") hands out, e.g. impression_num_limit. */
     var liveConfig: JSONObject = JSONObject()
@@ -1237,7 +1237,7 @@ class BackendStore {
         JSONObject().put("list", impressionList(mid))
     }
 
-    // ---- voice cards (PROF-4: VoiceCardService get, create, delete) ----
+    // ---- voice cards (VoiceCardService get, create, delete) ----
 
     private class VoiceCard(val id: Long, val mid: Long, val url: String, val durationMs: Long, var status: String, val created: Long)
 
@@ -1271,7 +1271,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- intimacy (SOC-5: relation invites pushed as notify 3100, accept and reject) ----
+    // ---- intimacy (relation invites pushed as notify 3100, accept and reject) ----
 
     private class Intimacy(val id: String, val inviter: Long, val invited: Long, val name: String) {
         /** 0 invited, 1 built, 2 rejected */
@@ -1342,7 +1342,7 @@ class BackendStore {
 
     private fun intimacyUser(a: Account) = JSONObject().put("mid", a.mid.toString()).put("name", a.name).put("avatar_url", a.avatar)
 
-    // ---- rings (SOC-7: the region's ring modules, a user's ring wall, wearing a tail ring) ----
+    // ---- rings (the region's ring modules, a user's ring wall, wearing a tail ring) ----
 
     /** Module switches of the content region (get_user_belong_area_config "area_config"); off until set. */
     private val areaModules = LinkedHashMap<String, Boolean>()
@@ -1392,7 +1392,7 @@ class BackendStore {
         JSONObject().put("name", ringNames[ringId]).put("avatar", accounts.getValue(mid).avatar)
     }
 
-    // ---- guilds (SOC-9: LiveService search by id, guild members by mid, guild invitations) ----
+    // ---- guilds (LiveService search by id, guild members by mid, guild invitations) ----
 
     private class Guild(val id: Long, val name: String) {
         val members = LinkedHashSet<Long>()
@@ -2144,7 +2144,7 @@ class BackendStore {
         pushRoom(r, 802, JSONObject().put("type", 0).put("member", member(accounts.getValue(mid))).put("msg", text).put("ct", System.currentTimeMillis()))
     }
 
-    // ---- translations (ROOM-7, IM-7): no translation service here; the operators set each text's translation ----
+    // ---- translations: no translation service here; the operators set each text's translation ----
 
     /** The translation of a text into a language (the app's language code), as the operators set it. */
     private val translations = HashMap<Pair<String, String>, String>()
@@ -2227,11 +2227,11 @@ class BackendStore {
             .put("operate_switcher", JSONObject().put("enable_send_img", mid in nobles).put("enable_send_text", true))
     }
 
-    // ---- issue 35 (PROF-3, PROF-4 ...): an account's signature, avatar and album photos; recording a voice card ----
+    // ---- an account's signature, avatar and album photos; recording a voice card ----
 
     private val signs = HashMap<Long, String>()
 
-    /** The URLs of the account's album photos (arty_photos: the album of ROOM-19), in order. */
+    /** The URLs of the account's album photos (arty_photos: the album the room albums show), in order. */
     fun artyPhotosOf(mid: Long): List<String> = synchronized(lock) { albumPhotos[mid].orEmpty().values.toList() }
 
     /** The account's signature (null: never set). */
@@ -2338,7 +2338,7 @@ class BackendStore {
     /** The album photos a complete profile has (the operators'). */
     var profileAlbumNeed = 0
 
-    // ---- issue 35 (AUTH): the phone form's region picker (letter groups, hot regions), an account's status for a password reset, the routing switch ----
+    // ---- the phone form's region picker (letter groups, hot regions), an account's status for a password reset, the routing switch ----
 
     /** The codes of the regions the picker shows first (the operators'; none until set). */
     var hotRegionCodes: List<String> = emptyList()
@@ -2399,7 +2399,7 @@ class BackendStore {
 
     fun baseConfig(): JSONObject = synchronized(lock) { JSONObject().put("routing_switch", routingSwitch) }
 
-    // ---- issue 35 (FEED, IM, ME): deleting an own post or a comment; the contact card's types; a user's feedback ----
+    // ---- deleting an own post or a comment; the contact card's types; a user's feedback ----
 
     /** /live/feed/delete: the caller's own post "fid" is gone. */
     fun feedDelete(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
@@ -2437,7 +2437,7 @@ class BackendStore {
     }
 
 
-    // ---- issue 35 (SOC-10): a chat group's album, the pictures of its notices ----
+    // ---- a chat group's album, the pictures of its notices ----
 
     /**
      * ChatGroupResourceJson of /community/app/v1/resources/list: the pictures of communityId's
@@ -2461,7 +2461,7 @@ class BackendStore {
             .put("pageSize", size).put("prevId", page.lastOrNull()?.id ?: 0L)
     }
 
-    // ---- issue 35 (PAY-6): a web page's coin transfer to a member or a managed account, with the transfer password ----
+    // ---- a web page's coin transfer to a member or a managed account, with the transfer password ----
 
     /**
      * AccountTransferService member_allocations and managed_account_allocations: the caller gives
@@ -2479,7 +2479,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- rooms (ROOM-6: seat invitations; ROOM-10: collecting a room; ROOM-11: online users) ----
+    // ---- rooms (seat invitations; collecting a room; online users) ----
 
     /** OnlineListPermission of /room_v2/app/room/is_master: the room's owner manages its lists. */
     fun isRoomMaster(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { JSONObject().put("IsMaster", room(b.optLong("room_id")).owner == mid) }
@@ -2538,7 +2538,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- room admin (RADM-x): creating a room, the owner's settings, kick-out and mute lists ----
+    // ---- room admin: creating a room, the owner's settings, kick-out and mute lists ----
 
     /** RoomDetailJson of the room the caller creates (/live/room/create): one room an account, with a title. */
     fun createOwnRoom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
@@ -2803,7 +2803,7 @@ class BackendStore {
         (announcements[r.id]?.content ?: "") to announcedServices(r).map { it.name }
     }
 
-    /** A room's money flow count (RADM-12): since when (seconds) its owner counts, and the coins of the gifts sent in it since. */
+    /** A room's money flow count: since when (seconds) its owner counts, and the coins of the gifts sent in it since. */
     private class Bill(val ct: Long) {
         var coins = 0L
     }
@@ -2865,7 +2865,7 @@ class BackendStore {
     /** The name of the room's background, or null before its owner picked one. */
     fun roomTheme(roomId: Long): String? = synchronized(lock) { roomThemes[room(roomId).id]?.let { id -> themes.first { it.id == id }.name } }
 
-    /** Each room's requests to take a seat (RADM-8): who asked for which seat (-1: any), oldest first. */
+    /** Each room's requests to take a seat: who asked for which seat (-1: any), oldest first. */
     private val micApplies = HashMap<Long, LinkedHashMap<Long, Int>>()
 
     /** /live/room/new_apply_mic: the caller asks for seat "pos" ("apply") or takes the request back ("cancel"). */
@@ -2900,9 +2900,9 @@ class BackendStore {
         micApplyList(mid, b)
     }
 
-    // ---- play modes (PLAY-1 blind date, PLAY-5 mic auction, PLAY-6 "who is the spy", PLAY-7 embedded games, PLAY-8 game props) ----
+    // ---- play modes (blind date, mic auction, "who is the spy", embedded games, game props) ----
 
-    // PLAY-7 embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.
+    // Embedded games: the rooms' game catalogue, a room's game mode opened, read, set and closed.
 
     /** A game the rooms can play (GameModeGameConfig): its business id, name and SUD game id. */
     private class ModeGame(val id: String, val name: String, val mgId: Long)
@@ -2962,7 +2962,7 @@ class BackendStore {
             .put("game_name", mode.game.name).put("mg_id", mode.game.mgId.toString()).put("captain_uid", mode.captain.toString())
     }
 
-    // PLAY-1 blind date: a room's template; the date's steps, the guests' choices and the pairs, pushed as 1888.
+    // Blind date: a room's template; the date's steps, the guests' choices and the pairs, pushed as 1888.
 
     /** Sets a room's template (RoomTemplateJson template_id: 2 blind date ...), its tag kept. */
     fun setRoomTemplate(roomId: Long, template: Int) = synchronized(lock) {
@@ -3070,7 +3070,7 @@ class BackendStore {
             .put("blind_date_announce", JSONObject().put("time_stamp", System.currentTimeMillis()).put("dating_list", pairs))
     }
 
-    // ---- gifts (GIFT-1, GIFT-2, GIFT-5, GIFT-8, GIFT-9: the gift panel, sending with coins or from the backpack, diamonds to coins, chat rewards, wishes) ----
+    // ---- gifts (the gift panel, sending with coins or from the backpack, diamonds to coins, chat rewards, wishes) ----
 
     /** The diamonds of each account (get_trade_info "tickets"), which turn into coins one for one. */
     private val diamonds = HashMap<Long, Long>()
@@ -3245,7 +3245,7 @@ class BackendStore {
 
     private val BACKPACK_GIFT = 22221000
 
-    /** The catalogue fields of the special gift kinds (GIFT-3, GIFT-4): their gift_type and what that kind carries. */
+    /** The catalogue fields of the special gift kinds: their gift_type and what that kind carries. */
     private val giftKinds = HashMap<Long, JSONObject>()
 
     private fun addGiftOfKind(name: String, cost: Long, kind: JSONObject): Long = addGift(name, cost).also { giftKinds[it] = kind }
@@ -3339,7 +3339,7 @@ class BackendStore {
             .put("cnt", b.optInt("cnt")).put("is_win", true)
     }
 
-    // ---- issue 35 (SOC-2, SOC-6, SOC-7, SOC-8): searching the address book, the favourability address book, CP relations with their rings, a pair's relationships ----
+    // ---- searching the address book, the favourability address book, CP relations with their rings, a pair's relationships ----
 
     /**
      * UserMemberDataJson of /live/attention/my_friends_search (fans null), my_atts_search (false)
@@ -3661,7 +3661,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- messages (IM-x): user states for the chat's member cache (APP-5 banners) ----
+    // ---- messages: user states for the chat's member cache (the new-message banners) ----
 
     /**
      * UserStatusJson of /account_v2/app/user/batch_status: for each known account in "mids", whether
@@ -3679,7 +3679,7 @@ class BackendStore {
     }
 
     /**
-     * NotifyDataJson of /push/list_sys (IM-11): the caller's notifications of one "category", newest
+     * NotifyDataJson of /push/list_sys: the caller's notifications of one "category", newest
      * first, all on one page. Category 1 lists the accounts that follow the caller (kind 1); the
      * others list the likes (kind 2) and comments (kind 3) that others gave the caller's posts.
      */
@@ -3779,7 +3779,7 @@ class BackendStore {
         JSONObject().put("err_msg", "").put("id_card", idCardJson(mid, card))
     }
 
-    // ---- social/VIP/orders (ORDER-3/4 a host's orders and order calls, VIP-1 nobles in a room, VIP-4 weekly cards, ME-10 newcomer tasks, ME-11 service hosts, SOC-8 families, users' online status, FEED-6 heart match) ----
+    // ---- social/VIP/orders (a host's orders and order calls, nobles in a room, weekly cards, newcomer tasks, service hosts, families, users' online status, heart match) ----
 
     /** RoomOnlineDataJson of /live/room/online_nobel_user_list: the nobles in room_id now, highest level first, page_num (from 1) of page_size. */
     fun onlineNobles(b: JSONObject): JSONObject = synchronized(lock) {
@@ -4051,7 +4051,7 @@ class BackendStore {
         JSONObject().put("status", 3)
     }
 
-    /** Heart match (FEED-6): the cards each account liked (op 1) or passed (op 2), in order, and its swipes a day. */
+    /** Heart match: the cards each account liked (op 1) or passed (op 2), in order, and its swipes a day. */
     private val heartOps = HashMap<Long, LinkedHashMap<Long, Int>>()
     private val heartSwipesPerDay = 20L
 
@@ -4140,7 +4140,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- sign-in/shell (AUTH-x, APP-x) ----
+    // ---- sign-in/shell ----
 
     /** The server's e-mail bind reminder for accounts with no e-mail (BindRemindJson: 0 none, 2 may close, 3 must bind). */
     var bindEmailRemind = 0
@@ -4238,7 +4238,7 @@ class BackendStore {
         }
     }
 
-    /** The Hot list's female match card (gender_profile_tag_card, HOME-7): its type (1 voice, 2 persona) and title, and its tags, each recommending a host. */
+    /** The Hot list's female match card (gender_profile_tag_card): its type (1 voice, 2 persona) and title, and its tags, each recommending a host. */
     private var femaleMatchCard: Pair<Int, String>? = null
     private val femaleMatchTags = ArrayList<Pair<String, Long>>()
 
@@ -4274,7 +4274,7 @@ class BackendStore {
         JSONObject().put("find_status", if (member.getJSONObject("room_info").getLong("room_id") > 0) 1 else 0).put("recommend_member", member)
     }
 
-    // ---- newbie gift packs (PAY-5: GiftPackService banner, step_day, step_day_receive) ----
+    // ---- newbie gift packs (GiftPackService banner, step_day, step_day_receive) ----
 
     /** The newbie packs, one a day in order: the gifts (prizes) each puts in the backpack when claimed. */
     private val newbiePacks = ArrayList<List<Long>>()
@@ -4331,7 +4331,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // PLAY-6 "who is the spy": ready, start, words, speaking turns, votes and the end, pushed as 1891.
+    // "Who is the spy": ready, start, words, speaking turns, votes and the end, pushed as 1891.
 
     /** A player of a spy game: seat (1000: the host's), SpyGamerStatus, side and word. */
     private class SpyPlayer(val mid: Long, val pos: Int) {
@@ -4523,7 +4523,7 @@ class BackendStore {
     private val SPY_VOTE_SECONDS = 30
     private val SPY_RESULT_SECONDS = 3
 
-    // PLAY-5 mic auction: a room's auction (template 11): its guest and title, the bids, the hammer.
+    // Mic auction: a room's auction (template 11): its guest and title, the bids, the hammer.
 
     /** An auction: stage 1 applying, 2 bidding, 3 sold (the pair shown); the bids by bidder. */
     private class Auction(val id: Long, val guest: Long, val title: String, val cost: Long) {
@@ -4601,7 +4601,7 @@ class BackendStore {
         JSONObject().put("tip", "")
     }
 
-    // PLAY-8 game props: each game's props (skins, consumables) with the picture a preview shows.
+    // Game props: each game's props (skins, consumables) with the picture a preview shows.
 
     private class GameProp(val id: Long, val gameId: String, val type: Int, val name: String, val price: Long, val previewUrl: String)
 
@@ -4679,7 +4679,7 @@ class BackendStore {
         JSONObject().put("props", list)
     }
 
-    // ---- rooms (ROOM-16: settling in a personal room; ROOM-17: newbie welcome invites, anchor to newbie; ROOM-12: calling fans; ROOM-8: big emojis, flying danmus) ----
+    // ---- rooms (settling in a personal room; newbie welcome invites, anchor to newbie; calling fans; big emojis, flying danmus) ----
 
     /** Makes the room a personal room (user_room_type 2), as its owner's own room is. */
     fun setPersonalRoom(roomId: Long) = synchronized(lock) { room(roomId).userRoomType = 2 }
@@ -4759,7 +4759,7 @@ class BackendStore {
         breakPops[newbie]?.takeIf { it.optString("msg_type") == "1215" }?.getJSONObject("msg_1215")?.optLong("room_id") ?: 0L
     }
 
-    /** Who was called to which room (ROOM-12): the called account and the room, in the order of the calls. */
+    /** Who was called to which room: the called account and the room, in the order of the calls. */
     private val roomCalls = ArrayList<Pair<Long, Long>>()
 
     /** The rooms [mid] was called to. */
@@ -4873,7 +4873,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // PLAY-10 mic guard: the guard levels a listener buys for a room's anchor with coins, for days; each buyer's guards.
+    // Mic guard: the guard levels a listener buys for a room's anchor with coins, for days; each buyer's guards.
 
     /** A guard level (GuardProduct): its type, cost in coins for [days] days, and the gift that carries it. */
     private class GuardLevel(val type: String, val cost: Int, val days: Int, val giftId: Long)
@@ -4922,7 +4922,7 @@ class BackendStore {
         JSONObject().put("code", 0).put("err_msg", "")
     }
 
-    // PLAY-9 H5 games: the web games each scene lists ("my_tab", "room"), and where each account last opened one from.
+    // H5 games: the web games each scene lists ("my_tab", "room"), and where each account last opened one from.
 
     /** An H5 game (H5GameItem): its name, icon, the link that opens it, and the scenes that list it. */
     private class H5Game(val id: Long, val name: String, val icon: String, val jumpUrl: String, val scenes: Set<String>)
@@ -4950,7 +4950,7 @@ class BackendStore {
 
     fun changeOpenFrom(mid: Long, b: JSONObject): JSONObject = synchronized(lock) { h5OpenFrom[mid] = b.optString("from"); JSONObject() }
 
-    // PLAY-13 declarations: the texts accounts publish, to everyone or to one user.
+    // Declarations: the texts accounts publish, to everyone or to one user.
 
     /** A published declaration: its sender, text and the one it is for (0: everyone). */
     private class Declaration(val id: Long, val from: Long, val msg: String, val to: Long)
@@ -4980,7 +4980,7 @@ class BackendStore {
         JSONObject().put("success", true).put("info", info)
     }
 
-    // PLAY-12 capsule machine: whom each account invited to play it, and from which room.
+    // Capsule machine: whom each account invited to play it, and from which room.
 
     /** Inviter -> invitee -> the room invited to (0: none). */
     private val niudanInvites = HashMap<Long, LinkedHashMap<Long, Long>>()
@@ -5011,7 +5011,7 @@ class BackendStore {
         JSONObject().put("status", 1).put("mids", invited)
     }
 
-    // PLAY-11 family red envelopes: coins a family member puts in a number of envelopes, grabbed one each by the others.
+    // Family red envelopes: coins a family member puts in a number of envelopes, grabbed one each by the others.
 
     /** A red envelope: its sender, family, room, coins and envelope count; who grabbed how much. */
     private class RedPacket(val id: Long, val sender: Long, val familyId: Long, val roomId: Long, val coins: Int, val number: Int) {
@@ -5079,7 +5079,7 @@ class BackendStore {
             .put("requester_recv_data", requester).put("desc", "${rp.grabs.size}/${rp.number}"))
     }
 
-    // ---- messages (IM-6, IM-9, IM-10, IM-13, IM-14): recorded voice clips, strategy letters, chat tasks, female match status, collected room chats ----
+    // ---- messages: recorded voice clips, strategy letters, chat tasks, female match status, collected room chats ----
 
     /** The uploaded voice clips by stored name, and who uploaded each. */
     private val sounds = LinkedHashMap<String, Pair<Long, ByteArray>>()
@@ -5111,7 +5111,7 @@ class BackendStore {
     }
 
     /**
-     * /accost_chat/app/v1/get_female_match_status (IM-13): a female user's matching status (the
+     * /accost_chat/app/v1/get_female_match_status: a female user's matching status (the
      * stand-in starts no matching); other users have none.
      */
     fun femaleMatchStatus(mid: Long): JSONObject = synchronized(lock) {
@@ -5119,7 +5119,7 @@ class BackendStore {
         JSONObject().put("match_status", false)
     }
 
-    /** The rooms whose chat each user collected, in the order collected (IM-14). */
+    /** The rooms whose chat each user collected, in the order collected. */
     private val roomChats = HashMap<Long, LinkedHashSet<Long>>()
 
     /** /room_v2/app/v1/room_chat/collect: "type" "collect" adds the room's chat to the caller's collected ones, "cancel" removes it. */
@@ -5154,7 +5154,7 @@ class BackendStore {
         tasksDone.any { it[0] == mid && it[1] == guest && it[2] == type.toLong() }
     }
 
-    /** Strategy letters waiting for each account (IM-9): the sender, the message and the sender's tags. */
+    /** Strategy letters waiting for each account: the sender, the message and the sender's tags. */
     private val strategyLetters = HashMap<Long, Triple<Long, String, List<String>>>()
 
     /** The day each account last opened the app, as /strategic/app/v1/userDailyFirstOpenAPP saw it. */
@@ -5177,7 +5177,7 @@ class BackendStore {
             .put("message", letter.second).put("title", JSONArray(letter.third))
     }
 
-    /** The ice-breaker words the operators offer in chats (IM-9), in the order set. */
+    /** The ice-breaker words the operators offer in chats, in the order set. */
     private val iceBreakerWords = ArrayList<String>()
 
     /** Adds an ice-breaker word (the operators' part). */
@@ -5186,7 +5186,7 @@ class BackendStore {
     /** QuickChatWordsResponse of /accost_strategy/app/v1/quick_chat: the ice-breaker words offered now. */
     fun quickChatWords(): JSONObject = synchronized(lock) { JSONObject().put("words", JSONArray(iceBreakerWords)) }
 
-    // ---- rooms (ROOM-19: room albums; AlbumService public_screen, list, access, like, unlike) ----
+    // ---- rooms (room albums; AlbumService public_screen, list, access, like, unlike) ----
 
     /** Each account's album photos: photo id to url, oldest first. */
     private val albumPhotos = HashMap<Long, LinkedHashMap<Long, String>>()
@@ -5250,7 +5250,7 @@ class BackendStore {
         JSONObject().put("list", list).put("more", false).put("offset", who.size.toString())
     }
 
-    // ---- gifts (GIFT-3: lucky gifts, type 930, with the config and place of origin that offer them; musician gifts, type 777) ----
+    // ---- gifts (lucky gifts, type 930, with the config and place of origin that offer them; musician gifts, type 777) ----
 
     /** The lucky-gift config the operators set: the content regions and places of origin ("cn", "ov") it is offered in; off while none. */
     private var luckyGiftRegions = emptyList<String>()
@@ -5313,7 +5313,7 @@ class BackendStore {
     /** The musician calls' fields under the special pack's names (musician_id is the gift, musician_num the count). */
     fun musicianAsPack(b: JSONObject): JSONObject = JSONObject(b.toString()).put("gift_id", b.optLong("musician_id")).put("cnt", b.optInt("musician_num"))
 
-    // ---- issue 35 (section C, home): the Play tab's game entries and the caller's room type, a hot room for a link that names none, a room's live started again, a room of the other gender, the swipe-card pushes, the first-recharge reward's pop-up ----
+    // ---- home: the Play tab's game entries and the caller's room type, a hot room for a link that names none, a room's live started again, a room of the other gender, the swipe-card pushes, the first-recharge reward's pop-up ----
 
     /**
      * The operators put a game on the Play tab's game banner (quick entry position 3, link type
@@ -5449,7 +5449,7 @@ class BackendStore {
             .put("no_recharge_history", payOrders.values.none { it.mid == mid && it.token != null })
     }
 
-    // ---- KTV (PLAY-2, PLAY-3): the song catalogue, also the voice engine's music centre's; each room's playlist and singing ----
+    // ---- KTV: the song catalogue, also the voice engine's music centre's; each room's playlist and singing ----
 
     /** A song of the catalogue and its hot category. */
     private class Song(val code: Long, val name: String, val singer: String, val hotType: Int, val seconds: Int)
@@ -5590,7 +5590,7 @@ class BackendStore {
             .put("next_song_info", list.getOrNull(1)?.let { songJson(songs.getValue(it.second)) }))
     }
 
-    // PLAY-3: each room's singing, the playlist's head: 1 called to sing, 2 the prelude's countdown, 3 singing, 4 the result.
+    // Each room's singing, the playlist's head: 1 called to sing, 2 the prelude's countdown, 3 singing, 4 the result.
 
     private class Singing(val mid: Long, val code: Long) {
         var status = 1
@@ -5717,7 +5717,7 @@ class BackendStore {
             .put("area_regions", JSONArray().put(belongArea(mid).getString("area")))
     }
 
-    // ---- rooms (ROOM-8, ROOM-14, ROOM-15): images, global danmus and super chats; the activity panel's game entries; treasure boxes and duration rewards ----
+    // ---- rooms: images, global danmus and super chats; the activity panel's game entries; treasure boxes and duration rewards ----
 
     /** When each account came into the room it is in now (room id, ms). */
     private val stayFrom = HashMap<Long, Pair<Long, Long>>()
@@ -5775,7 +5775,7 @@ class BackendStore {
         json
     }
 
-    /** The global danmus sent (ROOM-8): who sent which text, and when (ms). */
+    /** The global danmus sent: who sent which text, and when (ms). */
     private val globalDanmus = ArrayList<Triple<Long, String, Long>>()
 
     fun globalDanmus(): List<String> = synchronized(lock) { globalDanmus.map { it.second } }
@@ -5795,7 +5795,7 @@ class BackendStore {
         JSONObject().put("err_code", 1024)
     }
 
-    /** The images sent to the public screen (ROOM-8): room, who sent which (its storage path). */
+    /** The images sent to the public screen: room, who sent which (its storage path). */
     private val roomImages = ArrayList<Triple<Long, Long, String>>()
 
     fun roomImages(roomId: Long): List<String> = synchronized(lock) { roomImages.filter { it.first == roomId }.map { it.third } }
@@ -5810,7 +5810,7 @@ class BackendStore {
         JSONObject().put("err_code", 1024)
     }
 
-    /** The super chats sent (ROOM-8): who sent which text in which room, and when (ms). */
+    /** The super chats sent: who sent which text in which room, and when (ms). */
     private val superChats = ArrayList<Triple<Long, Pair<Long, String>, Long>>()
     private val superChatsAMonth = 3
 
@@ -5874,7 +5874,7 @@ class BackendStore {
         JSONObject().put("list", list)
     }
 
-    // ---- cross-room PK (PLAY-4: find a room by id, invite it, its answer, the PK and its result) ----
+    // ---- cross-room PK (find a room by id, invite it, its answer, the PK and its result) ----
 
     private class PkInvite(val id: Long, val from: Long, val to: Long, val inviter: Long, val start: Long)
 
@@ -6122,7 +6122,7 @@ class BackendStore {
             JSONObject().put("name", name).put("code", code).put("area_code", code)
     }
 
-    // ---- issue 36 (ROOM, RADM): a welcome sent to a user who came in, seats locked, the duration gift's panel, the room's other calls of a user and of its owner ----
+    // ---- a welcome sent to a user who came in, seats locked, the duration gift's panel, the room's other calls of a user and of its owner ----
 
     /**
      * /room_v2/app/room/send_welcome_message: the caller welcomes "to_mid", who is in the room, on
@@ -6382,7 +6382,7 @@ class BackendStore {
     /** The names of the room's own services. */
     fun roomOwnServices(roomId: Long): List<String> = synchronized(lock) { roomServices.filter { it.roomId == roomId }.map { it.name } }
 
-    // ---- issue 36 (PLAY): the seat games of a Ludo (template 8) or billiards (9) room: its players, their ready marks, the Ludo rule, the round started or aborted ----
+    // ---- the seat games of a Ludo (template 8) or billiards (9) room: its players, their ready marks, the Ludo rule, the round started or aborted ----
 
     /** A room's seat game: on which seat each player got ready, the Ludo rule its owner set, whether a round plays and the AI it was filled with. */
     private class SeatGame {
@@ -6470,7 +6470,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- issue 31: read posts, the Play tab's Meet list, the Room tab's floating ball, the VIP dot, search's hot rooms and hosts, the check-in's hot exchanges, the voice post's prompts, the stranger send limit, the strike-up white list, hosts ----
+    // ---- read posts, the Play tab's Meet list, the Room tab's floating ball, the VIP dot, search's hot rooms and hosts, the check-in's hot exchanges, the voice post's prompts, the stranger send limit, the strike-up white list, hosts ----
 
     /** The posts each account has read, in the order read. */
     private val postsRead = HashMap<Long, LinkedHashSet<Long>>()
@@ -6640,7 +6640,7 @@ class BackendStore {
         JSONObject().put("results", results.toString()).put("url", anchorBadgeUrl)
     }
 
-    // ---- issue 29, social parts (SOC-2 contact counts, SOC-3 the visitors' weekly-card privilege, SOC-5 the intimacy record's dot, SOC-7 lines between seats, SOC-8 favourability, SOC-10 a chat group's notices) ----
+    // ---- social parts (contact counts, the visitors' weekly-card privilege, the intimacy record's dot, lines between seats, favourability, a chat group's notices) ----
 
     /** ContactCountJson of /attention_v2/app/contact_count: the caller's friends (who follow each other), followings and fans. */
     fun contactCount(mid: Long): JSONObject = synchronized(lock) {
@@ -6797,7 +6797,7 @@ class BackendStore {
         JSONObject().put("notices", list).put("more", older.size > page.size).put("pageSize", size).put("prevId", page.firstOrNull()?.id ?: 0L)
     }
 
-    // ---- issue 30 (ROOM-4, ROOM-7, ROOM-14, ROOM-16, ROOM-18, GIFT-1, GIFT-2, GIFT-3): the task pendant, the duration gift, changing seats, the gift catalogue, dots read, the client strategy, user roles and identities ----
+    // ---- the task pendant, the duration gift, changing seats, the gift catalogue, dots read, the client strategy, user roles and identities ----
 
     /**
      * An anchor's task the operators set: [name], its line [subName] and kind [subType] ("day",
@@ -6931,7 +6931,7 @@ class BackendStore {
         JSONObject().put("is_gear_anchor", b.optLong("mid", mid) in gearAnchors)
     }
 
-    // ---- issue 29: the Me tab's entries, banner and annual entrance, the recharge rules, the nobles' daily page, the profile pop, follow state, users' banners and honour titles ----
+    // ---- the Me tab's entries, banner and annual entrance, the recharge rules, the nobles' daily page, the profile pop, follow state, users' banners and honour titles ----
 
     /** The accounts the operators put in the newcomer reception (the Me tab's "nova user list"), and those of them shown the breaking-white rank. */
     private val novaListUsers = HashSet<Long>()
@@ -7074,7 +7074,7 @@ class BackendStore {
             .put("list", json(active)).put("history_list", json(expired)).put("all", if (b.optBoolean("all")) json(titles) else null)
     }
 
-    // ---- issue 30 (GIFT-1, GIFT-3, GIFT-4, PAY-4, PAY-5, ROOM-3, ROOM-8, PLAY-4, PLAY-11): the gift sheet's tips, the first-recharge dialog, leaving a room, PK tips, a red envelope, the global danmu's description ----
+    // ---- the gift sheet's tips, the first-recharge dialog, leaving a room, PK tips, a red envelope, the global danmu's description ----
 
     /** The gift sheet's notes on a gift kind (GiftAnnotationJsonItem) the operators set: gift_type to its text ("{...}" parts highlighted in turn) and their colours. */
     private val giftAnnotations = LinkedHashMap<Int, Pair<String, List<String>>>()
@@ -7195,7 +7195,7 @@ class BackendStore {
         JSONObject().put("track_id", 1).put("level", (passPoints[mid] ?: 0) / passPointsPerLevel).put("pass_track_picture", "")
     }
 
-    /** The recharge chests the operators set (PAY-5): the dollars recharged in all that open each, and the gifts in it. */
+    /** The recharge chests the operators set: the dollars recharged in all that open each, and the gifts in it. */
     private val rechargeChests = ArrayList<Pair<Int, List<Long>>>()
 
     fun addRechargeChest(dollars: Int, prizes: List<Long>) = synchronized(lock) { rechargeChests += dollars to prizes }
@@ -7253,7 +7253,7 @@ class BackendStore {
         JSONObject().put("product_list", list).put("is_show", false)
     }
 
-    /** The cross-room PK's tips the operators set (PLAY-4): the lines shown while matching, and the PK's periods (id, title, the second it starts, its tips). */
+    /** The cross-room PK's tips the operators set: the lines shown while matching, and the PK's periods (id, title, the second it starts, its tips). */
     private val pkMatchingTips = ArrayList<String>()
     private val pkPeriods = ArrayList<JSONObject>()
 
@@ -7294,7 +7294,7 @@ class BackendStore {
         return globalDanmusAMonth - globalDanmus.count { it.first == mid && it.third >= month }
     }
 
-    // ---- issue 29, an error toast now: the Me tab's anchor task and guild entries, recommendation switches, official accounts, identity status, the stranger tag, friends, a pair's relation ----
+    // ---- calls that showed an error toast: the Me tab's anchor task and guild entries, recommendation switches, official accounts, identity status, the stranger tag, friends, a pair's relation ----
 
     /** The Me tab's anchor-task menu (HomePageService my_task_entrance): is_show with the task the operators set the caller, when it has one. */
     fun myAnchorTaskEntrance(mid: Long): JSONObject = synchronized(lock) {
@@ -7381,7 +7381,7 @@ class BackendStore {
             .put("user", user(accounts.getValue(mid))).put("target_user", user(accounts.getValue(other))))
     }
 
-    // ---- issue 32: a new annual member over every room (the room socket's 139 float, 140 animation, 141 notice) ----
+    // ---- a new annual member over every room (the room socket's 139 float, 140 animation, 141 notice) ----
 
     /** The operators' effects for a new annual member, published on the storage stand-in: the float's background and the opening animation; null: none set. */
     private var annualOpenFloatBackground: String? = null
@@ -7418,7 +7418,7 @@ class BackendStore {
         }
     }
 
-    // ---- issue 36 (play, gifts and shop, orders): cross-room PK matching and settings, an auction's end and pairs, sending a shop item, wearing a title, KTV modes, an order call's mic and review, calling up players, the weekly card pack's entry ----
+    // ---- play, gifts and shop, orders: cross-room PK matching and settings, an auction's end and pairs, sending a shop item, wearing a title, KTV modes, an order call's mic and review, calling up players, the weekly card pack's entry ----
 
     /** Rooms waiting for a cross-room PK match (room id -> since, seconds); rooms matched automatically; rooms that take no invites today (room id -> day). */
     private val pkMatching = LinkedHashMap<Long, Long>()
@@ -7716,7 +7716,7 @@ class BackendStore {
             .put("more", if (from + page.size < relationCards.size) 1 else 0)
     }
 
-    // ---- issue 35 (SOC-6): a close friend's level: the intimacy of the gifts the pair sent each other, the upgrade with props bought with coins; close-friend requests and the relation built from one ----
+    // ---- a close friend's level: the intimacy of the gifts the pair sent each other, the upgrade with props bought with coins; close-friend requests and the relation built from one ----
 
     /** Each built close-friend relation's level (relation id to grade, 1 until upgraded) and intimacy (the coins of the gifts one of the pair sent the other). */
     private val intimacyGrades = HashMap<String, Int>()
@@ -7824,7 +7824,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- issue 35 (SOC-6): a relation invite sent from the invite sheet (its card reaches the chat), answered by accept or reject ----
+    // ---- a relation invite sent from the invite sheet (its card reaches the chat), answered by accept or reject ----
 
     /** The rule's rank of kind_id and rank_id, paid by [mid] with its value in coins (-2008 when they fall short). */
     private fun payIntimacyRank(mid: Long, b: JSONObject): JSONObject {
@@ -7859,7 +7859,7 @@ class BackendStore {
         return JSONObject()
     }
 
-    // ---- issue 35/36 (relations): relation cards sent and answered in chat, the relation-count limit, breaking up and rebuilding a relation, an auction pair's mic line ----
+    // ---- relations: relation cards sent and answered in chat, the relation-count limit, breaking up and rebuilding a relation, an auction pair's mic line ----
     /** A relation card sent ([rebuild]: a broken relation asked back) from [from] to [to], of the card's kind; [status] 0 pending, 1 agreed, 2 refused. */
     private class RelationApply(val id: Long, val from: Long, val to: Long, val type: Int, val name: String, val cost: Long, val rebuild: Boolean) {
         var status = 0
@@ -7997,7 +7997,7 @@ class BackendStore {
         JSONObject()
     }
 
-    // ---- issue 36 (auction pairs worn, guard seats asked for, game themes): LiveRoomService wearing one's auction pairs, the pairs in the
+    // ---- auction pairs worn, guard seats asked for, game themes: LiveRoomService wearing one's auction pairs, the pairs in the
     // relationships overviews; a guard's request for its guard seat, the requests' list and the owner's answer; LiveService a room's game theme ----
 
     /** Who wears their auction pairs (/room_system/app/auction/v1/wear op 1); off until they turn it on. */

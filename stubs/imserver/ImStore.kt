@@ -265,7 +265,7 @@ class ImStore(
             .put("status", 2).put("text", translation).put("dst_lang", lang).put("display_status", 1))
     }
 
-    // ---- auto strike-up (IM-13) ----
+    // ---- auto strike-up ----
 
     /**
      * The server's auto strike-up: a greeting sent for [uid] to [peer]; on the sender's side the
