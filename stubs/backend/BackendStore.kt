@@ -1349,7 +1349,7 @@ class BackendStore {
 
     fun setAreaModule(name: String, on: Boolean) = synchronized(lock) { areaModules[name] = on }
 
-    fun areaConfig(): JSONObject = synchronized(lock) { JSONObject().put("area_config", JSONObject(areaModules as Map<*, *>)) }
+    fun areaConfig(): JSONObject = synchronized(lock) { JSONObject().put("area_config", JSONObject(areaModules)) }
 
     private val ringNames = HashMap<Long, String>()
     /** mid -> ring id -> rings of that kind the account holds */
@@ -2350,7 +2350,7 @@ class BackendStore {
             val r = regions.getJSONObject(i)
             groups.getOrPut(r.optString("name").take(1).uppercase()) { JSONArray() }.put(JSONObject(r.toString()))
         }
-        JSONObject().put("country_with_letter", JSONObject(groups as Map<*, *>))
+        JSONObject().put("country_with_letter", JSONObject(groups))
     }
 
     /** RegionHotJsonEnvelope of /account_system/out/v1/hot_country: the hot regions among the picker's, in the operators' order. */
@@ -5514,7 +5514,7 @@ class BackendStore {
 
     private fun songPage(all: List<JSONObject>, b: JSONObject): JSONObject {
         val from = b.optString("cursor").toIntOrNull() ?: 0
-        val to = minOf(all.size, from + b.optInt("size", 20))
+        val to = minOf(all.size, from + b.optInt("size", PAGE_SIZE))
         return JSONObject().put("list", JSONArray(all.subList(minOf(from, to), to))).put("is_end", to >= all.size).put("next_cursor", to.toString())
     }
 
@@ -6035,7 +6035,7 @@ class BackendStore {
     /** NewPushSettingJson of the caller: the system switch it last reported and its push switches. */
     fun pushSetting(mid: Long): JSONObject = synchronized(lock) {
         val a = accounts.getValue(mid)
-        JSONObject().put("mid", mid).put("main_switch", a.pushMain).put("sub_switch", JSONObject(a.push as Map<*, *>))
+        JSONObject().put("mid", mid).put("main_switch", a.pushMain).put("sub_switch", JSONObject(a.push))
     }
 
     /** /hiya_push/app/update_message_push_switch: the caller's system switch and each push switch sent. */
