@@ -96,7 +96,7 @@ class OssServer(private val signed: (String) -> Boolean) {
                 val obj = if (source == null) {
                     Obj(body, ex.requestHeaders.getFirst("Content-Type"))
                 } else {
-                    synchronized(objects) { objects.entries.firstOrNull { path(it.key, source) } }?.value
+                    synchronized(objects) { objects.entries.firstOrNull { isCopySource(it.key, source) } }?.value
                         ?: return reply(ex, 404, error("NoSuchKey"), null)
                 }
                 synchronized(objects) { objects[path] = obj }
@@ -114,7 +114,7 @@ class OssServer(private val signed: (String) -> Boolean) {
     }
 
     /** Whether the stored path is the copy source, given as /bucket/key (the stored path may lack the bucket). */
-    private fun path(stored: String, source: String): Boolean {
+    private fun isCopySource(stored: String, source: String): Boolean {
         val s = URLDecoder.decode(source, "UTF-8").let { if (it.startsWith("/")) it else "/$it" }
         return stored == s || s.endsWith(stored)
     }
@@ -140,8 +140,8 @@ class OssServer(private val signed: (String) -> Boolean) {
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02X".format(it) }
 
     private fun keytool(vararg args: String) {
-        val java = File(System.getProperty("java.home"), "bin/keytool").path
-        val p = ProcessBuilder(listOf(java) + args + listOf("-storepass", String(PASS), "-keypass", String(PASS)))
+        val tool = File(System.getProperty("java.home"), "bin/keytool").path
+        val p = ProcessBuilder(listOf(tool) + args + listOf("-storepass", String(PASS), "-keypass", String(PASS)))
             .redirectErrorStream(true).start()
         val out = p.inputStream.readBytes().toString(Charsets.UTF_8)
         if (p.waitFor() != 0) throw IllegalStateException("keytool: $out")
