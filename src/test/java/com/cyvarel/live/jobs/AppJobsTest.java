@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** APP-4, APP-6, APP-7: the app shell: pushes, the update check at start, room audio in the background and coming back. */
+/** The app shell: pushes, the update check at start, room audio in the background and coming back. */
 @RunWith(NewProcess.class)
 public class AppJobsTest {
 
@@ -58,7 +58,7 @@ public class AppJobsTest {
         }
     }
 
-    /** APP-6: a newer optional release is offered at start; Update opens its download page with the app's channel. */
+    /** A newer optional release is offered at start; Update opens its download page with the app's channel. */
     @Test
     public void optionalUpdateAtStartOpensTheDownloadPage() throws Exception {
         server.getStore().publishRelease("99.0.0", 1, "https://dl.example.com/app", "New version", "Rooms load ${faster}");
@@ -75,7 +75,7 @@ public class AppJobsTest {
         assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://dl.example.com/app?h_ch="));
     }
 
-    /** APP-6: a forced release offers only Exit or Update, and Back does not close it. */
+    /** A forced release offers only Exit or Update, and Back does not close it. */
     @Test
     public void forcedUpdateCannotBeClosed() throws Exception {
         server.getStore().publishRelease("99.0.0", 2, "https://dl.example.com/app", "Update required", "Please update");
@@ -89,7 +89,7 @@ public class AppJobsTest {
     }
 
     /**
-     * APP-4: on a Huawei phone the push service's new token is registered for the account, and a
+     * On a Huawei phone the push service's new token is registered for the account, and a
      * tapped push opens the page it names.
      */
     @Test
@@ -109,7 +109,7 @@ public class AppJobsTest {
     }
 
     /**
-     * APP-4, the permission prompt: after a follow the server's push asks to turn notifications on
+     * The permission prompt: after a follow the server's push asks to turn notifications on
      * for that user; Open asks Android for the notification permission.
      */
     @Test
@@ -131,7 +131,7 @@ public class AppJobsTest {
     }
 
     /**
-     * APP-5, swipe-card pushes: the cards the recommender dispatches to me as a host show as a banner
+     * Swipe-card pushes: the cards the recommender dispatches to me as a host show as a banner
      * with the user's name; inviting from it opens the chat with that user, and the user is pushed
      * the invitation. A host's invitation pushed to me shows as a banner naming that host.
      */
@@ -159,7 +159,7 @@ public class AppJobsTest {
     }
 
     /**
-     * APP-7: with background playback on (Settings, Notifications), a user in a room who leaves the
+     * With background playback on (Settings, Notifications), a user in a room who leaves the
      * app stays in the room and its voice channel under LiveForegroundService's notification; coming
      * back ends the service.
      */
@@ -204,7 +204,7 @@ public class AppJobsTest {
     }
 
     /**
-     * APP-7, re-entry: the Room tab keeps the server's splash and downloads its media; a user with
+     * Re-entry: the Room tab keeps the server's splash and downloads its media; a user with
      * background playback on who comes back after longer away than the server's splash interval is
      * shown the splash screen again.
      */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** APP-2, AUTH-6, AUTH-7, AUTH-9, AUTH-11, AUTH-13: the main screen's shell, signing in other ways, binding an e-mail when prompted, and logging out. */
+/** The main screen's shell, signing in other ways, binding an e-mail when prompted, and logging out. */
 @RunWith(NewProcess.class)
 public class AuthJobsTest {
 
@@ -47,7 +47,7 @@ public class AuthJobsTest {
         server.stop();
     }
 
-    /** AUTH-13: Me tab, Settings, Log out and confirm: the server ends the session and the login screen opens. */
+    /** Me tab, Settings, Log out and confirm: the server ends the session and the login screen opens. */
     @Test
     public void logOutFromSettingsEndsTheSessionAndOpensLogin() throws Exception {
         host.startToMain();
@@ -59,7 +59,7 @@ public class AuthJobsTest {
         assertEquals("", server.getStore().tokenOf(mid));
     }
 
-    /** AUTH-1: on the phone form the region code opens the picker, the operators' hot regions and every region under its letter; the one picked is the form's code. */
+    /** On the phone form the region code opens the picker, the operators' hot regions and every region under its letter; the one picked is the form's code. */
     @Test
     public void regionPickerListsHotAndLetteredRegions() throws Exception {
         server.getStore().setHotRegionCodes(java.util.Collections.singletonList("65"));
@@ -81,7 +81,7 @@ public class AuthJobsTest {
         assertEquals("+852", ((TextView) host.find("tv_region_code")).getText().toString());
     }
 
-    /** AUTH-7: the entrance's ID entry finds the account this device registered; its password logs in to the main screen. */
+    /** The entrance's ID entry finds the account this device registered; its password logs in to the main screen. */
     @Test
     public void deviceIdLoginFromTheEntranceReachesTheMainScreen() throws Exception {
         host.startToMain();
@@ -104,7 +104,7 @@ public class AuthJobsTest {
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
-    /** AUTH-6: the account ID + password form logs in to the main screen; a wrong password is refused. */
+    /** The account ID + password form logs in to the main screen; a wrong password is refused. */
     @Test
     public void passwordLoginReachesTheMainScreen() throws Exception {
         host.startToMain();
@@ -127,7 +127,7 @@ public class AuthJobsTest {
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
-    /** AUTH-9: a phone login whose account must enter an invite code gets the code screen; a valid code opens the main screen. */
+    /** A phone login whose account must enter an invite code gets the code screen; a valid code opens the main screen. */
     @Test
     public void inviteCodeAfterPhoneLoginOpensTheMainScreen() throws Exception {
         host.startToMain();
@@ -154,7 +154,7 @@ public class AuthJobsTest {
         assertFalse(server.getStore().needInviteCode(mid).getBoolean("need_enter_code"));
     }
 
-    /** APP-2: the bottom tabs switch pages (Me shows its menu), and Back asks once more before leaving the app. */
+    /** The bottom tabs switch pages (Me shows its menu), and Back asks once more before leaving the app. */
     @Test
     public void bottomTabsSwitchAndBackAsksBeforeExit() throws Exception {
         host.startToMain();
@@ -171,7 +171,7 @@ public class AuthJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** ME-6: an account deleted on the server's cancellation page asks at the next login whether to revoke; confirming revokes it and logs in. */
+    /** An account deleted on the server's cancellation page asks at the next login whether to revoke; confirming revokes it and logs in. */
     @Test
     public void loginAfterDeletionRevokesIt() throws Exception {
         host.startToMain();
@@ -197,7 +197,7 @@ public class AuthJobsTest {
     }
 
     /**
-     * AUTH-11: an account the server requires to bind an e-mail gets the prompt, with no way to close
+     * An account the server requires to bind an e-mail gets the prompt, with no way to close
      * it, on the main screen; Bind opens the e-mail binding page at its bind step, and once the page
      * has bound the e-mail the prompt is gone when the user comes back.
      */

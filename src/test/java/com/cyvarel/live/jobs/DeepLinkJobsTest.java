@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** APP-3: in-app deep links (router://...), opened from the main screen. */
+/** In-app deep links (router://...), opened from the main screen. */
 @RunWith(NewProcess.class)
 public class DeepLinkJobsTest {
 

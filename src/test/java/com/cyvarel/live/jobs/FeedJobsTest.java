@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowWebView;
 
-/** FEED-1, FEED-3, FEED-6, WEB-1, WEB-3, PAY-1: the Play tab's feed, a post's detail, web pages and the wallet, from the main screen. */
+/** The Play tab's feed, a post's detail, web pages and the wallet, from the main screen. */
 @RunWith(NewProcess.class)
 public class FeedJobsTest {
 
@@ -67,7 +67,7 @@ public class FeedJobsTest {
         return Uri.parse(web.getLastLoadedUrl());
     }
 
-    /** FEED-1: the Play tab's feed lists the posts the server has. */
+    /** The Play tab's feed lists the posts the server has. */
     @Test
     public void playTabFeedListsThePosts() throws Exception {
         server.getStore().addPost(author, POST);
@@ -76,7 +76,7 @@ public class FeedJobsTest {
         assertTrue(host.texts().contains("Lena"));
     }
 
-    /** FEED-3: a tap on a post opens its detail page, where a tap on like records the like. */
+    /** A tap on a post opens its detail page, where a tap on like records the like. */
     @Test
     public void postDetailLikeIsRecorded() throws Exception {
         long fid = server.getStore().addPost(author, POST);
@@ -90,7 +90,7 @@ public class FeedJobsTest {
                 server.getStore().likersOf(fid));
     }
 
-    /** WEB-1: a router://openUrl link opens the page full screen, its url carrying the app's header info. */
+    /** A router://openUrl link opens the page full screen, its url carrying the app's header info. */
     @Test
     public void openUrlLinkOpensFullScreenPageWithHeaderInfo() throws Exception {
         host.startToMain();
@@ -105,7 +105,7 @@ public class FeedJobsTest {
         assertEquals(AccountManager.getInstance().getCurrentUserId(), header.getLong("h_m"));
     }
 
-    /** WEB-3: the page's openScheme call through the JS bridge opens the linked screen. */
+    /** The page's openScheme call through the JS bridge opens the linked screen. */
     @Test
     public void pageOpenSchemeCallOpensTheScreen() throws Exception {
         host.startToMain();
@@ -123,7 +123,7 @@ public class FeedJobsTest {
         assertEquals("UserHomePageActivity", host.current().getClass().getSimpleName());
     }
 
-    /** PAY-1: the Me tab's coin card opens the wallet page. */
+    /** The Me tab's coin card opens the wallet page. */
     @Test
     public void meTabWalletCardOpensWallet() throws Exception {
         host.startToMain();
@@ -136,7 +136,7 @@ public class FeedJobsTest {
         assertEquals("my_wallet", new JSONObject(loaded.getQueryParameter("other_info")).getString("from"));
     }
 
-    /** ME-9: the Me tab's VIP card entry opens the page the server's web config names for it. */
+    /** The Me tab's VIP card entry opens the page the server's web config names for it. */
     @Test
     public void meTabVipCardOpensItsPage() throws Exception {
         server.getStore().setWebUrl("vip_card", "http://" + server.getApiHost() + "/h5/vip_card");
@@ -148,7 +148,7 @@ public class FeedJobsTest {
         assertEquals("/h5/vip_card", loadedPage().getPath());
     }
 
-    /** WEB-2: a link asking for a half-screen page (fullscreen=2) lays the page over the current screen as a sheet. */
+    /** A link asking for a half-screen page (fullscreen=2) lays the page over the current screen as a sheet. */
     @Test
     public void halfScreenLinkOpensPageInSheet() throws Exception {
         host.startToMain();
@@ -162,7 +162,7 @@ public class FeedJobsTest {
     }
 
 
-    /** FEED-4: a tap on a post's picture in the feed opens the picture browser on it. */
+    /** A tap on a post's picture in the feed opens the picture browser on it. */
     @Test
     public void postPictureOpensInBrowser() throws Exception {
         long fid = server.getStore().addPost(author, POST);
@@ -185,7 +185,7 @@ public class FeedJobsTest {
         return null;
     }
 
-    /** FEED-6: the Play tab's heart-match cards show women to a man; saying hi on the top card likes her and opens a chat. */
+    /** The Play tab's heart-match cards show women to a man; saying hi on the top card likes her and opens a chat. */
     @Test
     public void heartMatchSayHiLikesAndOpensChat() throws Exception {
         server.getStore().setAreaModule("heartbeat_card", true);
@@ -206,7 +206,7 @@ public class FeedJobsTest {
         assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
     }
 
-    /** FEED-6: passing on the top heart-match card and liking the next are recorded; the heart-match list then shows the one liked. */
+    /** Passing on the top heart-match card and liking the next are recorded; the heart-match list then shows the one liked. */
     @Test
     public void heartMatchSwipesAndListOfLiked() throws Exception {
         server.getStore().setAreaModule("heartbeat_card", true);
@@ -232,7 +232,7 @@ public class FeedJobsTest {
         assertFalse(host.texts().toString(), host.texts().contains("Mia"));
     }
 
-    /** FEED-6: a tap on the top heart-match card opens her profile page. */
+    /** A tap on the top heart-match card opens her profile page. */
     @Test
     public void heartMatchCardOpensProfile() throws Exception {
         server.getStore().setAreaModule("heartbeat_card", true);
@@ -247,7 +247,7 @@ public class FeedJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Mia"));
     }
 
-    /** FEED-6: the top heart-match card of a woman in a room offers the room; entering it likes her. */
+    /** The top heart-match card of a woman in a room offers the room; entering it likes her. */
     @Test
     public void heartMatchCardEntersHerRoom() throws Exception {
         server.getStore().setAreaModule("heartbeat_card", true);
@@ -271,7 +271,7 @@ public class FeedJobsTest {
         return stack.getChildAt(stack.getChildCount() - 1);
     }
 
-    /** ME-11: a companion-service host's Me tab has the anchor tool center; its service entry opens the host's service page. */
+    /** A companion-service host's Me tab has the anchor tool center; its service entry opens the host's service page. */
     @Test
     public void anchorToolCenterOpensServicePage() throws Exception {
         long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
@@ -294,7 +294,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * FEED-1: the Play tab's Meet list shows the users of the other gender, those in a room first
+     * The Play tab's Meet list shows the users of the other gender, those in a room first
      * (Mia before the newer Lena); its "go and watch" takes me into the room she is in.
      */
     @Test

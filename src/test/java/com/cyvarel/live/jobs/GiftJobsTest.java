@@ -79,7 +79,7 @@ public class GiftJobsTest {
         assertEquals("GiftWallGuideParentActivity", host.current().getClass().getSimpleName());
     }
 
-    /** GIFT-7: the gift gallery counts the series lit and lists them; a series not lit yet is among the collectible ones. */
+    /** The gift gallery counts the series lit and lists them; a series not lit yet is among the collectible ones. */
     @Test
     public void giftGalleryListsLitSeries() throws Exception {
         openAssetCenter();
@@ -94,7 +94,7 @@ public class GiftJobsTest {
         assertTrue(unlit.toString(), unlit.contains("30/1000"));
     }
 
-    /** GIFT-6: the gift wall's obtained tab shows the gifts received with their counts; a gift's info shows its price. */
+    /** The gift wall's obtained tab shows the gifts received with their counts; a gift's info shows its price. */
     @Test
     public void giftWallShowsReceivedGifts() throws Exception {
         openAssetCenter();
@@ -129,7 +129,7 @@ public class GiftJobsTest {
         host.follow();
     }
 
-    /** GIFT-1: in a room, the gift button, the user on seat 2, a gift and a count of 10: the user gets them and the coins fall; too few coins offer a recharge. */
+    /** In a room, the gift button, the user on seat 2, a gift and a count of 10: the user gets them and the coins fall; too few coins offer a recharge. */
     @Test
     public void sendGiftToSeatUser() throws Exception {
         long room = server.getStore().roomIdOf("Late night talk");
@@ -159,7 +159,7 @@ public class GiftJobsTest {
         assertNotNull("no recharge offer", host.findText(host.current().getString(R.string.xlvs_hy_no_balance)));
     }
 
-    /** GIFT-1, combo: after a gift goes, the combo button shows; a tap on it sends the same gift again. */
+    /** After a gift goes, the combo button shows; a tap on it sends the same gift again. */
     @Test
     public void comboSendsGiftAgain() throws Exception {
         long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
@@ -182,7 +182,7 @@ public class GiftJobsTest {
         assertEquals(80, server.getStore().coinsOf(me));
     }
 
-    /** GIFT-1, diamonds: with too few coins and enough diamonds, the app offers to change them; confirmed, the diamonds become coins and the gift goes. */
+    /** With too few coins and enough diamonds, the app offers to change them; confirmed, the diamonds become coins and the gift goes. */
     @Test
     public void diamondsMakeUpForCoins() throws Exception {
         long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
@@ -201,7 +201,7 @@ public class GiftJobsTest {
         assertEquals(0, server.getStore().coinsOf(me));
     }
 
-    /** GIFT-2: a gift of the backpack tab goes to the seat user without coins; "send the whole bag" gives them the rest of the bag. */
+    /** A gift of the backpack tab goes to the seat user without coins; "send the whole bag" gives them the rest of the bag. */
     @Test
     public void sendFromBackpack() throws Exception {
         long ann = seated("Ann", "911111112", server.getStore().roomIdOf("Late night talk"), 2);
@@ -234,7 +234,7 @@ public class GiftJobsTest {
         assertEquals(0, server.getStore().backpackCount(me, tulip));
     }
 
-    /** GIFT-5: in a 1:1 chat opened from the Message tab, the gift button, a gift and send: the other user gets it and the coins fall. */
+    /** In a 1:1 chat opened from the Message tab, the gift button, a gift and send: the other user gets it and the coins fall. */
     @Test
     public void sendGiftInChat() throws Exception {
         long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
@@ -267,7 +267,7 @@ public class GiftJobsTest {
         assertEquals("ChatDetailActivity", host.current().getClass().getSimpleName());
     }
 
-    /** GIFT-8: in a 1:1 chat, the ask-for-a-reward button, a gift of my gift wall and a count of 2: the other user gets a request card for them. */
+    /** In a 1:1 chat, the ask-for-a-reward button, a gift of my gift wall and a count of 2: the other user gets a request card for them. */
     @Test
     public void askForGiftReward() throws Exception {
         long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
@@ -289,7 +289,7 @@ public class GiftJobsTest {
         assertEquals(2, ask.getInt("count"));
     }
 
-    /** GIFT-8, fulfilled: Ann's card asks me for two Tulips; the reward pays them with my coins, Ann gets them and the card shows it rewarded. */
+    /** Ann's card asks me for two Tulips; the reward pays them with my coins, Ann gets them and the card shows it rewarded. */
     @Test
     public void fulfilGiftReward() throws Exception {
         long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
@@ -308,7 +308,7 @@ public class GiftJobsTest {
         assertEquals(View.VISIBLE, host.find("tvRewarded").getVisibility());
     }
 
-    /** GIFT-9: the chat's user card shows the other user's wishes; a wished gift sent from their wish list counts toward the wish. */
+    /** The chat's user card shows the other user's wishes; a wished gift sent from their wish list counts toward the wish. */
     @Test
     public void sendWishedGiftFromChat() throws Exception {
         long ann = server.getStore().addPhoneAccount(AppHost.REGION, "911111112", "Ann", 2);
@@ -328,7 +328,7 @@ public class GiftJobsTest {
         assertEquals(80, server.getStore().coinsOf(me));
     }
 
-    /** GIFT-3: a lucky bag to the user on seat 2: the app shows the coupon the send buys; confirmed, the bag opens into its prize for them and the coins fall. */
+    /** A lucky bag to the user on seat 2: the app shows the coupon the send buys; confirmed, the bag opens into its prize for them and the coins fall. */
     @Test
     public void luckyBagOpensIntoPrize() throws Exception {
         server.getStore().addSpecialPack("Lucky bag", 100, Collections.singletonList(castle));
@@ -347,7 +347,7 @@ public class GiftJobsTest {
         assertEquals(50, server.getStore().coinsOf(me));
     }
 
-    /** GIFT-3, wish lamp: a lamp to the user on seat 2: the app shows the card the send buys; confirmed, the lamp lights into its prize for them. */
+    /** A wish lamp to the user on seat 2: the app shows the card the send buys; confirmed, the lamp lights into its prize for them. */
     @Test
     public void wishLampLightsIntoPrize() throws Exception {
         server.getStore().addWishLamp("Wish lamp", 30, Collections.singletonList(tulip));
@@ -365,7 +365,7 @@ public class GiftJobsTest {
         assertEquals(70, server.getStore().coinsOf(me));
     }
 
-    /** GIFT-3, lucky gift: offered where the operators opened it; sent to the user on seat 2, it reaches them and the send's draw wins three times its cost. */
+    /** Lucky gift: offered where the operators opened it; sent to the user on seat 2, it reaches them and the send's draw wins three times its cost. */
     @Test
     public void luckyGiftWinsItsDraw() throws Exception {
         long clover = server.getStore().addLuckyGift("Clover", 10, Collections.singletonList(3));
@@ -384,7 +384,7 @@ public class GiftJobsTest {
         assertEquals(host.current().getString(R.string.lucky_gift_win, "3"), ((TextView) host.find("tvWinResult")).getText().toString());
     }
 
-    /** GIFT-3, musician: a musician gift to the user on seat 2: the app shows the card the send buys; confirmed, it plays into its prize for them. */
+    /** A musician gift to the user on seat 2: the app shows the card the send buys; confirmed, it plays into its prize for them. */
     @Test
     public void musicianGiftPlaysIntoPrize() throws Exception {
         server.getStore().addMusicianGift("Musician", 40, Collections.singletonList(tulip));
@@ -402,7 +402,7 @@ public class GiftJobsTest {
         assertEquals(60, server.getStore().coinsOf(me));
     }
 
-    /** GIFT-4: a CP gift to the user on seat 2 opens the relation sheet with a love text; confirmed, they get the gift with that text. */
+    /** A CP gift to the user on seat 2 opens the relation sheet with a love text; confirmed, they get the gift with that text. */
     @Test
     public void cpGiftCarriesLoveText() throws Exception {
         long ring = server.getStore().addCpGift("Ring", 50);
@@ -422,7 +422,7 @@ public class GiftJobsTest {
         assertEquals("You light up my sky", server.getStore().cpTextOf(ann));
     }
 
-    /** GIFT-4, nobles: a noble gift above my noble level tells me the noble it needs, and is not sent: the app offers the noble center instead. */
+    /** A noble gift above my noble level tells me the noble it needs, and is not sent: the app offers the noble center instead. */
     @Test
     public void nobleGiftNeedsNobleLevel() throws Exception {
         long crown = server.getStore().addNobleGift("Crown", 300, 3);
@@ -495,7 +495,7 @@ public class GiftJobsTest {
         return null;
     }
 
-    /** GIFT-3: with a lucky bag in the backpack, the gift sheet reminds of that coupon on another gift; the lucky bag shows the prizes it opens into, and that the coupon pays for the send to the user on seat 2. */
+    /** With a lucky bag in the backpack, the gift sheet reminds of that coupon on another gift; the lucky bag shows the prizes it opens into, and that the coupon pays for the send to the user on seat 2. */
     @Test
     public void luckyBagShowsPrizesAndCoupon() throws Exception {
         long bag = server.getStore().addSpecialPack("Lucky bag", 100, Collections.singletonList(castle));

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** HOME-1, HOME-2, HOME-3, HOME-4, HOME-5, HOME-6, HOME-7, HOME-8, RADM-2: the Room tab of the main screen and what opens from it. */
+/** The Room tab of the main screen and what opens from it. */
 @RunWith(NewProcess.class)
 public class HomeJobsTest {
 
@@ -45,7 +45,7 @@ public class HomeJobsTest {
         server.stop();
     }
 
-    /** HOME-1: Hot lists every room; a category tab lists that category's rooms only. */
+    /** Hot lists every room; a category tab lists that category's rooms only. */
     @Test
     public void categoryTabListsItsOwnRooms() throws Exception {
         server.getStore().getKinds().put(new JSONObject().put("kind_id", KIND_CHAT).put("kind_name", "Chat"));
@@ -63,7 +63,7 @@ public class HomeJobsTest {
         assertFalse(chat.toString(), chat.contains("Late night talk"));
     }
 
-    /** HOME-2: the game kind lists the rooms of the game picked, one game tab at a time. */
+    /** The game kind lists the rooms of the game picked, one game tab at a time. */
     @Test
     public void gameTabsListTheirGamesRooms() throws Exception {
         server.getStore().getKinds().put(new JSONObject().put("kind_id", KIND_GAME).put("kind_name", "Games"));
@@ -81,7 +81,7 @@ public class HomeJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Uno club"));
     }
 
-    /** RADM-2: the rooms list shows the user's own room and the rooms the user joined, with their count. */
+    /** The rooms list shows the user's own room and the rooms the user joined, with their count. */
     @Test
     public void roomsListShowsOwnAndJoinedRooms() throws Exception {
         AppHost host = new AppHost(server, false);
@@ -98,7 +98,7 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("(1)")));
     }
 
-    /** HOME-6: find friends in rooms lists the followed users who are in a room, with that room; a tap on one whose room is not live opens the user's page. */
+    /** Find friends in rooms lists the followed users who are in a room, with that room; a tap on one whose room is not live opens the user's page. */
     @Test
     public void findFriendsListsFollowedUsersInRooms() throws Exception {
         AppHost host = new AppHost(server, false);
@@ -124,7 +124,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * HOME-8: the check-in dialog lists the week's rewards; checking in records today as day 1, and
+     * The check-in dialog lists the week's rewards; checking in records today as day 1, and
      * the success dialog lists the store's hot exchanges (the items others took, with their price).
      */
     @Test
@@ -150,7 +150,7 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("Halo"));
     }
 
-    /** HOME-7: the main screen pops up the room the server recommends, with its host; closing it refuses that room. */
+    /** The main screen pops up the room the server recommends, with its host; closing it refuses that room. */
     @Test
     public void roomRecommendPopUpIsShownAndRefused() throws Exception {
         server.getStore().setRoomPopupRule(3, "Come and sing with us", "Enter", 300);
@@ -171,7 +171,7 @@ public class HomeJobsTest {
         assertFalse(host.texts().toString(), host.texts().contains("Come and sing with us"));
     }
 
-    /** HOME-7: the main screen shows the operators' activity pop-up; a tap on its picture opens what it links to. */
+    /** The main screen shows the operators' activity pop-up; a tap on its picture opens what it links to. */
     @Test
     public void activityPopUpOpensItsLink() throws Exception {
         server.getStore().setActivityPopUp("http://" + server.getApiHost() + "/pop_ups/summer.png", "router://openSigninDialog");
@@ -190,7 +190,7 @@ public class HomeJobsTest {
         assertTrue(sheet(host.current().getWindow().getDecorView(), "ActivityDialog") == null);
     }
 
-    /** HOME-7: the Hot list's female match card offers a host by tag; the picked tag's search enters the room that host is in. */
+    /** The Hot list's female match card offers a host by tag; the picked tag's search enters the room that host is in. */
     @Test
     public void femaleMatchCardEntersTheRoomOfThePickedHost() throws Exception {
         long ivy = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Ivy", 2);
@@ -238,7 +238,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** HOME-3: the Play tab's play-together page, party tab, lists the rooms people are in, with their count. */
+    /** The Play tab's play-together page, party tab, lists the rooms people are in, with their count. */
     @Test
     public void partyTabListsRoomsWithPeopleIn() throws Exception {
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
@@ -259,8 +259,8 @@ public class HomeJobsTest {
     }
 
     /**
-     * HOME-4: the play-together chat-match card asks the server for a room; the server matches the
-     * busiest one, which the app then goes to enter (entering is ROOM-1's).
+     * The play-together chat-match card asks the server for a room; the server matches the
+     * busiest one, which the app then goes to enter.
      */
     @Test
     public void quickMatchIsGivenTheBusiestRoom() throws Exception {
@@ -281,7 +281,7 @@ public class HomeJobsTest {
         assertEquals(List.of(tea), server.getStore().quickMatchesOf(me));
     }
 
-    /** HOME-5: a search from the Room tab leaves the search history for its results: the users and rooms the keyword names. */
+    /** A search from the Room tab leaves the search history for its results: the users and rooms the keyword names. */
     @Test
     public void searchShowsMatchingUsersAndRooms() throws Exception {
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
@@ -302,7 +302,7 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("Late night talk"));
     }
 
-    /** HOME-1: the Room tab shows the operators' floating ball; a tap on it takes me into the busiest room, as its link type says. */
+    /** The Room tab shows the operators' floating ball; a tap on it takes me into the busiest room, as its link type says. */
     @Test
     public void floatingBallEntersTheBusiestRoom() throws Exception {
         server.getStore().setFloatingBall("http://" + server.getApiHost() + "/ball.png", "Party time", "Join the crowd", 1);
@@ -324,7 +324,7 @@ public class HomeJobsTest {
         assertTrue(server.getStore().roomMembers(tea).contains(AccountManager.getInstance().getCurrentUserId()));
     }
 
-    /** HOME-5: before anything is typed, the search page lists the hot rooms (those with people in) and their hosts. */
+    /** Before anything is typed, the search page lists the hot rooms (those with people in) and their hosts. */
     @Test
     public void searchPageListsHotRoomsAndHosts() throws Exception {
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
@@ -342,7 +342,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * HOME-2: the Play tab's game banner shows the operators' game with its game-centre label; a tap
+     * The Play tab's game banner shows the operators' game with its game-centre label; a tap
      * on the label asks for a room of that game, and the server matches a room playing it, not the
      * busier room of another game.
      */
@@ -367,7 +367,7 @@ public class HomeJobsTest {
         assertEquals("LiveRoomActivity", host.current().getClass().getSimpleName());
     }
 
-    /** HOME-7: a link to a room that names none (here the activity pop-up's) takes me into a hot room, one with people in. */
+    /** A link to a room that names none (here the activity pop-up's) takes me into a hot room, one with people in. */
     @Test
     public void roomLinkWithoutARoomEntersAHotRoom() throws Exception {
         server.getStore().setActivityPopUp("http://" + server.getApiHost() + "/pop_ups/party.png", "router://openRoom");
@@ -388,7 +388,7 @@ public class HomeJobsTest {
         assertTrue(server.getStore().roomMembers(tea).contains(AccountManager.getInstance().getCurrentUserId()));
     }
 
-    /** RADM-2: my room, its live stopped, asks to start the live as I open it from my rooms list; confirming starts it and takes me in. */
+    /** My room, its live stopped, asks to start the live as I open it from my rooms list; confirming starts it and takes me in. */
     @Test
     public void stoppedOwnRoomIsStartedAsIEnter() throws Exception {
         long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);

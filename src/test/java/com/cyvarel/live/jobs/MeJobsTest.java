@@ -54,7 +54,7 @@ public class MeJobsTest {
         host.follow();
     }
 
-    /** ME-1: the Me tab's header shows the account's name and ID, and a tap on the ID copies it. */
+    /** The Me tab's header shows the account's name and ID, and a tap on the ID copies it. */
     @Test
     public void meTabHeaderShowsNameAndCopiesId() throws Exception {
         openMeTab();
@@ -66,7 +66,7 @@ public class MeJobsTest {
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** ME-2: Settings, then About, shows the app's version. */
+    /** Settings, then About, shows the app's version. */
     @Test
     public void settingsAboutShowsVersion() throws Exception {
         openMeTab();
@@ -80,7 +80,7 @@ public class MeJobsTest {
         assertTrue(version, version.endsWith(" " + WfPackageInfo.VERSION_NAME));
     }
 
-    /** ME-7: teen mode is turned on with a 4-digit password typed twice. */
+    /** Teen mode is turned on with a 4-digit password typed twice. */
     @Test
     public void teenModeTurnsOnWithFourDigitPassword() throws Exception {
         openMeTab();
@@ -97,7 +97,7 @@ public class MeJobsTest {
         assertEquals("1234", TeenModeHelper.INSTANCE.getTeenModePassword());
     }
 
-    /** SOC-1: following a user from their homepage is recorded by the server. */
+    /** Following a user from their homepage is recorded by the server. */
     @Test
     public void followFromHomepageIsRecorded() throws Exception {
         long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
@@ -112,7 +112,7 @@ public class MeJobsTest {
         assertEquals("the follow button goes once followed", View.GONE, follow.getVisibility());
     }
 
-    /** SOC-2: the Me tab's followers entry lists the users who follow the account. */
+    /** The Me tab's followers entry lists the users who follow the account. */
     @Test
     public void followersListShowsFollower() throws Exception {
         long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
@@ -124,7 +124,7 @@ public class MeJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
     }
 
-    /** ME-5: Settings, Account security, Password: a phone-bound account sets its login password (typed twice) on the server. */
+    /** Settings, Account security, Password: a phone-bound account sets its login password (typed twice) on the server. */
     @Test
     public void accountSecuritySetsLoginPassword() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -153,7 +153,7 @@ public class MeJobsTest {
         return Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath();
     }
 
-    /** ME-10: the newcomer-task notice the server pushes names the tasks' rewards; its button opens the tasks page. */
+    /** The newcomer-task notice the server pushes names the tasks' rewards; its button opens the tasks page. */
     @Test
     public void newcomerTaskNoticeOpensTasksPage() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -169,7 +169,7 @@ public class MeJobsTest {
         assertEquals("/h5/newcomer_tasks", loadedPath());
     }
 
-    /** ME-10: once a newcomer task moves on, the Me tab's task card shows each task's progress; a task's button opens the tasks page. */
+    /** Once a newcomer task moves on, the Me tab's task card shows each task's progress; a task's button opens the tasks page. */
     @Test
     public void newcomerTaskCardShowsProgress() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -190,7 +190,7 @@ public class MeJobsTest {
         assertEquals("/h5/newcomer_tasks", loadedPath());
     }
 
-    /** VIP-5: an annual member's Me tab shows the annual tab (not the others' item) and, the first time, the sheet of the membership's rights. */
+    /** An annual member's Me tab shows the annual tab (not the others' item) and, the first time, the sheet of the membership's rights. */
     @Test
     public void meTabShowsAnnualMembership() throws Exception {
         server.getStore().setAnnualMember(AccountManager.getInstance().getCurrentUserId());
@@ -202,7 +202,7 @@ public class MeJobsTest {
         assertTrue("the rights' sheet shows", host.findText("Dragon rank") != null);
     }
 
-    /** ME-9: the Me tab's anchor-task menu shows the task the operators set the anchor. */
+    /** The Me tab's anchor-task menu shows the task the operators set the anchor. */
     @Test
     public void meTabShowsAnchorTask() throws Exception {
         server.getStore().setAnchorTask(AccountManager.getInstance().getCurrentUserId(), "Host 3 parties", "2 to go", "day", 1000);
@@ -213,7 +213,7 @@ public class MeJobsTest {
         assertTrue(texts.toString(), texts.contains("2 to go"));
     }
 
-    /** ME-2: Settings' identity row shows a verification in review; a tap tells the user to wait. */
+    /** Settings' identity row shows a verification in review; a tap tells the user to wait. */
     @Test
     public void settingsIdentityRowShowsReview() throws Exception {
         server.getStore().setIdentityStatus(AccountManager.getInstance().getCurrentUserId(), 1);
@@ -226,7 +226,7 @@ public class MeJobsTest {
         assertEquals(host.current().getString(R.string.identity_authentication_tip), ShadowToast.getTextOfLatestToast());
     }
 
-    /** ME-3: an anchor's notification settings show the stranger private-chat switch; turning it on is recorded. */
+    /** An anchor's notification settings show the stranger private-chat switch; turning it on is recorded. */
     @Test
     public void strangerChatSwitchOnIsSaved() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -248,7 +248,7 @@ public class MeJobsTest {
         assertTrue(stranger.isChecked());
     }
 
-    /** SOC-2: the Message tab's address book (the member picker) lists, on its Friends tab, a user the account and that follow each other. */
+    /** The Message tab's address book (the member picker) lists, on its Friends tab, a user the account and that follow each other. */
     @Test
     public void memberPickerListsFriends() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** IM-1 ...: the Message tab and 1:1 chat, over the IM stand-in beside the backend. */
+/** The Message tab and 1:1 chat, over the IM stand-in beside the backend. */
 @RunWith(NewProcess.class)
 public class MessageJobsTest {
 
@@ -131,7 +131,7 @@ public class MessageJobsTest {
         host.follow();
     }
 
-    /** IM-1: the Message tab lists the conversation with its sender, summary and unread count. */
+    /** The Message tab lists the conversation with its sender, summary and unread count. */
     @Test
     public void messageTabListsConversation() throws Exception {
         host.startToMain();
@@ -144,7 +144,7 @@ public class MessageJobsTest {
         assertTrue(texts.toString(), texts.contains("2"));
     }
 
-    /** IM-4: in the chat opened from the Message tab, a typed text is sent and the other user gets it; an empty one is not. */
+    /** In the chat opened from the Message tab, a typed text is sent and the other user gets it; an empty one is not. */
     @Test
     public void sendTextInChat() throws Exception {
         host.startToMain();
@@ -168,7 +168,7 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Hello Ann")));
     }
 
-    /** IM-3: opening the chat from the Message tab shows its history and marks it read on the server. */
+    /** Opening the chat from the Message tab shows its history and marks it read on the server. */
     @Test
     public void openChatReadsHistoryAndMarksRead() throws Exception {
         host.startToMain();
@@ -188,7 +188,7 @@ public class MessageJobsTest {
         for (int i = 0; i < items.length(); i++) assertTrue(items.getJSONObject(i).toString(), items.getJSONObject(i).getBoolean("is_read"));
     }
 
-    /** IM-2: long-pressing a conversation pins it (it moves to the top) or deletes it, on the server too. */
+    /** Long-pressing a conversation pins it (it moves to the top) or deletes it, on the server too. */
     @Test
     public void pinAndDeleteConversation() throws Exception {
         long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111113", "Bob", 1);
@@ -214,7 +214,7 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Ann"));
     }
 
-    /** IM-12: the remark name screen (no in-app caller: opened by name) saves the contact's remark on the server. */
+    /** The remark name screen (no in-app caller: opened by name) saves the contact's remark on the server. */
     @Test
     public void setRemarkName() throws Exception {
         host.startToMain();
@@ -227,7 +227,7 @@ public class MessageJobsTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 
-    /** IM-7: long-pressing my message offers recall; recalling it marks it recalled on the server. */
+    /** Long-pressing my message offers recall; recalling it marks it recalled on the server. */
     @Test
     public void recallOwnMessage() throws Exception {
         host.startToMain();
@@ -252,7 +252,7 @@ public class MessageJobsTest {
         assertEquals("recall", mine.getString("display_status"));
     }
 
-    /** IM-5: a picture picked from the gallery in the chat is uploaded to storage and sent to the other user as an image. */
+    /** A picture picked from the gallery in the chat is uploaded to storage and sent to the other user as an image. */
     @Test
     @Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void sendPictureInChat() throws Exception {
@@ -287,7 +287,7 @@ public class MessageJobsTest {
                 .anyMatch(p -> p.endsWith(name) && Arrays.equals(photo, server.getStore().getOss().get(p))));
     }
 
-    /** APP-5: a message that comes while the user is on another screen shows a banner with the sender and text; tapping it opens the chat. */
+    /** A message that comes while the user is on another screen shows a banner with the sender and text; tapping it opens the chat. */
     @Test
     public void newMessageShowsBanner() throws Exception {
         host.startToMain();
@@ -303,7 +303,7 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Coming tonight?")));
     }
 
-    /** IM-2: reading a chat clears its unread count in the Message tab. */
+    /** Reading a chat clears its unread count in the Message tab. */
     @Test
     public void readingChatClearsUnread() throws Exception {
         host.startToMain();
@@ -338,7 +338,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** IM-11: the notifications page, opened from the Message tab, lists who liked and commented on my post. */
+    /** The notifications page, opened from the Message tab, lists who liked and commented on my post. */
     @Test
     public void notificationsPageListsLikesAndComments() throws Exception {
         host.startToMain();
@@ -362,7 +362,7 @@ public class MessageJobsTest {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
-    /** IM-8: the chat's contact-card button shows my approved card; sending it gives the other user a card message and uses today's quota. */
+    /** The chat's contact-card button shows my approved card; sending it gives the other user a card message and uses today's quota. */
     @Test
     public void sendContactCard() throws Exception {
         host.startToMain();
@@ -385,7 +385,7 @@ public class MessageJobsTest {
         assertEquals(1, server.getStore().myContactCards(me()).getInt("used"));
     }
 
-    /** IM-9: the chat shows the user's quick phrases; tapping one sends it to the other user. */
+    /** The chat shows the user's quick phrases; tapping one sends it to the other user. */
     @Test
     public void sendQuickPhrase() throws Exception {
         host.startToMain();
@@ -399,7 +399,7 @@ public class MessageJobsTest {
         assertEquals(Arrays.asList("Nice to meet you!", "Hello"), textsOf(ann));
     }
 
-    /** IM-9: the chat's ice-breaker card offers the server's words; tapping one sends it to the other user. */
+    /** The chat's ice-breaker card offers the server's words; tapping one sends it to the other user. */
     @Test
     public void iceBreakerWordIsSent() throws Exception {
         server.getStore().addIceBreakerWord("Love your voice!");
@@ -414,7 +414,7 @@ public class MessageJobsTest {
         assertEquals(Arrays.asList("Love your voice!", "Hello"), textsOf(ann));
     }
 
-    /** IM-9: the day's first open pops up a strategy letter from another user on the main page; replying opens our chat. */
+    /** The day's first open pops up a strategy letter from another user on the main page; replying opens our chat. */
     @Test
     public void strategyLetterReplyOpensChat() throws Exception {
         server.getStore().addStrategyLetter(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), ann, "Sing with me tonight?", Arrays.asList("22", "Singer"));
@@ -427,7 +427,7 @@ public class MessageJobsTest {
         assertEquals(ann, ((com.cyvarel.live.im.biz.detail.ChatDetailActivity) host.current()).getChatUserMid());
     }
 
-    /** ME-8: the Me tab's customer service opens the chat with the official account the config names; a question sent there reaches it. */
+    /** The Me tab's customer service opens the chat with the official account the config names; a question sent there reaches it. */
     @Test
     public void customerServiceOpensOfficialChat() throws Exception {
         long official = server.getStore().addPhoneAccount(AppHost.REGION, "911111119", "Official Support", 1);
@@ -444,7 +444,7 @@ public class MessageJobsTest {
         assertEquals(Collections.singletonList("I need help"), textsOf(official));
     }
 
-    /** IM-14: a game invite from another user shows in the chat as a card; tapping it takes the user into the room. */
+    /** A game invite from another user shows in the chat as a card; tapping it takes the user into the room. */
     @Test
     public void gameInviteCardOpensRoom() throws Exception {
         long room = server.getStore().roomIdOf("Late night talk");
@@ -528,7 +528,7 @@ public class MessageJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** IM-6: holding the voice button records a clip; on release it is uploaded and sent to the other user as a voice message. */
+    /** Holding the voice button records a clip; on release it is uploaded and sent to the other user as a voice message. */
     @Test
     public void sendVoiceMessage() throws Exception {
         microphone();
@@ -547,7 +547,7 @@ public class MessageJobsTest {
         assertTrue(url, clip != null && clip.length > 44 && new String(clip, 0, 4, "ISO-8859-1").equals("RIFF"));
     }
 
-    /** IM-6: a recording under a second is not sent; the user is told it was too short. */
+    /** A recording under a second is not sent; the user is told it was too short. */
     @Test
     public void shortRecordingIsNotSent() throws Exception {
         microphone();
@@ -559,7 +559,7 @@ public class MessageJobsTest {
         assertEquals(Collections.singletonList("Say something"), textsOf(ann));
     }
 
-    /** IM-10: in a chat I started, once the other user has answered, my next message finishes our chat task on the server. */
+    /** In a chat I started, once the other user has answered, my next message finishes our chat task on the server. */
     @Test
     public void replyFinishesChatTask() throws Exception {
         host.startToMain();
@@ -577,7 +577,7 @@ public class MessageJobsTest {
         assertTrue(server.getStore().taskDone(me(), ann, 2));
     }
 
-    /** IM-13: a female user's auto strike-up sessions stay out of her conversation list; the Message tab's entrance opens the page that lists them. */
+    /** A female user's auto strike-up sessions stay out of her conversation list; the Message tab's entrance opens the page that lists them. */
     @Test
     public void autoStrikeUpSessionsPage() throws Exception {
         long bob = server.getStore().addPhoneAccount(AppHost.REGION, "911111113", "Bob", 1);
@@ -602,7 +602,7 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Hi, want to chat?"));
     }
 
-    /** IM-14: a room chat I collected shows at the top of the Message tab; tapping it takes me into the room. */
+    /** A room chat I collected shows at the top of the Message tab; tapping it takes me into the room. */
     @Test
     public void collectedRoomChatOpensRoom() throws Exception {
         long room = server.getStore().roomIdOf("Late night talk");
@@ -627,7 +627,7 @@ public class MessageJobsTest {
         holdDown(bubble);
     }
 
-    /** IM-7: long-pressing the other user's message and tapping copy puts its text on the clipboard. */
+    /** Long-pressing the other user's message and tapping copy puts its text on the clipboard. */
     @Test
     public void copyMessage() throws Exception {
         host.startToMain();
@@ -641,7 +641,7 @@ public class MessageJobsTest {
         assertEquals(host.current().getString(R.string.xlvs_hy_copy_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** GIFT-9: in a chat, the wish sheet's contribution rank opens the page the web config names, a plain address too. */
+    /** In a chat, the wish sheet's contribution rank opens the page the web config names, a plain address too. */
     @Test
     public void wishRankOpensPlainPage() throws Exception {
         server.getStore().setWebUrl("host_wish_rank", "http://" + server.getApiHost() + "/h5/wish_rank");
@@ -659,7 +659,7 @@ public class MessageJobsTest {
         assertEquals("WebActivity", host.current().getClass().getSimpleName());
     }
 
-    /** IM-7: long-pressing the other user's message and tapping report opens the report page for that user and text. */
+    /** Long-pressing the other user's message and tapping report opens the report page for that user and text. */
     @Test
     public void reportMessage() throws Exception {
         server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
@@ -679,7 +679,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * IM-7: long-pressing the other user's message and tapping translate shows its translation
+     * Long-pressing the other user's message and tapping translate shows its translation
      * under it; a text with no translation gives the failure toast.
      */
     @Test
@@ -701,7 +701,7 @@ public class MessageJobsTest {
         assertEquals(host.current().getString(R.string.translate_fail_try), ShadowToast.getTextOfLatestToast());
     }
 
-    /** IM-14: a guild president's invite shows in the chat as a card; tapping it opens the invite's page for that invite. */
+    /** A guild president's invite shows in the chat as a card; tapping it opens the invite's page for that invite. */
     @Test
     public void guildInviteCardOpensInvitePage() throws Exception {
         host.startToMain();
@@ -725,7 +725,7 @@ public class MessageJobsTest {
         assertTrue(loaded, loaded.startsWith(page) && loaded.contains("\"invite_id\":77") && loaded.contains("\"my_identity\":1"));
     }
 
-    /** IM-14: an intimacy invite from another user shows in the chat as a card; accepting it there builds the relation on the server. */
+    /** An intimacy invite from another user shows in the chat as a card; accepting it there builds the relation on the server. */
     @Test
     public void intimacyInviteCardAccepted() throws Exception {
         host.startToMain();
@@ -746,7 +746,7 @@ public class MessageJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains(host.current().getString(R.string.xlvs_hy_agreed)));
     }
 
-    /** IM-7: a message in another language brings the chat's translation guide; its link turns on auto-translate for the chat on the server. */
+    /** A message in another language brings the chat's translation guide; its link turns on auto-translate for the chat on the server. */
     @Test
     public void translationGuideTurnsOnAutoTranslate() throws Exception {
         host.startToMain();
@@ -769,7 +769,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * IM-4: with the operators' stranger limit, the chat with a stranger who wrote first tells that
+     * With the operators' stranger limit, the chat with a stranger who wrote first tells that
      * she may send only so many until I answer; I, answering her, have no limit.
      */
     @Test

@@ -61,7 +61,7 @@ public class PayJobsTest {
         host.follow();
     }
 
-    /** PAY-2: the sheet lists the products; paid on Google Play, the server confirms the purchase and credits it, and it is consumed. */
+    /** The sheet lists the products; paid on Google Play, the server confirms the purchase and credits it, and it is consumed. */
     @Test
     public void googlePlayRechargeIsConfirmedAndConsumed() throws Exception {
         start();
@@ -88,7 +88,7 @@ public class PayJobsTest {
         assertTrue(ShadowToast.showedToast(host.current().getString(R.string.topup_error)));
     }
 
-    /** PAY-2, retry: a purchase that went through after its sheet closed is confirmed and consumed when the main screen shows again. */
+    /** A purchase that went through after its sheet closed is confirmed and consumed when the main screen shows again. */
     @Test
     public void pendingPurchaseIsConfirmedOnReturn() throws Exception {
         start();
@@ -106,7 +106,7 @@ public class PayJobsTest {
         assertTrue("the purchase was not consumed", PlayStore.owned().isEmpty());
     }
 
-    /** PAY-3: the wallet page asks for a payment method; the sheet shows the amount and the server's methods, and the choice goes back to the page. */
+    /** The wallet page asks for a payment method; the sheet shows the amount and the server's methods, and the choice goes back to the page. */
     @Test
     public void walletPageChoosesPaymentMethod() throws Exception {
         start();
@@ -133,7 +133,7 @@ public class PayJobsTest {
         assertTrue(reply, reply.contains("cb_pay") && reply.replace("\\", "").contains("\"pay_type\":4"));
     }
 
-    /** PAY-4: the recharge sheet shows the first-recharge offer; paying a tier credits its coins and bonus, and the offer ends. */
+    /** The recharge sheet shows the first-recharge offer; paying a tier credits its coins and bonus, and the offer ends. */
     @Test
     public void firstRechargeOfferPaysBonus() throws Exception {
         server.getStore().addFirstRechargeTier("first_100", "com.live.first100", 100, 50, 199);
@@ -149,7 +149,7 @@ public class PayJobsTest {
         assertNull("the offer goes once paid", server.getStore().firstRechargeSecondsLeft(me));
     }
 
-    /** PAY-5: in a room, the newbie pack offers the day's pack; claiming it shows its prizes and puts them in the backpack; the next waits for another day. */
+    /** In a room, the newbie pack offers the day's pack; claiming it shows its prizes and puts them in the backpack; the next waits for another day. */
     @Test
     public void newbiePackClaimedInRoom() throws Exception {
         long rose = server.getStore().addGift("Rose", 10);
@@ -173,7 +173,7 @@ public class PayJobsTest {
         assertEquals(1, server.getStore().backpackCount(me, castle));
     }
 
-    /** PAY-4: in a room, an account that never recharged is offered the first recharge: the dialog shows the offer's tier; its button opens the recharge sheet. */
+    /** In a room, an account that never recharged is offered the first recharge: the dialog shows the offer's tier; its button opens the recharge sheet. */
     @Test
     public void firstRechargeDialogInRoom() throws Exception {
         server.getStore().addFirstRechargeTier("first_100", "com.live.first100", 100, 50, 199);
@@ -188,7 +188,7 @@ public class PayJobsTest {
     }
 
     /**
-     * PAY-4: with the operators' trigger set (some seconds in the app), an account offered the first
+     * With the operators' trigger set (some seconds in the app), an account offered the first
      * recharge gets the offer's pop-up once that time has passed; the packet it shows counts as seen.
      */
     @Test

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.json.JSONObject;
 import tech.sud.mgp.core.SudMGP;
 
-/** PLAY-1 ...: the play modes of a voice room, entered from the Room tab. */
+/** The play modes of a voice room, entered from the Room tab. */
 @RunWith(NewProcess.class)
 public class PlayJobsTest {
 
@@ -56,7 +56,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-7: in the user's own room, the game list (the room's link to it), a game, confirm: the
+     * In the user's own room, the game list (the room's link to it), a game, confirm: the
      * room plays it and its game view fills the room's game area; joining, getting ready and
      * starting in the game start a round, and its end finishes the round.
      */
@@ -97,7 +97,7 @@ public class PlayJobsTest {
         return room;
     }
 
-    /** PLAY-7: a theme was picked for Ludo in the user's room: the game opens configured with it. */
+    /** A theme was picked for Ludo in the user's room: the game opens configured with it. */
     @Test
     public void embeddedGameOpensWithRoomTheme() throws Exception {
         long room = server.getStore().createRoom(me, "My den", BackendStore.KIND_HOT);
@@ -108,7 +108,7 @@ public class PlayJobsTest {
         assertEquals("gold", new JSONObject(SudMGP.loadedGame().config).getJSONObject("theme").getString("board"));
     }
 
-    /** PLAY-8: the user, a player of the room's Ludo, opens the gift sheet on its props and sends himself a consumable: the coins pay for it. */
+    /** The user, a player of the room's Ludo, opens the gift sheet on its props and sends himself a consumable: the coins pay for it. */
     @Test
     public void sendGamePropInGame() throws Exception {
         long dice = server.getStore().addGameProp("ludo", 1, "Lucky dice", 10, "");
@@ -135,7 +135,7 @@ public class PlayJobsTest {
         assertEquals(90, server.getStore().coinsOf(me));
     }
 
-    /** PLAY-7: the owner ends the room's game from the game pendant's end button and confirms: the room's game mode is off and the game view gone. */
+    /** The owner ends the room's game from the game pendant's end button and confirms: the room's game mode is off and the game view gone. */
     @Test
     public void endEmbeddedGame() throws Exception {
         long room = openLudoInOwnRoom();
@@ -149,7 +149,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-8: in the user's own room, the game list's mall entry opens the game props mall (its
+     * In the user's own room, the game list's mall entry opens the game props mall (its
      * page for type 8); the mall asks to preview a Ludo skin: its picture shows.
      */
     @Test
@@ -176,7 +176,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-8: a player of the room's Ludo holds two lucky dice: the game's prop bar shows them, and
+     * A player of the room's Ludo holds two lucky dice: the game's prop bar shows them, and
      * a tap on one and "use" uses one up; the game has a skin, so the pendant opens its skin page.
      */
     @Test
@@ -207,7 +207,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-7: in a Ludo room the user takes a seat beside Leo, the game's host, and gets ready (his
+     * In a Ludo room the user takes a seat beside Leo, the game's host, and gets ready (his
      * button then offers to take it back); Leo starts the round: the room's seats give way to the game.
      */
     @Test
@@ -250,7 +250,7 @@ public class PlayJobsTest {
         return room;
     }
 
-    /** PLAY-1: the host of a blind-date room, the date control, "next step" and confirm: the date moves to choosing. */
+    /** The host of a blind-date room, the date control, "next step" and confirm: the date moves to choosing. */
     @Test
     public void hostMovesBlindDateToChoosing() throws Exception {
         long room = blindDateRoom(me);
@@ -265,7 +265,7 @@ public class PlayJobsTest {
         assertEquals(2, server.getStore().blindDateState(room));
     }
 
-    /** PLAY-1: a guest on a blind-date seat, once the host opens the choosing, taps the heart on another guest's seat: that is the guest's choice. */
+    /** A guest on a blind-date seat, once the host opens the choosing, taps the heart on another guest's seat: that is the guest's choice. */
     @Test
     public void guestPicksHeart() throws Exception {
         long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
@@ -288,7 +288,7 @@ public class PlayJobsTest {
         assertEquals(Long.valueOf(leo), server.getStore().blindDateChoiceOf(room, me));
     }
 
-    /** PLAY-1: a guest who comes into a blind date already at its choosing step and takes a seat sees the hearts on the other guests' seats. */
+    /** A guest who comes into a blind date already at its choosing step and takes a seat sees the hearts on the other guests' seats. */
     @Test
     public void guestEntersDateWhileChoosing() throws Exception {
         long mia = server.getStore().phoneAccount(AppHost.REGION, "987654321");
@@ -318,7 +318,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-6: in a "who is the spy" room, the user takes a seat, gets ready with the others, speaks
+     * In a "who is the spy" room, the user takes a seat, gets ready with the others, speaks
      * in turn and votes for the spy (or, being the spy, for another): the spy is out, the
      * civilians win and the result shows.
      */
@@ -367,7 +367,7 @@ public class PlayJobsTest {
         assertNotNull(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("spy_result"));
     }
 
-    /** PLAY-6: the user comes into a spy room whose game is on, with its first player speaking: the room shows the speaking stage. */
+    /** The user comes into a spy room whose game is on, with its first player speaking: the room shows the speaking stage. */
     @Test
     public void enterSpyRoomMidGame() throws Exception {
         BackendStore store = server.getStore();
@@ -402,7 +402,7 @@ public class PlayJobsTest {
         return null;
     }
 
-    /** PLAY-5: the host of a mic auction, while Ann's bid tops the title's cost, taps "sold" and hammers down: Ann wins the guest. */
+    /** The host of a mic auction, while Ann's bid tops the title's cost, taps "sold" and hammers down: Ann wins the guest. */
     @Test
     public void hostSellsAuctionedGuest() throws Exception {
         BackendStore store = server.getStore();
@@ -421,7 +421,7 @@ public class PlayJobsTest {
         assertEquals(ann, store.auctionWinner(room));
     }
 
-    /** PLAY-5: the host's auction has sold Leo to Ann; the host ends the round (confirmed): the pair is kept and the room takes applications again. */
+    /** The host's auction has sold Leo to Ann; the host ends the round (confirmed): the pair is kept and the room takes applications again. */
     @Test
     public void hostEndsSoldAuction() throws Exception {
         BackendStore store = server.getStore();
@@ -442,7 +442,7 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonList(leo), store.auctionPairsOf(ann));
     }
 
-    /** PLAY-5: in Mia's mic auction the user looks on; Mia hammers down with no sale: the room is told the round failed. */
+    /** In Mia's mic auction the user looks on; Mia hammers down with no sale: the room is told the round failed. */
     @Test
     public void auctionRoundFailsForOnlookers() throws Exception {
         BackendStore store = server.getStore();
@@ -459,7 +459,7 @@ public class PlayJobsTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(host.current().getString(R.string.this_round_failed)));
     }
 
-    /** PLAY-5: while Leo is on the block, Ann asks to be auctioned next; the host opens the guest list, lets her through after Bob and puts her first. */
+    /** While Leo is on the block, Ann asks to be auctioned next; the host opens the guest list, lets her through after Bob and puts her first. */
     @Test
     public void hostLetsApplicantThrough() throws Exception {
         BackendStore store = server.getStore();
@@ -487,7 +487,7 @@ public class PlayJobsTest {
         assertEquals(java.util.Arrays.asList(ann, bob), store.auctionGuests(room));
     }
 
-    /** PLAY-5: in Mia's mic auction the user bids for Leo: "buy", a rose for the guest, send: the user's bid tops the list. */
+    /** In Mia's mic auction the user bids for Leo: "buy", a rose for the guest, send: the user's bid tops the list. */
     @Test
     public void bidForGuestWithGift() throws Exception {
         BackendStore store = server.getStore();
@@ -535,7 +535,7 @@ public class PlayJobsTest {
         return mia;
     }
 
-    /** PLAY-10: in Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
+    /** In Mia's guard-radio room, the user taps the free golden-guard seat, "open guard", and opens its gold guard: the coins pay for it. */
     @Test
     public void buyMicGuard() throws Exception {
         long mia = openGoldGuard(1500);
@@ -543,7 +543,7 @@ public class PlayJobsTest {
         assertNotNull(server.getStore().guardExpiry(me, mia, "gold"));
     }
 
-    /** PLAY-10: with too few coins for the gold guard, the user is offered a recharge and nothing is bought. */
+    /** With too few coins for the gold guard, the user is offered a recharge and nothing is bought. */
     @Test
     public void micGuardWantsRecharge() throws Exception {
         long mia = openGoldGuard(300);
@@ -552,7 +552,7 @@ public class PlayJobsTest {
         assertNull(server.getStore().guardExpiry(me, mia, "gold"));
     }
 
-    /** PLAY-10: the user holds Mia's gold guard: the golden-guard seat, "take the seat", then "apply" on the gold page asks Mia for the seat. */
+    /** The user holds Mia's gold guard: the golden-guard seat, "take the seat", then "apply" on the gold page asks Mia for the seat. */
     @Test
     public void guardAsksForGuardSeat() throws Exception {
         BackendStore store = server.getStore();
@@ -574,7 +574,7 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonMap(me, "gold"), store.guardAppliesOf(room));
     }
 
-    /** PLAY-10: Leo, a gold guard of the user, asks for the golden-guard seat of the user's guard radio; the mic manager lists him, and agreeing seats him there. */
+    /** Leo, a gold guard of the user, asks for the golden-guard seat of the user's guard radio; the mic manager lists him, and agreeing seats him there. */
     @Test
     public void ownerSeatsGuardWhoAsked() throws Exception {
         BackendStore store = server.getStore();
@@ -595,7 +595,7 @@ public class PlayJobsTest {
         assertEquals(1, store.seatOf(room, leo));
     }
 
-    /** PLAY-9: the Me tab lists the web games; a tap on one opens its page in a sheet over the tab. */
+    /** The Me tab lists the web games; a tap on one opens its page in a sheet over the tab. */
     @Test
     public void openH5GameFromMeTab() throws Exception {
         String page = "http://" + server.getApiHost() + "/h5/game/pool";
@@ -623,7 +623,7 @@ public class PlayJobsTest {
         return null;
     }
 
-    /** PLAY-13: a page's "sendDanmaku" call opens the declaration sheet; the user writes one for Leo and publishes it. */
+    /** A page's "sendDanmaku" call opens the declaration sheet; the user writes one for Leo and publishes it. */
     @Test
     public void publishDeclaration() throws Exception {
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
@@ -641,7 +641,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-12: in a room, the capsule machine's page asks to invite friends; on the invite screen
+     * In a room, the capsule machine's page asks to invite friends; on the invite screen
      * the user opens the friend list and invites Leo, whom the user follows, to the room.
      */
     @Test
@@ -674,7 +674,7 @@ public class PlayJobsTest {
         host.follow();
     }
 
-    /** PLAY-11: the family page shows the family's red envelopes; the user grabs Mia's and gets his share of its coins. */
+    /** The family page shows the family's red envelopes; the user grabs Mia's and gets his share of its coins. */
     @Test
     public void grabFamilyRedEnvelope() throws Exception {
         BackendStore store = server.getStore();
@@ -714,7 +714,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-2: the host of a KTV room opens the song table from the playlist bar and orders a
+     * The host of a KTV room opens the song table from the playlist bar and orders a
      * recommended song, then one found by search; in the playlist he tops the second and deletes
      * the first.
      */
@@ -762,7 +762,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-2: a KTV room with no song called drifts the hot songs over its stage, and keeps them
+     * A KTV room with no song called drifts the hot songs over its stage, and keeps them
      * drifting after the first have crossed it (fewer than five songs, as in a small catalogue).
      */
     @Test
@@ -781,7 +781,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-3: in his KTV room the host's songs are called in turn: after its prelude he sings the
+     * In his KTV room the host's songs are called in turn: after its prelude he sings the
      * first, its lyrics shown, to its end and its result; he skips the second with "next", which
      * calls Mia's song.
      */
@@ -819,7 +819,7 @@ public class PlayJobsTest {
         assertEquals(java.util.Collections.singletonList(new kotlin.Pair<>(mia, "Rain Song")), store.playlistOf(room));
     }
 
-    /** PLAY-3: singing his song, the singer opens the sound effects and picks "KTV": the voice engine gets its reverb preset; he switches to the original voice: the room's audio mode follows. */
+    /** Singing his song, the singer opens the sound effects and picks "KTV": the voice engine gets its reverb preset; he switches to the original voice: the room's audio mode follows. */
     @Test
     public void singerPicksSoundEffect() throws Exception {
         BackendStore store = server.getStore();
@@ -842,7 +842,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-4: the host opens the room's cross-room PK panel, finds Mia's room by its id and invites
+     * The host opens the room's cross-room PK panel, finds Mia's room by its id and invites
      * it; Mia agrees, and after the prologue the PK runs. A gift sent in Mia's room scores for her;
      * when the PK's time is up the result shows Mia's room as the winner.
      */
@@ -892,7 +892,7 @@ public class PlayJobsTest {
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_we_2).getVisibility());
     }
 
-    /** PLAY-4: in the host's room, a cross-room PK starts: it shows the tips the operators set for its period. */
+    /** In the host's room, a cross-room PK starts: it shows the tips the operators set for its period. */
     @Test
     public void crossRoomPkShowsPeriodTips() throws Exception {
         BackendStore store = server.getStore();
@@ -911,7 +911,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-4: the host opens the room's cross-room PK panel and taps match (past its two guides):
+     * The host opens the room's cross-room PK panel and taps match (past its two guides):
      * the room waits for a match; when Mia's room starts matching too, the two are matched and the
      * PK's view comes in.
      */
@@ -939,7 +939,7 @@ public class PlayJobsTest {
     }
 
     /**
-     * PLAY-4: the host opens the PK panel's settings, turns on auto-match and refuses invites for
+     * The host opens the PK panel's settings, turns on auto-match and refuses invites for
      * today: Mia's invite is refused, and when Mia's room starts matching the host's room is matched.
      */
     @Test

@@ -43,7 +43,7 @@ public class ProfileJobsTest {
         server.stop();
     }
 
-    /** PROF-1: a user's homepage shows their profile and their post count, and opens their posts. */
+    /** A user's homepage shows their profile and their post count, and opens their posts. */
     @Test
     public void homepageShowsProfileAndPosts() throws Exception {
         long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
@@ -60,7 +60,7 @@ public class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Sunset at the pier"));
     }
 
-    /** PROF-2: on another user's homepage, follow, then More and add to the blocklist, are recorded by the server. */
+    /** On another user's homepage, follow, then More and add to the blocklist, are recorded by the server. */
     @Test
     public void followThenBlockFromHomepage() throws Exception {
         long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
@@ -90,7 +90,7 @@ public class ProfileJobsTest {
         assertFalse(com.cyvarel.live.base.biz.widget.Loading.isShowing(host.current()));
     }
 
-    /** PROF-6: a member's homepage lists the skills they offer; its header opens the skills page. */
+    /** A member's homepage lists the skills they offer; its header opens the skills page. */
     @Test
     public void memberSkillsPageListsSkills() throws Exception {
         long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
@@ -105,7 +105,7 @@ public class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Singing"));
     }
 
-    /** PROF-3: the account's own nickname, edited from the Me tab and saved, is the server's name for it. */
+    /** The account's own nickname, edited from the Me tab and saved, is the server's name for it. */
     @Test
     public void editedNicknameIsSaved() throws Exception {
         AppHost.click(host.findText("Me"));
@@ -130,7 +130,7 @@ public class ProfileJobsTest {
         assertEquals("Demo Star", server.getStore().info(me, me).getString("name"));
     }
 
-    /** PROF-4: the own voice card, opened from Edit profile and deleted after confirming, is gone on the server. */
+    /** The own voice card, opened from Edit profile and deleted after confirming, is gone on the server. */
     @Test
     public void voiceCardDeleteIsRecorded() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -151,7 +151,7 @@ public class ProfileJobsTest {
         assertTrue("the card's screen closes", display.isFinishing());
     }
 
-    /** PROF-5: the enrich-impressions guide offers the server's tags; the one picked and saved is the account's. */
+    /** The enrich-impressions guide offers the server's tags; the one picked and saved is the account's. */
     @Test
     public void enrichImpressionsIsSaved() throws Exception {
         server.getStore().addImpression(1, "Hobbies", 11, "Karaoke");
@@ -175,7 +175,7 @@ public class ProfileJobsTest {
         assertEquals("SettingsActivity", host.current().getClass().getSimpleName());
     }
 
-    /** ME-4: Privacy, "lists related to me" set to not allowed, is kept by the server and shown. */
+    /** Privacy, "lists related to me" set to not allowed, is kept by the server and shown. */
     @Test
     public void privacyListsSwitchIsSaved() throws Exception {
         openSettings();
@@ -192,7 +192,7 @@ public class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains(notAllowed));
     }
 
-    /** ME-3: a push switch turned off by the user is kept by the server. */
+    /** A push switch turned off by the user is kept by the server. */
     @Test
     public void pushSwitchOffIsSaved() throws Exception {
         openSettings();
@@ -211,7 +211,7 @@ public class ProfileJobsTest {
         assertFalse(friends.isChecked());
     }
 
-    /** PROF-1: a user's homepage shows the days since they registered, the operators' banner and the honour title they wear, whose sheet lists their titles. */
+    /** A user's homepage shows the days since they registered, the operators' banner and the honour title they wear, whose sheet lists their titles. */
     @Test
     public void homepageShowsRegisteredDaysBannerAndHonourTitle() throws Exception {
         long lee = server.getStore().addPhoneAccount(AppHost.REGION, "911111111", "Lee", 1);
@@ -242,7 +242,7 @@ public class ProfileJobsTest {
         return host.current();
     }
 
-    /** PROF-3: a signature written on its screen and saved with the profile is the server's, and the profile shows it back. */
+    /** A signature written on its screen and saved with the profile is the server's, and the profile shows it back. */
     @Test
     public void editedSignatureIsSavedAndShown() throws Exception {
         Activity editInfo = openEditInfo();
@@ -263,7 +263,7 @@ public class ProfileJobsTest {
         assertFalse("nothing left to save", editInfo.findViewById(R.id.tv_btn_save).isSelected());
     }
 
-    /** PROF-3: the country row gives the code's toast until the operators allow a change; then the country picked and saved is the member's and the profile shows it. */
+    /** The country row gives the code's toast until the operators allow a change; then the country picked and saved is the member's and the profile shows it. */
     @Test
     public void pickedCountryIsSaved() throws Exception {
         Activity editInfo = openEditInfo();
@@ -304,7 +304,7 @@ public class ProfileJobsTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** PROF-3: a picked avatar and a photo added to the album are uploaded and saved; a photo of the album deleted is gone. */
+    /** A picked avatar and a photo added to the album are uploaded and saved; a photo of the album deleted is gone. */
     @Test
     @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void avatarAndAlbumPhotosAreSaved() throws Exception {
@@ -343,7 +343,7 @@ public class ProfileJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains(editInfo.getString(R.string.pico_db_my_photos, 1, 9)));
     }
 
-    /** PROF-4: with no voice card, Edit profile opens the recorder, which offers a text to read; the take, saved, is uploaded and the card is under review. */
+    /** With no voice card, Edit profile opens the recorder, which offers a text to read; the take, saved, is uploaded and the card is under review. */
     @Test
     @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void voiceCardIsRecorded() throws Exception {

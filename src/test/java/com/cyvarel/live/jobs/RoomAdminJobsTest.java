@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** RADM-1 ...: a user creates a room and, as its owner, sets it up and runs it. */
+/** A user creates a room and, as its owner, sets it up and runs it. */
 @RunWith(NewProcess.class)
 public class RoomAdminJobsTest {
 
@@ -51,7 +51,7 @@ public class RoomAdminJobsTest {
         host.follow();
     }
 
-    /** RADM-1: the Room tab's create button, a title and start create the user's room and enter it as its owner. */
+    /** The Room tab's create button, a title and start create the user's room and enter it as its owner. */
     @Test
     public void createRoomAndEnterIt() throws Exception {
         createRoom("My own room");
@@ -62,7 +62,7 @@ public class RoomAdminJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("My own room"));
     }
 
-    /** RADM-1: with no title given, the new room takes the app's welcome title. */
+    /** With no title given, the new room takes the app's welcome title. */
     @Test
     public void createRoomWithoutTitle() throws Exception {
         createRoom("   ");
@@ -92,7 +92,7 @@ public class RoomAdminJobsTest {
         v.setPressed(false);
     }
 
-    /** RADM-3: in the owner's settings the room's name and its welcome message are changed and turned on. */
+    /** In the owner's settings the room's name and its welcome message are changed and turned on. */
     @Test
     public void editNameAndWelcomeMessage() throws Exception {
         createRoom("My own room");
@@ -117,7 +117,7 @@ public class RoomAdminJobsTest {
         assertEquals(1, (int) server.getStore().roomWelcome(room).getSecond());
     }
 
-    /** RADM-4: a noble owner locks the room with a four-digit password in the settings, then takes the lock off. */
+    /** A noble owner locks the room with a four-digit password in the settings, then takes the lock off. */
     @Test
     public void lockRoomWithPasswordThenOpenIt() throws Exception {
         long me = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
@@ -172,7 +172,7 @@ public class RoomAdminJobsTest {
         host.settle(3000);
     }
 
-    /** RADM-9: the owner mutes a seated user's mic from the user's sheet, then takes the user off the seat. */
+    /** The owner mutes a seated user's mic from the user's sheet, then takes the user off the seat. */
     @Test
     public void muteThenForceDownSeatedUser() throws Exception {
         long room = ownRoom();
@@ -191,7 +191,7 @@ public class RoomAdminJobsTest {
         return seat(pos).getTvScoreboard().isShown() ? seat(pos).getTvScoreboard().getText().toString() : null;
     }
 
-    /** RADM-9: with the room's scoreboard on, a gift to a seated user shows on the seat as its score; the owner clears the user's charm from the user's sheet, and the seat reads 0. */
+    /** With the room's scoreboard on, a gift to a seated user shows on the seat as its score; the owner clears the user's charm from the user's sheet, and the seat reads 0. */
     @Test
     public void seatScoreThenClearCharm() throws Exception {
         long room = ownRoom();
@@ -212,7 +212,7 @@ public class RoomAdminJobsTest {
         assertTrue(ShadowToast.showedToast("Charm cleared"));
     }
 
-    /** RADM-10: the owner kicks a user out from the user's sheet and lets the user back in from the kick-out list; the mute list unmutes a muted user. */
+    /** The owner kicks a user out from the user's sheet and lets the user back in from the kick-out list; the mute list unmutes a muted user. */
     @Test
     public void kickOutRestoreAndUnmute() throws Exception {
         long room = ownRoom();
@@ -246,7 +246,7 @@ public class RoomAdminJobsTest {
         assertEquals(Collections.emptyList(), server.getStore().shutUpIn(room));
     }
 
-    /** RADM-11: the owner makes a user in the room a host from the user's option sheet. */
+    /** The owner makes a user in the room a host from the user's option sheet. */
     @Test
     public void makeUserHost() throws Exception {
         long room = ownRoom();
@@ -257,7 +257,7 @@ public class RoomAdminJobsTest {
         assertTrue(ShadowToast.showedToast("Leo is a host now"));
     }
 
-    /** RADM-6: in the owner's settings the room gets one of its template's tags. */
+    /** In the owner's settings the room gets one of its template's tags. */
     @Test
     public void switchRoomTag() throws Exception {
         createRoom("My own room");
@@ -276,7 +276,7 @@ public class RoomAdminJobsTest {
         assertEquals(new kotlin.Pair<>(0, "Chat"), server.getStore().roomTemplate(room));
     }
 
-    /** RADM-7: the owner taps the announcement in the room's info sheet, writes it and saves it; the info sheet shows it then. */
+    /** The owner taps the announcement in the room's info sheet, writes it and saves it; the info sheet shows it then. */
     @Test
     public void editAnnouncement() throws Exception {
         long room = ownRoom();
@@ -298,7 +298,7 @@ public class RoomAdminJobsTest {
         assertEquals("Songs at nine, be kind", ((TextView) view(roomScreen, "etAnnouncementDesc")).getText().toString());
     }
 
-    /** RADM-1: the user creates a room and enters it as its owner, the microphone not allowed: the app steps the owner down from the host's mic, which shows empty. */
+    /** The user creates a room and enters it as its owner, the microphone not allowed: the app steps the owner down from the host's mic, which shows empty. */
     @Test
     public void ownerWithoutMicrophoneLeavesHostMic() throws Exception {
         createRoom("My own room");
@@ -315,7 +315,7 @@ public class RoomAdminJobsTest {
         assertEquals(null, hostMic.getMicJson().getMember());
     }
 
-    /** RADM-12: in the room's data the owner turns the money flow count on; a gift sent in the room then shows in it. */
+    /** In the room's data the owner turns the money flow count on; a gift sent in the room then shows in it. */
     @Test
     public void roomMoneyFlow() throws Exception {
         long room = ownRoom();
@@ -353,7 +353,7 @@ public class RoomAdminJobsTest {
         return into;
     }
 
-    /** RADM-5: in the owner's settings the theme screen lists the backgrounds; a free one becomes the room's, a locked one says the room level it needs. */
+    /** In the owner's settings the theme screen lists the backgrounds; a free one becomes the room's, a locked one says the room level it needs. */
     @Test
     public void switchRoomBackground() throws Exception {
         long room = ownRoom();
@@ -379,7 +379,7 @@ public class RoomAdminJobsTest {
         assertEquals("Sea", server.getStore().roomTheme(room));
     }
 
-    /** RADM-15: in the announcement's editor the owner adds one of the room's services from the list and saves; the room offers it. */
+    /** In the announcement's editor the owner adds one of the room's services from the list and saves; the room offers it. */
     @Test
     public void setUpRoomServices() throws Exception {
         long room = ownRoom();
@@ -398,7 +398,7 @@ public class RoomAdminJobsTest {
         assertEquals(Collections.singletonList("Tell a story"), server.getStore().roomAnnouncement(room).getSecond());
     }
 
-    /** RADM-15: from the announcement's service list the owner writes a service of the room's own, with the gift it takes; the room has it then. */
+    /** From the announcement's service list the owner writes a service of the room's own, with the gift it takes; the room has it then. */
     @Test
     public void addOwnRoomService() throws Exception {
         long room = ownRoom();
@@ -422,7 +422,7 @@ public class RoomAdminJobsTest {
         assertEquals(Collections.singletonList("Poem"), server.getStore().roomOwnServices(room));
     }
 
-    /** RADM-8: the owner taps a free seat, picks "invite" and a user in the room from the list; the user is invited to that seat. */
+    /** The owner taps a free seat, picks "invite" and a user in the room from the list; the user is invited to that seat. */
     @Test
     public void inviteUserToSeat() throws Exception {
         long room = ownRoom();
@@ -441,7 +441,7 @@ public class RoomAdminJobsTest {
         assertTrue(ShadowToast.showedToast(host.current().getString(com.cyvarel.live.roomsdk.room.R.string.xlvs_hy_live_send_invite_mic_up)));
     }
 
-    /** RADM-9: the owner taps a free seat and locks it: the seat shows locked and no one may take it. */
+    /** The owner taps a free seat and locks it: the seat shows locked and no one may take it. */
     @Test
     public void lockFreeSeat() throws Exception {
         long room = ownRoom();
@@ -454,7 +454,7 @@ public class RoomAdminJobsTest {
         assertTrue(seat(3).getMicJson().isSeatBlocked());
     }
 
-    /** RADM-8: a new user comes into the owner's room: the owner welcomes the user from the notice on the public screen, then invites the user to a seat from the owner's second notice. */
+    /** A new user comes into the owner's room: the owner welcomes the user from the notice on the public screen, then invites the user to a seat from the owner's second notice. */
     @Test
     public void welcomeThenInviteNewUser() throws Exception {
         long room = ownRoom();
@@ -473,7 +473,7 @@ public class RoomAdminJobsTest {
         assertEquals(Integer.valueOf(1), server.getStore().seatInvitation(room, nina));
     }
 
-    /** RADM-2: in the owner's settings visitors are kept off the seats, and the room is closed, which puts the users in it out, then opened again. */
+    /** In the owner's settings visitors are kept off the seats, and the room is closed, which puts the users in it out, then opened again. */
     @Test
     public void closeRoomThenOpenIt() throws Exception {
         long room = ownRoom();
@@ -497,7 +497,7 @@ public class RoomAdminJobsTest {
         assertTrue(server.getStore().roomLive(room));
     }
 
-    /** RADM-11: the owner takes a host's role away from the host's option sheet, after confirming. */
+    /** The owner takes a host's role away from the host's option sheet, after confirming. */
     @Test
     public void removeHost() throws Exception {
         long room = ownRoom();
@@ -539,7 +539,7 @@ public class RoomAdminJobsTest {
         return crop;
     }
 
-    /** RADM-3: in the owner's settings a photo picked from the gallery is cropped, uploaded to storage and becomes the room's cover. */
+    /** In the owner's settings a photo picked from the gallery is cropped, uploaded to storage and becomes the room's cover. */
     @Test
     @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void changeCover() throws Exception {
@@ -557,7 +557,7 @@ public class RoomAdminJobsTest {
         assertTrue(server.getStore().getOss().paths().stream().anyMatch(p -> java.util.Arrays.equals(cropped, server.getStore().getOss().get(p))));
     }
 
-    /** RADM-1: on the create screen the user picks a cover from the gallery and crops it; once it is uploaded, the room is created with that cover. */
+    /** On the create screen the user picks a cover from the gallery and crops it; once it is uploaded, the room is created with that cover. */
     @Test
     @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void createRoomWithCover() throws Exception {
@@ -578,7 +578,7 @@ public class RoomAdminJobsTest {
         assertTrue(server.getStore().roomCoverId(server.getStore().roomIdOf("My own room")) > 0);
     }
 
-    /** RADM-8: in the mic manager the owner agrees to a user's request for a seat, then takes a seated user down from the seat order. */
+    /** In the mic manager the owner agrees to a user's request for a seat, then takes a seated user down from the seat order. */
     @Test
     public void seatRequestsAndSeatOrder() throws Exception {
         long room = ownRoom();
@@ -602,7 +602,7 @@ public class RoomAdminJobsTest {
         assertEquals(0, server.getStore().seatOf(room, leo));
     }
 
-    /** RADM-15: a visitor taps the room's service announcement on the public screen; the room's services show, and one opens the gift sheet. */
+    /** A visitor taps the room's service announcement on the public screen; the room's services show, and one opens the gift sheet. */
     @Test
     public void visitorUsesServiceFromAnnouncement() throws Exception {
         long room = server.getStore().roomIdOf("Late night talk");
@@ -653,7 +653,7 @@ public class RoomAdminJobsTest {
         return null;
     }
 
-    /** RADM-13: the owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list and plays in the room; the owner turns its volume down and deletes it from the play list, which stops it. */
+    /** The owner opens the room's music from its music button and, from the library, the upload over Wi-Fi; a song a computer sends there joins the room's play list and plays in the room; the owner turns its volume down and deletes it from the play list, which stops it. */
     @Test
     public void uploadMusicOverWifi() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -736,7 +736,7 @@ public class RoomAdminJobsTest {
         host.settle(3000);
     }
 
-    /** RADM-9: the owner on the host's mic changes to an empty seat, then, from that seat, back to the empty host's mic. */
+    /** The owner on the host's mic changes to an empty seat, then, from that seat, back to the empty host's mic. */
     @Test
     public void ownerChangesToHostMic() throws Exception {
         long room = ownRoom();

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** ROOM-1 ...: entering a voice room from the Room tab and what a user does in it. */
+/** Entering a voice room from the Room tab and what a user does in it. */
 @RunWith(NewProcess.class)
 public class RoomJobsTest {
 
@@ -54,7 +54,7 @@ public class RoomJobsTest {
         return AccountManager.getInstance().getCurrentUserId();
     }
 
-    /** ROOM-1: a tap on a room in the Room tab's list opens it: the user is in the room and in its voice channel. */
+    /** A tap on a room in the Room tab's list opens it: the user is in the room and in its voice channel. */
     @Test
     public void tapOnRoomEntersIt() throws Exception {
         enterRoom("Late night talk");
@@ -64,7 +64,7 @@ public class RoomJobsTest {
         assertEquals(3, AgoraManager.getInstance().rtcEngine().getConnectionState());
     }
 
-    /** ROOM-4: a tap on a free seat, then "take the seat", seats the user, who then speaks in the voice channel. */
+    /** A tap on a free seat, then "take the seat", seats the user, who then speaks in the voice channel. */
     @Test
     public void takeSeat() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -77,7 +77,7 @@ public class RoomJobsTest {
         assertTrue(AgoraManager.getInstance().rtcEngine().isSendingLocalAudio());
     }
 
-    /** ROOM-7: the comment bar, a text and send send the text to the room's public screen; a blank text is not sent. */
+    /** The comment bar, a text and send send the text to the room's public screen; a blank text is not sent. */
     @Test
     public void publicScreenText() throws Exception {
         enterRoom("Late night talk");
@@ -94,7 +94,7 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList("Hello everyone"), server.getStore().roomMessages(room));
     }
 
-    /** ROOM-5: on a seat, the bottom bar's mic button mutes the user's mic in the voice channel, and a second tap opens it. */
+    /** On a seat, the bottom bar's mic button mutes the user's mic in the voice channel, and a second tap opens it. */
     @Test
     public void muteAndUnmuteOwnMic() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -114,7 +114,7 @@ public class RoomJobsTest {
         assertTrue(AgoraManager.getInstance().rtcEngine().isSendingLocalAudio());
     }
 
-    /** ROOM-3: back in the room, then "exit", leaves the room and its voice channel. */
+    /** Back in the room, then "exit", leaves the room and its voice channel. */
     @Test
     public void backThenExitLeavesRoom() throws Exception {
         enterRoom("Late night talk");
@@ -127,7 +127,7 @@ public class RoomJobsTest {
         assertEquals(1, AgoraManager.getInstance().rtcEngine().getConnectionState());
     }
 
-    /** HOME-4: back in the room, then "change room": the server picks the busiest other room, and I go into it. */
+    /** Back in the room, then "change room": the server picks the busiest other room, and I go into it. */
     @Test
     public void changeRoomEntersTheBusiestOtherRoom() throws Exception {
         long leo = server.getStore().addPhoneAccount(AppHost.REGION, "955555555", "Leo", 1);
@@ -144,7 +144,7 @@ public class RoomJobsTest {
         assertTrue(server.getStore().roomMembers(tea).contains(me()));
     }
 
-    /** ROOM-2: a locked room asks for its password; a wrong one is refused and cleared, the right one enters. */
+    /** A locked room asks for its password; a wrong one is refused and cleared, the right one enters. */
     @Test
     public void passwordRoomWrongThenRight() throws Exception {
         server.getStore().setRoomPassword(room, "1234");
@@ -187,7 +187,7 @@ public class RoomJobsTest {
         return null;
     }
 
-    /** ROOM-9: a tap on a seated user opens their mini card; follow follows them, @ opens the comment bar with their name. */
+    /** A tap on a seated user opens their mini card; follow follows them, @ opens the comment bar with their name. */
     @Test
     public void miniCardFollowAndAt() throws Exception {
         long leo = seatedUser("Leo", 2);
@@ -204,7 +204,7 @@ public class RoomJobsTest {
         assertTrue(((TextView) host.find("etInput")).getText().toString().contains("@Leo"));
     }
 
-    /** ROOM-10: a tap on the room's name opens the room's info; "follow room" there collects the room. */
+    /** A tap on the room's name opens the room's info; "follow room" there collects the room. */
     @Test
     public void roomInfoThenCollect() throws Exception {
         enterRoom("Late night talk");
@@ -218,7 +218,7 @@ public class RoomJobsTest {
         assertEquals(host.current().getString(R.string.xlvs_hy_collect_room_success), ((TextView) host.find("tvFlexibleAction")).getText().toString());
     }
 
-    /** ROOM-10: the host in the room prompts a user who doesn't follow the host: a follow row on the public screen, whose tap follows the host. */
+    /** The host in the room prompts a user who doesn't follow the host: a follow row on the public screen, whose tap follows the host. */
     @Test
     public void followHostFromPublicScreen() throws Exception {
         long owner = server.getStore().roomOwner(room);
@@ -231,7 +231,7 @@ public class RoomJobsTest {
         assertTrue(server.getStore().followsOf(me()).contains(owner));
     }
 
-    /** ROOM-6: the owner's seat invitation asks the user; "accept" seats the user on the seat offered. */
+    /** The owner's seat invitation asks the user; "accept" seats the user on the seat offered. */
     @Test
     public void seatInvitationAccepted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -246,7 +246,7 @@ public class RoomJobsTest {
         assertEquals(3, server.getStore().seatOf(room, me()));
     }
 
-    /** ROOM-11: a tap on the top bar's rank opens the room's online users, each of whose cards opens from the list. */
+    /** A tap on the top bar's rank opens the room's online users, each of whose cards opens from the list. */
     @Test
     public void onlineUsersFromRank() throws Exception {
         server.getStore().setAreaModule("room_rank", true);
@@ -269,7 +269,7 @@ public class RoomJobsTest {
         assertTrue(host.find("tv_follow") != null);
     }
 
-    /** ROOM-13: a user's mini card, "more", then "report" opens the report page for that user. */
+    /** A user's mini card, "more", then "report" opens the report page for that user. */
     @Test
     public void reportUser() throws Exception {
         server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
@@ -290,7 +290,7 @@ public class RoomJobsTest {
         assertTrue(extras.toString(), extras.toString().contains("\"target_mid\":" + leo));
     }
 
-    /** ROOM-13: the room's info (a tap on its name), then "more", opens the report page for the room. */
+    /** The room's info (a tap on its name), then "more", opens the report page for the room. */
     @Test
     public void reportRoom() throws Exception {
         server.getStore().setWebUrl("report_url", "router://openUrl?url=" + android.net.Uri.encode("http://" + server.getApiHost() + "/h5/report"));
@@ -308,7 +308,7 @@ public class RoomJobsTest {
         assertTrue(extras.toString(), extras.toString().contains("\"type\":\"room\"") && extras.toString().contains("\"room_id\":" + room));
     }
 
-    /** ROOM-6: "ignore" turns the owner's invitation down, leaving the user off the seats; a later invitation asks again. */
+    /** "ignore" turns the owner's invitation down, leaving the user off the seats; a later invitation asks again. */
     @Test
     public void seatInvitationRefusedThenAskedAgain() throws Exception {
         long owner = server.getStore().roomOwner(room);
@@ -327,7 +327,7 @@ public class RoomJobsTest {
         assertTrue(host.findText(host.current().getString(R.string.xlvs_hy_Accept)) != null);
     }
 
-    /** ROOM-16: in a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in; the room's info sheet lists the user among its settlers. */
+    /** In a personal room, the top bar's settle-in opens the settle-in panel, whose action settles the user in; the room's info sheet lists the user among its settlers. */
     @Test
     public void settleInPersonalRoom() throws Exception {
         server.getStore().setPersonalRoom(room);
@@ -345,7 +345,7 @@ public class RoomJobsTest {
                 ((TextView) host.find("tvSettledInMemberTitle")).getText().toString());
     }
 
-    /** ROOM-17: a seated anchor is asked about a newbie who came by; "invite" invites the newbie to the anchor's room. */
+    /** A seated anchor is asked about a newbie who came by; "invite" invites the newbie to the anchor's room. */
     @Test
     public void anchorInvitesNewbie() throws Exception {
         long newbie = server.getStore().addPhoneAccount(AppHost.REGION, "90000009", "Nina", 1);
@@ -358,7 +358,7 @@ public class RoomJobsTest {
         assertEquals(room, server.getStore().newbieInvitedTo(newbie));
     }
 
-    /** ROOM-17: an anchor's invitation, pushed to the newbie on the main screen, takes the newbie into the anchor's room. */
+    /** An anchor's invitation, pushed to the newbie on the main screen, takes the newbie into the anchor's room. */
     @Test
     public void newbieAcceptsInvite() throws Exception {
         long leo = seatedUser("Leo", 2);
@@ -373,7 +373,7 @@ public class RoomJobsTest {
         assertTrue(server.getStore().roomMembers(room).contains(me()));
     }
 
-    /** ROOM-12: in the user's own room, a tap on the owner's own seat, then "call fans", calls the user's fans to the room. */
+    /** In the user's own room, a tap on the owner's own seat, then "call fans", calls the user's fans to the room. */
     @Test
     public void ownerCallsFans() throws Exception {
         long own = server.getStore().createRoom(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), "My own room", backend.BackendStore.KIND_HOT);
@@ -391,7 +391,7 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList(own), server.getStore().roomCallsOf(leo));
     }
 
-    /** ROOM-14: a room banner of the live config opens its activity page as a half-screen page over the room. */
+    /** A room banner of the live config opens its activity page as a half-screen page over the room. */
     @Test
     public void roomBannerOpensHalfScreenPage() throws Exception {
         String page = "http://" + server.getApiHost() + "/h5/activity";
@@ -409,7 +409,7 @@ public class RoomJobsTest {
         assertTrue(loaded, loaded.startsWith(page));
     }
 
-    /** ROOM-8: with the number game on, the emoji panel's "number" draws a number for the room, which its public screen shows. */
+    /** With the number game on, the emoji panel's "number" draws a number for the room, which its public screen shows. */
     @Test
     public void drawNumberInRoom() throws Exception {
         server.getStore().getLiveConfig().put("game_config", new org.json.JSONObject().put("number_enable", true));
@@ -423,7 +423,7 @@ public class RoomJobsTest {
         assertTrue(host.find("ll_number").isShown());
     }
 
-    /** ROOM-8: the comment bar's emoji button opens the big emoji panel; a tap on an emoji sends it to the room. */
+    /** The comment bar's emoji button opens the big emoji panel; a tap on an emoji sends it to the room. */
     @Test
     public void sendBigEmoji() throws Exception {
         enterRoom("Late night talk");
@@ -436,7 +436,7 @@ public class RoomJobsTest {
         assertEquals(Collections.singletonList("https://cdn.example/emoji/Wave.webp"), server.getStore().roomEmojis(room));
     }
 
-    /** ROOM-8: a noble picks the room danmu in the comment bar; the text sent flies over the room. */
+    /** A noble picks the room danmu in the comment bar; the text sent flies over the room. */
     @Test
     public void sendFlyingDanmu() throws Exception {
         server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 4);
@@ -454,7 +454,7 @@ public class RoomJobsTest {
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
 
-    /** ROOM-18: another user entering, then speaking, as the room socket delivers it, shows on the room's public screen. */
+    /** Another user entering, then speaking, as the room socket delivers it, shows on the room's public screen. */
     @Test
     public void publicScreenShowsOthersEntryAndText() throws Exception {
         enterRoom("Late night talk");
@@ -471,7 +471,7 @@ public class RoomJobsTest {
         assertTrue(host.find("clRoomJoinView") != null && shows(host.find("clRoomJoinView"), "Leo"));
     }
 
-    /** ROOM-7: another member's text on the public screen, long-pressed, then translate, shows its translation under it. */
+    /** Another member's text on the public screen, long-pressed, then translate, shows its translation under it. */
     @Test
     public void publicScreenTextTranslated() throws Exception {
         server.getStore().setTranslation("Bonsoir \u00e0 tous", "en-US", "Good evening everyone");
@@ -487,7 +487,7 @@ public class RoomJobsTest {
         assertTrue(host.texts().toString(), shows(host.find("live_bullet_view"), "Good evening everyone"));
     }
 
-    /** ROOM-18: another user comes in; the greet on the user's join message welcomes the user on the room's public screen. */
+    /** Another user comes in; the greet on the user's join message welcomes the user on the room's public screen. */
     @Test
     public void welcomeUserWhoCameIn() throws Exception {
         enterRoom("Late night talk");
@@ -525,7 +525,7 @@ public class RoomJobsTest {
         return false;
     }
 
-    /** ROOM-19: the host's album shows on the room's public screen; a tap opens it, and "like" likes the photo. */
+    /** The host's album shows on the room's public screen; a tap opens it, and "like" likes the photo. */
     @Test
     public void albumFromPublicScreenLiked() throws Exception {
         long owner = server.getStore().roomOwner(room);
@@ -541,7 +541,7 @@ public class RoomJobsTest {
         assertEquals(Collections.singleton(me()), server.getStore().photoLikers(photo));
     }
 
-    /** ROOM-19: in the user's own room, the album from the public screen, then "visitors", lists who looked at it. */
+    /** In the user's own room, the album from the public screen, then "visitors", lists who looked at it. */
     @Test
     public void ownAlbumVisitors() throws Exception {
         long mine = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
@@ -561,7 +561,7 @@ public class RoomJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Leo"));
     }
 
-    /** ROOM-18 and ROOM-7: another user entering, then sending the user a gift, as the room socket delivers it: the entry banner names them, the gift flies in and the public screen tells of it. */
+    /** Another user entering, then sending the user a gift, as the room socket delivers it: the entry banner names them, the gift flies in and the public screen tells of it. */
     @Test
     public void entryBannerThenGiftAnimation() throws Exception {
         long rose = server.getStore().addGift("Rose", 10);
@@ -597,7 +597,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** ROOM-18: a gift worth the float's coins, sent in another room, floats over the user's room as the room socket delivers it: the float names giver, receiver and gift. */
+    /** A gift worth the float's coins, sent in another room, floats over the user's room as the room socket delivers it: the float names giver, receiver and gift. */
     @Test
     public void bigGiftInAnotherRoomFloats() throws Exception {
         // the device's part: it trusts the storage service's certificate (the float's background is there)
@@ -618,7 +618,7 @@ public class RoomJobsTest {
         assertTrue(shown.toString(), shown.contains("Leo sent Mia Crown"));
     }
 
-    /** ROOM-15: a room's treasure box counts down the user's stay; once stayed it turns to "Open", and a tap opens the box's page. */
+    /** A room's treasure box counts down the user's stay; once stayed it turns to "Open", and a tap opens the box's page. */
     @Test
     public void treasureBoxOpensAfterStay() throws Exception {
         String page = "http://" + server.getApiHost() + "/h5/box";
@@ -640,7 +640,7 @@ public class RoomJobsTest {
         assertTrue(loaded, loaded.startsWith(page));
     }
 
-    /** ROOM-14: the bottom bar's activity button opens the activity panel; a game entry there opens its page as a half-screen page. */
+    /** The bottom bar's activity button opens the activity panel; a game entry there opens its page as a half-screen page. */
     @Test
     public void activityPanelOpensGame() throws Exception {
         String page = "http://" + server.getApiHost() + "/h5/wheel";
@@ -654,7 +654,7 @@ public class RoomJobsTest {
         assertTrue(loaded, loaded.startsWith(page));
     }
 
-    /** ROOM-8: a noble picks the global danmu in the comment bar (its guide the first time), sends a text and confirms: it goes to all rooms. */
+    /** A noble picks the global danmu in the comment bar (its guide the first time), sends a text and confirms: it goes to all rooms. */
     @Test
     public void sendGlobalDanmu() throws Exception {
         server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 5);
@@ -676,7 +676,7 @@ public class RoomJobsTest {
         assertTrue(server.getStore().roomMessages(room).isEmpty());
     }
 
-    /** ROOM-8: an annual member picks the super chat in the comment bar, sends a text and confirms: it is sent, one of the month's used, and shows on the room's screen. */
+    /** An annual member picks the super chat in the comment bar, sends a text and confirms: it is sent, one of the month's used, and shows on the room's screen. */
     @Test
     public void sendSuperChat() throws Exception {
         server.getStore().setAnnualMember(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
@@ -698,7 +698,7 @@ public class RoomJobsTest {
         assertEquals("Look at me", ((TextView) host.find("tvDanmuDominatingScreen")).getText().toString());
     }
 
-    /** ROOM-8: a noble's comment bar offers a photo; the one picked in the gallery is uploaded to storage and sent to the room. */
+    /** A noble's comment bar offers a photo; the one picked in the gallery is uploaded to storage and sent to the room. */
     @Test
     @org.robolectric.annotation.Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void sendImage() throws Exception {
@@ -725,7 +725,7 @@ public class RoomJobsTest {
         assertTrue(sent, server.getStore().getOss().paths().stream().anyMatch(sent::contains));
     }
 
-    /** ROOM-14: the operators give the owner a task of gifts received; in the own room the task pendant shows it and the coins received toward it. */
+    /** The operators give the owner a task of gifts received; in the own room the task pendant shows it and the coins received toward it. */
     @Test
     public void ownerSeesTaskPendant() throws Exception {
         long owner = server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE);
@@ -743,7 +743,7 @@ public class RoomJobsTest {
         assertEquals("300/1000", ((TextView) pendant.findViewById(R.id.tvProgress)).getText().toString());
     }
 
-    /** ROOM-16: in a personal room the duration-gift widget counts down the user's stay; once stayed, the flower it earns is in the user's backpack and on the widget. */
+    /** In a personal room the duration-gift widget counts down the user's stay; once stayed, the flower it earns is in the user's backpack and on the widget. */
     @Test
     public void personalRoomDurationGift() throws Exception {
         server.getStore().setPersonalRoom(room);
@@ -759,7 +759,7 @@ public class RoomJobsTest {
         assertTrue(shown >= 1 && server.getStore().backpackCount(me(), flower) >= shown);
     }
 
-    /** ROOM-16: in a personal room a tap on the duration-gift widget opens its panel: the gift the stay earns and the room's place among the personal rooms. */
+    /** In a personal room a tap on the duration-gift widget opens its panel: the gift the stay earns and the room's place among the personal rooms. */
     @Test
     public void durationGiftPanelListed() throws Exception {
         server.getStore().setPersonalRoom(room);
@@ -772,7 +772,7 @@ public class RoomJobsTest {
         assertEquals(host.current().getString(R.string.xlvs_room_rank_99), ((TextView) host.find("tvRoomRanking")).getText().toString());
     }
 
-    /** ROOM-16: leaving a personal room, the exit panel tells how long to stay for the next duration gift. */
+    /** Leaving a personal room, the exit panel tells how long to stay for the next duration gift. */
     @Test
     public void personalRoomExitTellsNextGift() throws Exception {
         server.getStore().setPersonalRoom(room);
@@ -784,7 +784,7 @@ public class RoomJobsTest {
         assertTrue(note, note.startsWith("Stay ") && note.endsWith(" more to get 1 Flower"));
     }
 
-    /** ROOM-8: a noble's first pick of the global danmu shows its guide: what the global danmu is and how many are left this month. */
+    /** A noble's first pick of the global danmu shows its guide: what the global danmu is and how many are left this month. */
     @Test
     public void globalDanmuGuideTellsWhatIsLeft() throws Exception {
         server.getStore().setNoble(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE), 5);
@@ -799,7 +799,7 @@ public class RoomJobsTest {
         assertTrue(guide, guide.endsWith("You have 3 left this month."));
     }
 
-    /** ROOM-18: a user in another room becomes an annual member; the new member's float shows over the user's room with the member's name. */
+    /** A user in another room becomes an annual member; the new member's float shows over the user's room with the member's name. */
     @Test
     public void newAnnualMemberFloats() throws Exception {
         System.setProperty("javax.net.ssl.trustStore", server.getStore().getOss().getTrustStore());

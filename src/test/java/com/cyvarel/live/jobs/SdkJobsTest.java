@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** The room SDK's entry points (SDK-7) and the media upload (SDK-8), once the app has started and logged in. */
+/** The room SDK's entry points and the media upload, once the app has started and logged in. */
 @RunWith(NewProcess.class)
 @Config(shadows = SdkJobsTest.NumericAddressOnly.class)
 public class SdkJobsTest {
@@ -77,7 +77,7 @@ public class SdkJobsTest {
         return m;
     }
 
-    /** SDK-8: an image, a voice clip and a video go up through the Uploader: each is stored as it is, and the image and the video get media ids. */
+    /** An image, a voice clip and a video go up through the Uploader: each is stored as it is, and the image and the video get media ids. */
     @Test
     public void uploaderStoresImageVoiceAndVideo() throws Exception {
         // the device's part: it trusts the storage service's certificate, and its media framework reads the video
@@ -120,7 +120,7 @@ public class SdkJobsTest {
     }
 
     /**
-     * SDK-7: the room SDK's links to the host app's pages reach the host app's proxy: a user's home
+     * The room SDK's links to the host app's pages reach the host app's proxy: a user's home
      * page by the SDK account (the server names the host app's account), and the recharge page.
      */
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** AUTH-2, AUTH-3, AUTH-4, AUTH-5, AUTH-8, AUTH-10, AUTH-12: signing in with Google, Facebook, LINE, TikTok or e-mail, setting up the account a new sign-in makes, recovering a password, authorizing a web app. */
+/** Signing in with Google, Facebook, LINE, TikTok or e-mail, setting up the account a new sign-in makes, recovering a password, authorizing a web app. */
 @RunWith(NewProcess.class)
 public class SignInJobsTest {
 
@@ -71,7 +71,7 @@ public class SignInJobsTest {
         System.clearProperty("stub.signin.identity");
     }
 
-    /** AUTH-4: the entrance's LINE button signs in to the account that LINE identity belongs to. */
+    /** The entrance's LINE button signs in to the account that LINE identity belongs to. */
     @Test
     public void lineSignInOpensTheLinkedAccountsMainScreen() throws Exception {
         host.startToMain();
@@ -86,7 +86,7 @@ public class SignInJobsTest {
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
-    /** AUTH-3: the entrance's Facebook button signs in to the account that Facebook identity belongs to. */
+    /** The entrance's Facebook button signs in to the account that Facebook identity belongs to. */
     @Test
     public void facebookSignInOpensTheLinkedAccountsMainScreen() throws Exception {
         host.startToMain();
@@ -102,7 +102,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * AUTH-3, migrate: a Facebook identity that has an account of the app's earlier version opens
+     * A Facebook identity that has an account of the app's earlier version opens
      * the migration page with its open id, and signs in to no account of its own meanwhile.
      */
     @Test
@@ -122,7 +122,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * AUTH-3, migrate: once the migration page has moved the earlier account to the Facebook
+     * Once the migration page has moved the earlier account to the Facebook
      * identity, the page tells the app to go on (continueLoginThird), and the entrance signs in to it.
      */
     @Test
@@ -148,7 +148,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * AUTH-3 migrate and AUTH-11: an earlier version's account moved over to a Facebook identity,
+     * An earlier version's account moved over to a Facebook identity,
      * with no phone, is prompted on the Me tab to bind one; the prompt opens the account security
      * page, whose phone row binds the phone the SMS code went to.
      */
@@ -188,7 +188,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * AUTH-2: on a device with Google Play services, the entrance's Google row starts Google
+     * On a device with Google Play services, the entrance's Google row starts Google
      * Sign-In; the account Google hands back signs in to the account it is linked to.
      */
     @Test
@@ -217,7 +217,7 @@ public class SignInJobsTest {
         assertEquals(mid, AccountManager.getInstance().getCurrentUserId());
     }
 
-    /** AUTH-4: the entrance's TikTok button; TikTok's redirect back to the entrance signs in to the account that identity belongs to. */
+    /** The entrance's TikTok button; TikTok's redirect back to the entrance signs in to the account that identity belongs to. */
     @Test
     public void tiktokSignInOpensTheLinkedAccountsMainScreen() throws Exception {
         host.startToMain();
@@ -234,7 +234,7 @@ public class SignInJobsTest {
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
-    /** AUTH-8: a new LINE identity gets the setup screen; gender and birthday picked, Next saves the profile and opens the main screen. */
+    /** A new LINE identity gets the setup screen; gender and birthday picked, Next saves the profile and opens the main screen. */
     @Test
     public void newAccountSetupSavesGenderAndBirthday() throws Exception {
         host.startToMain();
@@ -265,7 +265,7 @@ public class SignInJobsTest {
         assertTrue(profile.getString("name").length() > 0);
     }
 
-    /** AUTH-5: the entrance's e-mail button opens the e-mail form; the account's e-mail and password log in to the main screen. */
+    /** The entrance's e-mail button opens the e-mail form; the account's e-mail and password log in to the main screen. */
     @Test
     public void emailLoginReachesTheMainScreen() throws Exception {
         host.startToMain();
@@ -286,7 +286,7 @@ public class SignInJobsTest {
         assertEquals(server.getStore().tokenOf(mid), AccountManager.getInstance().getToken());
     }
 
-    /** AUTH-5: registering with e-mail on the e-mail form: a wrong code is refused, the mailed one makes the account and opens its setup. */
+    /** Registering with e-mail on the e-mail form: a wrong code is refused, the mailed one makes the account and opens its setup. */
     @Test
     public void emailRegistrationRefusesAWrongCodeThenMakesTheAccount() throws Exception {
         host.startToMain();
@@ -320,7 +320,7 @@ public class SignInJobsTest {
         assertEquals(mid.longValue(), server.getStore().deviceLogin(login).getLong("mid"));
     }
 
-    /** AUTH-10: Forgot password on the e-mail form, by e-mail: the mailed code sets a new password, and the old one no longer logs in. */
+    /** Forgot password on the e-mail form, by e-mail: the mailed code sets a new password, and the old one no longer logs in. */
     @Test
     public void passwordRecoveryByEmailSetsANewPassword() throws Exception {
         host.startToMain();
@@ -360,7 +360,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * AUTH-10: signed in, Settings, Account security, Password, Forgot password, by phone: the SMS
+     * Signed in, Settings, Account security, Password, Forgot password, by phone: the SMS
      * code sent to the account's phone sets a new password.
      */
     @Test
@@ -396,7 +396,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * AUTH-12: a web app's router://openAuthorize link, the user agrees on the consent screen: the
+     * A web app's router://openAuthorize link, the user agrees on the consent screen: the
      * web page opens with a code that signs this account in.
      */
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SOC-3 ... SOC-10, FEED-2, FEED-5, FEED-7, VIP-1, VIP-4: visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
+/** Visitors, the blacklist, intimacy, family and guild invitations, close friends, rings, chat groups, publishing a post and saying hi to its author; the region-switched noble list and weekly card. */
 @RunWith(NewProcess.class)
 public class SocialJobsTest {
 
@@ -80,7 +80,7 @@ public class SocialJobsTest {
         host.follow();
     }
 
-    /** SOC-3: the Me tab's visitors entry lists who viewed the profile, with their visit count. */
+    /** The Me tab's visitors entry lists who viewed the profile, with their visit count. */
     @Test
     public void visitorsListShowsVisitor() throws Exception {
         host.startToMain();
@@ -95,7 +95,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.me_visited_me_count, 2)));
     }
 
-    /** SOC-4: Settings, Privacy, Blocked list shows the blocked user; its cancel button unblocks it. */
+    /** Settings, Privacy, Blocked list shows the blocked user; its cancel button unblocks it. */
     @Test
     public void blacklistUnblockIsRecorded() throws Exception {
         host.startToMain();
@@ -116,7 +116,7 @@ public class SocialJobsTest {
         assertFalse(host.texts().toString(), host.texts().contains("Lee"));
     }
 
-    /** SOC-4, VIP-5: Lee's homepage shows that he blocked me; as an annual member I unblock through the check and the sheet, his block is lifted. */
+    /** Lee's homepage shows that he blocked me; as an annual member I unblock through the check and the sheet, his block is lifted. */
     @Test
     public void annualMemberLiftsBlockFromHomepage() throws Exception {
         server.getStore().setAnnualMember(server.getStore().phoneAccount(AppHost.REGION, AppHost.PHONE));
@@ -137,7 +137,7 @@ public class SocialJobsTest {
         assertTrue(host.find("cl_follow_chat_area").isShown());
     }
 
-    /** FEED-2: the Play tab's create button, a text and send publish the post on the server. */
+    /** The Play tab's create button, a text and send publish the post on the server. */
     @Test
     public void publishTextPostIsRecorded() throws Exception {
         host.startToMain();
@@ -151,7 +151,7 @@ public class SocialJobsTest {
         assertEquals(Collections.singletonList(POST), server.getStore().postsOf(me()));
     }
 
-    /** FEED-7: saying hi on a post in the feed is recorded for its author, and the button goes. */
+    /** Saying hi on a post in the feed is recorded for its author, and the button goes. */
     @Test
     public void sayHiToPostAuthorIsRecorded() throws Exception {
         long fid = server.getStore().addPost(lee, POST);
@@ -164,7 +164,7 @@ public class SocialJobsTest {
         assertEquals(View.GONE, host.find("fl_accost").getVisibility());
     }
 
-    /** SOC-10: a chat group opened from a reminder shows its name; join, then quit from More, are recorded. */
+    /** A chat group opened from a reminder shows its name; join, then quit from More, are recorded. */
     @Test
     public void chatGroupJoinAndQuitAreRecorded() throws Exception {
         long group = server.getStore().addChatGroup("Night owls");
@@ -188,7 +188,7 @@ public class SocialJobsTest {
         assertTrue(server.getStore().chatGroupMembers(group).isEmpty());
     }
 
-    /** SOC-9: the guild's invite page (router://openInviteUnion) finds a user by id; confirming invites them to the caller's guild. */
+    /** The guild's invite page (router://openInviteUnion) finds a user by id; confirming invites them to the caller's guild. */
     @Test
     public void guildInviteIsRecorded() throws Exception {
         host.startToMain();
@@ -207,7 +207,7 @@ public class SocialJobsTest {
         assertEquals(host.current().getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** SOC-5: an intimacy invitation pushed to the user shows who invites to what; accepting builds the relation. */
+    /** An intimacy invitation pushed to the user shows who invites to what; accepting builds the relation. */
     @Test
     public void intimacyInviteAcceptIsRecorded() throws Exception {
         host.startToMain();
@@ -221,7 +221,7 @@ public class SocialJobsTest {
         assertEquals(Collections.singletonList(lee), server.getStore().intimatesOf(me()));
     }
 
-    /** SOC-6: the Me tab's relationships entry lists the user's close friends. */
+    /** The Me tab's relationships entry lists the user's close friends. */
     @Test
     public void relationshipsPageListsCloseFriend() throws Exception {
         host.startToMain();
@@ -233,7 +233,7 @@ public class SocialJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("Lee"));
     }
 
-    /** SOC-6: on Lee's homepage, his relationships' "become intimate" opens the invite sheet; the invite reaches his chat as a card. */
+    /** On Lee's homepage, his relationships' "become intimate" opens the invite sheet; the invite reaches his chat as a card. */
     @Test
     public void closeFriendInvitedFromHomepage() throws Exception {
         host.startToMain();
@@ -253,7 +253,7 @@ public class SocialJobsTest {
     }
 
     /**
-     * SOC-6: a close friend whose gifts reached the next level's intimacy is upgraded in the pair's
+     * A close friend whose gifts reached the next level's intimacy is upgraded in the pair's
      * close-friend space, with the prop held and one more bought with coins; the space shows the new level.
      */
     @Test
@@ -282,7 +282,7 @@ public class SocialJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("BestiesLV.2"));
     }
 
-    /** SOC-6, PLAY-5: Mia's mic auction sold the user to Lee; the Me tab's relationships show the pair, and its switch wears the user's pairs. */
+    /** Mia's mic auction sold the user to Lee; the Me tab's relationships show the pair, and its switch wears the user's pairs. */
     @Test
     public void auctionPairListedAndWorn() throws Exception {
         host.startToMain();
@@ -302,7 +302,7 @@ public class SocialJobsTest {
         assertTrue(server.getStore().wearsAuctionPairs(me()));
     }
 
-    /** SOC-2, SOC-8: the address book's search finds, on the Following tab, the followed user by name; its favourability tab lists whom the user did chat tasks with. */
+    /** The address book's search finds, on the Following tab, the followed user by name; its favourability tab lists whom the user did chat tasks with. */
     @Test
     public void addressBookSearchedAndFavourabilityListed() throws Exception {
         host.startToMain();
@@ -331,7 +331,7 @@ public class SocialJobsTest {
     }
 
     /**
-     * SOC-7, SOC-6: the ring wall's sheet uses a ring on the user's CP relation; the success sheet leads to the
+     * The ring wall's sheet uses a ring on the user's CP relation; the success sheet leads to the
      * pair's relationships, which show the ring; their display setting wears it.
      */
     @Test
@@ -365,7 +365,7 @@ public class SocialJobsTest {
         assertEquals(host.current().getString(R.string.bond_display_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** SOC-5: the intimacy page (router://openIntimacy) lists the user's limited relation. */
+    /** The intimacy page (router://openIntimacy) lists the user's limited relation. */
     @Test
     public void intimacyPageListsLimitedRelation() throws Exception {
         host.startToMain();
@@ -377,7 +377,7 @@ public class SocialJobsTest {
         assertEquals(1, ((RecyclerView) host.find("rvIntimacyLimit")).getAdapter().getItemCount());
     }
 
-    /** SOC-7: the asset center's ring wall shows the user's ring; its sheet wears it as the tail ring. */
+    /** The asset center's ring wall shows the user's ring; its sheet wears it as the tail ring. */
     @Test
     public void ringWornFromRingWall() throws Exception {
         server.getStore().setAreaModule("ring_wall_v2", true);
@@ -394,7 +394,7 @@ public class SocialJobsTest {
         assertEquals(Long.valueOf(501), server.getStore().tailRingOf(me()));
     }
 
-    /** SOC-8: a family's invitation in a chat offers Join; joining sends the application to the family. */
+    /** A family's invitation in a chat offers Join; joining sends the application to the family. */
     @Test
     public void familyInviteJoinIsRecorded() throws Exception {
         host.startToMain();
@@ -412,7 +412,7 @@ public class SocialJobsTest {
         assertEquals(Collections.singletonList(me()), server.getStore().familyApplicants(family));
     }
 
-    /** SOC-8: a relation card a friend sent reaches the chat; agreeing there makes the relation, and the chat notes it. */
+    /** A relation card a friend sent reaches the chat; agreeing there makes the relation, and the chat notes it. */
     @Test
     public void relationCardAcceptedInChat() throws Exception {
         host.startToMain();
@@ -435,7 +435,7 @@ public class SocialJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("You are now Lee's Bestie"));
     }
 
-    /** VIP-1: in a room, the top bar's noble entry lists the nobles there now: Zoe, not the user, who is none. */
+    /** In a room, the top bar's noble entry lists the nobles there now: Zoe, not the user, who is none. */
     @Test
     public void roomNobleListShowsNoblesPresent() throws Exception {
         server.getStore().setAreaModule("noble", true);
@@ -454,7 +454,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.xlvs_hy_noble_list_title, "1")));
     }
 
-    /** VIP-4: with no weekly card running, the Me tab offers the weekly card's sheet; its button opens the card's page. */
+    /** With no weekly card running, the Me tab offers the weekly card's sheet; its button opens the card's page. */
     @Test
     public void weeklyCardSheetOpensCardPage() throws Exception {
         server.getStore().setAreaModule("weekly_card", true);
@@ -467,7 +467,7 @@ public class SocialJobsTest {
         assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
     }
 
-    /** VIP-4: in a room, the weekly card pack the server offers shows its coupons' worth and the days it runs; buying opens the card's page. */
+    /** In a room, the weekly card pack the server offers shows its coupons' worth and the days it runs; buying opens the card's page. */
     @Test
     public void weeklyCardPackOfferOpensCardPage() throws Exception {
         server.getStore().setWebUrl("vip_week_card", "http://" + server.getApiHost() + "/h5/weekly_card");
@@ -487,7 +487,7 @@ public class SocialJobsTest {
         assertEquals("/h5/weekly_card", Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl()).getPath());
     }
 
-    /** VIP-1: in a room, the server's notice of the user's new noble rank shows the upgrade dialog; ticking auto-renew there is recorded. */
+    /** In a room, the server's notice of the user's new noble rank shows the upgrade dialog; ticking auto-renew there is recorded. */
     @Test
     public void nobleUpgradeDialogTurnsOnAutoRenew() throws Exception {
         host.startToMain();
@@ -506,7 +506,7 @@ public class SocialJobsTest {
         assertEquals(Boolean.TRUE, server.getStore().nobleAutoRenewOf(me()));
     }
 
-    /** FEED-5: on the post page, the voice button records a clip; done and send upload it and publish it as a voice post. */
+    /** On the post page, the voice button records a clip; done and send upload it and publish it as a voice post. */
     @Test
     @Config(shadows = SdkJobsTest.NumericAddressOnly.class)
     public void publishVoicePostIsRecorded() throws Exception {
@@ -548,7 +548,7 @@ public class SocialJobsTest {
                 .anyMatch(p -> p.endsWith(clips.get(0).substring(clips.get(0).lastIndexOf('/')))));
     }
 
-    /** VIP-1: in a room, the gift panel's props hold a noble experience card; using it (confirmed) makes the user that noble. */
+    /** In a room, the gift panel's props hold a noble experience card; using it (confirmed) makes the user that noble. */
     @Test
     public void nobleExpCardMakesUserNoble() throws Exception {
         host.startToMain();
@@ -575,7 +575,7 @@ public class SocialJobsTest {
         assertEquals(host.current().getString(R.string.xlvs_hy_noble_exp_card_msg_use_success, "Noble 3 7 days"), ShadowToast.getTextOfLatestToast());
     }
 
-    /** SOC-10: a chat group's page shows the notices posted in it, each with its poster and button. */
+    /** A chat group's page shows the notices posted in it, each with its poster and button. */
     @Test
     public void chatGroupShowsNotices() throws Exception {
         long group = server.getStore().addChatGroup("Night owls");
@@ -589,7 +589,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.contains("Say hi"));
     }
 
-    /** SOC-9: the Me tab's guild entry shows for a guild's member; a tap opens the guild's page. */
+    /** The Me tab's guild entry shows for a guild's member; a tap opens the guild's page. */
     @Test
     public void meTabGuildEntryOpensGuildPage() throws Exception {
         server.getStore().setWebUrl("union_sign", "http://" + server.getApiHost() + "/h5/union");

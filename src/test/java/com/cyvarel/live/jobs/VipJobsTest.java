@@ -53,7 +53,7 @@ public class VipJobsTest {
         server.stop();
     }
 
-    /** VIP-2: a noble turns on room-entry stealth under Settings, Privacy, Noble privileges; the server records it. */
+    /** A noble turns on room-entry stealth under Settings, Privacy, Noble privileges; the server records it. */
     @Test
     public void nobleTurnsOnStealthEntry() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -78,7 +78,7 @@ public class VipJobsTest {
         assertTrue(stealth.isChecked());
     }
 
-    /** PAY-6: setting the transfer password (typed twice) sends it encrypted and closes the screen. */
+    /** Setting the transfer password (typed twice) sends it encrypted and closes the screen. */
     @Test
     public void transferPasswordIsSet() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -100,7 +100,7 @@ public class VipJobsTest {
         assertTrue(host.current().isFinishing());
     }
 
-    /** ORDER-1: the companion-service landing lists the service's hosts; choosing female leaves the female ones. */
+    /** The companion-service landing lists the service's hosts; choosing female leaves the female ones. */
     @Test
     public void orderLandingListsHostsOfGender() throws Exception {
         server.getStore().addOrderService(1, "Voice chat");
@@ -119,7 +119,7 @@ public class VipJobsTest {
         assertFalse(texts.toString(), texts.contains("Ken"));
     }
 
-    /** VIP-3: a page's openNewbiePackV2 call shows the VIP sign-in; receiving claims today's pack. */
+    /** A page's openNewbiePackV2 call shows the VIP sign-in; receiving claims today's pack. */
     @Test
     public void vipSignInFromPageClaimsTodaysPack() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -141,7 +141,7 @@ public class VipJobsTest {
         assertEquals(1, server.getStore().vipSignInDays(me));
     }
 
-    /** VIP-6: the Me tab's store lists a car; buying it (confirmed) takes its price in coins and wears it. */
+    /** The Me tab's store lists a car; buying it (confirmed) takes its price in coins and wears it. */
     @Test
     public void storeBuysAndWearsCar() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -163,7 +163,7 @@ public class VipJobsTest {
         assertEquals(Long.valueOf(car), server.getStore().wornOf(me, "car"));
     }
 
-    /** VIP-6: the store's car sent to a friend: picked in the member picker and confirmed, its price is paid in coins and the friend gets it. */
+    /** The store's car sent to a friend: picked in the member picker and confirmed, its price is paid in coins and the friend gets it. */
     @Test
     public void storeSendsCarToFriend() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -187,7 +187,7 @@ public class VipJobsTest {
         assertEquals(Collections.singletonList(car), server.getStore().shopItemsSentTo(lee));
     }
 
-    /** VIP-3: the store's car tab lists a row coming soon; Urge is counted for the tab and the app says so. */
+    /** The store's car tab lists a row coming soon; Urge is counted for the tab and the app says so. */
     @Test
     public void storeComingSoonRowIsUrged() throws Exception {
         server.getStore().addComingSoon("car");
@@ -203,7 +203,7 @@ public class VipJobsTest {
         assertEquals(1, server.getStore().urgesOf("car"));
     }
 
-    /** VIP-6: on a phone in Arabic the store's first tab sells relation cards; one sent to a friend (picked, confirmed) costs its price and reaches the friend's chat to be accepted. */
+    /** On a phone in Arabic the store's first tab sells relation cards; one sent to a friend (picked, confirmed) costs its price and reaches the friend's chat to be accepted. */
     @Test
     public void storeSendsRelationCardToFriend() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -235,7 +235,7 @@ public class VipJobsTest {
         assertEquals(Collections.singletonList(lee), server.getStore().specialRelationsOf(me, false));
     }
 
-    /** ORDER-2: a host's service sheet places a first order: its refund notice is confirmed, the price is paid in coins. */
+    /** A host's service sheet places a first order: its refund notice is confirmed, the price is paid in coins. */
     @Test
     public void firstOrderIsPlacedAndPaid() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -260,7 +260,7 @@ public class VipJobsTest {
         assertEquals(400, server.getStore().coinsOf(me));
     }
 
-    /** ORDER-5: the landing offers the review of a finished order; five stars and a note are submitted. */
+    /** The landing offers the review of a finished order; five stars and a note are submitted. */
     @Test
     public void finishedOrderIsReviewed() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -280,7 +280,7 @@ public class VipJobsTest {
         assertEquals("5:Lovely chat", server.getStore().reviewOf(order));
     }
 
-    /** VIP-5: an annual member's nickname is theirs alone: taking it is refused with the member sheet, the name is kept. */
+    /** An annual member's nickname is theirs alone: taking it is refused with the member sheet, the name is kept. */
     @Test
     public void annualMembersNicknameCannotBeTaken() throws Exception {
         long star = server.getStore().addPhoneAccount(AppHost.REGION, "944444444", "Star", 2);
@@ -302,7 +302,7 @@ public class VipJobsTest {
                 ((TextView) sheet.findViewById(com.cyvarel.live.R.id.tv_title)).getText().toString());
     }
 
-    /** ORDER-3: a paid order pushed to its host shows the order banner over the main screen; accepting starts the service. */
+    /** A paid order pushed to its host shows the order banner over the main screen; accepting starts the service. */
     @Test
     public void hostAcceptsPushedOrder() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();
@@ -322,7 +322,7 @@ public class VipJobsTest {
         assertNull("the banner goes once answered", host.find("tvOrderPushAccept"));
     }
 
-    /** ORDER-4: the host's call for an order in service is offered to the user; accepting joins the 1:1 voice call. */
+    /** The host's call for an order in service is offered to the user; accepting joins the 1:1 voice call. */
     @Test
     public void orderCallInvitationAcceptedJoinsCall() throws Exception {
         long me = AccountManager.getInstance().getCurrentUserId();

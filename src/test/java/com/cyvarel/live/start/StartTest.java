@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.Result;
 
 /**
- * APP-1, AUTH-1, APP-2: the start command's path. From the launcher, through the privacy consent
+ * The start command's path. From the launcher, through the privacy consent
  * and a phone-code login against the backend stand-in, to the main screen with its bottom tabs and
  * the Room tab's list of the stand-in's rooms.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The SDK jobs SDK-1..3 through ImChatClient, configured and driven the way AppImSdk does it,
+ * The SDK jobs through ImChatClient, configured and driven the way AppImSdk does it,
  * against the IM server stand-in (imserver) on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
