@@ -117,7 +117,7 @@ class ImChatClientJobsTest {
     private fun ChatBaseMessage.text() = getTextContent()?.getText()?.toString()
 
     @Test
-    fun sdk1_connectReceiveReconnectDisconnectAndSwitchAccount() {
+    fun connectReceiveReconnectDisconnectAndSwitchAccount() {
         val a = user(1001)
         val clientA = login(a)
         assertTrue(clientA.isInitialized())
@@ -155,7 +155,7 @@ class ImChatClientJobsTest {
     }
 
     @Test
-    fun sdk2_singleChatHistoryAndLocalMessages() {
+    fun singleChatHistoryAndLocalMessages() {
         val clientA = login(user(2001))
         val clientB = login(user(2002))
         val atB = clientB.singleChat.newChatConversation("2001")
@@ -198,7 +198,7 @@ class ImChatClientJobsTest {
     }
 
     @Test
-    fun sdk3_conversationsSummaryPinReadHideDeleteRecall() {
+    fun conversationsSummaryPinReadHideDeleteRecall() {
         val clientA = login(user(3001))
         val clientB = login(user(3002))
         val clientC = login(user(3003))
