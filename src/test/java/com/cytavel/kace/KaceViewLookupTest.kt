@@ -56,9 +56,9 @@ class KaceViewLookupTest {
         container.addView(TextView(activity).apply { id = LABEL_ID })
         assertSame(first, activity.label)
 
-        assertNull((activity as AndroidExtensionsBase).findViewByIdCached(activity, MISSING_ID, View::class.java))
+        assertNull(activity.findViewByIdCached(activity, MISSING_ID, View::class.java))
         assertThrows(ClassCastException::class.java) {
-            (activity as AndroidExtensionsBase).findViewByIdCached(activity, LABEL_ID, ImageView::class.java)
+            activity.findViewByIdCached(activity, LABEL_ID, ImageView::class.java)
         }
         // A View receiver is searched on every read, with the same class check.
         assertSame(container.getChildAt(0), KaceViewUtils.findViewById(container, LABEL_ID, TextView::class.java))

@@ -91,8 +91,7 @@ public class VipJobsTest {
         assertNull(server.getStore().transferPassword(me));
         ((TextView) host.find("et_pwd_1")).setText("135790");
         ((TextView) host.find("et_pwd_2")).setText("135790");
-        View confirm = host.find("tv_btn_confirm");
-        AppHost.click(confirm);
+        AppHost.click(host.find("tv_btn_confirm"));
         host.settle(3000);
         String sent = server.getStore().transferPassword(me);
         assertNotNull("no password reached the server", sent);
