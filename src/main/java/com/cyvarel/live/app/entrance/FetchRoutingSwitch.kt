@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * 获取路由开关: asks the base config for the routing switch and hands it to HostWorker, which then
  * picks the internal domains on the enterprise channel. A failed request leaves the switch off.
- * The field name "routing_switch" is a guess (the first commit does not show the response).
+ * The field name "routing_switch" is a guess (the code does not show the response).
  */
 suspend fun SplashActivity.fetchRoutingSwitchCoroutine() {
     ConfigApi().routingSwitch(JSONObject())

@@ -76,8 +76,8 @@ interface AccountService {
         const val delete_contact = "/account_system/app/account/v1/delete_contact"
         const val id_card_entry = "/account_system/app/account/v1/id_card_entry"
         const val revoke_deregister = "/account_v2/app/deregister/revoke_deregister"
-        // The location goes in the h_loc request header; this path is a guess (the first commit
-        // names only the call).
+        // The location goes in the h_loc request header; this path is a guess (the code names
+        // only the call).
         const val upload_location = "/account_v2/app/location/upload"
         const val loginSignOut = "/live/account/login_sign_out"
         const val heartbeat = "/live/account/heartbeat"
