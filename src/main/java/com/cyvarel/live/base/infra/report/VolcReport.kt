@@ -2369,13 +2369,13 @@ object VolcReport {
 
         // Detail metrics are reported for slow starts or a long gap between first frame and hot fragment view creation.
         private fun shouldReportDetailMetrics(totalConsume: Long): Boolean {
-            if (totalConsume > 4000L) {
+            if (totalConsume > DETAIL_TOTAL_CONSUME_THRESHOLD) {
                 return true
             }
             // Without both nodes, only the total-time rule can trigger detail metrics.
             val mainFirstFrame = nodeTimesMs["main_first_frame"] ?: return false
             val hotFragmentCreateView = nodeTimesMs["hot_fragment_on_view_created_start"] ?: return false
-            return hotFragmentCreateView - mainFirstFrame > 2000L
+            return hotFragmentCreateView - mainFirstFrame > DETAIL_MAIN_FIRST_FRAME_TO_HOT_VIEW_THRESHOLD
         }
 
         /**
@@ -2603,7 +2603,7 @@ object VolcReport {
             val cost = endTime - startTime
             // Spans outside 0..60000 ms are dropped, including negative ones where the end node
             // was stamped before the start node. For example, start 1200 and end 1850 give 650.0.
-            if (cost in 0L..60_000L) {
+            if (cost in 0L..MAX_REASONABLE_TIME) {
                 metrics[name] = cost.toDouble()
             }
         }
@@ -3549,7 +3549,7 @@ object VolcReport {
             // The upper bound here is exclusive (29999 passes, 30000 drops), unlike the inclusive
             // 0..30000 checks elsewhere. A null or zero visible time gives a negative cost and
             // drops the event.
-            if (!canReport() || endTimeMs <= 0 || cost !in 0L until 30000L) {
+            if (!canReport() || endTimeMs <= 0 || cost !in 0L until MAX_REASONABLE_TIME) {
                 // 不满足上报条件时丢弃本次埋点，并释放进房事件。
                 VolcReport.releaseEnterRoomEvent(reason = "enter_room_report_drop")
                 return
@@ -3697,7 +3697,7 @@ object VolcReport {
         private fun consumeV4ParallelCosts(metrics: MutableMap<String, Double>) {
             // v4ApiCostMs 有效时覆盖 api_time_consuming。
             v4ApiCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["api_time_consuming"] = it.toDouble() }
             // v4ApiCostMs is handled separately from the parallel set and is cleared even when out
             // of range.
@@ -3709,9 +3709,9 @@ object VolcReport {
             if (costs == null) return
             // All three segments must be in range, or none of them are written.
             if (
-                    costs.joinV4CostMs !in 0L..30000L ||
-                    costs.roomDetailCostMs !in 0L..30000L ||
-                    costs.sdkPrepareCostMs !in 0L..30000L
+                    costs.joinV4CostMs !in 0L..MAX_REASONABLE_TIME ||
+                    costs.roomDetailCostMs !in 0L..MAX_REASONABLE_TIME ||
+                    costs.sdkPrepareCostMs !in 0L..MAX_REASONABLE_TIME
             ) {
                 return
             }
@@ -3726,25 +3726,25 @@ object VolcReport {
          */
         private fun consumePendingUiMetrics(metrics: MutableMap<String, Double>) {
             pendingFragmentVisibleCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["pending_fragment_visible_cost"] = it.toDouble() }
             pendingMicSkeletonVisibleCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["pending_mic_skeleton_visible_cost"] = it.toDouble() }
             pendingTemplateSwapCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["pending_template_swap_cost"] = it.toDouble() }
             priorityMicTemplateCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["priority_mic_template_cost"] = it.toDouble() }
             priorityMicBindCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["priority_mic_bind_cost"] = it.toDouble() }
             admittedToMicPreDrawCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["admitted_to_mic_pre_draw_cost"] = it.toDouble() }
             micBindToPreDrawCostMs
-                    ?.takeIf { it in 0L..30000L }
+                    ?.takeIf { it in 0L..MAX_REASONABLE_TIME }
                     ?.let { metrics["mic_bind_to_pre_draw_cost"] = it.toDouble() }
             clearPendingUiMetrics()
         }
@@ -3758,7 +3758,7 @@ object VolcReport {
             // Only costMs is range-checked here, so callers with a second cost must check it
             // themselves.
             return !hasReported && matchesAttempt(token, roomId, sequence) &&
-                    costMs in 0L..30000L
+                    costMs in 0L..MAX_REASONABLE_TIME
         }
 
         private fun clearPendingUiMetrics() {
@@ -3780,7 +3780,7 @@ object VolcReport {
         ) {
             if (!canRecordPendingUiMetric(token, roomId, sequence, templateCostMs)) return
             // Both costs must pass before either is stored.
-            if (bindCostMs !in 0L..30000L) return
+            if (bindCostMs !in 0L..MAX_REASONABLE_TIME) return
             // The first value recorded for an attempt wins, and later calls cannot overwrite it.
             if (priorityMicTemplateCostMs == null) {
                 priorityMicTemplateCostMs = templateCostMs
@@ -3807,8 +3807,8 @@ object VolcReport {
             }
             val admittedToPreDraw = visibleElapsedMs - admitted
             val bindToPreDraw = visibleElapsedMs - bindEndElapsedMs
-            if (admittedToPreDraw !in 0L..30000L) return
-            if (bindToPreDraw !in 0L..30000L) return
+            if (admittedToPreDraw !in 0L..MAX_REASONABLE_TIME) return
+            if (bindToPreDraw !in 0L..MAX_REASONABLE_TIME) return
             if (admittedToMicPreDrawCostMs == null) {
                 admittedToMicPreDrawCostMs = admittedToPreDraw
             }
@@ -3835,8 +3835,8 @@ object VolcReport {
             if (joinSuccessAt <= 0L || admittedAt < joinSuccessAt || visibleAt < admittedAt) return
             val postJoinAdmissionCost = admittedAt - joinSuccessAt
             val admittedToVisibleCost = visibleAt - admittedAt
-            if (postJoinAdmissionCost !in 0L..30000L ||
-                admittedToVisibleCost !in 0L..30000L
+            if (postJoinAdmissionCost !in 0L..MAX_REASONABLE_TIME ||
+                admittedToVisibleCost !in 0L..MAX_REASONABLE_TIME
             ) {
                 return
             }
