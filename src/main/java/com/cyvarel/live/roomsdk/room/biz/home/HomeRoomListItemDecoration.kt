@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvarel.live.base.infra.util.ui.RtlUtils
 import com.cyvarel.live.roomsdk.bean.room.RoomJson
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_ROOM
 import com.xl.basic.coreutils.android.DimensionUtil
 
 /**
@@ -110,9 +111,9 @@ class HomeRoomListItemDecoration : RecyclerView.ItemDecoration() {
         // unregisters the old one first.
         observeAdapter(roomAdapter)
         if (adapterPos !in 0 until roomAdapter.itemCount) return false
-        // Only view type 1 items are treated as rooms. Headers and other types never get the top
+        // Only VIEW_TYPE_ROOM items are treated as rooms. Headers and other types never get the top
         // inset.
-        if (roomAdapter.getItemViewType(adapterPos) != 1) return false
+        if (roomAdapter.getItemViewType(adapterPos) != VIEW_TYPE_ROOM) return false
 
         val spanLookup = gridLayoutManager.spanSizeLookup
         val firstRoomRowMetadata = resolveFirstRoomRowMetadata(roomAdapter, gridLayoutManager)
@@ -177,7 +178,7 @@ class HomeRoomListItemDecoration : RecyclerView.ItemDecoration() {
 
     private fun findFirstRoomAdapterPosition(roomAdapter: RoomAdapter): Int? {
         for (i in 0 until roomAdapter.itemCount) {
-            if (roomAdapter.getItemViewType(i) == 1) {
+            if (roomAdapter.getItemViewType(i) == VIEW_TYPE_ROOM) {
                 return i
             }
         }
@@ -193,7 +194,7 @@ class HomeRoomListItemDecoration : RecyclerView.ItemDecoration() {
         // Span group indices never decrease as the position grows. The scan can therefore stop at
         // the first room past the target row.
         for (i in 0 until roomAdapter.itemCount) {
-            if (roomAdapter.getItemViewType(i) != 1) continue
+            if (roomAdapter.getItemViewType(i) != VIEW_TYPE_ROOM) continue
             val rowGroup = spanLookup.getSpanGroupIndex(i, gridLayoutManager.spanCount)
             when {
                 rowGroup < firstRoomGroup -> continue

@@ -12,6 +12,14 @@ import com.cyvarel.live.base.infra.report.VolcReport
 import com.cyvarel.live.roomsdk.bean.home.HomeFemaleMatchCardJson
 import com.cyvarel.live.roomsdk.bean.home.HomeFemaleMatchOptionJson
 import com.cyvarel.live.roomsdk.bean.room.RoomJson
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_BANNER
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FEMALE_MATCH_CARD
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FOLLOW_EMPTY_VIEW
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FOLLOW_TITLE
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FRIENDS_ARE_PLAYING
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_MY_PARTY
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_ROOM
 import com.cyvarel.live.roomsdk.room.biz.home.vh.FriendPlayingForFollowPageViewHolder
 import com.cyvarel.live.roomsdk.room.biz.home.vh.HomeFemaleMatchCardViewHolder
 import com.cyvarel.live.roomsdk.room.biz.home.vh.HomeFollowEmptyViewHolder
@@ -57,11 +65,11 @@ internal class RoomAdapter(
         // When no timing is recorded, start and cost stay 0 and nothing is reported.
         val startNanos = if (recordAggregate) SystemClock.elapsedRealtimeNanos() else 0L
         val holder = when (viewType) {
-            1 -> {
+            VIEW_TYPE_ROOM -> {
                 HomePageRoomViewHolder.create(parent, from, kindId, subKindId)
             }
 
-            2 -> {
+            VIEW_TYPE_BANNER -> {
                 HomePageBannerViewHolder.create(
                     parent,
                     kindName,
@@ -72,27 +80,27 @@ internal class RoomAdapter(
                 )
             }
 
-            5 -> {
+            VIEW_TYPE_FOLLOW_TITLE -> {
                 HomeFollowMyTitleViewHolder.create(parent, "home_page_follow_title")
             }
 
-            4 -> {
+            VIEW_TYPE_MY_PARTY -> {
                 HomeFollowMyPartyViewHolder.create(parent, "home_page_my_party")
             }
 
-            9 -> {
+            VIEW_TYPE_FRIENDS_ARE_PLAYING -> {
                 FriendPlayingForFollowPageViewHolder.create(parent, "home_page_follow_friends_are_playing")
             }
 
-            10 -> {
+            VIEW_TYPE_FOLLOW_EMPTY_VIEW -> {
                 HomeFollowEmptyViewHolder.create(parent, "home_page_follow_empty_view")
             }
 
-            6 -> {
+            VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM -> {
                 HomeFollowHideNotStartedRoomViewHolder.create(parent, "home_page_follow_not_started_room")
             }
 
-            11 -> {
+            VIEW_TYPE_FEMALE_MATCH_CARD -> {
                 HomeFemaleMatchCardViewHolder.create(parent, onFemaleMatchClick)
             }
 
@@ -149,7 +157,7 @@ internal class RoomAdapter(
         if (payloads.contains(RoomNoImageReloadPayload) && holder is HomePageRoomViewHolder) {
             val dataIndex = position - headViewCount
             val viewData = mDataList.getOrNull(dataIndex)
-            if (viewData?.viewType == 1) {
+            if (viewData?.viewType == VIEW_TYPE_ROOM) {
                 holder.updateWithoutImageReload(viewData)
                 return
             }
@@ -177,9 +185,10 @@ internal class RoomAdapter(
         return mDataList[position].viewType
     }
 
-    // Only the first item of view type 6 is removed, and this method sends no change notification.
+    // Only the first VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM item is removed, and this method sends
+    // no change notification.
     fun clearNotStartedOpenBar() {
-        mDataList.find { it.viewType == 6 }?.let {
+        mDataList.find { it.viewType == VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM }?.let {
             mDataList.remove(it)
         }
     }
@@ -205,12 +214,12 @@ internal class RoomAdapter(
                 val newItem = newData[newItemPosition]
                 if (oldItem.viewType != newItem.viewType) return false
                 return when (oldItem.viewType) {
-                    1 -> {
+                    VIEW_TYPE_ROOM -> {
                         val oldRoom = oldItem.data as? RoomJson
                         val newRoom = newItem.data as? RoomJson
                         oldRoom?.room_id == newRoom?.room_id
                     }
-                    11 -> {
+                    VIEW_TYPE_FEMALE_MATCH_CARD -> {
                         (oldItem.data as? HomeFemaleMatchCardJson)?.safeDataSourceId() ==
                             (newItem.data as? HomeFemaleMatchCardJson)?.safeDataSourceId()
                     }
@@ -223,7 +232,7 @@ internal class RoomAdapter(
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldData[oldItemPosition]
                 val newItem = newData[newItemPosition]
-                return if (oldItem.viewType == 1) {
+                return if (oldItem.viewType == VIEW_TYPE_ROOM) {
                     !rebindRooms
                 } else {
                     oldItem == newItem
@@ -234,8 +243,8 @@ internal class RoomAdapter(
                 if (!rebindRooms) return null
                 val oldItem = oldData[oldItemPosition]
                 val newItem = newData[newItemPosition]
-                if (oldItem.viewType != 1 ||
-                    newItem.viewType != 1
+                if (oldItem.viewType != VIEW_TYPE_ROOM ||
+                    newItem.viewType != VIEW_TYPE_ROOM
                 ) return null
 
                 val oldRoom = oldItem.data as? RoomJson ?: return null
@@ -317,8 +326,8 @@ internal class RoomAdapter(
     }
 
     private fun roomNoImageReloadPayload(oldItem: RoomListViewData, newItem: RoomListViewData): Any? {
-        if (oldItem.viewType != 1 ||
-            newItem.viewType != 1
+        if (oldItem.viewType != VIEW_TYPE_ROOM ||
+            newItem.viewType != VIEW_TYPE_ROOM
         ) return null
 
         val oldRoom = oldItem.data as? RoomJson ?: return null

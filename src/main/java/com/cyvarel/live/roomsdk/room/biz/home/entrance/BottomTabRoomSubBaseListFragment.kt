@@ -48,6 +48,14 @@ import com.cyvarel.live.roomsdk.room.biz.home.HomeHotRoomDataCacheHelper
 import com.cyvarel.live.roomsdk.room.biz.home.vh.HomeFemaleMatchCardViewHolder
 import rx.schedulers.Schedulers
 import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_BANNER
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FEMALE_MATCH_CARD
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FOLLOW_EMPTY_VIEW
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FOLLOW_TITLE
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_FRIENDS_ARE_PLAYING
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_MY_PARTY
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_ROOM
 import com.cyvarel.live.roomsdk.room.biz.home.displayableHotRooms
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.doOnPreDraw
@@ -422,8 +430,8 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                         val roomListPosition = adapterPosition - adapter.headViewCount
                         val vd = adapter.data?.getOrNull(roomListPosition)
                         val room = vd?.data as? RoomJson
-                        if (vd?.viewType == 1 && !vd.isRealtime && room != null) {
-                            // Only non-realtime room cells (view type 1) are handed to the cache
+                        if (vd?.viewType == VIEW_TYPE_ROOM && !vd.isRealtime && room != null) {
+                            // Only non-realtime room cells (VIEW_TYPE_ROOM) are handed to the cache
                             // tracker; realtime rooms and other view types return null and are
                             // reported by the exposure listener below.
                             CachedRoomEffectiveExposureTracker.CachedRoom(
@@ -438,7 +446,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                         val roomListPosition = cached.adapterPosition - adapter.headViewCount
                         val vd = adapter.data?.getOrNull(roomListPosition)
                         val room = vd?.data as? RoomJson
-                        if (vd?.viewType == 1 && !vd.isRealtime && room != null && room.room_id == cached.roomId) {
+                        if (vd?.viewType == VIEW_TYPE_ROOM && !vd.isRealtime && room != null && room.room_id == cached.roomId) {
                             // Data may have been replaced since the tracker captured this
                             // position, so the room is reported only if the same room id still
                             // sits there.
@@ -477,7 +485,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                                             adapter.data
                                                 ?.getOrNull(it)
                                         when (room?.viewType) {
-                                            1 -> {
+                                            VIEW_TYPE_ROOM -> {
                                                 // room
                                                 val roomJson = room.data as? RoomJson
                                                 // Long.MIN_VALUE keys the deduper when the item
@@ -506,7 +514,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                                                 }
                                             }
 
-                                            11 -> {
+                                            VIEW_TYPE_FEMALE_MATCH_CARD -> {
                                                 val options = room.data as? HomeFemaleMatchCardJson
                                                 // Female match cards are deduplicated per
                                                 // refreshSeq, so the same card can be reported again
@@ -553,7 +561,9 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             override fun getSpanSize(position: Int): Int =
                 when (adapter.getViewType(position)) {
                     // These view types take 2 spans; every other type takes 1.
-                    2, 4, 5, 6, 9, 10 -> 2
+                    VIEW_TYPE_BANNER, VIEW_TYPE_MY_PARTY, VIEW_TYPE_FOLLOW_TITLE,
+                    VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM, VIEW_TYPE_FRIENDS_ARE_PLAYING,
+                    VIEW_TYPE_FOLLOW_EMPTY_VIEW -> 2
 
                     else -> 1
                 }
@@ -1128,7 +1138,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
     ): ArrayList<RoomListViewData> {
         return arrayListOf<RoomListViewData>().apply {
             roomListJson.displayableHotRooms().forEach { room ->
-                add(RoomListViewData(1, room, roomDataRealtime, "${listRequestGeneration}_${room.room_id}"))
+                add(RoomListViewData(VIEW_TYPE_ROOM, room, roomDataRealtime, "${listRequestGeneration}_${room.room_id}"))
             }
             // The card and banners are inserted after the room rows already exist.
             insertFemaleMatchCard(card, this)
@@ -1557,7 +1567,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                 } else {
                     roomListJson.list
                 })?.forEach {
-                    add(RoomListViewData(1, it))
+                    add(RoomListViewData(VIEW_TYPE_ROOM, it))
                 }
             }
             when (kindId) {
@@ -1603,7 +1613,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             }
 
             // filter duplicated items
-            val newData = filterDuplicated(roomListJson.list).map { RoomListViewData(1, it) }
+            val newData = filterDuplicated(roomListJson.list).map { RoomListViewData(VIEW_TYPE_ROOM, it) }
             // New rooms are appended after existing items with duplicates filtered out, then
             // indexes are renumbered from zero over the whole list.
             val dataList = adapter.data.orEmpty() + newData
@@ -2003,7 +2013,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
         if ((historyList?.size ?: 0) > 0) {
             historyAndMyInfoData.addAll(historyList!!)
         }
-        dataList.add(0, RoomListViewData(4, historyAndMyInfoData))
+        dataList.add(0, RoomListViewData(VIEW_TYPE_MY_PARTY, historyAndMyInfoData))
 
         // Step 2 runs on both success and failure and neither callback reads the response, so a
         // failed friend request never stops the list from being built.
@@ -2022,7 +2032,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
         roomListJson: RoomListJson,
         parseDataEndCallback: () -> Unit
     ) {
-        dataList.add(RoomListViewData(5, JSONObject()))
+        dataList.add(RoomListViewData(VIEW_TYPE_FOLLOW_TITLE, JSONObject()))
         // offlineList is cleared on every parse so repeated refreshes don't duplicate rooms; it
         // must be initialised before this point or the lateinit access throws.
         offlineList.clear()
@@ -2035,12 +2045,12 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             if (offlineList.isNotEmpty()) {
                 offlineList.forEach {
                     it.set_collected(true)
-                    dataList.add(RoomListViewData(1, it))
+                    dataList.add(RoomListViewData(VIEW_TYPE_ROOM, it))
                 }
             }
-            val isHasOnlineRoom = dataList.find { it.viewType == 1 }
+            val isHasOnlineRoom = dataList.find { it.viewType == VIEW_TYPE_ROOM }
             if(isHasOnlineRoom == null) {
-                dataList.add(RoomListViewData(10, JSONObject()))
+                dataList.add(RoomListViewData(VIEW_TYPE_FOLLOW_EMPTY_VIEW, JSONObject()))
             }
             parseDataEndCallback.invoke()
             return
@@ -2049,33 +2059,35 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             roomListJson.follow_list?.online_list?.let {
                 it.forEach { room ->
                     room.set_collected(true)
-                    dataList.add(RoomListViewData(1, room))
+                    dataList.add(RoomListViewData(VIEW_TYPE_ROOM, room))
                 }
             }
-            // Once the hide bar was clicked, offline rooms are shown inline; otherwise only a type
-            // 6 row is added and the rooms stay in offlineList.
+            // Once the hide bar was clicked, offline rooms are shown inline; otherwise only a
+            // VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM row is added, and the rooms stay in
+            // offlineList.
             if (HomePageRecordHelper.recordFollowHideBarHasBeenClicked) {
                 offlineList.forEach {
                     it.set_collected(true)
-                    dataList.add(RoomListViewData(1, it))
+                    dataList.add(RoomListViewData(VIEW_TYPE_ROOM, it))
                 }
             } else {
                 if (offlineList.size <= 0) {
-                    val isHasOnlineRoom = dataList.find { it.viewType == 1 }
+                    val isHasOnlineRoom = dataList.find { it.viewType == VIEW_TYPE_ROOM }
                     if(isHasOnlineRoom == null) {
-                        dataList.add(RoomListViewData(10, JSONObject()))
+                        dataList.add(RoomListViewData(VIEW_TYPE_FOLLOW_EMPTY_VIEW, JSONObject()))
                     }
                     parseDataEndCallback.invoke()
                     return
                 } else {
-                    dataList.add(RoomListViewData(6, JSONObject()))
+                    dataList.add(RoomListViewData(VIEW_TYPE_FOLLOW_HIDE_NOT_STARTED_ROOM, JSONObject()))
                 }
             }
         }
-        // Type 10 is added only when no type 1 room row exists, in every branch.
-        val isHasOnlineRoom = dataList.find { it.viewType == 1 }
+        // VIEW_TYPE_FOLLOW_EMPTY_VIEW is added only when no VIEW_TYPE_ROOM row exists, in every
+        // branch.
+        val isHasOnlineRoom = dataList.find { it.viewType == VIEW_TYPE_ROOM }
         if(isHasOnlineRoom == null) {
-            dataList.add(RoomListViewData(10, JSONObject()))
+            dataList.add(RoomListViewData(VIEW_TYPE_FOLLOW_EMPTY_VIEW, JSONObject()))
         }
         parseDataEndCallback.invoke()
     }
@@ -2095,7 +2107,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
         // rows are added.
         dataList.add(
             femaleMatchExposureTracker.resolveInsertIndex(card, dataList.size),
-            RoomListViewData(11, card)
+            RoomListViewData(VIEW_TYPE_FEMALE_MATCH_CARD, card)
         )
     }
     private fun reportFemaleMatchCardExposure(card: HomeFemaleMatchCardJson) {
@@ -2206,7 +2218,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                 } else {
                     0
                 }
-            val data = RoomListViewData(2, bannerList)
+            val data = RoomListViewData(VIEW_TYPE_BANNER, bannerList)
             // When the list is shorter than the target index, the banner is appended instead,
             // avoiding IndexOutOfBoundsException.
             if (index > dataList.size) {
@@ -2238,7 +2250,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                         if (isUpOrRefresh(direction)) {
                             val list = arrayListOf<RoomListViewData>()
                             it?.rooms?.forEach { item ->
-                                list.add(RoomListViewData(1, item))
+                                list.add(RoomListViewData(VIEW_TYPE_ROOM, item))
                             }
                             // Drops RoomJson rows with dataType 1 that are not live_on 1. Rows
                             // whose data is not a RoomJson are kept.
@@ -2256,7 +2268,7 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
                         } else {
                             val list = filterDuplicated(it?.rooms)
 
-                            adapter.addData(list.map { RoomListViewData(1, it) })
+                            adapter.addData(list.map { RoomListViewData(VIEW_TYPE_ROOM, it) })
                             // For example, 40 rows already shown with a server total of 60 gives
                             // hasMore true, and the page advances. Rows dropped as duplicates are
                             // not counted, so the adapter size can stay below the total.
@@ -2332,8 +2344,8 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
             getEmptyView()?.setGravityTop(100f)
             getEmptyView()?.setLightStatusBar(false)
             markRoomInitialContentResolved()
-        } else if (list?.firstOrNull { it.viewType == 4 } != null
-            && list.none { it.viewType == 1 }
+        } else if (list?.firstOrNull { it.viewType == VIEW_TYPE_MY_PARTY } != null
+            && list.none { it.viewType == VIEW_TYPE_ROOM }
         ) {
             //关注空视图
             getEmptyView()?.showEmpty(
@@ -2397,12 +2409,12 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
     ) {
         HomePageRecordHelper.setRecordFollowHideBarHasBeenClicked(true)
         adapter.clearNotStartedOpenBar()
-        // Offline rooms are appended as type 1 rows. Nothing is added if the data is not an
-        // ArrayList, but the open bar has already been cleared.
+        // Offline rooms are appended as VIEW_TYPE_ROOM rows. Nothing is added if the data is not
+        // an ArrayList, but the open bar has already been cleared.
         val data = adapter.data as? ArrayList<RoomListViewData> ?: return
         if (offlineList.size > 0) {
             offlineList.forEach { item ->
-                data.add(RoomListViewData(1, item))
+                data.add(RoomListViewData(VIEW_TYPE_ROOM, item))
             }
         }
         adapter.notifyDataSetChanged()
@@ -2552,11 +2564,11 @@ abstract class BottomTabRoomSubBaseListFragment : BaseFragment() {
     }
     // 房间条目按顺序从0开始重新编号
     private fun List<RoomListViewData>.withRoomIndexInListFromZero(): List<RoomListViewData> {
-        // Only viewType 1 entries holding a RoomJson are numbered; the others pass through
+        // Only VIEW_TYPE_ROOM entries holding a RoomJson are numbered; the others pass through
         // unchanged. For example, [room, banner, room] gives indexes 0, none, 1.
         var roomIndexInList = 0L
         return this.map {
-            if (it.viewType == 1) {
+            if (it.viewType == VIEW_TYPE_ROOM) {
                 val room = it.data
                 if (room is RoomJson) {
                     roomIndexInList++

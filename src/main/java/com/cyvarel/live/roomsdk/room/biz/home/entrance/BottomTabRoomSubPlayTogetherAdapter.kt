@@ -6,6 +6,8 @@ import com.cyvarel.live.base.biz.baseactivity.adapter.BaseViewHolder
 import com.cyvarel.live.base.biz.baseactivity.adapter.HeaderAdapter
 import com.cyvarel.live.base.infra.util.ui.UIUtil
 import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_BANNER
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_ROOM
 import com.cyvarel.live.roomsdk.room.biz.home.vh.HomePageBannerViewHolder
 import com.cyvarel.live.roomsdk.room.biz.home.vh.HomePlayTogetherRoomViewHolder
 
@@ -24,14 +26,14 @@ class BottomTabRoomSubPlayTogetherAdapter(
     override fun onCreateAdapterViewHolder(
         parent: ViewGroup, viewType: Int
     ): BaseViewHolder<RoomListViewData> {
-        // Type 1 and any unknown type render a room item tagged with from. Type 2 renders a banner
-        // reported as "home_page_play" with 12dp margins on each side.
+        // VIEW_TYPE_ROOM and any unknown type render a room item tagged with from. VIEW_TYPE_BANNER
+        // renders a banner reported as "home_page_play" with 12dp margins on each side.
         return when (viewType) {
-            1 -> {
+            VIEW_TYPE_ROOM -> {
                 HomePlayTogetherRoomViewHolder.create(parent, from)
             }
 
-            2 -> {
+            VIEW_TYPE_BANNER -> {
                 HomePageBannerViewHolder.create(parent, "home_page_play").also {
                     it.setMarginHorizontal(UIUtil.dpToPx(12f), UIUtil.dpToPx(12f))
                 }
@@ -44,8 +46,8 @@ class BottomTabRoomSubPlayTogetherAdapter(
     }
 
     /**
-     * The view type comes from each data item, so values other than 1 and 2 fall back to a room
-     * item.
+     * The view type comes from each data item, so values other than VIEW_TYPE_ROOM and
+     * VIEW_TYPE_BANNER fall back to a room item.
      */
     override fun getViewType(position: Int): Int {
         return mDataList[position].viewType

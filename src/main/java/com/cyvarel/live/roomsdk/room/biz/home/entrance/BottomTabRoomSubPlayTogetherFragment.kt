@@ -21,6 +21,8 @@ import com.cyvarel.live.roomsdk.room.R
 import com.cyvarel.live.roomsdk.room.biz.home.HomePlayTogetherNightResources
 import com.cyvarel.live.roomsdk.room.biz.home.QuickRoomHeaderLayout
 import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_BANNER
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_ROOM
 import com.cyvarel.live.roomsdk.room.databinding.XlvsHyFragmentHomePlayTogetherBinding
 import com.cyvarel.live.roomsdk.room.sdk.IHYDarkModeChangedListener
 import com.cyvarel.live.util.log.HyLog
@@ -141,8 +143,9 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
                     offset = cards.offset
                     if (isUpOrRefresh(direction)) {
                         val filter = ArrayList<RoomListViewData>()
-                        // Type 1 marks a card row; type 2 marks the banner row added below.
-                        cards.list.mapTo(filter) { RoomListViewData(1, it) }
+                        // VIEW_TYPE_ROOM marks a card row; VIEW_TYPE_BANNER marks the banner row
+                        // added below.
+                        cards.list.mapTo(filter) { RoomListViewData(VIEW_TYPE_ROOM, it) }
                         adapter.data = filter
                         val banners = cards.banner?.banners
                         if (banners.isNullOrEmpty()) {
@@ -153,21 +156,21 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
                                 // it is appended. With banner_line 6 and 10 cards it becomes row 6
                                 // of 11; with 4 cards it lands at index 4, the end.
                                 if ((cards.banner?.banner_line?.toInt() ?: 6) > filter.size) {
-                                    filter.add(RoomListViewData(2, localBanner))
+                                    filter.add(RoomListViewData(VIEW_TYPE_BANNER, localBanner))
                                 } else {
                                     filter.add(
                                         cards.banner?.banner_line?.toInt() ?: 6,
-                                        RoomListViewData(2, localBanner)
+                                        RoomListViewData(VIEW_TYPE_BANNER, localBanner)
                                     )
                                 }
                             }
                         } else {
                             if ((cards.banner?.banner_line?.toInt() ?: 6) > filter.size) {
-                                filter.add(RoomListViewData(2, banners))
+                                filter.add(RoomListViewData(VIEW_TYPE_BANNER, banners))
                             } else {
                                 filter.add(
                                     cards.banner?.banner_line?.toInt() ?: 6,
-                                    RoomListViewData(2, banners)
+                                    RoomListViewData(VIEW_TYPE_BANNER, banners)
                                 )
                             }
                         }
@@ -176,7 +179,7 @@ class BottomTabRoomSubPlayTogetherFragment : BaseMultiCreateViewFragment(),
                         checkEmpty()
                     } else {
                         // Load-more only appends card rows; the banner is placed only on refresh.
-                        adapter.addData(cards.list.map { RoomListViewData(1, it) })
+                        adapter.addData(cards.list.map { RoomListViewData(VIEW_TYPE_ROOM, it) })
                         if (isEnd) {
                             binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {

@@ -12,6 +12,7 @@ import com.cyvarel.live.base.biz.widget.fillet.FilletTextView
 import com.cyvarel.live.roomsdk.bean.other.KindSubJson
 import com.cyvarel.live.roomsdk.bean.room.RoomJson
 import com.cyvarel.live.roomsdk.room.RoomResources
+import com.cyvarel.live.roomsdk.room.biz.home.RoomListViewData.Companion.VIEW_TYPE_ROOM
 import com.cyvarel.live.roomsdk.room.biz.room.presenter.WfLiveRoomPresenter
 import com.cyvarel.live.roomsdk.room.databinding.XlvsHyFragmentHotWithSubTabsBinding
 import com.cyvarel.live.roomsdk.room.infra.utils.TabData
@@ -403,8 +404,8 @@ class KindFragment : BottomTabRoomSubBaseListFragment(), WfLiveRoomPresenter.Fav
             val itr = adapter.data.iterator()
             while (itr.hasNext()){
                 val data = itr.next()
-                // Only rows with viewType 1 hold a RoomJson.
-                if (data.viewType == 1) {
+                // Only VIEW_TYPE_ROOM rows hold a RoomJson.
+                if (data.viewType == VIEW_TYPE_ROOM) {
                     val item = data.data as RoomJson
                     if (item.room_id == roomId) {
                         itr.remove()
@@ -417,7 +418,7 @@ class KindFragment : BottomTabRoomSubBaseListFragment(), WfLiveRoomPresenter.Fav
         }
 
         for (data in adapter.data) {
-            if (data.viewType == 1) {
+            if (data.viewType == VIEW_TYPE_ROOM) {
                 val item = data.data as RoomJson
                 if (item.room_id == roomId) {
                     (data.data as RoomJson).is_collected = !isCancel
