@@ -1070,7 +1070,7 @@ class UserHomepageFragment : BaseFragment() {
     }
 
     private fun renderWfHonorMedal() {
-        binding?.wfSubMyHonor?.tvWfHonor?.text = if (isMySelf(targetMemberId as Long?)) {
+        binding?.wfSubMyHonor?.tvWfHonor?.text = if (isMySelf(targetMemberId)) {
             R.string.profile_my_label_honor.toLocalString
         } else {
             R.string.profile_homepage_label_honor.toLocalString

@@ -624,7 +624,7 @@ class BindUserInfoActivity : BaseActivity() {
      * submitForIdRegister.
      */
     private fun initUpdate() {
-        val params = HashMap<String, Any>() as HashMap
+        val params = HashMap<String, Any>()
         params["isSelected"] = binding.ivLoginNext.isEnabled
         reportEvent(this, "login_register", "register_init_info")
         if (!hasSelectedBirth()) {
@@ -826,7 +826,7 @@ class BindUserInfoActivity : BaseActivity() {
                                                 ""
                                             )
                                             val params =
-                                                HashMap<String, Any>() as HashMap
+                                                HashMap<String, Any>()
                                             params["button"] = "skip"
                                             reportEvent(
                                                 this@BindUserInfoActivity,
@@ -837,7 +837,7 @@ class BindUserInfoActivity : BaseActivity() {
                                         }
                                         .setCancel(R.string.tip_invite_code_reInput) { view ->
                                             val params =
-                                                HashMap<String, Any>() as HashMap
+                                                HashMap<String, Any>()
                                             params["button"] = "refill"
                                             reportEvent(
                                                 this@BindUserInfoActivity,
@@ -848,7 +848,7 @@ class BindUserInfoActivity : BaseActivity() {
                                         }
                                         .build()
                                 pullInviteCodeDialog?.show()
-                                val params = HashMap<String, Any?>() as HashMap
+                                val params = HashMap<String, Any?>()
                                 params["h_did"] = WfDeviceIdSolution.getDeviceId(
                                     AppController.instance
                                 )

@@ -9,7 +9,7 @@ data class AuctionGuestListView(
 ) {
 
     /** A section title row: type is PASS_TITLE or PEND_TITLE and content its text. */
-    constructor(type: Int, content: String) : this(viewType = type, data = content as Any)
+    constructor(type: Int, content: String) : this(viewType = type, data = content)
 
     companion object{
         const val PASS_TITLE = 1
