@@ -40,8 +40,8 @@ class Step1DetectConnectivity(val callback: ((String) -> Unit)? = null) {
             return
         }
         // -c 3 sends three packets and -W limits the wait for each reply, in seconds.
-        val ipAddr = String.format("/system/bin/ping -c 3 -W %d %s", timeoutInSeconds, destination)
-        val result = ShellUtils.execCmd(ipAddr, false)
+        val command = String.format("/system/bin/ping -c 3 -W %d %s", timeoutInSeconds, destination)
+        val result = ShellUtils.execCmd(command, false)
         var msg = "ping [$destination] result: ${result.result} \n"
         if (result.result == 0) {
             msg += "ping success: \n ${result.successMsg} \n"

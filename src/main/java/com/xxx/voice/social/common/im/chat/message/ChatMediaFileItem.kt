@@ -66,9 +66,9 @@ class ChatMediaFileItem(
             json ?: return null
             val item =
                 json.optString("mime_type")?.let {
-                    json.optString("url")?.let { it1 ->
+                    json.optString("url")?.let { url ->
                         ChatMediaFileItem(it,
-                            it1,
+                            url,
                             null)
                     }
                 }

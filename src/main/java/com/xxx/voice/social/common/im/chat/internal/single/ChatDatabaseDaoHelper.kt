@@ -126,13 +126,13 @@ object ChatDatabaseDaoHelper {
             }
             if (allExistsChatMap.isNotEmpty()) {
                 ids.forEach { record ->
-                    val ignore1 = record.serverMsgId?.takeIf { it.isNotEmpty() }?.let { chatMsgId ->
+                    val unmatchedByServerId = record.serverMsgId?.takeIf { it.isNotEmpty() }?.let { chatMsgId ->
                         allExistsChatMap[chatMsgId]?.let {
                             record._id = it._id
                         }
                     } == null
                     // The client id is tried only when the server id is empty or did not match.
-                    if (ignore1) {
+                    if (unmatchedByServerId) {
                         record.clientMsgId?.takeIf { it.isNotEmpty() }?.let { clientMsgId ->
                             allExistsChatMap[clientMsgId]?.let {
                                 record._id = it._id
