@@ -16,19 +16,14 @@ class HiyaPatch{
             val right = 1 - rightZoomRatio * 2
             val bottom = 1 - topZoomRatio * 2
 
-            val quadVertices = left
-            val quadVertices1 = top
-            val quadVertices2 = right
-            val quadVertices3 = bottom
-
 
             // U spans only 0 to 0.5, so just the left half of the texture is sampled.
             return floatArrayOf(
                 // X, Y, Z, U, V
-                quadVertices, quadVertices1, 0f, 0f, 0f,
-                quadVertices2, quadVertices1, 0f, 0.5f, 0f,
-                quadVertices, quadVertices3, 0f, 0f, 1f,
-                quadVertices2, quadVertices3, 0f, 0.5f, 1f
+                left, top, 0f, 0f, 0f,
+                right, top, 0f, 0.5f, 0f,
+                left, bottom, 0f, 0f, 1f,
+                right, bottom, 0f, 0.5f, 1f
             )
         }
 

@@ -134,7 +134,7 @@ class ChatMessageBuilder(val isSend: Boolean = true) {
         val json = MessageJson(JSONObject())
         // Extras are copied first, so the standard fields below overwrite any extra with the same
         // key.
-        json.json.let { it.putAll(mExtras) }
+        json.json.putAll(mExtras)
         json.contentType = mContentType ?: ""
         json.content = mContent ?: JSONObject()
         json.interactType = mInteractType ?: ""
