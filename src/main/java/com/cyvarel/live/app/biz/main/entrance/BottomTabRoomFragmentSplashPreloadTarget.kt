@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class BottomTabRoomFragmentFetchSplash111 :  SimpleTarget<Drawable>(){
+class BottomTabRoomFragmentSplashPreloadTarget :  SimpleTarget<Drawable>(){
     /**
      * Empty body, so the loaded drawable is not used.
      */
