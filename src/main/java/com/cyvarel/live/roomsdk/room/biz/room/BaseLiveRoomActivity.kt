@@ -1204,7 +1204,7 @@ abstract class BaseLiveRoomActivity : BaseActivity(), LiveConnection.OnNewMsgLis
     private fun dealWithNewFeaturePopup() {
         binding.root.post {
             lifecycleScope.launch {
-                BaseLiveRoomActivityDealWithNewFeaturePopup11(this@BaseLiveRoomActivity)()
+                BaseLiveRoomActivityNewFeaturePopupCollect(this@BaseLiveRoomActivity)()
             }
         }
 

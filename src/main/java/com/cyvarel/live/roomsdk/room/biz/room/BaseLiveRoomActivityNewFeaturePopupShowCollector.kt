@@ -8,7 +8,7 @@ import com.cyvarel.live.roomsdk.room.biz.room.privateroom.PrivateRoomHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaseLiveRoomActivityDealWithNewFeaturePopup111(
+internal class BaseLiveRoomActivityNewFeaturePopupShowCollector(
     private val activity: BaseLiveRoomActivity,
     private val privateRoomHelper: PrivateRoomHelper
 ) : FlowCollector<Boolean> {
@@ -39,7 +39,7 @@ internal class BaseLiveRoomActivityDealWithNewFeaturePopup111(
                 popup.dismiss()
                 // Saving suspends, so it is launched in the activity's lifecycle scope.
                 activity.lifecycleScope.launch {
-                    BaseLiveRoomActivityDealWithNewFeaturePopup11111(privateRoomHelper, activity)()
+                    BaseLiveRoomActivityNewFeaturePopupMarkShown(privateRoomHelper, activity)()
                 }
             }, 15000L)
         }

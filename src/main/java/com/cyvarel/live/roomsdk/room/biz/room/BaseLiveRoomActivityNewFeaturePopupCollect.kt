@@ -2,7 +2,7 @@ package com.cyvarel.live.roomsdk.room.biz.room
 
 import com.cyvarel.live.roomsdk.room.biz.room.privateroom.PrivateRoomHelper
 
-internal class BaseLiveRoomActivityDealWithNewFeaturePopup11(
+internal class BaseLiveRoomActivityNewFeaturePopupCollect(
     private val activity: BaseLiveRoomActivity
 ) {
     /**
@@ -12,7 +12,7 @@ internal class BaseLiveRoomActivityDealWithNewFeaturePopup11(
     suspend operator fun invoke() {
         val privateRoomHelper = PrivateRoomHelper()
         privateRoomHelper.getNewFeatureFirstPopup(activity).collect(
-            BaseLiveRoomActivityDealWithNewFeaturePopup111(activity, privateRoomHelper)
+            BaseLiveRoomActivityNewFeaturePopupShowCollector(activity, privateRoomHelper)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.cyvarel.live.roomsdk.room.biz.room
 
 import com.cyvarel.live.roomsdk.room.biz.room.privateroom.PrivateRoomHelper
 
-internal class BaseLiveRoomActivityDealWithNewFeaturePopup11111(
+internal class BaseLiveRoomActivityNewFeaturePopupMarkShown(
     private val privateRoomHelper: PrivateRoomHelper,
     private val activity: BaseLiveRoomActivity
 ) {
