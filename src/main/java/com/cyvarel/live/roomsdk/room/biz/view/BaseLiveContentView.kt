@@ -196,13 +196,13 @@ open class BaseLiveContentView @JvmOverloads constructor(
     // ---- animation container and gifts ----
     private var animContainer: WfLayoutRoomAnimContainerBinding? = null
     val msgHelperGift: MsgHelperGift by lazy(LazyThreadSafetyMode.NONE) {
-        MsgHelperGift(this, BaseLiveContentViewMsgHelperGift_2_1(this))
+        MsgHelperGift(this, BaseLiveContentViewEnsureAnimContainerForGift(this))
     }
     val msgHelperEnter: MsgHelperEnter by lazy(LazyThreadSafetyMode.NONE) {
-        MsgHelperEnter(this, BaseLiveContentViewMsgHelperEnter_2_1(this))
+        MsgHelperEnter(this, BaseLiveContentViewEnsureAnimContainerForEnter(this))
     }
     val msgHelperAnnualUserOpenAnim: MsgHelperAnnualUserOpenAnim by lazy(LazyThreadSafetyMode.NONE) {
-        MsgHelperAnnualUserOpenAnim(this, BaseLiveContentViewMsgHelperAnnualUserOpenAnim_2_1(this))
+        MsgHelperAnnualUserOpenAnim(this, BaseLiveContentViewEnsureAnimContainerForAnnualUserOpenAnim(this))
     }
     /** The super chats (annual members' dominating screen) in the binding's view_stub_dominating. */
     val msgHelperDominating by lazy(LazyThreadSafetyMode.NONE) { MsgHelperDominating(this) }

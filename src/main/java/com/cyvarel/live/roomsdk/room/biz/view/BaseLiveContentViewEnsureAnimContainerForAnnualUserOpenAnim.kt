@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.view
 /**
  * Both invoke and invoke0 only ensure the animation container exists.
  */
-internal class BaseLiveContentViewMsgHelperUniActivity_2_1(
+internal class BaseLiveContentViewEnsureAnimContainerForAnnualUserOpenAnim(
     private val contentView: BaseLiveContentView
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.view
 
-internal class BaseLiveContentViewMAddBroadCastHintBulletRunnable_2_1(
+internal class BaseLiveContentViewAddBroadCastHintBulletRunnable(
     private val contentView: BaseLiveContentView
 ) : Runnable {
     override fun run() {

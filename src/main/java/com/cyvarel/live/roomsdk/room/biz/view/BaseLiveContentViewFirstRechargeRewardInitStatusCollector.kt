@@ -3,7 +3,7 @@ package com.cyvarel.live.roomsdk.room.biz.view
 import com.cyvarel.live.base.biz.recharge.frr.FirstRechargeRewardCoordinator
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaseLiveContentViewObserveFirstRechargeRewardInitStatus_1_1<T>(
+internal class BaseLiveContentViewFirstRechargeRewardInitStatusCollector<T>(
     private val contentView: BaseLiveContentView
 ) : FlowCollector<FirstRechargeRewardCoordinator.FirstRechargeRewardInitStatus> {
     /**

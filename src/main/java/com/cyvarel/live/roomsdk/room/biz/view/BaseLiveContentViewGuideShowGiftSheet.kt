@@ -1,6 +1,6 @@
 package com.cyvarel.live.roomsdk.room.biz.view
 
-private class BaseLiveContentViewRunUserGuideFlow2111(private val owner: BaseLiveContentView) : () -> Unit {
+private class BaseLiveContentViewGuideShowGiftSheet(private val owner: BaseLiveContentView) : () -> Unit {
     override fun invoke() {
         // Calls the owner directly, with no hop to the UI thread.
         owner.showGiftSheet(88)
