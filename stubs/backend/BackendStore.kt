@@ -1554,6 +1554,9 @@ class BackendStore {
 
     fun setWebUrl(name: String, url: String) = synchronized(lock) { webUrls.put(name, url) }
 
+    /** need_check_domain_list: the hosts of the app's own pages, which may be given the header info. */
+    fun setWebDomains(vararg hosts: String) = synchronized(lock) { webUrls.put("need_check_domain_list", JSONArray(hosts.toList())) }
+
     /** WebUrlConfigJson of the config_id asked (client_recharge_rule: WebUrlRuleJson); null (not served) for other configs. */
     fun webConfig(b: JSONObject): JSONObject? = synchronized(lock) {
         if (b.optString("config_id") == "client_web_url") JSONObject().put("content", JSONObject(webUrls.toString())) else rechargeRuleConfig(b)

@@ -3,6 +3,7 @@ package com.cyvarel.live.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,11 +91,12 @@ public class FeedJobsTest {
                 server.getStore().likersOf(fid));
     }
 
-    /** A router://openUrl link opens the page full screen, its url carrying the app's header info. */
+    /** A router://openUrl link opens the page full screen, its url carrying the app's header info; a page off the server's domain list gets none. */
     @Test
     public void openUrlLinkOpensFullScreenPageWithHeaderInfo() throws Exception {
-        host.startToMain();
         String page = "http://" + server.getApiHost() + "/h5/event";
+        server.getStore().setWebDomains(Uri.parse(page).getHost());
+        host.startToMain();
         SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
                 "router://openUrl?fullscreen=1&need_user_info=1&url=" + Uri.encode(page));
         host.follow();
@@ -103,6 +105,10 @@ public class FeedJobsTest {
         assertEquals(View.GONE, host.find("toolbar").getVisibility());
         JSONObject header = new JSONObject(loaded.getQueryParameter("header"));
         assertEquals(AccountManager.getInstance().getCurrentUserId(), header.getLong("h_m"));
+        SchemeUtils.INSTANCE.openActivityByUrl(host.current(),
+                "router://openUrl?fullscreen=1&need_user_info=1&url=" + Uri.encode("https://pages.example.org/event"));
+        host.follow();
+        assertNull(loadedPage().getQueryParameter("header"));
     }
 
     /** The page's openScheme call through the JS bridge opens the linked screen. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import com.cyvarel.live.api.bridging.router.SchemeOpenUrlExtras
+import com.cyvarel.live.base.biz.config.ConfigManager
 import com.cyvarel.live.base.infra.netbiz.config.env.WfEnvApiImpl
 import com.cyvarel.live.roomsdk.room.biz.webview.FullWebSheet
 import com.cyvarel.live.roomsdk.room.biz.webview.HalfWebSheet
@@ -65,9 +66,12 @@ object SchemeOpenWebUrl {
                 uriBuilder.appendQueryParameter("open_id", extras?.open_id.toString())
             }
 
+            // The header holds the session token, so it goes only to a host of the server's domain
+            // list (need_check_domain_list, the list the authorize screen checks return_url against).
             if (setOf("http", "https").contains(
                     uriBuilder.build().scheme
                 ) && needUserInfo == 1
+                && ConfigManager.webUrlConfigContentJson?.need_check_domain_list?.contains(uriBuilder.build().host) == true
             ) {
                 uriBuilder = WfEnvApiImpl.getUrlWithHeaderInfoStandard(uriBuilder, context)
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.cyvarel.live.api.bridging.router.SchemeOpenUrlExtras
+import com.cyvarel.live.base.biz.config.ConfigManager
 import com.cyvarel.live.base.infra.netbiz.config.env.WfEnvApiImpl
 import com.cyvarel.live.roomsdk.room.biz.webview.SchemeURIWrapper
 import java.net.URLEncoder
@@ -62,7 +63,10 @@ object SchemeOpenWebUrlOld {
                     }
                 }
             }
-            if (!TextUtils.isEmpty(url) && url!!.startsWith("http") && needUserInfo == 1) {
+            // As in SchemeOpenWebUrl, the header only goes to a host of the server's domain list.
+            if (!TextUtils.isEmpty(url) && url!!.startsWith("http") && needUserInfo == 1
+                && ConfigManager.webUrlConfigContentJson?.need_check_domain_list?.contains(Uri.parse(url).host) == true
+            ) {
                 url = WfEnvApiImpl.getUrlWithHeaderInfoOld(url!!, context) ?: ""
             }
             if (fragment != null) {
