@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -127,6 +129,9 @@ public class PayJobsTest {
         assertTrue(texts.toString(), texts.contains("$4.99"));
         assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.recharge_recharge_coins, 300)));
         assertTrue(texts.toString(), texts.contains(host.current().getString(R.string.recharge_google_play)));
+        // the Google Pay row keeps its margins in the sheet's constraint container
+        View row = ((ViewGroup) host.find("clContainer")).getChildAt(0);
+        assertTrue(((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin > 0);
         AppHost.click(host.find("btnRecharge"));
         host.follow();
         String reply = shadowOf(page).getLastLoadedUrl();

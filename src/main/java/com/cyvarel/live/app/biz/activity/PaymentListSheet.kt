@@ -6,7 +6,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -149,7 +148,8 @@ class PaymentListSheet(activity: Activity, rmb: Int? = 0, private val callBack: 
 			setSelect(PAYMENT_GOOGLE)
 		}
 
-		val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 46.getDp())
+		val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 46.getDp())
+		params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
 		params.topMargin = 16.getDp()
 		params.marginStart = 16.getDp()
 		params.marginEnd = 16.getDp()
