@@ -18,6 +18,7 @@ import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
 import java.util.List;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,17 @@ public class HomeJobsTest {
         List<String> chat = host.texts();
         assertTrue(chat.toString(), chat.contains("Tea corner"));
         assertFalse(chat.toString(), chat.contains("Late night talk"));
+    }
+
+    /** A tab config reply without tabs gives the main screen the app's built-in tabs. */
+    @Test
+    public void emptyTabConfigShowsTheBuiltInTabs() throws Exception {
+        server.getStore().setTabConfig(new JSONObject().put("hit", 0).put("tabs", new JSONArray()));
+        AppHost host = new AppHost(server, false);
+        host.startToMain();
+        List<String> builtIn = List.of("\u623f\u95f4", "\u52a8\u6001", "\u6d88\u606f", "\u6211\u7684");
+        for (int i = 0; i < 20 && !host.texts().containsAll(builtIn); i++) host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().containsAll(builtIn));
     }
 
     /** The game kind lists the rooms of the game picked, one game tab at a time. */

@@ -16,6 +16,9 @@ import org.greenrobot.eventbus.EventBus
 import rx.schedulers.Schedulers
 
 object BottomTabData {
+    /** The built-in tab layout, for a failed request or a reply without tabs. */
+    private const val DEFAULT_TAB_CONFIG = "{\"tabs\":[{\"id\":0,\"name\":\"\u623f\u95f4\",\"icon\":\"https://cdn.assets.example/tool/tab_1691754921.zip\",\"type\":0,\"module\":1,\"url\":\"\"},{\"id\":1,\"name\":\"\u52a8\u6001\",\"icon\":\"https://cdn.assets.example/tool/feed_1691754921.zip\",\"type\":0,\"module\":2,\"url\":\"\"},{\"id\":3,\"name\":\"\u6d88\u606f\",\"icon\":\"https://cdn.assets.example/tool/message_1691754921.zip\",\"type\":0,\"module\":4,\"url\":\"\"},{\"id\":4,\"name\":\"\u6211\u7684\",\"icon\":\"https://cdn.assets.example/tool/my_1691754921.zip\",\"type\":0,\"module\":5,\"url\":\"\"}],\"hit\":0}"
+
     var list: ArrayList<BottomTabItem>? = null
     var config: BottomTab? = null
     var tabViewList: ArrayList<HomeTabView>? = ArrayList()
@@ -34,14 +37,17 @@ object BottomTabData {
             tabViewList = ArrayList<HomeTabView>()
             BottomTabApi()?.liveConfigTabs()?.subscribeOn(Schedulers.io())?.mainThread()?.subscribe({ json: MenuTabConfigJson? ->
                 HyLog.d("HomeBottomTabHelper", "start fetchTabs success, $json", true)
-                config = json?.menu_tab_config
+                // A reply without tabs gets the built-in layout too, as a failed request does below:
+                // the tab helper waits for a non-empty tab list.
+                config = json?.menu_tab_config?.takeIf { !it.tabs.isNullOrEmpty() }
+                    ?: Gson().fromJson<BottomTab>(DEFAULT_TAB_CONFIG, BottomTab::class.java)
                 crateTabView()
                 EventBus.getDefault().post(UpdateLiveConfigEvent())
             }, { throwable: Throwable? ->
                 HyLog.d("HomeBottomTabHelper", "start fetchTabs failure, use DEFAULT CONFIG", true)
                 // Fall back to the built-in tab layout when the request fails
                 config = Gson().fromJson<BottomTab>(
-                    "{\"tabs\":[{\"id\":0,\"name\":\"\u623f\u95f4\",\"icon\":\"https://cdn.assets.example/tool/tab_1691754921.zip\",\"type\":0,\"module\":1,\"url\":\"\"},{\"id\":1,\"name\":\"\u52a8\u6001\",\"icon\":\"https://cdn.assets.example/tool/feed_1691754921.zip\",\"type\":0,\"module\":2,\"url\":\"\"},{\"id\":3,\"name\":\"\u6d88\u606f\",\"icon\":\"https://cdn.assets.example/tool/message_1691754921.zip\",\"type\":0,\"module\":4,\"url\":\"\"},{\"id\":4,\"name\":\"\u6211\u7684\",\"icon\":\"https://cdn.assets.example/tool/my_1691754921.zip\",\"type\":0,\"module\":5,\"url\":\"\"}],\"hit\":0}",
+                    DEFAULT_TAB_CONFIG,
                     BottomTab::class.java
                 )
                 crateTabView()
