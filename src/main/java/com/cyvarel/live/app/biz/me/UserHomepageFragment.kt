@@ -2153,7 +2153,7 @@ class UserHomepageFragment : BaseFragment() {
                     Loading.dismiss(activity)
                     ToastUtil.showShort(R.string.wf_common_something_went_wrong)
                 }
-        }
+        } ?: Loading.dismiss(activity)
     }
 
     /**
