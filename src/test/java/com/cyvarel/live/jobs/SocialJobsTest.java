@@ -315,6 +315,7 @@ public class SocialJobsTest {
         host.follow();
         AppHost.click(host.find("ivAddressBook"));
         host.follow();
+        assertTrue(host.texts().toString(), host.texts().contains("Address book"));
         AppHost.click(host.findText(host.current().getString(R.string.xlvs_hy_Following)));
         host.settle(1000);
         TextView search = (TextView) host.find("et_search");
