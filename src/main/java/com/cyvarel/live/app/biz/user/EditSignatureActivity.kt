@@ -17,7 +17,6 @@ import com.cyvarel.live.base.infra.util.rxjava.progressSubscribe
 import com.cyvarel.live.base.infra.util.svc.ApiServiceUtil
 import com.cyvarel.live.base.infra.util.ui.toLocalColor
 import com.cyvarel.live.roomsdk.account.room.proxy.account.AccountManager
-import com.cyvarel.live.roomsdk.bean.other.NormalResponseJson
 import com.cyvarel.live.util.android.AndroidPlatformUtil
 
 /**
@@ -85,10 +84,10 @@ class EditSignatureActivity : BaseActivity() {
             if (null == from) {
                 return@setRightClickListener
             }
-            // Only this caller also sends the signature to the server. The request is bound to
-            // this activity's lifecycle.
+            // Only this caller also sends the signature to the server. The request is not bound to
+            // this activity, which updateDesc has already finished, so it runs to its answer.
             if (from == "UserHomePageActivity") {
-                val editUserDescObservable = ApiServiceUtil.gAccountApi.updateSign(findViewById<RtlEditText>(R.id.et_desc).text.toString().trim { it <= ' ' }, AccountManager.getInstance().currentUserId).mainThread().compose<NormalResponseJson>(this@EditSignatureActivity.bindUntilEvent<NormalResponseJson>())
+                val editUserDescObservable = ApiServiceUtil.gAccountApi.updateSign(findViewById<RtlEditText>(R.id.et_desc).text.toString().trim { it <= ' ' }, AccountManager.getInstance().currentUserId).mainThread()
                 editUserDescObservable.progressSubscribe(UpdateSignSuccessAction, this@EditSignatureActivity, true)
                 return@setRightClickListener
             }
