@@ -196,6 +196,7 @@ class SplashActivity : BaseActivity() {
     private fun initClick() {
         binding?.run {
             tvSkip.setOnClickListener {
+                weakHandler.removeCallbacksAndMessages(null)
                 openMain()
             }
             hiyaAnimView.setOnClickListener {
