@@ -209,11 +209,11 @@ object OpenPerfectUserUtils {
         if (isSetImpression && !isSetPhoto) {
             return 0
         } else if (!isSetImpression && isSetPhoto) {
-            return 1
+            return 3
         } else if (!isSetImpression) {
             return 2
         } else {
-            return 3
+            return 1
         }
     }
 
