@@ -73,8 +73,10 @@ class VideoView : FrameLayout {
                 }
 
                 override fun onStartPlay(duration: Long) {
+                    playerAction.startAction()
                 }
             })
+            it.setOnCompletionListener { playerAction.endAction() }
         }
     }
 
