@@ -785,12 +785,11 @@ class LiveRoomApi {
         return service.roomAuctionGuestList(jsonObject)
     }
 
-    fun roomAuctionTitle(roomId: Long?) {
+    fun roomAuctionTitle(roomId: Long?): Observable<String> {
         val jsonObject = JSONObject()
         jsonObject.put("room_id", roomId)
 
-        // The service result is not returned, so callers get Unit and cannot observe the response.
-        service.roomAuctionTitle(jsonObject)
+        return service.roomAuctionTitle(jsonObject)
     }
 
     fun roomAuctionFinish(roomId: Long?, auctionId: Long?, res: Int?): Observable<RoomAuctionFinishRespJson> {
