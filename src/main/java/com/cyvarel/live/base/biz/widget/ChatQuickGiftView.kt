@@ -45,6 +45,18 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import java.io.IOException
 
+/**
+ * A corrupt file is replaced with empty preferences, so the shown flag reads as false and the
+ * unfreeze dialog can appear again. Kept at file level so the process holds one store for the file
+ * (a second one on it throws); NobleCoinsHelper uses this one too.
+ */
+val Context.nobleCoinsPf: DataStore<Preferences> by preferencesDataStore(
+    name = "noble_coins_data_store_pf",
+    corruptionHandler = ReplaceFileCorruptionHandler(
+        produceNewData = { emptyPreferences() }
+    ),
+)
+
 class ChatQuickGiftView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
@@ -263,16 +275,6 @@ class ChatQuickGiftView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * A corrupt file is replaced with empty preferences, so the shown flag reads as false and the
-     * unfreeze dialog can appear again.
-     */
-    private val Context.nobleCoinsPf: DataStore<Preferences> by preferencesDataStore(
-        name = "noble_coins_data_store_pf",
-        corruptionHandler = ReplaceFileCorruptionHandler(
-            produceNewData = { emptyPreferences() }
-        ),
-    )
     val P_NOBLE_COINS_UNFREEZE_HAS_BEEN_SHOWN =
         booleanPreferencesKey(KEY_NOBLE_COINS_UNFREEZE_HAS_BEEN_SHOWN)
 

@@ -1,15 +1,12 @@
 package com.cyvarel.live.roomsdk.room.biz.noble.coins
 
 import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.lifecycleScope
 import com.cyvarel.live.base.biz.baseactivity.BaseActivity
 import com.cyvarel.live.base.biz.widget.NormalAlertDialog
+import com.cyvarel.live.base.biz.widget.nobleCoinsPf
 import com.cyvarel.live.base.infra.util.RechargeUtil
 import com.cyvarel.live.base.infra.util.rxjava.getLifecycleCoroutineScope
 import com.cyvarel.live.base.infra.util.rxjava.getResult
@@ -32,15 +29,8 @@ import java.io.IOException
 
 object NobleCoinsHelper {
 
-    private val Context.nobleCoinsPf: DataStore<Preferences> by preferencesDataStore(
-        name = "noble_coins_data_store_pf",
-        corruptionHandler = ReplaceFileCorruptionHandler {
-            // A corrupt file is replaced with empty preferences, so the flag reads false and the
-            // unfreeze dialog can show once more.
-            emptyPreferences()
-        })
-
-    // noble coins unfreeze
+    // noble coins unfreeze: the flag lives in the one noble-coins store of ChatQuickGiftView.kt,
+    // which the chat quick gift reads as well.
 
     private suspend fun saveNobleCoinsUnfreezeHasBeenShownPf(
         ctx: Context
