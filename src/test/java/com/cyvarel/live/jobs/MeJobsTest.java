@@ -18,9 +18,11 @@ import com.cyvarel.live.app.biz.acct.info.AccountManager;
 import com.cyvarel.live.app.biz.me.teenMode.TeenModeHelper;
 import com.cyvarel.live.app.biz.webview.SchemeUtils;
 import com.cyvarel.live.app.entrance.init.WfPackageInfo;
+import com.cyvarel.live.base.infra.language.LanguageHelper;
 import com.cyvarel.live.roomsdk.chat.push.hanlder.NotifyHandler;
 import com.cyvarel.live.start.AppHost;
 import com.cyvarel.live.start.NewProcess;
+import com.xl.basic.coreutils.application.XLApplicationBase;
 import java.util.Collections;
 import java.util.List;
 import org.junit.After;
@@ -78,6 +80,22 @@ public class MeJobsTest {
         assertEquals("AboutActivity", host.current().getClass().getSimpleName());
         String version = ((TextView) host.find("tv_about_me_version")).getText().toString();
         assertTrue(version, version.endsWith(" " + WfPackageInfo.VERSION_NAME));
+    }
+
+    /** Settings, Language: a second switch takes the new language, not the one saved by the first. */
+    @Test
+    public void languageSwitchTakesTheNewLanguage() throws Exception {
+        openMeTab();
+        AppHost.click(host.find("menu_settings"));
+        host.follow();
+        AppHost.click(host.find("menu_language"));
+        host.follow();
+        AppHost.click(host.find("ll_en"));
+        host.settle(500);
+        AppHost.click(host.find("ll_zh"));
+        host.settle(500);
+        assertEquals("\u7b80\u4f53\u4e2d\u6587", LanguageHelper.getInstance().getCheckedLanguage());
+        assertEquals("zh", XLApplicationBase.getContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     /** Teen mode is turned on with a 4-digit password typed twice. */

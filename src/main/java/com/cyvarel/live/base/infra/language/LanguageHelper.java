@@ -142,6 +142,11 @@ public class LanguageHelper extends LanguageConfiguration {
         //先更新语言变量，再进行刷新
         mCheckedLanguage = language;
         mCurrentItemLanguage = language;
+        // Both stores get the name. SP is read first at startup, and DSP is only the fallback that
+        // resolveStartupLanguage copies back into SP. Both are saved before attachBaseContext
+        // below, which reads SP.
+        SettingsSpHelper.getInstance(context).saveLanguageToSP(language);
+        DspUtils.INSTANCE.saveString(context, APP_LANGUAGE, language);
         //先进行语言刷新，刷新语言后能够使新建的Context正确获取语言资源
         updateConfiguration(context, language);
 
@@ -154,10 +159,6 @@ public class LanguageHelper extends LanguageConfiguration {
         //生成新的语言Context用于业务刷新获取语言包
         Context newContext = attachBaseContext(context.getApplicationContext());
         AppBasicController.updateApplicationContext(newContext);
-        // Both stores get the name. SP is read first at startup, and DSP is only the fallback that
-        // resolveStartupLanguage copies back into SP.
-        SettingsSpHelper.getInstance(context).saveLanguageToSP(language);
-        DspUtils.INSTANCE.saveString(context, APP_LANGUAGE, language);
         // When the dialog is shown, restart is ignored. The restart only happens on confirm, and
         // the dialog has no cancel button and cannot be dismissed.
         if (needShowDialog) {
