@@ -190,8 +190,9 @@ public class HttpEventListener extends EventListener {
         long requestLineSize = RequestLine.INSTANCE.get(request, Proxy.Type.HTTP).length() + LINE_BYTE_COUNT;
         long headerSize = headers.byteCount() + requestLineSize + LINE_BYTE_COUNT;
 
-        // Adds to the value already accumulated in requestHeadersStart instead of replacing it.
-        event.requestHeaderSize += headerSize;
+        // Replaces the estimate made in requestHeadersStart with the headers actually sent, as
+        // requestSize and responseHeaderSize keep the last request's size.
+        event.requestHeaderSize = headerSize;
         event.requestHeaderEnd = headers;
     }
 
