@@ -66,7 +66,7 @@ class ConvAccostViewModel : ViewModel() {
                         }
                     }?.let { convItems ->
                         internalAccostSessionItemList.addAll(convItems)
-                        accostSessionItemListLiveData.postValue(internalAccostSessionItemList)
+                        accostSessionItemListLiveData.postValue(internalAccostSessionItemList.toList())
                     }
                 }
                 onSuccess?.invoke(false)
@@ -101,7 +101,7 @@ class ConvAccostViewModel : ViewModel() {
                 }?.let { convItems ->
                     internalAccostSessionItemList.addAll(convItems)
                 }
-                accostSessionItemListLiveData.postValue(internalAccostSessionItemList)
+                accostSessionItemListLiveData.postValue(internalAccostSessionItemList.toList())
                 onSuccess?.invoke()
             },
             { throwable: Throwable ->
