@@ -251,8 +251,8 @@ open class ChatDetailAdapter : RecyclerView.Adapter<BaseCompatibleChatDetailView
         mMemberJson?.let { mData.add(ChatDetailItem(ChatDetailViewType.TYPE_USER_INFO.layoutRes, it)) }
         if (chats != null) {
             mData.addAll(chats)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     /**
