@@ -57,8 +57,6 @@ class ChatTaskAnimSheet @JvmOverloads constructor(context: Context, attrs: Attri
     // Can be called again while playing. Running animators and the pending fade-out are stopped
     // first so two runs never overlap.
     fun showAnim(text: String?) {
-        visibility = View.VISIBLE
-
         animAlphaIn?.cancel()
         animScaleXIn?.cancel()
         animScaleYIn?.cancel()
@@ -66,6 +64,9 @@ class ChatTaskAnimSheet @JvmOverloads constructor(context: Context, attrs: Attri
         // Must come after the cancels. Cancelling a started animScaleYIn still fires its
         // onAnimationEnd, which posts runnable, and this removes that post.
         removeCallbacks(runnable)
+        // After the cancels too: cancelling a running fade-out fires its onAnimationEnd, which
+        // hides the sheet.
+        visibility = View.VISIBLE
 
         playAnim()
 
