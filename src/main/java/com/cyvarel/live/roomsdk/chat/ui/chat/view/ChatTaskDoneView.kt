@@ -52,7 +52,6 @@ class ChatTaskDoneView @JvmOverloads constructor(context: Context, attrs: Attrib
         // A previous out animation leaves the icon translated toward the target, so it is moved
         // back before scaling in again.
         findViewById<ImageView>(R_2.id.iv_big_gold).translationY = 0f
-        visibility = View.VISIBLE
 
         //取消操作
         animScaleXIn?.cancel()
@@ -64,6 +63,9 @@ class ChatTaskDoneView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Cancelling a running animator also fires its end listener, which posts the runnable.
         // Removing callbacks after the cancels drops that post.
         removeCallbacks(runnable)
+        // After the cancels too: cancelling a running out animation fires its onAnimationEnd, which
+        // hides this view.
+        visibility = View.VISIBLE
 
         //开始
         playAnim()
