@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * either hands the selection to onBreakUpConfirmClick or opens the clock-in page, depending on op.
  */
 class RelationOpDialogFragment(
-    private val op: Int,
+    private val op: Int = 0,
     val onBreakUpConfirmClick: ((relationUserInfoJson: RelationUserInfoJson) -> Unit)? = null,
 ) : DialogFragment() {
     private var binding: XlvsHyFragmentRelationOpBinding? = null
@@ -50,6 +50,8 @@ class RelationOpDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A copy restored after recreation has lost op and the callback, so it closes at once.
+        if (savedInstanceState != null) return dismiss()
         binding?.run {
             initDialogUI()
             relationViewList.add(viewRelation1)

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus
  * Confirms sending one gift from wishGiftInfoJson to mid.
  */
 class WishGiftSendDialogFragment internal constructor(
-    val mid: Long?,
-    val wishGiftInfoJson: WishGiftInfoJson
+    val mid: Long? = null,
+    val wishGiftInfoJson: WishGiftInfoJson = WishGiftInfoJson()
 ) : DialogFragment() {
 
     /**
@@ -50,6 +50,8 @@ class WishGiftSendDialogFragment internal constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A copy restored after recreation has lost mid and the gift, so it closes at once.
+        if (savedInstanceState != null) return dismiss()
         val binding = binding ?: return
         binding.ivClose.setOnClickListener {
             dismiss()
