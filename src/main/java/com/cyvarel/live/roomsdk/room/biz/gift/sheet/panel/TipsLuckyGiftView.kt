@@ -227,6 +227,9 @@ class TipsLuckyGiftView @JvmOverloads constructor(
         // The result text pops from 0 past 1.2 back to 1 over the set's 600 ms.
         val la = ObjectAnimator.ofFloat(binding.flWinResultDesc, "scaleX", 0f, 1.2f, 1f)
         val lb = ObjectAnimator.ofFloat(binding.flWinResultDesc, "scaleY", 0f, 1.2f, 1f)
+        // A plain win (one after a loss) gets no combo teardown, so the last win's listener is
+        // removed here, before this one is added.
+        releaseWinAnimSet()
         theWinAnimSet.play(la).with(lb)
         theWinAnimSet.addListener(object : AnimatorListenerAdapter() {
             // All four effects start together with the pop. Each downloaded effect removes itself
@@ -356,6 +359,8 @@ class TipsLuckyGiftView @JvmOverloads constructor(
         val a3 = ObjectAnimator.ofFloat(binding.tvLose, "scaleX", 0f, 0f, 1f, 1f, 1f, 1f, 1f, 1f, 0f, 0f)
         val a4 = ObjectAnimator.ofFloat(binding.tvLose, "scaleY", 0f, 0f, 1f, 1f, 1f, 1f, 1f, 1f, 0f, 0f)
 
+        // Likewise for a plain loss (one after a win): the last loss's listener is removed first.
+        releaseLoseAnim()
         theLoseAnimSet.play(a1).with(a2).with(a3).with(a4)
         theLoseAnimSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
