@@ -200,6 +200,10 @@ public class VipJobsTest {
         host.follow();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.getStore().urgesOf("car"));
+        // the last tab, Special, shows the title's right icon
+        AppHost.click(host.findText("Special"));
+        host.follow();
+        assertEquals(View.VISIBLE, host.find("iv_right").getVisibility());
     }
 
     /** On a phone in Arabic the store's first tab sells relation cards; one sent to a friend (picked, confirmed) costs its price and reaches the friend's chat to be accepted. */

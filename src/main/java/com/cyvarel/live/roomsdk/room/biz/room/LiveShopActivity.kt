@@ -86,6 +86,7 @@ class LiveShopActivity : BaseActivity() {
 
         val list = ArrayList<String>().apply {
             if (RtlUtils.isRtl()) {
+                add(resources.getString(R.string.xlvs_hy_Special))
                 add(resources.getString(R.string.xlvs_hy_Props))
                 add(resources.getString(R.string.xlvs_hy_Frames))
                 add(resources.getString(R.string.xlvs_hy_Cars))
@@ -93,6 +94,7 @@ class LiveShopActivity : BaseActivity() {
                 add(resources.getString(R.string.xlvs_hy_Cars))
                 add(resources.getString(R.string.xlvs_hy_Frames))
                 add(resources.getString(R.string.xlvs_hy_Props))
+                add(resources.getString(R.string.xlvs_hy_Special))
             }
         }
 
@@ -300,7 +302,7 @@ class LiveShopActivity : BaseActivity() {
         }
 
         override fun getCount(): Int {
-            return 3
+            return 4
         }
     }
 }
