@@ -239,6 +239,9 @@ object RoomMicFollowHelper {
                     letGone(ivFollowAnchor)
                 } else {
                     startSmoothBreathAnimation(ivFollowAnchor, micJson)
+                    // Saved only once the button is shown, so every later call on the same day gets
+                    // showAvailable false.
+                    saveFollowButtonDisplayed(context, true)
                     ivFollowAnchor.setOnClickListener {
                         // 上报埋点
                         reportClick(ivFollowAnchor.context, micJson.member?.id ?: 0)
@@ -249,9 +252,6 @@ object RoomMicFollowHelper {
             } else {
                 letGone(ivFollowAnchor)
             }
-            // This is saved whether the button was shown or hidden, so every later call on the
-            // same day gets showAvailable false.
-            saveFollowButtonDisplayed(context, true)
         } else {
             HyLog.d(TAG, "showAvailable false, so return")
         }
