@@ -122,13 +122,13 @@ class RoomHostTabFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun notifyUI(it: RoomOnlineDataJson, isRefresh: Boolean) {
-        notify(it, isRefresh)
         if (it.list.isNotEmpty()) {
             filterHostManager(it.list)
         }
         if (it.aristocracy_list.isNotEmpty()) {
             filterHostManager(it.aristocracy_list)
         }
+        notify(it, isRefresh)
         // The bottom button shows only for isFangzhu. The listener is attached once, when the
         // button first turns from GONE to VISIBLE.
         if ((RoomInstance.getInstance() as BaseRoomInstance).isFangzhu()) {
