@@ -59,7 +59,7 @@ class AlbumLikedListActivity : CommonUserListActivity() {
                         // The returned offset becomes the cursor for the next page.
                         mOffset = it.offset
                         setData(isRefresh, convertToCommonUserList(it))
-                        if (it.more) {
+                        if (!it.more) {
                             finishLoadMoreWithNoMoreData()
                         } else {
                             finishLoadMore()
@@ -67,6 +67,7 @@ class AlbumLikedListActivity : CommonUserListActivity() {
                     }
                     .onError {
                         setData(isRefresh, null)
+                        finishLoadMore()
                     }
         }
     }
