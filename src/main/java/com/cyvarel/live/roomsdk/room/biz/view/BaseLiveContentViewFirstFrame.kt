@@ -43,7 +43,7 @@ class BaseLiveContentViewFirstFrame @JvmOverloads constructor(
         }
         renderMicContainerData(fullMicRoomInfo, fullRoomInfo)
         applySelfMicState()
-        onMicDataApplied(fullMicRoomInfo, fullRoomInfo)
+        super.onMicDataApplied(fullMicRoomInfo, fullRoomInfo)
         applyMicRoomDetailEnhancements(roomDetailJson)
         (microphone as? BaseMicrophoneParentView)?.consumeDeferredExtraRenderForEnterFirstFrame()
         clearPendingMicFullUpgradeState()
