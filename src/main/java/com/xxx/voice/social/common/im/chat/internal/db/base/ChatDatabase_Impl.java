@@ -33,7 +33,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first hash string must equal the identity_hash inserted in createAllTables.
     // RoomOpenHelper compares the stored hash on open to detect schema changes.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column types, nullability and defaults here must match the TableInfo built in
