@@ -48,12 +48,12 @@ public class GsonTypesAdapter
         builder.registerTypeAdapter(JSONArray.class, JSONArrayAdapter.INSTANCE);
         builder.registerTypeAdapter(double.class, NumberTypeAdapter.INSTANCE);
         builder.registerTypeAdapter(Double.class, NumberTypeAdapter.INSTANCE);
-        builder.registerTypeAdapter(float.class, NumberTypeAdapter.INSTANCE);
-        builder.registerTypeAdapter(Float.class, NumberTypeAdapter.INSTANCE);
+        builder.registerTypeAdapter(float.class, FloatTypeAdapter.INSTANCE);
+        builder.registerTypeAdapter(Float.class, FloatTypeAdapter.INSTANCE);
         builder.registerTypeAdapter(int.class, IntegerTypeAdapter.INSTANCE);
         builder.registerTypeAdapter(Integer.class, IntegerTypeAdapter.INSTANCE);
-        builder.registerTypeAdapter(short.class, IntegerTypeAdapter.INSTANCE);
-        builder.registerTypeAdapter(Short.class, IntegerTypeAdapter.INSTANCE);
+        builder.registerTypeAdapter(short.class, ShortTypeAdapter.INSTANCE);
+        builder.registerTypeAdapter(Short.class, ShortTypeAdapter.INSTANCE);
         builder.registerTypeAdapter(long.class, LongTypeAdapter.INSTANCE);
         builder.registerTypeAdapter(Long.class, LongTypeAdapter.INSTANCE);
         builder.registerTypeAdapter(boolean.class, BooleanTypeAdapter.INSTANCE);
@@ -134,18 +134,18 @@ public class GsonTypesAdapter
             if (reader.peek() == JsonToken.NULL)
             {
                 reader.nextNull();
-                return 0;
+                return 0d;
             }
             if (reader.peek() == JsonToken.STRING)
             {
                 String str = reader.nextString();
                 if ("true".equalsIgnoreCase(str))
                 {
-                    return 1;
+                    return 1d;
                 }
                 else if ("false".equalsIgnoreCase(str))
                 {
-                    return 0;
+                    return 0d;
                 }
                 else
                 {
@@ -154,7 +154,7 @@ public class GsonTypesAdapter
             }
             else if (reader.peek() == JsonToken.BOOLEAN)
             {
-                return reader.nextBoolean() ? 1 : 0;
+                return reader.nextBoolean() ? 1d : 0d;
             }
             else
             {
@@ -264,18 +264,18 @@ public class GsonTypesAdapter
             if (reader.peek() == JsonToken.NULL)
             {
                 reader.nextNull();
-                return 0;
+                return 0L;
             }
             if (reader.peek() == JsonToken.STRING)
             {
                 String str = reader.nextString();
                 if ("true".equalsIgnoreCase(str))
                 {
-                    return 1;
+                    return 1L;
                 }
                 else if ("false".equalsIgnoreCase(str))
                 {
-                    return 0;
+                    return 0L;
                 }
                 else
                 {
@@ -284,7 +284,7 @@ public class GsonTypesAdapter
             }
             else if (reader.peek() == JsonToken.BOOLEAN)
             {
-                return reader.nextBoolean() ? 1 : 0;
+                return reader.nextBoolean() ? 1L : 0L;
             }
             else
             {
@@ -297,6 +297,36 @@ public class GsonTypesAdapter
                     throw new JsonSyntaxException(e);
                 }
             }
+        }
+    }
+
+    /**
+     * Reads as NumberTypeAdapter does and narrows the result to a Float, which float and Float
+     * fields need.
+     */
+    public static class FloatTypeAdapter extends NumberTypeAdapter
+    {
+        public static final FloatTypeAdapter INSTANCE = new FloatTypeAdapter();
+
+        @Override
+        public Number read(JsonReader reader) throws IOException
+        {
+            return super.read(reader).floatValue();
+        }
+    }
+
+    /**
+     * Reads as IntegerTypeAdapter does and narrows the result to a Short, which short and Short
+     * fields need.
+     */
+    public static class ShortTypeAdapter extends IntegerTypeAdapter
+    {
+        public static final ShortTypeAdapter INSTANCE = new ShortTypeAdapter();
+
+        @Override
+        public Number read(JsonReader reader) throws IOException
+        {
+            return super.read(reader).shortValue();
         }
     }
 
