@@ -1093,15 +1093,16 @@ class BackendStore {
 
     // ---- the store (LiveService get_equip_list, equip_buy, urge): cars and frames bought with coins and worn, rows coming soon urged ----
 
-    private class ShopItem(val id: Long, val tab: String, val name: String, val cost: Long, val days: Long)
+    private class ShopItem(val id: Long, val tab: String, val name: String, val cost: Long, val days: Long, val icon: String)
 
     private val shopItems = ArrayList<ShopItem>()
     /** The item each account wears per tab. */
     private val worn = HashMap<Long, MutableMap<String, Long>>()
 
-    /** An item of the store's tab ("car" or "pendant") at [cost] coins for [days]. Returns its privilege id. */
-    fun addShopItem(tab: String, name: String, cost: Long, days: Long): Long = synchronized(lock) {
-        ShopItem(700_001L + shopItems.size, tab, name, cost, days).also { shopItems += it }.id
+    /** An item of the store's tab ("car" or "pendant") at [cost] coins for [days], its picture at [icon]. Returns its privilege id. */
+    @JvmOverloads
+    fun addShopItem(tab: String, name: String, cost: Long, days: Long, icon: String = ""): Long = synchronized(lock) {
+        ShopItem(700_001L + shopItems.size, tab, name, cost, days, icon).also { shopItems += it }.id
     }
 
     fun wornOf(mid: Long, tab: String): Long? = synchronized(lock) { worn[mid]?.get(tab) }
@@ -1127,7 +1128,7 @@ class BackendStore {
     fun shopList(mid: Long, b: JSONObject): JSONObject = synchronized(lock) {
         val items = JSONArray()
         for (i in shopItems.filter { it.tab == b.optString("tab_name") }) {
-            val look = JSONObject().put("id", i.id).put("name", i.name)
+            val look = JSONObject().put("id", i.id).put("name", i.name).put("icon", i.icon)
             items.put(JSONObject().put("privilege_id", i.id).put("cost", i.cost).put("expire_duration", i.days * 86_400)
                 .put("buy_currency", 0).put("equip_url", "").put("wear_status", if (worn[mid]?.get(i.tab) == i.id) 1 else 0)
                 .put(if (i.tab == "car") "vfx" else "avatar", look))

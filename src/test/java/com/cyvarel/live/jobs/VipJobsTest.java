@@ -162,6 +162,24 @@ public class VipJobsTest {
         assertEquals(Long.valueOf(car), server.getStore().wornOf(me, "car"));
     }
 
+    /** A frame tapped in the store's Frames tab is previewed: once its picture loads, the avatar wearing it shows. */
+    @Test
+    public void storePreviewsFrame() throws Exception {
+        server.getStore().addShopItem("pendant", "Gold frame", 450, 7,
+                "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppHost.click(host.findText("Me"));
+        host.follow();
+        AppHost.click(host.find("cl_shop"));
+        host.follow();
+        AppHost.click(host.findText("Frames"));
+        host.follow();
+        AppHost.click(host.findText("450"));
+        View avatar = host.find("anim_avatar");
+        for (int i = 0; i < 20 && avatar.getVisibility() != View.VISIBLE; i++) host.settle(500);
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+    }
+
     /** The store's car sent to a friend: picked in the member picker and confirmed, its price is paid in coins and the friend gets it. */
     @Test
     public void storeSendsCarToFriend() throws Exception {

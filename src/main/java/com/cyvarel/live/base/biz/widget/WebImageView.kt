@@ -18,7 +18,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -26,6 +28,8 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.Target
 import com.cyvarel.live.base.biz.widget.image.BlurTransformation
 import com.cyvarel.live.base.biz.widget.image.WebImage
 import com.cyvarel.live.base.infra.util.download.WeDownloadUtil
@@ -451,7 +455,7 @@ open class WebImageView : AppCompatImageView {
 
     fun setImageURI(uriString: String?) {
         this.mImageUri = uriString
-        setImageURI(uriString, null, false)
+        setImageURI(uriString, null, builder.mIsAnimAutoPlay)
     }
 
     fun setImageURI(uriString: String?, listener: OnLoadListener?, animEnable: Boolean) {
@@ -459,7 +463,18 @@ open class WebImageView : AppCompatImageView {
         // resource id or placeholders.
         val url = uriString ?: ""
         this.mImageUri = url
-        builder.setImageUrl(url).build()
+        builder.mLoadListener = if (listener == null) null else object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                listener.onFailure(this@WebImageView, e ?: GlideException(null))
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                listener.onSuccess(this@WebImageView)
+                return false
+            }
+        }
+        builder.setAnimAutoPlay(animEnable).setImageUrl(url).build()
     }
 
 
@@ -518,7 +533,7 @@ open class WebImageView : AppCompatImageView {
         if (!TextUtils.equals(uriString, oldUrl)) {
             mImageUri = uriString
         }
-        setImageURI(uriString)
+        setImageURI(uriString, listener, builder.mIsAnimAutoPlay)
     }
 
     fun setWebImage(uriString: String?) = setWebImage(uriString, null)
@@ -595,6 +610,7 @@ open class WebImageView : AppCompatImageView {
             if (builder != null && builder.mErrorPlaceHolder != 0 && !view.isHostUnavailable()) {
                 Glide.with(view.context).load(builder.mErrorPlaceHolder).into(view)
             }
+            builder?.mLoadListener?.onLoadFailed(GlideException(reason), view.mImageUri, DrawableImageViewTarget(view), true)
         }
     }
 }
