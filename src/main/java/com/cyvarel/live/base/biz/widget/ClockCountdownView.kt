@@ -49,7 +49,7 @@ class ClockCountdownView : LinearLayout {
     private var h = 0
     private var m = 0
     private var s = 0
-    private val timer = Timer()
+    private var timer: Timer? = null
     private var task: TimerTask? = null
 
     private fun initView() {
@@ -141,7 +141,7 @@ class ClockCountdownView : LinearLayout {
         }
         task = newTask
         // The first tick waits one second because the starting value was already posted above.
-        timer.schedule(newTask, 1000, 1000)
+        (timer ?: Timer().also { timer = it }).schedule(newTask, 1000, 1000)
     }
 
     /**
@@ -149,6 +149,17 @@ class ClockCountdownView : LinearLayout {
      */
     fun stopCountDown() {
         task?.cancel()
+    }
+
+    /**
+     * Ends the timer thread when the view leaves the window; the next startCountDown creates a new
+     * timer.
+     */
+    @Synchronized
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        timer = null
     }
 
     /**
