@@ -73,6 +73,9 @@ class ChatGameInviteLayout @JvmOverloads constructor(
         var imgUrl = ""
 
         val content = item.content
+        // Set before the parse, so a parse failure cannot leave the previous bind's value to pick
+        // the layout.
+        isSelf = AccountManager.getInstance().isSelf(item.from)
         // Fields read before a parse failure are kept; the rest stay empty
         try {
             val jsonObject = JsonUtil.parseObject(content)
@@ -80,9 +83,6 @@ class ChatGameInviteLayout @JvmOverloads constructor(
             bottomName = jsonObject.optString("operation")
             link = jsonObject.optString("link")
             imgUrl = jsonObject.optJSONObject("img").optString("url")
-            // This runs last in the block. Any failure above leaves isSelf at its previous value,
-            // and that value then picks the layout.
-            isSelf = AccountManager.getInstance().isSelf(item.from)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -132,6 +132,8 @@ class ChatGameInviteLayout @JvmOverloads constructor(
         var imgUrl = ""
 
         val content = item.getOldContentStr()
+        // Set before the parse, as in bindData.
+        isSelf = AccountManager.getInstance().isSelf(item.getFromUserIdLong())
         // Fields read before a parse failure are kept; the rest stay empty
         try {
             val jsonObject = JsonUtil.parseObject(content)
@@ -139,8 +141,6 @@ class ChatGameInviteLayout @JvmOverloads constructor(
             bottomName = jsonObject.optString("operation")
             link = jsonObject.optString("link")
             imgUrl = jsonObject.optJSONObject("img").optString("url")
-            // If parsing fails before this line, isSelf keeps the value from the previous bind.
-            isSelf = AccountManager.getInstance().isSelf(item.getFromUserIdLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
