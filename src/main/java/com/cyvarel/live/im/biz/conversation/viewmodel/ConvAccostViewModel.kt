@@ -2,10 +2,10 @@ package com.cyvarel.live.im.biz.conversation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.cyvarel.live.base.infra.util.ui.lazyFast
 import com.cyvarel.live.im.biz.conversation.data.ConvItem
 import com.cyvarel.live.im.biz.conversation.util.ConvManager
 import com.cyvarel.live.util.log.HyLog
+import com.xxx.voice.social.common.im.chat.conversation.ChatConversationListFetcher
 import com.xxx.voice.social.common.im.chat.data.fetcher.PagingData
 import com.xxx.voice.social.common.im.chat.message.ChatConversationInfo
 
@@ -29,13 +29,13 @@ class ConvAccostViewModel : ViewModel() {
     // accost的内部数据列表，用于分页加载更多
     private val internalAccostSessionItemList: MutableList<ConvItem> = mutableListOf()
 
-    // accost的数据抓取器
-    private val accostFetcher by lazyFast {
-        ConvManager.newConvListFetcher(
+    // accost的数据抓取器. Kept once obtained; while the chat client is missing it is null and
+    // asked for again on the next read.
+    private var accostFetcher: ChatConversationListFetcher? = null
+        get() = field ?: ConvManager.newConvListFetcher(
             "accost",
             500
-        )
-    }
+        ).also { field = it }
 
     fun loadMore(
         onFailure: ((errorMsg: String) -> Unit)? = null,
