@@ -103,9 +103,10 @@ class UserIdBeautyAndNobleView @JvmOverloads constructor(
             binding?.ivIconBg?.run { renderIconBg(this, type) }
             binding?.ivPrettyAnim?.letGone()
         } else {
-            // When no drawable comes back (null), the background keeps whatever it showed before.
+            // When no drawable comes back (null), the background keeps whatever it showed before
+            // until the download fills it in.
             DanmakuBitmapManager.getInstance()
-                .getOrDownloadNineDrawable(context, specialIconBg, null)?.run {
+                .getOrDownloadNineDrawable(context, specialIconBg, binding?.ivIconBg)?.run {
                     binding?.ivIconBg?.setImageDrawable(this)
                 }
             binding?.ivPrettyAnim?.run {

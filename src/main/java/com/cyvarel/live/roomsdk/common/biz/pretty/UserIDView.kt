@@ -93,7 +93,7 @@ class UserIDView @JvmOverloads constructor(
                 binding.ivPrettyBg.visibility = View.VISIBLE
                 binding.ivPrettyAnim.visibility = View.VISIBLE
                 DanmakuBitmapManager.getInstance()
-                    .getOrDownloadNineDrawable(context, specialIconBg, null)?.run {
+                    .getOrDownloadNineDrawable(context, specialIconBg, binding.ivPrettyBg)?.run {
                         binding.ivPrettyBg.setImageDrawable(this)
                     }
                 WfGlide.load(binding.ivNobleIcon, 0, null, prettyIcon)
