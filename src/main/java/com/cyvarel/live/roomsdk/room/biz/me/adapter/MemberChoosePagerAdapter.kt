@@ -22,7 +22,7 @@ class MemberChoosePagerAdapter(
     private var selectedMembersList: ArrayList<MentionUserJson>?
 ) : FragmentStatePagerAdapter(fm) {
 
-    private val fragmentList: MutableList<Fragment> = mutableListOf()
+    private val fragmentList: MutableList<Fragment?> = mutableListOf()
 
     override fun getItem(position: Int): Fragment {
         val tabId = list[position].tab_id
@@ -52,9 +52,9 @@ class MemberChoosePagerAdapter(
             }
             EventBus.getDefault().post(UpdateMemberSelectedListEvent(selectedMembersList))
         }
-        // Indexes in fragmentList follow the order in which getItem was called, and the list only
-        // grows.
-        fragmentList.add(fragment)
+        // Indexes in fragmentList are page positions; a page built again replaces its old entry.
+        while (fragmentList.size <= position) fragmentList.add(null)
+        fragmentList[position] = fragment
         return fragment
     }
 
