@@ -24,8 +24,8 @@ import com.cyvarel.live.roomsdk.room.databinding.XlvsHyFragmentRoomCrossPkCarniv
 import org.greenrobot.eventbus.EventBus
 
 class RoomCrossPkCarnivalDialogFragment(
-    val levelInfoJson: RoomCrossPkCrazyGiftLevelInfoJson,
-    val msg: String?
+    val levelInfoJson: RoomCrossPkCrazyGiftLevelInfoJson = RoomCrossPkCrazyGiftLevelInfoJson(),
+    val msg: String? = null
 ) : DialogFragment() {
     private var binding: XlvsHyFragmentRoomCrossPkCarnivalGiftBinding? = null
     private val mainHandler by lazyFast { Handler(Looper.getMainLooper()) }
@@ -58,6 +58,8 @@ class RoomCrossPkCarnivalDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A copy restored after recreation has lost the level and msg, so it closes at once.
+        if (savedInstanceState != null) return dismiss()
         binding?.apply {
             val layoutGiftList = listOf(layoutGift1, layoutGift2, layoutGift3)
             val ivGiftList = listOf(ivGift1, ivGift2, ivGift3)
