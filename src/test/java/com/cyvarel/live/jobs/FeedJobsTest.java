@@ -77,10 +77,11 @@ public class FeedJobsTest {
         assertTrue(host.texts().contains("Lena"));
     }
 
-    /** A tap on a post opens its detail page, where a tap on like records the like. */
+    /** A tap on a post opens its detail page, where a tap on like records the like, and More, then Report, opens the report page for the post. */
     @Test
     public void postDetailLikeIsRecorded() throws Exception {
         long fid = server.getStore().addPost(author, POST);
+        server.getStore().setWebUrl("report_url", "router://openUrl?url=" + Uri.encode("http://" + server.getApiHost() + "/h5/report"));
         openFeed();
         AppHost.click(host.findText(POST));
         host.follow();
@@ -89,6 +90,17 @@ public class FeedJobsTest {
         host.settle(3000);
         assertEquals(Collections.singletonList(AccountManager.getInstance().getCurrentUserId()),
                 server.getStore().likersOf(fid));
+
+        // More, then Report, opens the report page for this post
+        AppHost.click(((com.cyvarel.live.base.biz.widget.CommonTitleView) host.find("titleView")).getIv_right());
+        host.settle(1000);
+        AppHost.click(host.findText(host.current().getString(R.string.report)));
+        host.follow();
+        assertEquals("/h5/report", loadedPage().getPath());
+        android.os.Bundle extras = host.current().getIntent().getExtras();
+        StringBuilder all = new StringBuilder();
+        for (String key : extras.keySet()) all.append(extras.get(key)).append(' ');
+        assertTrue(all.toString(), all.toString().contains("\"fid\":" + fid));
     }
 
     /** A router://openUrl link opens the page full screen, its url carrying the app's header info; a page off the server's domain list gets none. */

@@ -36,6 +36,7 @@ import com.cyvarel.live.base.biz.widget.bottomSheet.bottom.SelectBottomSheet
 import com.cyvarel.live.base.biz.widget.setAvatar
 import com.cyvarel.live.base.infra.analytics.liveEvent
 import com.cyvarel.live.base.infra.util.img.load
+import com.cyvarel.live.base.infra.util.report.ReportUtils
 import com.cyvarel.live.base.infra.util.rxjava.mainThread
 import com.cyvarel.live.base.infra.util.rxjava.progressSubscribe
 import com.cyvarel.live.base.infra.util.toast.ToastUtil
@@ -209,13 +210,15 @@ class PostDetailsActivity : BaseActivity(), View.OnClickListener, FilldataCallba
 
         titleView.setRightClickListener {
             reportClickEvent("more")
-            // The sheet only opens when there is an item to show. Only delete is handled on click.
+            // The sheet only opens when there is an item to show: delete or report.
             if (optionItems.size > 0) {
                 val sheet =
                     SelectBottomSheet(this, object : BaseSelectBottomSheet.OnSheetItemClickListener {
                         override fun onSheetItemClicked(tag: Int, extra: JSONObject?) {
                             if (tag == R.string.delete) {
                                 deletePost()
+                            } else if (tag == R.string.report) {
+                                ReportUtils.report(this@PostDetailsActivity, "feed", feedJson?.post?.member?.mid, fid = feedJson?.post?.fid)
                             }
                         }
                     })
