@@ -117,6 +117,24 @@ public class SdkJobsTest {
         assertArrayEquals(video, server.getStore().getOss().get("/" + movie.ossKey));
         assertEquals(List.of(server.getStore().mediaId(movie.ossKey)), done.get(0));
         assertEquals(List.of(server.getStore().mediaId(image.ossKey)), done.get(1));
+
+        // a clip that the storage service does not take is reported as failed, not as finished
+        server.getStore().getOss().stop();
+        done.clear();
+        new Uploader("post").upload(new ArrayList<>(Arrays.asList(media("again.aac", voice, 3))), "post", null, new UploadFinishCallback() {
+            @Override
+            public void onUploadFinished(List<Long> ids, List<Long> imgIds, ArrayList<LocalMedia> localMedia) {
+                done.add(ids);
+            }
+
+            @Override
+            public void onUploadFailed(Throwable tr) {
+                done.add(tr);
+            }
+        });
+        for (int i = 0; i < 60 && done.isEmpty(); i++) host.settle(500);
+        assertEquals(done.toString(), 1, done.size());
+        assertEquals(done.toString(), true, done.get(0) instanceof Throwable);
     }
 
     /**

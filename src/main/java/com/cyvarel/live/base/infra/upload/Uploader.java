@@ -565,7 +565,8 @@ public class Uploader {
 
 
     /**
-     * Audio has no existence check and no fallback. Exceptions are toasted and swallowed.
+     * Audio has no existence check and no fallback. Unless aborted, exceptions are toasted and
+     * rethrown, so the task reports onUploadFailed.
      */
     private void tryUploadAudio(LocalMedia media, UploadProgressCallback<LocalMedia> uploadCallback) throws Throwable {
 
@@ -581,6 +582,7 @@ public class Uploader {
                 if (!mIsAbort) {
                     ToastUtil.showShort(e);
                 }
+                throw e;
             }
         }
     }
