@@ -519,7 +519,21 @@ public class RoomAdminJobsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** The gallery's part: a photo the user picks there (large enough for a sharp cover), handed back to the screen; then the user confirms the crop. The cropper's intent. */
+    /** A touch event of fingers with ids from firstId on, at the given x, y pairs. */
+    private static android.view.MotionEvent fingers(int action, int firstId, float... xy) {
+        android.view.MotionEvent.PointerProperties[] ids = new android.view.MotionEvent.PointerProperties[xy.length / 2];
+        android.view.MotionEvent.PointerCoords[] at = new android.view.MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new android.view.MotionEvent.PointerProperties();
+            ids[i].id = firstId + i;
+            at[i] = new android.view.MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        return android.view.MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** The gallery's part: a photo the user picks there (large enough for a sharp cover), handed back to the screen; then the user pinches, drags on with one finger and confirms the crop. The cropper's intent. */
     private android.content.Intent pickAndCrop(Activity screen) throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.util.Random random = new java.util.Random(7);
@@ -533,6 +547,23 @@ public class RoomAdminJobsTest {
         host.settle(1000);
         android.content.Intent crop = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         host.open(crop);
+        // a pinch, then a drag on with the finger left: the photo moves by that finger's way alone
+        java.lang.reflect.Field field = host.current().getClass().getDeclaredField("mCropView");
+        field.setAccessible(true);
+        android.view.View view = (android.view.View) field.get(host.current());
+        field = view.getClass().getDeclaredField("mMatrix");
+        field.setAccessible(true);
+        android.graphics.Matrix matrix = (android.graphics.Matrix) field.get(view);
+        float[] before = new float[9];
+        float[] after = new float[9];
+        matrix.getValues(before);
+        view.dispatchTouchEvent(fingers(android.view.MotionEvent.ACTION_DOWN, 0, 100, 100));
+        view.dispatchTouchEvent(fingers(android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 100, 100, 300, 300));
+        view.dispatchTouchEvent(fingers(android.view.MotionEvent.ACTION_MOVE, 0, 100, 100, 300, 300));
+        view.dispatchTouchEvent(fingers(android.view.MotionEvent.ACTION_POINTER_UP, 0, 100, 100, 300, 300));
+        view.dispatchTouchEvent(fingers(android.view.MotionEvent.ACTION_MOVE, 1, 301, 300));
+        matrix.getValues(after);
+        assertEquals(1f, after[android.graphics.Matrix.MTRANS_X] - before[android.graphics.Matrix.MTRANS_X], 0.01f);
         AppHost.click(host.findText(com.cyvarel.live.base.image.crop.Crop.carryText));
         org.robolectric.Shadows.shadowOf(screen).receiveResult(crop, org.robolectric.Shadows.shadowOf(host.current()).getResultCode(),
                 org.robolectric.Shadows.shadowOf(host.current()).getResultIntent());
