@@ -47,14 +47,11 @@ class AlbumLikedListActivity : CommonUserListActivity() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        // Clearing the cursor makes a refresh start from the first page. Otherwise the request
-        // continues from the last returned offset.
-        if (isRefresh) {
-            mOffset = ""
-        }
+        // A refresh asks for the first page; the cursor changes only on success, so rows kept
+        // after a failed refresh still page on from the last returned offset.
         // No request is made when no lifecycle scope is available.
         getLifecycleCoroutineScope()?.launch {
-            albumApi.roomAlbumLikeList(0, AccountManager.getInstance().currentUserId, mOffset, mPhotoId).getResult()
+            albumApi.roomAlbumLikeList(0, AccountManager.getInstance().currentUserId, if (isRefresh) "" else mOffset, mPhotoId).getResult()
                     .onSuccess {
                         // The returned offset becomes the cursor for the next page.
                         mOffset = it.offset
@@ -66,8 +63,7 @@ class AlbumLikedListActivity : CommonUserListActivity() {
                         }
                     }
                     .onError {
-                        setData(isRefresh, null)
-                        finishLoadMore()
+                        showError()
                     }
         }
     }
