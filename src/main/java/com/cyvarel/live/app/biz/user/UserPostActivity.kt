@@ -17,11 +17,14 @@ class UserPostActivity : BaseActivity() {
     override fun initView() {
         // A missing id reads as 0 and is passed on to the fragment unchanged.
         val userId = intent.getLongExtra("id", 0L)
-        val fragment = UserPostFragment.newInstance(userId)
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.content, fragment)
-            setReorderingAllowed(true)
-            commit()
+        // After recreation the fragment manager restores the list fragment itself.
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            val fragment = UserPostFragment.newInstance(userId)
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.content, fragment)
+                setReorderingAllowed(true)
+                commit()
+            }
         }
         val title = findViewById<CommonTitleView>(R.id.title_view)
         val more = findViewById<ImageView>(R.id.more)
