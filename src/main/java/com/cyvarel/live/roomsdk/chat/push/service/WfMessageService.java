@@ -34,6 +34,7 @@ public class WfMessageService extends AbsWorkService {
     private static WfMessageThread mThread;
 
     public static void init(Context context) {
+        sShouldStopService = false;
         Intent it = new Intent();
         it.setClass(context, WfMessageService.class);
         try {
@@ -58,9 +59,10 @@ public class WfMessageService extends AbsWorkService {
 
     public static void stopService() {
         ImPhaseLog.i(LOG_TAG, "SHUTDOWN", "extra", "stopService");
-        // Only raises the flag returned by shouldStopService; the running thread is not stopped
-        // here.
+        // Raises the flag returned by shouldStopService and stops the thread and its heartbeat;
+        // init clears the flag, so a later start runs the work again.
         sShouldStopService = true;
+        stopThread();
         cancelJobAlarmSub();
     }
 
