@@ -1,9 +1,12 @@
 package com.cyvarel.live.util.screenshot
 
+import android.content.ContentResolver
 import android.content.Context
 import android.database.ContentObserver
 import android.database.Cursor
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.provider.MediaStore
 import com.cyvarel.live.util.log.HyLog
@@ -44,12 +47,21 @@ class ScreenShotMediaObserver(context: Context, handler: Handler?) : ContentObse
         }
         var cursor: Cursor? = null
         try {
-            // The sort string appends "limit 1", so only the newest row by DATE_ADDED is read.
+            // Only the newest row by DATE_ADDED is read. From Android 11 the media provider rejects
+            // "limit" in the sort string, so there the sort and limit go as query arguments.
             // Returns when the context, resolver or cursor is null.
-            cursor = mContext?.contentResolver?.query(
-                contentUri, MEDIA_PROJECTIONS, null, null,
-                MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1"
-            ) ?: return
+            cursor = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                mContext?.contentResolver?.query(contentUri, MEDIA_PROJECTIONS, Bundle().apply {
+                    putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(MediaStore.Images.ImageColumns.DATE_ADDED))
+                    putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, 1)
+                }, null)
+            } else {
+                mContext?.contentResolver?.query(
+                    contentUri, MEDIA_PROJECTIONS, null, null,
+                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1"
+                )
+            }) ?: return
 
             if (cursor!!.moveToFirst()) {
                 val dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
