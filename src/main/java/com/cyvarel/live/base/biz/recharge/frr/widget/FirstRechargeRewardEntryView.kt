@@ -162,7 +162,8 @@ class FirstRechargeRewardEntryView @JvmOverloads constructor(
 
     private fun startSwingIfAllowed() {
         if (swingPausedByHost || swingPausedByPopup || visibility != VISIBLE || !isAttachedToWindow) return
-        if (swingAnimator?.isRunning == true) return
+        // isStarted, unlike isRunning, is already true during the start delay.
+        if (swingAnimator?.isStarted == true) return
         packetImage.pivotX = packetImage.width / 2f
         packetImage.pivotY = 0f
         swingAnimator = ObjectAnimator.ofFloat(packetImage, View.ROTATION, 0f, -SWING_DEGREES, SWING_DEGREES, 0f).apply {
