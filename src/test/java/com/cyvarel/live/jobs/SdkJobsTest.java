@@ -2,6 +2,7 @@ package com.cyvarel.live.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -97,7 +98,7 @@ public class SdkJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(movie.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
 
         List<Object> done = new ArrayList<>();
-        new Uploader("post").upload(new ArrayList<>(Arrays.asList(image, clip, movie)), "post", null, new UploadFinishCallback() {
+        UploadFinishCallback callback = new UploadFinishCallback() {
             @Override
             public void onUploadFinished(List<Long> ids, List<Long> imgIds, ArrayList<LocalMedia> localMedia) {
                 done.add(new ArrayList<>(ids));
@@ -108,7 +109,8 @@ public class SdkJobsTest {
             public void onUploadFailed(Throwable tr) {
                 done.add(tr);
             }
-        });
+        };
+        new Uploader("post").upload(new ArrayList<>(Arrays.asList(image, clip, movie)), "post", null, callback);
         for (int i = 0; i < 60 && done.isEmpty(); i++) host.settle(500);
         assertEquals(done.toString(), 2, done.size());
 
@@ -121,20 +123,10 @@ public class SdkJobsTest {
         // a clip that the storage service does not take is reported as failed, not as finished
         server.getStore().getOss().stop();
         done.clear();
-        new Uploader("post").upload(new ArrayList<>(Arrays.asList(media("again.aac", voice, 3))), "post", null, new UploadFinishCallback() {
-            @Override
-            public void onUploadFinished(List<Long> ids, List<Long> imgIds, ArrayList<LocalMedia> localMedia) {
-                done.add(ids);
-            }
-
-            @Override
-            public void onUploadFailed(Throwable tr) {
-                done.add(tr);
-            }
-        });
+        new Uploader("post").upload(new ArrayList<>(Arrays.asList(media("again.aac", voice, 3))), "post", null, callback);
         for (int i = 0; i < 60 && done.isEmpty(); i++) host.settle(500);
         assertEquals(done.toString(), 1, done.size());
-        assertEquals(done.toString(), true, done.get(0) instanceof Throwable);
+        assertTrue(done.toString(), done.get(0) instanceof Throwable);
     }
 
     /**
